@@ -1,0 +1,139 @@
+package Thor.API.Operations;
+
+import Thor.API.Exceptions.tcAPIException;
+import Thor.API.Exceptions.tcDuplicateLookupCodeException;
+import Thor.API.Exceptions.tcInvalidAttributeException;
+import Thor.API.Exceptions.tcInvalidColumnException;
+import Thor.API.Exceptions.tcInvalidLookupException;
+import Thor.API.Exceptions.tcInvalidValueException;
+import Thor.API.Exceptions.tcNoLookupException;
+import Thor.API.tcResultSet;
+
+import com.selmedor.xl.vo.ProvisioningData;
+
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Each method mirrors one in tcLookupOperationsIntf under the same name with an x suffix and takes
+ * one extra trailing String. Nothing in this interface says what that String is for.
+ */
+public abstract interface tcLookupOperationsIntfExtended
+{
+  /**
+   * closex, getNamex and the three setters have no counterpart in tcLookupOperationsIntf. Of
+   * these, only getNamex declares a checked exception.
+   */
+  public abstract void closex(String paramString);
+
+  public abstract String getNamex(String paramString)
+    throws tcAPIException;
+
+  /**
+   * setCountryx, setLanguagex and setVariantx each take two Strings and return nothing, so no
+   * failure can reach the caller through a checked exception.
+   */
+  public abstract void setCountryx(String paramString1, String paramString2);
+
+  public abstract void setLanguagex(String paramString1, String paramString2);
+
+  public abstract void setVariantx(String paramString1, String paramString2);
+
+  public abstract String getLookupCodeForColumnx(String paramString1, String paramString2)
+    throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
+
+  public abstract tcResultSet getLookupValuesForColumnx(String paramString1, String paramString2)
+    throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
+
+  /**
+   * Here the extra String follows columnname and stays last, as in every other x method.
+   */
+  public abstract tcResultSet getContextAgnosticLookupValuesForColumnx(String columnname, String paramString1)
+    throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
+
+  public abstract tcResultSet getLookupValuesForEncodedx(String paramString1, String paramString2, String paramString3)
+    throws tcAPIException, tcInvalidLookupException, tcAPIException;
+
+  public abstract tcResultSet getLookupValuesForColumnx(String paramString1, Map paramMap, String paramString2)
+    throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
+
+  /**
+   * Argument order matches the base overload with the extra String appended. Reordering it would
+   * break callers that pass arguments by position.
+   */
+  public abstract tcResultSet getLookupValuesForColumnx(String paramString1, Map paramMap, long faultId, ProvisioningData provData, String paramString2)
+    throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
+
+  public abstract tcResultSet getLookupValuesForColumnx(String paramString1, Map paramMap, long faultId, String paramString2)
+    throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
+
+  public abstract tcResultSet getLookupValuesForColumnx(String paramString1, Map paramMap, ProvisioningData provData, String paramString2)
+    throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
+
+  public abstract tcResultSet getLookupValuesx(String paramString1, String paramString2)
+    throws tcAPIException, tcInvalidLookupException, tcAPIException;
+
+  /**
+   * The paging arguments firstRecord and numRecords keep their base positions, and the extra
+   * String comes after them.
+   */
+  public abstract tcResultSet getLookupValuesx(String paramString1, int firstRecord, int numRecords, String paramString2)
+    throws tcAPIException, tcInvalidLookupException, tcAPIException;
+
+  public abstract tcResultSet getLookupValuesx(String paramString1, Map paramMap, String paramString2)
+    throws tcAPIException, tcInvalidLookupException, tcAPIException;
+
+  /**
+   * Takes six Strings where the base addLookupValue takes five, so the sixth is the extra trailing
+   * one.
+   */
+  public abstract void addLookupValuex(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6)
+    throws tcAPIException, tcInvalidLookupException, tcInvalidValueException, tcAPIException;
+
+  public abstract void removeLookupValuex(String paramString1, String paramString2, String paramString3)
+    throws tcAPIException, tcInvalidLookupException, tcInvalidValueException, tcAPIException;
+
+  /**
+   * Takes seven Strings where the base updateLookupValue takes six, so the seventh is the extra
+   * trailing one.
+   */
+  public abstract void updateLookupValuex(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+    throws tcAPIException, tcInvalidLookupException, tcInvalidValueException, tcAPIException;
+
+  public abstract void addLookupCodex(String paramString1, String paramString2)
+    throws tcAPIException, tcDuplicateLookupCodeException, tcAPIException;
+
+  public abstract void removeLookupCodex(String paramString1, String paramString2)
+    throws tcInvalidLookupException, tcAPIException, tcAPIException;
+
+  public abstract void updateLookupCodex(String paramString1, Map paramMap, String paramString2)
+    throws tcInvalidLookupException, tcInvalidAttributeException, tcAPIException, tcAPIException;
+
+  public abstract void updateLookupValuex(String paramString1, String paramString2, Map paramMap, String paramString3)
+    throws tcAPIException, tcInvalidLookupException, tcInvalidAttributeException, tcInvalidValueException, tcAPIException;
+
+  public abstract String getDecodedValueForColumnEncodedValuex(String columnname, String encodedvalue, String paramString1)
+    throws tcAPIException, tcAPIException;
+
+  public abstract String getDecodedValueForEncodedValuex(String lookupcode, String encodedvalue, String paramString1)
+    throws tcAPIException, tcAPIException;
+
+  public abstract tcResultSet findAvailableLookupsx(Map paramMap, String paramString)
+    throws tcInvalidAttributeException, tcAPIException, tcAPIException;
+
+  /**
+   * Declares the same exceptions as findLookupsDetails in the base interface. Keep the two in step
+   * when either changes.
+   */
+  public abstract tcResultSet findLookupsDetailsx(Map paramMap, String paramString)
+    throws tcInvalidAttributeException, tcAPIException;
+
+
+  /**
+   * The Locale argument keeps its base position, and the extra String stays last, after lang.
+   */
+  public abstract tcResultSet getLookupValuesx(String paramString1, Map fltmap, Locale lang, String paramString2)
+    throws tcAPIException, tcInvalidLookupException, tcAPIException;
+
+
+}

@@ -1,0 +1,99 @@
+package com.selmedor.xl.ejb.interfaces;
+
+import com.selmedor.xl.orb.dataaccess.tcDataSetData;
+import com.selmedor.xl.orb.dataaccess.tcError;
+
+import java.sql.Date;
+import java.sql.Time;
+import java.sql.Timestamp;
+
+/**
+ * Declares the same methods as tcDAVExtended, including the keyless LinkDataObj_initializex, so
+ * code written against one matches the other by signature but the types are not interchangeable.
+ */
+public interface tcDEPExtended {
+
+   public boolean getBooleanx(String sret_key1, String spar_column);
+   public byte getBytex(String sret_key1, String spar_column);
+   public short getShortx(String sret_key1, String spar_column);
+   public int getIntx(String sret_key1, String spar_column);
+   public long getLongx(String sret_key1, String spar_column);
+   public float getFloatx(String sret_key1, String spar_column);
+   public double getDoublex(String sret_key1, String spar_column);
+   public boolean savex(String sret_key1);
+   public void setBooleanx(String sret_key1, boolean ret_val, 
+                          String spar_column);
+   public void setBytex(String sret_key1, byte ret_val, String spar_column);
+   public void setDoublex(String sret_key1, double ret_val, String spar_column);
+   public void setFloatx(String sret_key1, float ret_val, String spar_column);
+   public void setIntx(String sret_key1, int ret_val, String spar_column);
+   public void setLongx(String sret_key1, long ret_val, String spar_column);
+   public void setShortx(String sret_key1, short ret_val, String spar_column);
+   public boolean deletex(String sret_key1);
+   /**
+    * Sets up the object for this key from raw bytes; the protocol string must be passed with them.
+    */
+   public void initializex(String sret_key1, byte[] bytes, String protocol);
+   public void setTimestampx(String sret_key1, Timestamp ret_val, 
+                            String spar_column);
+   public String getStringx(String sret_key1, String spar_column);
+   public Date getDatex(String sret_key1, String spar_column);
+   public Time getTimex(String sret_key1, String spar_column);
+   public void setTimex(String sret_key1, Time ret_val, String spar_column);
+   public Timestamp getTimestampx(String sret_key1, String spar_column);
+   public void setDatex(String sret_key1, Date ret_val, String spar_column);
+   public tcError[] getErrorsx(String sret_key1);
+   public void setStringx(String sret_key1, String ret_val, String spar_column);
+   public int getDataTypex(String sret_key1, String spar_column);
+   public tcError[] getRejectionsx(String sret_key1);
+   public byte[] getByteArrayx(String sret_key1, String spar_column);
+   public Date getCurrentDatex(String sret_key1, String spar_column);
+   public boolean isNullx(String sret_key1, String spar_column);
+   public void setNullx(String sret_key1, boolean ret_val, String spar_column);
+   public void setTableNamex(String sret_key1, String ret_val);
+   public String getTableNamex(String sret_key1);
+   public void setKeyNamex(String sret_key1, String ret_val);
+   public String getKeyNamex(String sret_key1);
+   public boolean getCurrentBooleanx(String sret_key1, String spar_column);
+   public byte getCurrentBytex(String sret_key1, String spar_column);
+   public byte[] getCurrentByteArrayx(String sret_key1, String spar_column);
+   public void setByteArrayx(String sret_key1, byte[] ret_val, 
+                            String spar_column);
+   public double getCurrentDoublex(String sret_key1, String spar_column);
+   public float getCurrentFloatx(String sret_key1, String spar_column);
+   public int getCurrentIntx(String sret_key1, String spar_column);
+   public long getCurrentLongx(String sret_key1, String spar_column);
+   public short getCurrentShortx(String sret_key1, String spar_column);
+   public String getCurrentStringx(String sret_key1, String spar_column);
+   public String getSqlTextx(String sret_key1, String spar_column);
+   public String getCurrentSqlTextx(String sret_key1, String spar_column);
+   public Time getCurrentTimex(String sret_key1, String spar_column);
+   public Timestamp getCurrentTimestampx(String sret_key1, String spar_column);
+   public boolean isCurrentlyNullx(String sret_key1, String spar_column);
+   public boolean hasColumnx(String sret_key1, String spar_column);
+   public boolean isInsertingx(String sret_key1);
+   public boolean isUpdatingx(String sret_key1);
+   public boolean isDeletingx(String sret_key1);
+   public boolean hasErrorx(String sret_key1);
+   /**
+    * Key comes second here, unlike the other methods.
+    */
+   public void loadDataSetDatax(tcDataSetData ret_val, String sret_key1);
+   public tcDataSetData extractDataSetDatax(String sret_key1);
+   public void setSourceSystemx(String sret_key1, String ret_val);
+   public String getSourceSystemx(String sret_key1);
+   public boolean okayToInsertx(String sret_key1);
+   public boolean okayToUpdatex(String sret_key1);
+   public boolean okayToDeletex(String sret_key1);
+   public int getSqlOperationx(String sret_key1);
+   /**
+    * Array of names first, key second, the opposite order from setKeyNamex, which takes the key
+    * first and one name second.
+    */
+   public void setKeyNamesx(String keyNames[], String sret_key1);
+   /**
+    * Takes no sret_key1, unlike every other method in this interface.
+    */
+   public void LinkDataObj_initializex(String keyNames[], byte[] bytes,
+                                       String protocol);
+}

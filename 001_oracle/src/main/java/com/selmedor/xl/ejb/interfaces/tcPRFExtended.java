@@ -1,0 +1,171 @@
+package com.selmedor.xl.ejb.interfaces;
+
+import com.selmedor.xl.orb.dataaccess.tcDataSetData;
+import com.selmedor.xl.orb.dataaccess.tcError;
+
+import java.sql.Date;
+import java.sql.Time;
+import java.sql.Timestamp;
+
+/**
+ * Each method mirrors a row-access call with an extra trailing context string, so every call
+ * carries its caller's context with it. Callers must supply that string on every call, including
+ * the plain getters.
+ */
+public interface tcPRFExtended
+{
+  /**
+   * Typed getters come in pairs, plain and "Current" variants, over the same column name. The two
+   * must stay aligned in column naming if either side changes.
+   */
+  public abstract boolean getBooleanx(String column, String context);
+
+  public abstract byte getBytex(String column, String context);
+
+  public abstract short getShortx(String column, String context);
+
+  public abstract int getIntx(String column, String context);
+
+  public abstract long getLongx(String column, String context);
+
+  public abstract float getFloatx(String column, String context);
+
+  public abstract double getDoublex(String column, String context);
+
+  public abstract boolean savex(String context);
+
+  public abstract void setBooleanx(String column, boolean value, String context);
+
+  public abstract void setBytex(String column, byte value, String context);
+
+  public abstract void setDoublex(String column, double value, String context);
+
+  public abstract void setFloatx(String column, float value, String context);
+
+  public abstract void setIntx(String column, int value, String context);
+
+  public abstract void setLongx(String column, long value, String context);
+
+  public abstract void setShortx(String column, short value, String context);
+
+  public abstract boolean deletex(String context);
+
+  /**
+   * Single-key initializer taking a raw byte array. The multi-key form further down takes an array
+   * of keys instead of one.
+   */
+  public abstract void initializex(String key, byte[] data, String context);
+
+  public abstract void setTimestampx(String column, Timestamp value, String context);
+
+  public abstract String getStringx(String column, String context);
+
+  public abstract Date getDatex(String column, String context);
+
+  public abstract Time getTimex(String column, String context);
+
+  public abstract void setTimex(String column, Time value, String context);
+
+  public abstract Timestamp getTimestampx(String column, String context);
+
+  public abstract void setDatex(String column, Date value, String context);
+
+  public abstract tcError[] getErrorsx(String context);
+
+  public abstract void setStringx(String column, String value, String context);
+
+  public abstract int getDataTypex(String column, String context);
+
+  public abstract tcError[] getRejectionsx(String context);
+
+  public abstract byte[] getByteArrayx(String column, String context);
+
+  public abstract Date getCurrentDatex(String column, String context);
+
+  public abstract boolean isNullx(String column, String context);
+
+  /**
+   * Nullness is set by a separate boolean flag rather than by passing null to a typed setter.
+   * Primitive setters cannot express null on their own.
+   */
+  public abstract void setNullx(String column, boolean isNull, String context);
+
+  public abstract void setTableNamex(String tableName, String context);
+
+  public abstract String getTableNamex(String context);
+
+  public abstract void setKeyNamex(String keyName, String context);
+
+  public abstract String getKeyNamex(String context);
+
+  public abstract boolean getCurrentBooleanx(String column, String context);
+
+  public abstract byte getCurrentBytex(String column, String context);
+
+  public abstract byte[] getCurrentByteArrayx(String column, String context);
+
+  public abstract void setByteArrayx(String column, byte[] value, String context);
+
+  public abstract double getCurrentDoublex(String column, String context);
+
+  public abstract float getCurrentFloatx(String column, String context);
+
+  public abstract int getCurrentIntx(String column, String context);
+
+  public abstract long getCurrentLongx(String column, String context);
+
+  public abstract short getCurrentShortx(String column, String context);
+
+  public abstract String getCurrentStringx(String column, String context);
+
+  public abstract String getSqlTextx(String column, String context);
+
+  public abstract String getCurrentSqlTextx(String column, String context);
+
+  public abstract Time getCurrentTimex(String column, String context);
+
+  public abstract Timestamp getCurrentTimestampx(String column, String context);
+
+  public abstract boolean isCurrentlyNullx(String column, String context);
+
+  /**
+   * Lets callers test a column name before using the typed accessors on it.
+   */
+  public abstract boolean hasColumnx(String column, String context);
+
+  public abstract boolean isInsertingx(String context);
+
+  public abstract boolean isUpdatingx(String context);
+
+  public abstract boolean isDeletingx(String context);
+
+  public abstract boolean hasErrorx(String context);
+
+  public abstract void loadDataSetDatax(tcDataSetData data, String context);
+
+  public abstract tcDataSetData extractDataSetDatax(String context);
+
+  public abstract void setSourceSystemx(String sourceSystem, String context);
+
+  public abstract String getSourceSystemx(String context);
+
+  /**
+   * Insert, update and delete each have their own check, separate from the
+   * isInserting/isUpdating/isDeleting state queries above.
+   */
+  public abstract boolean okayToInsertx(String context);
+
+  public abstract boolean okayToUpdatex(String context);
+
+  public abstract boolean okayToDeletex(String context);
+
+  public abstract int getSqlOperationx(String context);
+
+  public abstract void setKeyNamesx(String[] keyNames, String context);
+
+  /**
+   * Keeps its underscore-prefixed name as is, because delegates call it by exact name. It takes
+   * several keys where initializex takes one.
+   */
+  public abstract void LinkDataObj_initializex(String[] keys, byte[] data, String context);
+}

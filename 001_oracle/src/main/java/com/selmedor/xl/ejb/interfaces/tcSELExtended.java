@@ -1,0 +1,473 @@
+package com.selmedor.xl.ejb.interfaces;
+
+import com.selmedor.xl.orb.dataaccess.tcDataSetData;
+import com.selmedor.xl.orb.dataaccess.tcError;
+
+import java.sql.Date;
+import java.sql.Time;
+import java.sql.Timestamp;
+
+public interface tcSELExtended
+{
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   boolean getBooleanx(String columnName, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   byte getBytex(String columnName, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   short getShortx(String columnName, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   int getIntx(String columnName, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   long getLongx(String columnName, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   float getFloatx(String columnName, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   double getDoublex(String columnName, String dataSetName);
+
+   /**
+    * Save the data for this dataset.
+    *
+    * @return true if successful, false otherwise.
+    */
+   boolean savex(String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setBooleanx(String columnName, boolean value, String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setBytex(String columnName, byte value, String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setDoublex(String columnName, double value, String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setFloatx(String columnName, float value, String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setIntx(String columnName, int value, String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setLongx(String columnName, long value, String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setShortx(String columnName, short value, String dataSetName);
+
+
+   /**
+    * Remove this row from the dataset on the server.
+    *
+    * @return true if successful, falses otherwise.
+    */
+   boolean deletex(String dataSetName);
+
+   /**
+    * Initialize this object with the specified dataset session object.
+    *
+    * @param dataSetName this object extracts data from this dataset session.
+    */
+   void initializex(String dataSetName, byte[] data, String dsPrefsKey);
+
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setTimestampx(String columnName, Timestamp value, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   String getStringx(String columnName, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   Date getDatex(String columnName, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   Time getTimex(String columnName, String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setTimex(String columnName, Time value, String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return the value in this column
+    */
+   Timestamp getTimestampx(String columnName, String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setDatex(String columnName, Date value, String dataSetName);
+
+   /**
+    * Get an array of errors that apply to the specified dataset.
+    *
+    * @return an array of errors.
+    */
+   tcError[] getErrorsx(String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setStringx(String columnName, String value, String dataSetName);
+
+   /**
+    * Return the type of data in this column.
+    *
+    */
+   int getDataTypex(String columnName, String dataSetName);
+
+   /**
+    * Get an array of rejections that apply to the specified dataset.
+    *
+    * @return an array of rejections.
+    */
+   tcError[] getRejectionsx(String dataSetName);
+
+   /**
+    * Get the contents of the specified column.
+    *
+    * @return an array of bytes in this column
+    */
+   byte[] getByteArrayx(String columnName, String dataSetName);
+
+   /**
+    * Get the current date for this data.
+    *
+    * @return current date for this data.
+    */
+   Date getCurrentDatex(String columnName, String dataSetName);
+
+   /**
+    * Determine if this column is null.
+    *
+    * @return true if null, false otherwise
+    */
+   boolean isNullx(String columnName, String dataSetName);
+
+   /**
+    * Set this column's null property.
+    *
+    * @param isNull set this column's null property
+    */
+   void setNullx(String columnName, boolean isNull, String dataSetName);
+
+   /**
+    * Set the table for this session.
+    *
+    * @param tableName set the table for this session
+    */
+   void setTableNamex(String tableName, String dataSetName);
+
+   /**
+    * Get the table name for this dataset.
+    *
+    * @return the table name for this dataset
+    */
+   String getTableNamex(String dataSetName);
+
+   /**
+    * Set the key name for this dataset.
+    *
+    * @param keyName the key name for this dataset
+    */
+   void setKeyNamex(String keyName, String dataSetName);
+
+   /**
+    * Get the key name for this dataset.
+    *
+    * @return the key name for this dataset
+    */
+   String getKeyNamex(String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   boolean getCurrentBooleanx(String columnName, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   byte getCurrentBytex(String columnName, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return an array of bytes in this column
+    */
+   byte[] getCurrentByteArrayx(String columnName, String dataSetName);
+
+   /**
+    * Set the contents of the specified column.
+    *
+    * @param value the value to be set in this column
+    */
+   void setByteArrayx(String columnName, byte[] value, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   double getCurrentDoublex(String columnName, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   float getCurrentFloatx(String columnName, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   int getCurrentIntx(String columnName, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   long getCurrentLongx(String columnName, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   short getCurrentShortx(String columnName, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   String getCurrentStringx(String columnName, String dataSetName);
+
+   /**
+    * Get an SQL statement representation of this columns value, suitable for a WHERE
+    * clause.
+    *
+    * @return the value for this column
+    */
+   String getSqlTextx(String columnName, String dataSetName);
+
+   /**
+    * Get the current SQL statement representation of this columns value, suitable
+    * for a WHERE clause.
+    *
+    * @return the value for this column
+    */
+   String getCurrentSqlTextx(String columnName, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   Time getCurrentTimex(String columnName, String dataSetName);
+
+   /**
+    * Get the current contents of the specified column.
+    *
+    * @return the value for this column
+    */
+   Timestamp getCurrentTimestampx(String columnName, String dataSetName);
+
+   /**
+    * Determine if this column is currently null.
+    *
+    * @return true if currently null, false otherwise
+    */
+   boolean isCurrentlyNullx(String columnName, String dataSetName);
+
+   /**
+    * Determine if this table has the specified column.
+    *
+    * @return true if the column exists, false otherwise
+    */
+   boolean hasColumnx(String columnName, String dataSetName);
+
+   /**
+    * Determine if this dataset is inserting a row.
+    *
+    * @return true if inserting, false otherwise.
+    */
+   boolean isInsertingx(String dataSetName);
+
+   /**
+    * Determine if this dataset is updating the current row.
+    *
+    * @return true if updating, false otherwise.
+    */
+   boolean isUpdatingx(String dataSetName);
+
+   /**
+    * Determine if this dataset is deleting the current row.
+    *
+    * @return true if deleting, false otherwise.
+    */
+   boolean isDeletingx(String dataSetName);
+
+   /**
+    * Determine if this dataset has errors.
+    *
+    * @return true if errors, false otherwise.
+    */
+   boolean hasErrorx(String dataSetName);
+
+   /**
+    * Load this dataset with the specified DataSetData instance.
+    *
+    */
+   void loadDataSetDatax(tcDataSetData data, String dataSetName);
+
+   /**
+    * Extract the data for this dataset and load it into the returned DataSetData
+    * object.
+    *
+    * @return the physical representation of this dataset ( just data, no state).
+    */
+   tcDataSetData extractDataSetDatax(String dataSetName);
+
+   /**
+    * Set the source system for this table.
+    *
+    * @param source the source system for this table
+    */
+   void setSourceSystemx(String source, String dataSetName);
+
+   /**
+    * Get the source system for this table.
+    *
+    * @return the source system for this table
+    */
+   String getSourceSystemx(String dataSetName);
+
+   /**
+    * Determine if this dataset is OK with inserting a row
+    *
+    * @return true if okay with inserting row, false otherwise
+    */
+   boolean okayToInsertx(String dataSetName);
+
+   /**
+    * Determine if this dataset is OK with Updating a row
+    *
+    * @return true if okay with Updating row, false otherwise
+    */
+   boolean okayToUpdatex(String dataSetName);
+
+   /**
+    * Determine if this dataset is OK with Deleting a row
+    *
+    * @return true if okay with Deleting row, false otherwise
+    */
+   boolean okayToDeletex(String dataSetName);
+
+   /**
+    * Return the SQL operation for this table. The underlying assumption is that
+    * if this method returns an int > 0, that there are changes and that changes are
+    * in this table.
+    *
+    * @return the SQL operation for this table.
+    */
+   int getSqlOperationx(String dataSetName);
+
+   /**
+    * Initialize this object with the specified dataset session object.
+    *
+    * @param dataSetName this object extracts data from this dataset session.
+    */
+   void SEL_initializex(String dataSetName, String parentTime, String keyName, byte[] data, String dsPrefsKey);
+
+}

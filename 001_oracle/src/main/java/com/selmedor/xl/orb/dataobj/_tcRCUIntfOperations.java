@@ -1,0 +1,9 @@
+package com.selmedor.xl.orb.dataobj;
+
+/**
+ * Link data object operations with nothing added beyond those inherited from
+ * _tcLinkDataObjIntfOperations.
+ */
+public abstract interface _tcRCUIntfOperations
+  extends _tcLinkDataObjIntfOperations
+{}

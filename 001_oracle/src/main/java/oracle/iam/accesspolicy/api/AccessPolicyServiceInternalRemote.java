@@ -1,0 +1,12 @@
+package oracle.iam.accesspolicy.api;
+
+import javax.ejb.Remote;
+
+/**
+ * the purpose of this interface is to expose the internal extended access policy service to remote clients
+ */
+@Remote
+public interface AccessPolicyServiceInternalRemote extends
+                  AccessPolicyServiceInternalExtended {
+
+}

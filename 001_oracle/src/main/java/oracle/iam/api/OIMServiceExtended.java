@@ -1,0 +1,12 @@
+package oracle.iam.api;
+
+import oracle.iam.exception.OIMServiceException;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.vo.OperationResult;
+
+/**
+ * This variant carries the serialized request context alongside the request and intent.
+ */
+public interface OIMServiceExtended {
+    OperationResult doOperationx(RequestData argOIMRequest, OIMService.Intent argIntent, String argRequestContext) throws OIMServiceException;
+}

@@ -1,0 +1,50 @@
+package oracle.iam.catalog.api;
+
+import java.util.List;
+
+import oracle.iam.catalog.exception.CatalogException;
+import oracle.iam.catalog.vo.Catalog;
+import oracle.iam.catalog.vo.CatalogSearchCriteria;
+import oracle.iam.catalog.vo.CatalogSearchResult;
+import oracle.iam.catalog.vo.CategoryTally;
+import oracle.iam.catalog.vo.Result;
+import oracle.iam.platform.authopss.vo.OperationContext;
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.platform.utils.vo.OIMType;
+
+/**
+ * Server-side contract behind CatalogService. Each method mirrors a public API method but takes
+ * one extra trailing contextId, which carries the caller context that the client wrapped. Keep the
+ * parameter order in step with the calls in CatalogServiceDelegate.
+ */
+public abstract interface CatalogServiceExtended {
+  public abstract CatalogSearchResult searchx(CatalogSearchCriteria searchCriteria, int startIndex, int resultSize, String orderBy, CatalogSearchCriteria.SortCriteria sortBy, String contextId) throws CatalogException;
+
+  public abstract List getCatalogItemDetailsInBulkx(List itemKeys, List excludeItems, List fetchAttrs, String contextId) throws CatalogException;
+
+  public abstract List getCatalogDetailsAsMetadatax(Long itemKey, String title, OIMType type, OperationContext operationContext, String contextId) throws CatalogException;
+
+  public abstract List getMetaDataDefinitionx(String ownershipType, String contextId) throws CatalogException;
+
+  public abstract Result updateCatalogItemsx(Catalog catalog, String contextId) throws CatalogException;
+
+  public abstract CategoryTally getCategoryWithCountx(CatalogSearchCriteria searchCriteria, String contextId) throws CatalogException;
+
+  public abstract List findCatalogx(SearchCriteria searchCriteria, int startIndex, int resultSize, String orderBy, CatalogSearchCriteria.SortCriteria sortBy, String contextId) throws CatalogException;
+
+  public abstract List findAvailableCategoriesx(SearchCriteria searchCriteria, String contextId) throws CatalogException;
+
+  /**
+   * It declares no CatalogException, so errors come back only as runtime exceptions.
+   */
+  public abstract Result updateCatalogMetadataValuesx(List metadataValues, String contextId);
+
+  public abstract Catalog getCatalogItemDetailsx(Long catalogKey, String requesterKey, OIMType requesterType, OperationContext operationContext, String contextId) throws CatalogException;
+
+  /**
+   * It declares no CatalogException, so errors come back only as runtime exceptions.
+   */
+  public abstract List deleteCatalogItemsx(List catalogKeys, boolean deleteAll, String contextId);
+
+  public abstract Result addCatalogItemsx(Catalog catalog, String contextId) throws CatalogException;
+}

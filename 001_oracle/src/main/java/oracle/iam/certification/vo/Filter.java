@@ -1,0 +1,9 @@
+package oracle.iam.certification.vo;
+
+/**
+ * Common Interface for certification Filters
+ *
+ */
+public interface Filter {
+
+}

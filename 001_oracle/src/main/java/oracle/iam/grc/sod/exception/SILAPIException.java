@@ -1,0 +1,150 @@
+package oracle.iam.grc.sod.exception;
+
+/**
+ * <p>SILAPIException is thrown when there is a problem of any kind with the 
+ * API.</p>
+ **/
+
+public final class SILAPIException extends Exception implements Cloneable
+{
+    /**
+     * This public field is what getMessage returns. It is set alongside the Throwable message, but
+     * SetMessage changes only this field.
+     */
+    public String isMessage = null;   //holds a message to send the user
+	/**
+    * Instance variable that holds the ErrorCode associated with the exception.
+    */
+	private String errorCode = null;
+	/**
+	 * The transient modifier means serialization does not carry the return value, so a
+	 * deserialized copy has null.
+	 */
+	private transient Object returnValue = null;
+	
+    /**
+     * With no arguments, getMessage returns null.
+     */
+    public SILAPIException()
+    {
+    }
+
+    /**
+    * Constructs an instance of SILAPIException with the specified detail message.
+    * This detail message is a String describing this particular exception.
+    * @param <tt>isTheMessage</tt> is the detailed message.
+    */
+    public SILAPIException (String isTheMessage)
+    {
+        super(isTheMessage);
+        isMessage = isTheMessage;
+    }
+
+	/**
+    * Constructs an instance of SILAPIException with the specified error code and the detailed message.
+    * This detail message is a String describing this particular exception.
+    * @param <tt>errorCode</tt> is the error code unique per exception.
+	* @param <tt>isTheMessage</tt> is the detailed message.
+    */
+	public SILAPIException (String errorCode, String isTheMessage)
+    {
+        super(isTheMessage);
+		this.errorCode = errorCode;
+        isMessage = isTheMessage;
+    }
+
+	/**
+    * Constructs an instance of SILAPIException with the specified detail message and the exception.
+    * 
+    * @param <tt>isTheMessage</tt> is the detailed message.
+    */		
+	public SILAPIException(String isTheMessage, Exception ex) 
+    { 
+         // The cause is kept by Throwable, and isMessage still holds only the given text.
+         super(isTheMessage, ex);
+		 isMessage = isTheMessage;
+    }
+
+	
+
+    public void setReturnValue(Object retval){
+    	returnValue = retval;
+    }
+    
+    public Object getReturnValue(){
+    	return returnValue;
+    }
+
+	/**
+	* Clones the object maintaining the values of the cloned instance
+	* @return a cloned copy of this instance.
+	*/  
+	public Object clone()
+	{
+        // The clone is shallow apart from the two strings. It shares returnValue and the cause
+        // with the original.
+        SILAPIException clonedObj = null;
+
+		try
+		{
+			clonedObj = (SILAPIException)super.clone();
+	
+			if (this.isMessage != null)
+			{
+				clonedObj.isMessage = new String(this.isMessage);
+			}
+			
+			if (this.errorCode != null)
+			{
+				clonedObj.errorCode = new String(this.errorCode);
+			}
+				
+			return clonedObj;
+		}
+		catch(CloneNotSupportedException exception)
+		{
+			// super.clone cannot fail because the class implements Cloneable, so this path is
+			// treated as an Error and not declared.
+			throw new Error(exception.getMessage());
+		}
+	}
+
+   	/**
+	* Takes in a error code <tt>aserrcode</tt> associated with the exception
+	* and sets it in the instance variable errorCode
+	* @param <tt>aserrcode</tt> is a String, the error code related to the exception.
+	*/  
+    public void  SetErrorCode(String aserrcode)
+	{
+		errorCode = aserrcode;
+	}
+
+	/**
+	* Returns the error code associated with the instance of an exception.
+	* @return The error code associated with the exception.
+	*/  
+	public String  getErrorCode()
+	{
+		return errorCode;
+	}
+
+	/**
+	* Takes in a message <tt>appmessage</tt> associated with the exception
+	* and sets it in the instance variable isMessage
+	* @param <tt>appmessage</tt> is a String, the message related to the exception.
+	*/  
+    public void  SetMessage(String appmessage)
+	{
+		isMessage = appmessage;
+	}
+
+    //For being able to get the message using a getMessage method
+	public String getMessage()
+	{
+		// This overrides Throwable.getMessage, so output from toString and from logging shows
+		// isMessage, which can differ from the constructor message after SetMessage.
+		return isMessage;
+	}
+
+
+}

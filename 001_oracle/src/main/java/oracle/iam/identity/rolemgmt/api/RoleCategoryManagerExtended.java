@@ -1,0 +1,81 @@
+package oracle.iam.identity.rolemgmt.api;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import oracle.iam.identity.exception.NoSuchRoleCategoryException;
+import oracle.iam.identity.exception.RoleCategoryAlreadyExistsException;
+import oracle.iam.identity.exception.RoleCategoryBrowseException;
+import oracle.iam.identity.exception.RoleCategoryCreateException;
+import oracle.iam.identity.exception.RoleCategoryDeleteException;
+import oracle.iam.identity.exception.RoleCategoryLookupException;
+import oracle.iam.identity.exception.RoleCategoryModifyException;
+import oracle.iam.identity.exception.RoleCategorySearchException;
+import oracle.iam.identity.exception.SearchKeyNotUniqueException;
+import oracle.iam.identity.exception.ValidationFailedException;
+import oracle.iam.identity.rolemgmt.vo.RoleCategory;
+import oracle.iam.identity.rolemgmt.vo.RoleManagerResult;
+import oracle.iam.platform.authz.exception.AccessDeniedException;
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+
+/**
+ * Server-side contract behind the delegate. Each method mirrors a RoleCategoryManager method and
+ * adds a trailing String, the context wrapped by ContextManager.wrapContext, which may be null.
+ */
+public abstract interface RoleCategoryManagerExtended
+{
+  /**
+   * Deletes by key; the last parameter is the wrapped context.
+   */
+  public abstract RoleManagerResult deletex(String paramString1, String paramString2)
+    throws ValidationFailedException, AccessDeniedException, RoleCategoryDeleteException, NoSuchRoleCategoryException;
+
+  /**
+   * Deletes by search attribute and value; the last parameter is the wrapped context.
+   */
+  public abstract RoleManagerResult deletex(String paramString1, Object paramObject, String paramString2)
+    throws SearchKeyNotUniqueException, ValidationFailedException, AccessDeniedException, RoleCategoryDeleteException, NoSuchRoleCategoryException, RoleCategoryLookupException;
+
+  /**
+   * Search with criteria, return attributes and context map, then the wrapped context.
+   */
+  public abstract List searchx(SearchCriteria paramSearchCriteria, Set paramSet, Map paramMap, String paramString)
+    throws AccessDeniedException, RoleCategorySearchException;
+
+  /**
+   * Create; the second parameter is the wrapped context.
+   */
+  public abstract RoleManagerResult createx(RoleCategory paramRoleCategory, String paramString)
+    throws ValidationFailedException, AccessDeniedException, RoleCategoryAlreadyExistsException, RoleCategoryCreateException;
+
+  /**
+   * Lookup by key with return attributes, then the wrapped context.
+   */
+  public abstract RoleCategory getDetailsx(String paramString1, Set paramSet, String paramString2)
+    throws AccessDeniedException, NoSuchRoleCategoryException, RoleCategoryLookupException;
+
+  /**
+   * Lookup by search attribute and value with return attributes, then the wrapped context.
+   */
+  public abstract RoleCategory getDetailsx(String paramString1, Object paramObject, Set paramSet, String paramString2)
+    throws SearchKeyNotUniqueException, AccessDeniedException, NoSuchRoleCategoryException, RoleCategoryLookupException;
+
+  /**
+   * Browse with return attributes and context map, then the wrapped context.
+   */
+  public abstract List browsex(Set paramSet, Map paramMap, String paramString)
+    throws AccessDeniedException, RoleCategoryBrowseException;
+
+  /**
+   * Modify with the key taken from the value object, then the wrapped context.
+   */
+  public abstract RoleManagerResult modifyx(RoleCategory paramRoleCategory, String paramString)
+    throws ValidationFailedException, AccessDeniedException, RoleCategoryModifyException, NoSuchRoleCategoryException;
+
+  /**
+   * Modify by search attribute and value, then the wrapped context.
+   */
+  public abstract RoleManagerResult modifyx(String paramString1, Object paramObject, RoleCategory paramRoleCategory, String paramString2)
+    throws ValidationFailedException, AccessDeniedException, RoleCategoryModifyException, NoSuchRoleCategoryException, SearchKeyNotUniqueException, RoleCategoryLookupException;
+}

@@ -1,0 +1,10 @@
+package oracle.iam.platform.authopss.vo;
+
+import java.io.Serializable;
+
+/**
+ * Adds no state; the separate type marks publications without scope hierarchy.
+ */
+public class AppInstancePublicationWithoutHierarchy extends AppInstancePublication implements Serializable {
+
+}

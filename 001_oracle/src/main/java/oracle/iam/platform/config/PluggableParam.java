@@ -1,0 +1,15 @@
+package oracle.iam.platform.config;
+
+/**
+ * A single named string value.
+ */
+public abstract interface PluggableParam
+{
+  public abstract void setValue(String paramString);
+
+  public abstract String getValue();
+
+  public abstract void setParameterName(String paramString);
+
+  public abstract String getParameterName();
+}

@@ -1,0 +1,19 @@
+package oracle.iam.platform.config;
+
+import java.util.List;
+
+/**
+ * Reload settings and a list of registered directories.
+ */
+public abstract interface PluginStoreConfig
+{
+  public abstract void setReloadingInterval(int paramInt);
+
+  public abstract int getReloadingInterval();
+
+  public abstract void setReloadingEnabled(boolean paramBoolean);
+
+  public abstract boolean isReloadingEnabled();
+
+  public abstract List getRegisteredDirs();
+}

@@ -1,0 +1,9 @@
+package oracle.iam.platform.context;
+
+import oracle.iam.platform.utils.SuperRuntimeException;
+
+/**
+ * No context to perform operation
+ */
+public class NoContextException extends SuperRuntimeException {
+}

@@ -1,0 +1,23 @@
+package oracle.iam.platform.utils.config.standalone;
+
+import oracle.iam.platform.config.KeyConfigParams;
+import oracle.iam.platform.config.KeysConfigParams;
+
+/**
+ * Wraps one key definition, defaulting to the symmetric StandAloneKeyConfigParams.
+ */
+public class StandAloneKeysConfigParams  implements KeysConfigParams
+{
+    public StandAloneKeysConfigParams() {
+    }
+
+    public KeyConfigParams getKeyConfigParams() {
+        return params;
+    }
+
+    public void setKeyConfigParams(KeyConfigParams value) {
+        params = value;
+    }
+
+    private KeyConfigParams params = new StandAloneKeyConfigParams();
+}

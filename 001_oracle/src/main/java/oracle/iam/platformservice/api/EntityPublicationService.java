@@ -1,0 +1,44 @@
+package oracle.iam.platformservice.api;
+
+import java.util.List;
+import java.util.Map;
+
+import oracle.iam.platform.annotations.Service;
+import oracle.iam.platform.authopss.api.PolicyConstants;
+import oracle.iam.platform.authopss.vo.EntityPublication;
+import oracle.iam.platform.authopss.vo.EntityPublicationSearchCriteria;
+
+/**
+ * Public API for managing entity publications. The Delegate implements it by adding the client
+ * context to every call.
+ */
+@Service
+public interface EntityPublicationService {
+    public abstract List<EntityPublication> addEntityPublications(List<EntityPublication> arg0);
+
+    public abstract boolean removeEntityPublications(List<EntityPublication> arg0);
+
+    public abstract boolean updateEntityPublications(List<EntityPublication> arg0);
+
+    public abstract List<EntityPublication> listEntityPublications(PolicyConstants.Resources arg0, String arg1, Map<String, Object> arg2);
+
+    public abstract List<EntityPublication> listEntityPublicationsInScope(PolicyConstants.Resources arg0, String arg1, Map<String, Object> arg2);
+
+    public abstract List<EntityPublication> search(EntityPublicationSearchCriteria arg0, Map<String, Object> arg1);
+
+    /**
+     * Takes an entity id and extra arguments beyond listEntityPublicationsInScope. The Delegate
+     * passes them on in the same order.
+     */
+    public abstract List<EntityPublication> listEntityPublicationInScope(PolicyConstants.Resources arg0, String arg1, String arg2, boolean arg3, Map<String, Object> arg4);
+
+    /**
+     * Overload with a boolean that is forwarded as-is to addEntityPublicationsx.
+     */
+    public abstract List<EntityPublication> addEntityPublications( List<EntityPublication> arg0, boolean override);
+
+    /**
+     * Overload with a boolean that is forwarded as-is to removeEntityPublicationsx.
+     */
+    public abstract boolean removeEntityPublications( List<EntityPublication> arg0, boolean override);
+}

@@ -1,0 +1,73 @@
+package oracle.iam.platformservice.api;
+
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Properties;
+
+import oracle.iam.platform.kernel.EventFailedException;
+import oracle.iam.platform.kernel.ProcessNotInPrePostStageException;
+import oracle.iam.platform.kernel.vo.EventResult;
+import oracle.iam.platform.pluginframework.PluginException;
+import oracle.iam.platformservice.exception.OrchDataCleanupException;
+import oracle.iam.platformservice.exception.PlatformServiceAccessDeniedException;
+
+/**
+ * Remote-facing counterpart of the platform service: every method takes an extra trailing context
+ * string carrying the caller's wrapped context, and the names end in "x" to keep them apart from
+ * the plain API.
+ */
+public interface PlatformServiceExtended
+{
+  public String getLocalizedMessagex(String key, Exception exception, Object[] args, String context);
+
+  public String getLocalizedMessagex(List keys, Exception exception, Object[] args, String context);
+
+  /**
+   * The plugin arrives as raw bytes, so the caller reads the whole plugin into memory before the
+   * call.
+   */
+  public void registerPluginx(byte[] pluginData, String context)
+    throws PlatformServiceAccessDeniedException, PluginException, IOException;
+
+  public Hashtable registerPluginAndReturnStatusx(byte[] pluginData, String context)
+    throws PlatformServiceAccessDeniedException, PluginException, IOException;
+
+  public void unRegisterPluginx(String pluginId, String context)
+    throws PlatformServiceAccessDeniedException, PluginException;
+
+  /**
+   * Same as the two-argument form but limited to one version of the plugin.
+   */
+  public void unRegisterPluginx(String pluginId, String version, String context)
+    throws PlatformServiceAccessDeniedException, PluginException;
+
+  public Hashtable unRegisterPluginAndReturnStatusx(String pluginId, String context)
+    throws PlatformServiceAccessDeniedException, PluginException;
+
+  public Properties LoadResourceBundleFromDBx(String bundleName, String locale, String context)
+    throws Exception;
+
+  public void LoadResourceBundleToDBx(Properties bundle, String bundleName, String locale, String context)
+    throws Exception;
+
+  /**
+   * The boolean decides whether the time limit applies or everything is cleaned up.
+   */
+  public void CleanupOrchestrationDatax(long timeLimit, boolean cleanupAll, String context)
+    throws OrchDataCleanupException;
+
+  public void setEventResultx(long processId, long eventId, EventResult result, String context)
+    throws PlatformServiceAccessDeniedException, ProcessNotInPrePostStageException;
+
+  /**
+   * Overloads pick the event by id or by name; the last one reports a failure instead of a result.
+   */
+  public void setEventResultx(long processId, String eventName, EventResult result, String context)
+    throws PlatformServiceAccessDeniedException, ProcessNotInPrePostStageException;
+
+  public void setEventResultx(long processId, String eventName, EventFailedException failure, String context)
+    throws PlatformServiceAccessDeniedException, ProcessNotInPrePostStageException;
+
+  public boolean isSSOEnabledx(String context);
+}

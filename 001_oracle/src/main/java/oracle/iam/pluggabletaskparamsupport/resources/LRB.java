@@ -1,0 +1,12 @@
+package oracle.iam.pluggabletaskparamsupport.resources;
+
+import oracle.iam.platform.utils.SuperResourceBundle;
+import oracle.iam.platform.utils.logging.LoggingResourceBundle;
+
+public final class LRB extends LoggingResourceBundle
+{
+  /**
+   * Resolved once when the class loads, and shared by every lookup.
+   */
+  public static final SuperResourceBundle DEFAULT = getDefault();
+}

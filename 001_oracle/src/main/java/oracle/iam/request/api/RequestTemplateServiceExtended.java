@@ -1,0 +1,46 @@
+package oracle.iam.request.api;
+
+import java.sql.Timestamp;
+import java.util.List;
+import java.util.Map;
+
+import oracle.iam.request.exception.RequestServiceException;
+import oracle.iam.request.vo.RequestTemplate;
+import oracle.iam.request.vo.RequestTemplateSearchCriteria;
+
+/**
+ * Remote contract behind the delegate. Each method mirrors a RequestTemplateService method and
+ * adds a trailing String holding the caller context produced by ContextManager.wrapContext.
+ */
+public interface RequestTemplateServiceExtended {
+
+    public abstract void deleteTemplatex(Long long1, Timestamp timestamp, String s)throws RequestServiceException;
+
+    public abstract RequestTemplate modifyTemplatex(RequestTemplate requesttemplate, String s)throws RequestServiceException;
+
+    public abstract List searchTemplatesx(RequestTemplateSearchCriteria requesttemplatesearchcriteria, Map map, String s)throws RequestServiceException;
+
+    public abstract RequestTemplate getTemplatex(String s, String s1)throws RequestServiceException;
+
+    public abstract List getTemplateNamesx(String s, String s1)throws RequestServiceException;
+
+    public abstract RequestTemplate createTemplatex(RequestTemplate requesttemplate, String s)throws RequestServiceException;
+
+    /**
+     * Overloads createTemplatex(RequestTemplate, String). Keep the parameter order distinct so
+     * calls with a null list still resolve without a cast.
+     */
+    public abstract RequestTemplate createTemplatex(RequestTemplate requesttemplate, List list, String s)throws RequestServiceException;
+
+    /**
+     * The delegate passes its wrapped context as the third argument, so the last parameter here
+     * receives that context whatever its name.
+     */
+    public abstract List getTemplatesx(String entityType, String entityName, String requestType)throws RequestServiceException;
+
+    public abstract void grantTemplateToRolesx(Long long1, List list, String s)throws RequestServiceException;
+
+    public abstract void revokeTemplateFromRolesx(Long long1, List list, String s)throws RequestServiceException;
+
+    public abstract List getGrantedRolesWithTemplatex(Long long1, String s)throws RequestServiceException;
+}

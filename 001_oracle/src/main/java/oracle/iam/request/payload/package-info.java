@@ -1,0 +1,8 @@
+/**
+ * Qualified form puts local elements in this namespace unless a field or type names another.
+ */
+@XmlSchema(namespace = "http://xmlns.oracle.com/request/RequestDetails", elementFormDefault = XmlNsForm.QUALIFIED)
+package oracle.iam.request.payload;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,358 @@
+package oracle.iam.scheduler.converter;
+
+import com.selmedor.xl.ddm.engine.repository.intf.AttributeDataInstanceIntf;
+import com.selmedor.xl.ddm.engine.repository.intf.DMImportOperation;
+import com.selmedor.xl.ddm.engine.repository.intf.ICache;
+import com.selmedor.xl.ddm.engine.repository.intf.SchemaInstanceIntf;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+
+import javax.sql.DataSource;
+
+import oracle.iam.platform.Platform;
+import oracle.iam.scheduler.vo.JobDetails;
+import oracle.iam.scheduler.vo.JobParameter;
+
+import org.w3c.dom.Document;
+
+/**
+ * Import hooks for scheduler data: all three hook methods are empty, so the helpers below are
+ * reached only from within this class.
+ */
+public class SchedulerPostImportImpl
+  implements DMImportOperation
+{
+  public void postImport(SchemaInstanceIntf a_instance, ICache a_cache)
+  {
+  }
+
+  public void preImport(SchemaInstanceIntf a_instance, ICache a_cache)
+  {
+  }
+
+  public void postImport(List<SchemaInstanceIntf> a_instances, ICache a_cache, Document a_doc)
+  {
+  }
+
+  /**
+   * Copies each attribute's new value into a JobDetails; keys that are absent or have a null new
+   * value leave the field at its default.
+   */
+  private JobDetails getTaskDetailVO(Map hashmap)
+  {
+    AttributeDataInstanceIntf iinstance = null;
+
+    JobDetails job = new JobDetails();
+
+    if (hashmap.containsKey("taskKey"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskKey");
+      if (null != iinstance.getNewValue())
+      {
+        job.setTaskKey((String)iinstance.getNewValue());
+      }
+    }
+
+    if (hashmap.containsKey("name"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("name");
+      if (null != iinstance.getNewValue())
+      {
+        job.setName((String)iinstance.getNewValue());
+      }
+    }
+
+    if (hashmap.containsKey("taskClassName"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskClassName");
+      if (null != iinstance.getNewValue())
+      {
+        job.setTaskClassName((String)iinstance.getNewValue()); } 
+    }
+    // Unlike the other keys, this branch checks the attribute instance and not its new value, so a
+    // null new value is passed to setTaskClass.
+    if (hashmap.containsKey("taskClass"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskClass");
+      if (null != iinstance)
+      {
+        job.setTaskClass((Class)iinstance.getNewValue());
+      }
+    }
+
+    if (hashmap.containsKey("taskName"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskName");
+      if (null != iinstance.getNewValue())
+      {
+        job.setTaskName((String)iinstance.getNewValue());
+      }
+    }
+    if (hashmap.containsKey("method"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("method");
+      if (null != iinstance.getNewValue())
+      {
+        job.setMethod((String)iinstance.getNewValue());
+      }
+    }
+    if (hashmap.containsKey("jobListener"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("jobListener");
+      if (null != iinstance.getNewValue())
+      {
+        job.setJobListener((String)iinstance.getNewValue());
+      }
+    }
+    if (hashmap.containsKey("concurrent"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("concurrent");
+      if (null != iinstance.getNewValue())
+      {
+        // A null Boolean never reaches unboxing because of the check above; a value of another
+        // type still throws ClassCastException.
+        job.setConcurrent(((Boolean)iinstance.getNewValue()).booleanValue());
+      }
+    }
+    if (hashmap.containsKey("taskStatus"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskStatus");
+      if (null != iinstance.getNewValue())
+      {
+        job.setTaskStatus((Boolean)iinstance.getNewValue());
+      }
+    }
+    if (hashmap.containsKey("attributes"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("attributes");
+      if (null != iinstance.getNewValue())
+      {
+        job.setAttributes((HashMap)iinstance.getNewValue());
+      }
+    }
+    if (hashmap.containsKey("lastModifyDate"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("lastModifyDate");
+      if (null != iinstance.getNewValue())
+      {
+        job.setLastModifyDate((Date)iinstance.getNewValue());
+      }
+    }
+    if (hashmap.containsKey("retrycount"))
+    {
+      iinstance = (AttributeDataInstanceIntf)hashmap.get("retrycount");
+      if (null != iinstance.getNewValue())
+      {
+        job.setRetrycount(((Integer)iinstance.getNewValue()).intValue());
+
+      }
+
+    }
+
+    return job;
+  }
+
+  /**
+   * Rewrites the value of every tsa row belonging to the task found by name, using the matching
+   * JobParameter from the job's attributes. Returns the task key, or "" when no task matches or a
+   * lookup fails.
+   */
+  private String updateTsaDetails(JobDetails tskDetail)
+  {
+    String str = "";
+    PreparedStatement ptsk = null;
+    PreparedStatement pstmt = null;
+    PreparedStatement pstmt1 = null;
+    ResultSet rs1 = null;
+    Connection conn = null;
+    ResultSet rs = null;
+    String taskName = tskDetail.getName();
+    String taskClassName =  tskDetail.getTaskName();
+    // Either name may be non-empty to proceed, but only getName() is bound into the lookup below.
+    if (((null != taskName) && (taskName.length() > 0)) || ((null != taskClassName) && (taskClassName.length() > 0)))
+    {
+      HashMap paramAttrs = tskDetail.getAttributes();
+      // The schedule-type entries are dropped before matching, so tsa rows with those names get no
+      // JobParameter.
+      paramAttrs.remove("jobScheduleType");
+      paramAttrs.remove("CRONSCHEDULETYPE");
+      DataSource ds = Platform.getOperationalDS();
+      try
+      {
+        conn = ds.getConnection();
+        String query = "select tsk_key as tskKey from tsk where tsk_name = ?";
+        ptsk = conn.prepareStatement(query);
+        ptsk.setString(1, taskName);
+        rs1 = ptsk.executeQuery();
+        // If several tasks share the name, the key of the last row read wins.
+        while (rs1.next())
+          str = rs1.getString("tskKey");
+        query = "select tsa_key,tsa_name from tsa where tsk_key = ?";
+        pstmt1 = conn.prepareStatement(query);
+        pstmt1.setString(1,str);
+        rs = pstmt1.executeQuery();
+        query = "update tsa set tsa_name=?, tsa_value=?, tsa_update =? where tsa_key = ?";
+        pstmt = conn.prepareStatement(query);
+        while (rs.next())
+        {
+          String tsa_key = rs.getString(1);
+          String tsa_name = rs.getString(2);
+          // A tsa row with no matching attribute gives null here and the NullPointerException is
+          // caught below, so the whole batch is skipped.
+          JobParameter obj = (JobParameter)paramAttrs.get(tsa_name);
+          pstmt.setString(1, tsa_name);
+          pstmt.setString(2, obj.getValue().toString());
+          // java.sql.Date keeps only the date, so tsa_update gets no time of day.
+          pstmt.setDate(3, new java.sql.Date(System.currentTimeMillis()));
+          pstmt.setString(4, tsa_key);
+          pstmt.addBatch();
+        }
+        pstmt.executeBatch();
+      }
+      catch (SQLException s)
+      {
+        // All failures are logged at INFO and swallowed; callers only see the returned key.
+        __.LOGGER.log(Level.INFO, s.getMessage(), s);
+      } catch (Throwable e) {
+        __.LOGGER.log(Level.INFO, e.getMessage(), e);
+      }
+      finally
+      {
+        try
+        {
+          if (null != pstmt)
+          {
+            pstmt.close();
+          }
+          if (null != rs1)
+          {
+            rs1.close();
+          }
+          if (null != rs)
+          {
+            rs.close();
+          }
+          if (null != ptsk)
+          {
+            ptsk.close();
+          }
+          if (null != pstmt1)
+          {
+            pstmt1.close();
+          }
+          if (null != conn)
+          {
+            conn.close();
+          }
+        } catch (SQLException s) {
+          __.LOGGER.log(Level.INFO, s.getMessage(), s);
+        } 
+      } 
+    }
+    return str;
+  }
+
+  /**
+   * Inserts a new tsk row with fixed defaults (inactive, daily, 5 retries) and one tsa row per job
+   * attribute. Returns the task key read back after the insert, or the input key if the insert
+   * fails.
+   */
+  private String insertTsaDetails(JobDetails tskDetail)
+  {
+    PreparedStatement pstmt = null;
+    PreparedStatement pstmt1 = null;
+    Connection conn = null;
+    ResultSet rs = null;
+    String tsk_key = tskDetail.getTaskKey();
+    // The task key must parse as a long: null or non-numeric text throws NumberFormatException
+    // before any database work, and a negative key skips the insert.
+    if (Long.parseLong(tsk_key) >= 0L)
+    {
+      HashMap paramAttrs = tskDetail.getAttributes();
+      DataSource ds = Platform.getOperationalDS();
+      try
+      {
+        conn = ds.getConnection();
+        String query = "INSERT INTO tsk (tsk_key, tsk_name, tsk_classname, TSK_DISABLE, TSK_START_TIME, TSK_INTERVAL, TSK_FREQTYPE,TSK_LAST_START_TIME, tsk_status, TSK_LAST_STOP_TIME, TSK_NEXT_START_TIME, TSK_MAX_RETRIES,TSK_RETRY_COUNT, tsk_updateby, tsk_update, tsk_rowver, tsk_data_level, tsk_create,tsk_note, tsk_createby)values (tsk_seq.nextval, ?, ?, '0', SYSDATE, '', 'DAILY', '','INACTIVE', '','','5','0',1,SYSDATE,  HEXTORAW('0000000000000000'),2, SYSDATE, '', 1)";
+        pstmt1 = conn.prepareStatement(query);
+        pstmt1.setString(1, tskDetail.getName());
+        pstmt1.setString(2, tskDetail.getTaskClassName());
+        rs = pstmt1.executeQuery();
+        // The returned key is taken as MAX(TSK_KEY), which matches the inserted row only while no
+        // other session inserts a larger key at the same time.
+        query = "SELECT MAX(TSK_KEY) AS TSK_KEY  FROM TSK ";
+        pstmt1 = conn.prepareStatement(query);
+        rs = null;
+        try {
+          rs = pstmt1.executeQuery(query);
+          rs.next();
+        } catch (SQLException s) {
+          __.LOGGER.log(Level.INFO, s.getMessage(), s);
+        }
+        // If the query above failed, rs is null here and the NullPointerException ends the method
+        // through the outer catch.
+        tsk_key = rs.getString("TSK_KEY");
+        // attribute rows are bound to the task just inserted through tsk_seq.currval
+        query = "insert into tsa (TSA_KEY,TSK_KEY, TSA_NAME, TSA_VALUE, TSA_UPDATE, TSA_UPDATEBY, TSA_ROWVER, TSA_DATA_LEVEL, TSA_CREATE, TSA_CREATEBY)values (tsa_seq.nextval, tsk_seq.currval, ? , ? , SYSDATE,1 , HEXTORAW('0000000000000000'),2,SYSDATE, 1 )";
+        pstmt = conn.prepareStatement(query);
+        // These removals happen before the null check below, so a null attribute map throws here.
+        paramAttrs.remove("jobScheduleType");
+        paramAttrs.remove("CRONSCHEDULETYPE");
+        if ((paramAttrs != null) && (paramAttrs.size() != 0))
+        {
+          String keys[]  = (String[])paramAttrs.keySet()
+            .toArray(new String[0]);
+          if (keys != null) {
+            for (String key : keys) {
+              // Each row is named by JobParameter.getName() rather than by its map key; a null
+              // value throws and stops the loop, leaving rows already inserted in place.
+              JobParameter timeobj = (JobParameter)paramAttrs.get(key);
+              pstmt.setString(1, timeobj.getName());
+              pstmt.setString(2, timeobj.getValue().toString());
+              pstmt.execute();
+            }
+          }
+        }
+      }
+      catch (SQLException s) {
+        __.LOGGER.log(Level.INFO, s.getMessage(), s);
+      } catch (Throwable e) {
+        __.LOGGER.log(Level.INFO, e.getMessage(), e);
+      }
+      finally
+      {
+        try
+        {
+          if (null != pstmt)
+          {
+            pstmt.close();
+          }
+          if (null != rs)
+          {
+            rs.close();
+          }
+          if (null != pstmt1)
+          {
+            pstmt1.close();
+          }
+          if (null != conn)
+          {
+            conn.close();
+          }
+        } catch (SQLException s) {
+          __.LOGGER.log(Level.INFO, s.getMessage(), s);
+        } 
+      } 
+    }
+
+    return tsk_key;
+  }
+}

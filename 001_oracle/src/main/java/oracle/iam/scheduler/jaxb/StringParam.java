@@ -1,0 +1,123 @@
+package oracle.iam.scheduler.jaxb;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * <p>Java class for string-param complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "string-param", propOrder = {
+    "value"
+})
+public class StringParam {
+
+    // Element text content, kept as a raw string.
+    @XmlValue
+    protected String value;
+    @XmlAttribute
+    protected Boolean encrypted;
+    @XmlAttribute
+    protected Boolean required;
+    @XmlAttribute
+    protected String helpText;
+
+    /**
+     * Gets the value of the value property.
+     *
+     */
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Sets the value of the value property.
+     *
+     */
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Gets the value of the encrypted property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Boolean }
+     *
+     */
+    public Boolean isEncrypted() {
+        return encrypted;
+    }
+
+    /**
+     * Sets the value of the encrypted property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Boolean }
+     *
+     */
+    public void setEncrypted(Boolean value) {
+        this.encrypted = value;
+    }
+
+    /**
+     * Gets the value of the required property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Boolean }
+     *
+     */
+    public boolean isRequired() {
+        // An absent attribute counts as required; only an explicit false makes the parameter
+        // optional.
+        if (required == null) {
+            return true;
+        } else {
+            return required;
+        }
+    }
+
+    /**
+     * Sets the value of the required property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Boolean }
+     *
+     */
+    public void setRequired(Boolean value) {
+        this.required = value;
+    }
+
+    /**
+     * Gets the value of the helpText property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getHelpText() {
+        return helpText;
+    }
+
+    /**
+     * Sets the value of the helpText property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setHelpText(String value) {
+        this.helpText = value;
+    }
+
+}

@@ -1,0 +1,7 @@
+package oracle.iam.templatefeature.exception;
+
+public class NoSpaceException extends Exception {
+  public NoSpaceException(String message) {
+    super(message);
+  }
+}
