@@ -1,5 +1,6 @@
 package oracle.iam.certification.dao.jpa;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -571,4 +572,1442 @@ public class DaoQueries {
 			"certd_acct_ent_asgn.account_attribute_id = certs_acct_ent_asgn.ID\n"+
 			"AND cert_id = ?\n"+
 			"AND ent_defn_id IN ";
+
+    public static final String QUERY_GET_USER_CERT_ACC_ATTR_EID_BY_APP_INSTANCE_ID_AND_TASK_UID;
+
+    public static final String QUERY_UPDATE_PHASE2_TASK_ACTION_REVIEWER_INFO_BY_ENTITIES;
+
+    public static final String GET_IDCACCOUNTS_FLAT_BY_ENDPOINT;
+
+    public static final String GET_IDCACCOUNTS_FLAT_BY_ENDPOINT_AND_TASK_UID;
+
+    public static final String GET_IDCACCOUNT_ATTRIBUTES_FLAT_BY_ENDPOINT;
+
+    public static final String GET_IDCACCOUNT_ATTRIBUTES_FLAT_BY_ENDPOINT_AND_TASK_UID;
+
+    public static final String QUERY_GET_IDCENDPOINTS_BY_CERTIFICATION;
+
+    public static final String QUERY_GET_IDCENDPOINTS_BY_CERTIFICATION_BY_TASKUID;
+
+    /**
+     * Counts each IAM endpoint once, even when several CERTS_APP_INST rows for the certification
+     * share the same IAM_ENDPOINT_ID. The single bind parameter is the certification id.
+     */
+    public static final String QUERY_GET_FILTERED_IDCENDPOINT_COUNT_BY_CERTIFICATION =
+            "SELECT\n" +
+            "       COUNT(DISTINCT CERTS_APP_INST.IAM_ENDPOINT_ID)\n" +
+            "        FROM\n" +
+            "        CERTS_APP_INST, CERTD_APP_INST\n" +
+            "        WHERE\n" +
+            "        CERTS_APP_INST.ID = CERTD_APP_INST.ENDPOINT_ID AND\n" +
+            "        CERTD_APP_INST.CERT_ID = ? ";
+
+    /**
+     * Unlike the count query above, this has no DISTINCT, so an endpoint id can appear once per
+     * matching CERTS_APP_INST row. The number of rows returned can then exceed the filtered count
+     * for the same certification.
+     */
+    public static final String QUERY_GET_FILTERED_IDCENDPOINT_IDS_BY_CERTIFICATION =
+            "SELECT\n" +
+            "        CERTS_APP_INST.IAM_ENDPOINT_ID\n" +
+            "        FROM\n" +
+            "        CERTS_APP_INST, CERTD_APP_INST\n" +
+            "        WHERE\n" +
+            "        CERTS_APP_INST.ID = CERTD_APP_INST.ENDPOINT_ID AND\n" +
+            "        CERTD_APP_INST.CERT_ID = ? ";
+
+    /**
+     * Binds the certification id first and the endpoint id second. The join through CERTS_USER
+     * keeps only account rows whose CERTD_USER_ACCT.USER_ID matches a CERTS_USER row.
+     */
+    public static final String QUERY_GET_ACCOUNT_COUNT_BY_ENDPOINT =
+            "SELECT\n" +
+            "        count(CERTS_ACCOUNT.id)\n" +
+            "        FROM\n" +
+            "        CERTS_ACCOUNT, CERTS_USER, CERTD_USER_ACCT\n" +
+            "        WHERE\n" +
+            "        CERTD_USER_ACCT.USER_ID = CERTS_USER.ID AND\n" +
+            "        CERTS_ACCOUNT.ID = CERTD_USER_ACCT.ACCOUNT_ID AND\n" +
+            "        CERTD_USER_ACCT.CERT_ID = ? AND\n" +
+            "        CERTS_ACCOUNT.ENDPOINT_ID = ?";
+
+    public static final String QUERY_GET_ACCOUNT_COUNT_BY_APPLICATION_INSTANCE;
+
+    public static final String QUERY_GET_ACCOUNT_COUNT_BY_APPLICATION_INSTANCE_AND_TASK_UID;
+
+    /**
+     * Four bind parameters in this order: certification id, parent id, then the certification id
+     * and endpoint id again for the subquery. The outer SDC join keeps only assignments whose
+     * ATTRIBUTE_ID matches an SDC_KEY.
+     */
+    public static final String QUERY_GET_ACCOUNT_ATTRIBUTE_COUNT_BY_ENDPOINT =
+            "select\n" +
+            "        count(CERTS_ACCT_ENT_ASGN.id)\n" +
+            "        FROM\n" +
+            "        CERTS_ACCT_ENT_ASGN, CERTD_ACCT_ENT_ASGN, CERTS_USER, CERTS_ACCOUNT, SDC \n" +
+            "        WHERE\n" +
+            "        SDC.SDC_KEY = certs_acct_ent_asgn.ATTRIBUTE_ID AND" +
+            "         CERTS_ACCT_ENT_ASGN.ID = CERTD_ACCT_ENT_ASGN.ACCOUNT_ATTRIBUTE_ID AND\n" +
+            "        CERTD_ACCT_ENT_ASGN.CERT_ID = ? AND\n" +
+            "        CERTS_ACCT_ENT_ASGN.PARENT_ID = ? AND\n" +
+            "        CERTD_ACCT_ENT_ASGN.USER_ID = CERTS_USER.ID AND\n" +
+            "        CERTS_ACCT_ENT_ASGN.ACCOUNT_ID = CERTS_ACCOUNT.ID AND\n" +
+            "        CERTS_ACCT_ENT_ASGN.ACCOUNT_ID IN\n" +
+            "        (SELECT\n" +
+            "        CERTS_ACCOUNT.ID\n" +
+            "        FROM\n" +
+            "        CERTS_ACCOUNT, CERTD_USER_ACCT\n" +
+            "        WHERE\n" +
+            "        CERTS_ACCOUNT.ID = CERTD_USER_ACCT.ACCOUNT_ID AND\n" +
+            "        CERTD_USER_ACCT.CERT_ID = ? AND \n" +
+            "        CERTS_ACCOUNT.ENDPOINT_ID = ? \n" +
+            "        )";
+
+    public static final String QUERY_GET_ACCOUNT_ATTRIBUTE_COUNT_BY_APPLICATION_INSTANCE;
+
+    public static final String QUERY_GET_ACCOUNT_ATTRIBUTE_COUNT_BY_APPLICATION_INSTANCE_AND_TASK_UID;
+
+    /**
+     * Sets the decision fields on every account row of one certification whose account belongs to
+     * the given endpoint. Bind order: certified, comments, certification date, certified by,
+     * certification id, endpoint id.
+     */
+    public static final String QUERY_CERTIFY_ENDPOINT_ACCOUNTS =
+            "UPDATE CERTD_USER_ACCT\n" +
+            "        SET CERTIFIED = ?, COMMENTS = ?, CERTIFICATION_DATE =? , \n" +
+            "        CERTIFIED_BY = ?\n" +
+            "        WHERE\n" +
+            "        CERT_ID = ? \n" +
+            "        AND\n" +
+            "        ACCOUNT_ID IN (\n" +
+            "        SELECT CERTS_ACCOUNT.ID FROM\n" +
+            "        CERTS_ACCOUNT\n" +
+            "        WHERE\n" +
+            "        CERTS_ACCOUNT.ENDPOINT_ID = ?)";
+
+    /**
+     * Applies one decision to every account row of the certification, whatever the endpoint. It
+     * takes the same first five bind parameters as the endpoint-scoped update, but has no endpoint
+     * parameter.
+     */
+    public static final String QUERY_CERTIFY_ALL_ENDPOINT_ACCOUNTS =
+            "UPDATE CERTD_USER_ACCT\n" +
+            "        SET CERTIFIED = ?, COMMENTS = ?, CERTIFICATION_DATE =? , \n" +
+            "        CERTIFIED_BY = ?\n" +
+            "        WHERE\n" +
+            "        CERT_ID = ? ";
+
+    /**
+     * Endpoint-scoped update of entitlement assignment decisions. The endpoint filter goes through
+     * CERTD_ACCT_ENT_ASGN.ACCOUNT_ID and CERTS_ACCOUNT. Bind order matches
+     * QUERY_CERTIFY_ENDPOINT_ACCOUNTS: four SET values, certification id, endpoint id.
+     */
+    public static final String QUERY_CERTIFY_ENDPOINT_ACCOUNT_ATTRIBUTES =
+            "UPDATE CERTD_ACCT_ENT_ASGN\n" +
+            "        SET CERTIFIED = ? , COMMENTS = ? , CERTIFICATION_DATE = ?,        CERTIFIED_BY= ? \n" +
+            "        WHERE\n" +
+            "        CERT_ID = ? \n" +
+            "         AND\n" +
+            "        CERTD_ACCT_ENT_ASGN.ACCOUNT_ID IN\n" +
+            "        (SELECT CERTS_ACCOUNT.ID FROM\n" +
+            "        CERTS_ACCOUNT\n" +
+            "        WHERE\n" +
+            "        CERTS_ACCOUNT.ENDPOINT_ID = ? )";
+
+    /**
+     * Unscoped variant that updates every entitlement assignment row of the certification. It
+     * takes five bind parameters.
+     */
+    public static final String QUERY_CERTIFY_ALL_ENDPOINT_ACCOUNT_ATTRIBUTES =
+            "UPDATE CERTD_ACCT_ENT_ASGN\n" +
+            "        SET CERTIFIED = ? , COMMENTS = ? , CERTIFICATION_DATE = ?,        CERTIFIED_BY= ? \n" +
+            "        WHERE\n" +
+            "        CERT_ID = ? ";
+
+    /*
+     * Roles
+     */
+    public static final String QUERY_GET_IDC_ROLE_BATCH =
+            "select\n" +
+            "distinct certs_role.*,\n" +
+            "certd_role.role_id, certd_role.cert_id, certd_role.certified,\n" +
+            "certd_role.comments as cert_comments, certd_role.certified_by, certd_role.certification_date,\n" +
+            "certd_role.remediation_status, certd_role.remediation_date, certd_role.remediation_comments,\n" +
+            "usr.usr_login as data_owner_login,\n" +
+            "usr.usr_display_name as data_owner_display_name, \n" +
+            "usr.usr_login as certifier_user_login,\n" +
+            "usr.usr_display_name as certifier_user_display_name, \n" +
+            "certs_role.rolename as entity_name, \n" +
+            "certs_role.roledescription as description \n" +
+            "from\n" +
+            "certs_role\n" +
+            "join certd_role on certs_role.id = certd_role.role_id \n" +
+            "left join usr on certs_role.data_owner=usr.usr_key\n" +
+            "where 1=1";
+
+    /**
+     * The certification id is bound in the join condition rather than in WHERE. This leaves "where
+     * 1=1" free for appended filters. Roles are counted distinctly, so a role appears once however
+     * many rows match.
+     */
+    public static final String QUERY_GET_IDC_ROLE_COUNT_BY_CERT =
+            "select\n" +
+            "count(distinct (certs_role.id))\n" +
+            "from\n" +
+            "certs_role\n" +
+            "join certd_role on certs_role.id = certd_role.role_id and\n" +
+            "certd_role.cert_id=? \n" +
+            "left join usr on certs_role.data_owner=usr.usr_key\n" +
+            "where 1=1";
+
+    /**
+     * Bind order: certification id, then role id. status_end_date is listed twice in the select
+     * list, so a result set read by column name sees that name duplicated.
+     */
+    public static final String QUERY_GET_IDC_ROLE_MEMBERS_BATCH =
+            "select\n" +
+            "certds_user_role_asgn.role_id, certds_user_role_asgn.user_id, certds_user_role_asgn.cert_id,\n" +
+            "certds_user_role_asgn.certified as certified,certds_user_role_asgn.status_end_date, certds_user_role_asgn.comments as cert_comments,\n" +
+            "certds_user_role_asgn.certification_date, certds_user_role_asgn.certified_by,certds_user_role_asgn.status_end_date,\n" +
+            "certds_user_role_asgn.remediation_status, certds_user_role_asgn.remediation_date,\n" +
+            "certds_user_role_asgn.remediation_comments,\n" +
+            "certds_user_role_asgn.summary_risk,\n" +
+            "certds_user_role_asgn.provisioned_by_mech,\n" +
+            "certds_user_role_asgn.prov_by,\n" +
+            "certds_user_role_asgn.prov_mech_risk,\n" +
+            "certds_user_role_asgn.open_sod_violation,\n" +
+            "certds_user_role_asgn.last_certification_decision,\n" +
+            "certds_user_role_asgn.last_cert_risk,\n" +
+            "certds_user_role_asgn.last_action,\n" +
+            "certds_user_role_asgn.last_reviewer_id,\n" +
+            "certds_user_role_asgn.last_reviewer_task_uid,\n" +
+            "certds_user_role_asgn.entity_id,\n" +
+            "certds_user_role_asgn.parent_entity_id,\n" +
+            "certs_user.*\n" +
+            "from\n" +
+            "certs_user, certds_user_role_asgn\n" +
+            "where\n" +
+            "certs_user.id = certds_user_role_asgn.user_id and\n" +
+            "certds_user_role_asgn.cert_id = ? and\n" +
+            "certds_user_role_asgn.role_id = ? ";
+
+    public static final String QUERY_GET_IDC_ROLE_MEMBERS_BATCH_BY_TASK_UID;
+
+    /**
+     * "count(...)" has no trailing newline before "from". The text becomes
+     * "count(certds_user_role_asgn.cert_id)from", which still tokenizes because the closing
+     * parenthesis ends the expression. The bind order is the same as in the batch query:
+     * certification id, then role id.
+     */
+    public static final String QUERY_GET_IDC_ROLE_MEMBERS_COUNT =
+            "select\n" +
+            "count(certds_user_role_asgn.cert_id)" +
+            "from\n" +
+            "certs_user, certds_user_role_asgn\n" +
+            "where\n" +
+            "certs_user.id = certds_user_role_asgn.user_id and\n" +
+            "certds_user_role_asgn.cert_id = ? and\n" +
+            "certds_user_role_asgn.role_id = ? ";
+
+    /**
+     * This query has no bind parameters and ends with a newline after the join condition, so
+     * callers must append their own "AND ..." filters, such as certification and role. A null
+     * P2_DECISION is returned as -1 through NVL, so readers never get null in that column.
+     */
+    public static final String QUERY_GET_IDC_ROLE_MEMBERS_PH2PG2 =
+            "SELECT\n" +
+            "CERTS_USER.*,\n" +
+            " CERTDS_USER_ROLE_ASGN.CERT_ID,\n" +
+            "CERTDS_USER_ROLE_ASGN.ROLE_ID,\n" +
+            "certds_user_role_asgn.provisioned_by_mech,\n" +
+            "certds_user_role_asgn.prov_mech_risk,\n" +
+            "certds_user_role_asgn.last_certification_decision,\n" +
+            "certds_user_role_asgn.last_cert_risk,\n" +
+            "CERTDS_USER_ROLE_ASGN.LAST_ACTION,\n" +
+            "CERTDS_USER_ROLE_ASGN.LAST_REVIEWER_ID,\n" +
+            "CERTDS_USER_ROLE_ASGN.LAST_REVIEWER_TASK_UID,\n" +
+            "CERTDS_USER_ROLE_ASGN.ENTITY_ID,\n" +
+            "CERTDS_USER_ROLE_ASGN.PARENT_ENTITY_ID,\n" +
+            "CERTDS_USER_ROLE_ASGN.COMMENTS AS CERT_COMMENTS\n" +
+            ",CERTDS_USER_ROLE_ASGN.P1_DECISION AS P1_DECISION,\n" +
+            "NVL(CERTDS_USER_ROLE_ASGN.P2_DECISION,-1) AS P2_DECISION\n" +
+            "FROM\n" +
+            "CERTDS_USER_ROLE_ASGN, CERTS_USER\n" +
+            "WHERE 1=1 AND\n" +
+            "CERTS_USER.ID=CERTDS_USER_ROLE_ASGN.USER_ID\n";
+
+    /**
+     * Same shape as the query above, but LAST_ACTION, LAST_REVIEWER_ID and LAST_REVIEWER_TASK_UID
+     * come from CERT_TASK_ACTION instead of the assignment row. The join on ENTITY_ID yields one
+     * row per matching task action, so callers normally append a task uid filter to keep one row
+     * per member.
+     */
+    public static final String QUERY_GET_IDC_ROLE_MEMBERS_PH2PG2_TASKUID =
+            "SELECT\n" +
+            "CERTS_USER.*,\n" +
+            " CERTDS_USER_ROLE_ASGN.CERT_ID,\n" +
+            "CERTDS_USER_ROLE_ASGN.ROLE_ID,\n" +
+            "certds_user_role_asgn.provisioned_by_mech,\n" +
+            "certds_user_role_asgn.prov_mech_risk,\n" +
+            "certds_user_role_asgn.last_certification_decision,\n" +
+            "certds_user_role_asgn.last_cert_risk,\n" +
+            "CERT_TASK_ACTION.ACTION as LAST_ACTION,\n" +
+            " CERT_TASK_ACTION.REVIEWER_ID as LAST_REVIEWER_ID,\n" +
+            " CERT_TASK_ACTION.TASK_UID as LAST_REVIEWER_TASK_UID,\n" +
+            "CERTDS_USER_ROLE_ASGN.ENTITY_ID,\n" +
+            " CERTDS_USER_ROLE_ASGN.PARENT_ENTITY_ID,\n" +
+            "CERTDS_USER_ROLE_ASGN.COMMENTS AS CERT_COMMENTS\n" +
+            ",CERTDS_USER_ROLE_ASGN.P1_DECISION AS P1_DECISION,\n" +
+            "NVL(CERTDS_USER_ROLE_ASGN.P2_DECISION,-1) AS P2_DECISION\n" +
+            "FROM\n" +
+            "CERTDS_USER_ROLE_ASGN, CERTS_USER, CERT_TASK_ACTION\n" +
+            "WHERE 1=1 AND\n" +
+            "CERTS_USER.ID=CERTDS_USER_ROLE_ASGN.USER_ID AND\n" +
+            "CERTDS_USER_ROLE_ASGN.ENTITY_ID=CERT_TASK_ACTION.ENTITY_ID\n";
+
+    /**
+     * Count companion to QUERY_GET_IDC_ROLE_MEMBERS_PH2PG2. Appended filters must match the ones
+     * used for the row query, or paging totals will disagree with the rows returned.
+     */
+    public static final String QUERY_GET_IDC_ROLE_MEMBERS_COUNT_PH2PG2 =
+            "SELECT\n" +
+            "COUNT(CERTS_USER.ID)\n" +
+            " FROM\n" +
+            "CERTDS_USER_ROLE_ASGN, CERTS_USER\n" +
+            "WHERE 1=1 AND\n" +
+            "CERTS_USER.ID=CERTDS_USER_ROLE_ASGN.USER_ID\n";
+
+    /**
+     * Count companion to the task-uid row query. It carries the same CERT_TASK_ACTION join, so it
+     * counts one per matching task action, just as the row query returns one row per match.
+     */
+    public static final String QUERY_GET_IDC_ROLE_MEMBERS_COUNT_PH2PG2_TASKUID =
+            "SELECT\n" +
+                    "COUNT(CERTS_USER.ID)\n" +
+                    " FROM\n" +
+                    "CERTDS_USER_ROLE_ASGN, CERTS_USER, CERT_TASK_ACTION\n" +
+                    "WHERE 1=1 AND\n" +
+                    "CERTS_USER.ID=CERTDS_USER_ROLE_ASGN.USER_ID AND\n" +
+                    "CERTDS_USER_ROLE_ASGN.ENTITY_ID=CERT_TASK_ACTION.ENTITY_ID\n";
+
+    /**
+     * Fetches one role membership by its entity id, the single bind parameter. As in the batch
+     * query, status_end_date appears twice in the select list.
+     */
+    public static final String QUERY_GET_IDC_ROLE_MEMBER_BY_ENTITY_ID =
+            "select\n" +
+                    "certs_user.*, certds_user_role_asgn.role_id, certds_user_role_asgn.user_id, certds_user_role_asgn.cert_id,\n" +
+                    "certds_user_role_asgn.certified as certified,certds_user_role_asgn.status_end_date, certds_user_role_asgn.comments as cert_comments,\n" +
+                    "certds_user_role_asgn.certification_date, certds_user_role_asgn.certified_by,certds_user_role_asgn.status_end_date,\n" +
+                    "certds_user_role_asgn.remediation_status, certds_user_role_asgn.remediation_date,\n" +
+                    "certds_user_role_asgn.remediation_comments,\n" +
+                    "certds_user_role_asgn.summary_risk,\n" +
+                    "certds_user_role_asgn.provisioned_by_mech,\n" +
+                    "certds_user_role_asgn.prov_by,\n" +
+                    "certds_user_role_asgn.prov_mech_risk,\n" +
+                    "certds_user_role_asgn.open_sod_violation,\n" +
+                    "certds_user_role_asgn.last_certification_decision,\n" +
+                    "certds_user_role_asgn.last_cert_risk,\n" +
+                    "certds_user_role_asgn.last_action,\n" +
+                    "certds_user_role_asgn.last_reviewer_id,\n" +
+                    "certds_user_role_asgn.last_reviewer_task_uid,\n" +
+                    "certds_user_role_asgn.entity_id,\n" +
+                    "certds_user_role_asgn.parent_entity_id\n" +
+                    "from\n" +
+                    "certs_user, certds_user_role_asgn\n" +
+                    "where\n" +
+                    "certs_user.id = certds_user_role_asgn.user_id and\n" +
+                    "certds_user_role_asgn.entity_id = ? ";
+
+    /*
+     * Accounts
+     */
+    public static final String QUERY_GET_APP_INSTANCE_ACCOUNTS_PH2PG2 =
+            "SELECT\n" +
+            "CERTS_ACCOUNT.*\n" +
+            ",CERTD_USER_ACCT.USER_ID,\n" +
+            "CERTD_USER_ACCT.CERT_ID,\n" +
+            "CERTD_USER_ACCT.CERTIFIED,\n" +
+            "CERTD_USER_ACCT.COMMENTS AS CERT_COMMENTS,\n" +
+            "CERTD_USER_ACCT.CERTIFICATION_DATE,\n" +
+            "CERTD_USER_ACCT.CERTIFIED_BY,\n" +
+            "CERTD_USER_ACCT.STATE,\n" +
+            "CERTD_USER_ACCT.REMEDIATION_STATUS,\n" +
+            "CERTD_USER_ACCT.REMEDIATION_DATE,\n" +
+            "CERTD_USER_ACCT.REMEDIATION_COMMENTS,\n" +
+            "CERTD_USER_ACCT.STATUS_END_DATE,\n" +
+            "CERTD_USER_ACCT.LAST_ACTION,\n" +
+            "CERTD_USER_ACCT.LAST_REVIEWER_ID,\n" +
+            "CERTD_USER_ACCT.LAST_REVIEWER_TASK_UID,\n" +
+            "CERTD_USER_ACCT.ENTITY_ID,\n" +
+            "CERTD_USER_ACCT.PARENT_ENTITY_ID,\n" +
+            "CERTD_USER_ACCT.P1_DECISION AS P1_DECISION,\n" +
+            "NVL(CERTD_USER_ACCT.P2_DECISION,-1) AS P2_DECISION,\n" +
+            "CERTS_USER.FIRSTNAME AS FIRSTNAME,\n" +
+            "CERTS_USER.LASTNAME AS LASTNAME,\n" +
+            "CERTS_USER.PRIMARYEMAIL AS PRIMARYEMAIL,\n" +
+            "CERTS_USER.EMPLOYEEID AS EMPLOYEEID,\n" +
+            "CERTS_USER.PHONE AS PHONE\n" +
+            "FROM\n" +
+            "CERTS_ACCOUNT, CERTS_USER, CERTD_USER_ACCT\n" +
+            "WHERE 1=1 AND\n" +
+            "CERTS_ACCOUNT.ID = CERTD_USER_ACCT.ACCOUNT_ID AND\n" +
+            "CERTD_USER_ACCT.USER_ID = CERTS_USER.ID\n";
+
+    /**
+     * Task-uid variant whose last action and reviewer columns are taken from CERT_TASK_ACTION,
+     * joined on ENTITY_ID. Without an appended task filter, an account row repeats once per
+     * matching action.
+     */
+    public static final String QUERY_GET_APP_INSTANCE_ACCOUNTS_PH2PG2_TASKUID =
+            "SELECT\n" +
+            "CERTS_ACCOUNT.*\n" +
+            ",CERTD_USER_ACCT.USER_ID,\n" +
+            "CERTD_USER_ACCT.CERT_ID,\n" +
+            "CERTD_USER_ACCT.CERTIFIED,\n" +
+            "CERTD_USER_ACCT.COMMENTS AS CERT_COMMENTS,\n" +
+            "CERTD_USER_ACCT.CERTIFICATION_DATE,\n" +
+            "CERTD_USER_ACCT.CERTIFIED_BY,\n" +
+            "CERTD_USER_ACCT.STATE,\n" +
+            "CERTD_USER_ACCT.REMEDIATION_STATUS,\n" +
+            "CERTD_USER_ACCT.REMEDIATION_DATE,\n" +
+            "CERTD_USER_ACCT.REMEDIATION_COMMENTS,\n" +
+            "CERTD_USER_ACCT.STATUS_END_DATE,\n" +
+            "CERT_TASK_ACTION.ACTION AS LAST_ACTION,\n" +
+            "CERT_TASK_ACTION.REVIEWER_ID as LAST_REVIEWER_ID,\n" +
+            "CERT_TASK_ACTION.TASK_UID as LAST_REVIEWER_TASK_UID,\n" +
+            "CERTD_USER_ACCT.ENTITY_ID,\n" +
+            "CERTD_USER_ACCT.PARENT_ENTITY_ID,\n" +
+            "CERTD_USER_ACCT.P1_DECISION AS P1_DECISION,\n" +
+            "NVL(CERTD_USER_ACCT.P2_DECISION,-1) AS P2_DECISION,\n" +
+            "CERTS_USER.FIRSTNAME AS FIRSTNAME,\n" +
+            "CERTS_USER.LASTNAME AS LASTNAME,\n" +
+            "CERTS_USER.PRIMARYEMAIL AS PRIMARYEMAIL,\n" +
+            "CERTS_USER.EMPLOYEEID AS EMPLOYEEID,\n" +
+            "CERTS_USER.PHONE AS PHONE\n" +
+            "FROM\n" +
+            "CERTS_ACCOUNT, CERTS_USER, CERTD_USER_ACCT, CERT_TASK_ACTION\n" +
+            "WHERE 1=1 AND\n" +
+            "CERTS_ACCOUNT.ID = CERTD_USER_ACCT.ACCOUNT_ID AND\n" +
+            "CERTD_USER_ACCT.USER_ID = CERTS_USER.ID AND\n" +
+            "CERTD_USER_ACCT.ENTITY_ID=CERT_TASK_ACTION.ENTITY_ID\n";
+
+    /**
+     * Count companion to QUERY_GET_APP_INSTANCE_ACCOUNTS_PH2PG2. It omits the CERTS_USER join, so
+     * accounts whose USER_ID has no CERTS_USER row are counted here but not returned by the row
+     * query.
+     */
+    public static final String QUERY_GET_APP_INSTANCE_ACCOUNTS_COUNT_PH2PG2 =
+            "SELECT\n" +
+            "COUNT(CERTS_ACCOUNT.ID)\n" +
+            "FROM\n" +
+            "CERTS_ACCOUNT, CERTD_USER_ACCT\n" +
+            "WHERE 1=1 AND\n" +
+            "CERTS_ACCOUNT.ID = CERTD_USER_ACCT.ACCOUNT_ID\n";
+
+    /**
+     * Count companion to the task-uid account query. It also omits CERTS_USER, but keeps the
+     * CERT_TASK_ACTION join so duplicates per action are counted the same way as in the row query.
+     */
+    public static final String QUERY_GET_APP_INSTANCE_ACCOUNTS_COUNT_PH2PG2_TASKUID =
+            "SELECT\n" +
+            "COUNT(CERTS_ACCOUNT.ID)\n" +
+            "FROM\n" +
+            "CERTS_ACCOUNT, CERTD_USER_ACCT, CERT_TASK_ACTION\n" +
+            "WHERE 1=1 AND\n" +
+            "CERTS_ACCOUNT.ID = CERTD_USER_ACCT.ACCOUNT_ID AND\n" +
+            "CERTD_USER_ACCT.ENTITY_ID=CERT_TASK_ACTION.ENTITY_ID\n";
+
+	/**
+	 * Base entity-assignment select with a WHERE that ends in "1=1 AND" plus join conditions and
+	 * no trailing AND, so callers must prepend " AND " to every extra filter they append. NVL maps
+	 * a missing P2_DECISION to -1, so readers of P2_DECISION never see null and must treat -1 as
+	 * "no second decision".
+	 */
+	public static final String QUERY_GET_ENT_DEF_PH2PG2 = "SELECT \n" +
+			"CERTS_USER.*,\n" +
+			"CERTD_ACCT_ENT_ASGN.CERT_ID,\n" +
+			"CERTD_ACCT_ENT_ASGN.USER_ID,\n" +
+			"CERTD_ACCT_ENT_ASGN.ACCOUNT_ID,\n" +
+			"CERTD_ACCT_ENT_ASGN.CERTIFIED,\n" +
+			"CERTD_ACCT_ENT_ASGN.COMMENTS AS CERT_COMMENTS,\n" +
+			"CERTD_ACCT_ENT_ASGN.CERTIFIED_BY,\n" +
+			"CERTD_ACCT_ENT_ASGN.CERTIFICATION_DATE,\n" +
+			"CERTD_ACCT_ENT_ASGN.STATUS_END_DATE,\n" +
+			"CERTD_ACCT_ENT_ASGN.REMEDIATION_STATUS,\n" +
+			"CERTD_ACCT_ENT_ASGN.REMEDIATION_DATE,\n" +
+			"CERTD_ACCT_ENT_ASGN.REMEDIATION_COMMENTS,\n" +
+			"CERTD_ACCT_ENT_ASGN.LAST_ACTION AS LAST_ACTION,\n" +
+			"CERTD_ACCT_ENT_ASGN.LAST_REVIEWER_ID AS LAST_REVIEWER_ID,\n" +
+			"CERTD_ACCT_ENT_ASGN.LAST_REVIEWER_TASK_UID AS LAST_REVIEWER_TASK_UID,\n" +
+			"CERTD_ACCT_ENT_ASGN.ENTITY_ID AS ENTITY_ID,\n" +
+			"CERTD_ACCT_ENT_ASGN.PARENT_ENTITY_ID,\n" +
+			"CERTS_ACCT_ENT_ASGN.ATTRIBUTE_ID,\n" +
+			"CERTS_ACCT_ENT_ASGN.IAM_ATTR_VAL_ID,\n" +
+			"CERTS_ACCT_ENT_ASGN.ITEM_RISK,\n" +
+			"CERTS_ACCT_ENT_ASGN.SUMMARY_RISK AS ENT_ASGN_SUMMARY_RISK,\n" +
+			"CERTS_ACCT_ENT_ASGN.PROVISIONED_BY_MECH,\n" +
+			"CERTS_ACCT_ENT_ASGN.PROV_BY,\n" +
+			"CERTS_ACCT_ENT_ASGN.LAST_CERTIFICATION_DECISION,\n" +
+			"CERTS_ACCT_ENT_ASGN.OPEN_SOD_VIOLATION,\n" +
+			"CERTS_ACCT_ENT_ASGN.LAST_CERT_RISK,\n" +
+			"CERTS_ACCT_ENT_ASGN.PROV_MECH_RISK,\n" +
+			"USR.USR_DISPLAY_NAME AS IAM_USER_DISPLAY_NAME,\n" +
+			"USR.USR_LOGIN AS IAM_USER_LOGIN,\n" +
+			"CERTD_ACCT_ENT_ASGN.P1_DECISION AS P1_DECISION,\n" +
+			"NVL(CERTD_ACCT_ENT_ASGN.P2_DECISION,-1) AS P2_DECISION\n" +
+			"FROM CERTS_USER,CERTD_ACCT_ENT_ASGN,CERTS_ACCT_ENT_ASGN,USR\n" +
+			"WHERE 1=1 AND\n" +
+			"CERTS_USER.IAM_USER_ID=USR.USR_KEY AND\n" +
+			"CERTS_USER.ID=CERTD_ACCT_ENT_ASGN.USER_ID AND\n" +
+			"CERTS_ACCT_ENT_ASGN.ID=CERTD_ACCT_ENT_ASGN.ACCOUNT_ATTRIBUTE_ID\n";
+
+	/**
+	 * Same columns as QUERY_GET_ENT_DEF_PH2PG2, except LAST_ACTION, LAST_REVIEWER_ID and
+	 * LAST_REVIEWER_TASK_UID come from CERT_TASK_ACTION instead of CERTD_ACCT_ENT_ASGN. The column
+	 * aliases match, so one row mapper can read either query. An entity with no CERT_TASK_ACTION
+	 * row is dropped by the inner join, and one with several rows is returned once per row.
+	 */
+	public static final String QUERY_GET_ENT_DEF_PH2PG2_TASKUID = "SELECT \n" +
+			"CERTS_USER.*,\n" +
+			"CERTD_ACCT_ENT_ASGN.CERT_ID,\n" +
+			"CERTD_ACCT_ENT_ASGN.USER_ID,\n" +
+			"CERTD_ACCT_ENT_ASGN.ACCOUNT_ID,\n" +
+			"CERTD_ACCT_ENT_ASGN.CERTIFIED,\n" +
+			"CERTD_ACCT_ENT_ASGN.COMMENTS AS CERT_COMMENTS,\n" +
+			"CERTD_ACCT_ENT_ASGN.CERTIFIED_BY,\n" +
+			"CERTD_ACCT_ENT_ASGN.CERTIFICATION_DATE,\n" +
+			"CERTD_ACCT_ENT_ASGN.STATUS_END_DATE,\n" +
+			"CERTD_ACCT_ENT_ASGN.REMEDIATION_STATUS,\n" +
+			"CERTD_ACCT_ENT_ASGN.REMEDIATION_DATE,\n" +
+			"CERTD_ACCT_ENT_ASGN.REMEDIATION_COMMENTS,\n" +
+			"CERT_TASK_ACTION.ACTION AS LAST_ACTION,\n" +
+			"CERT_TASK_ACTION.REVIEWER_ID as LAST_REVIEWER_ID,\n" +
+			"CERT_TASK_ACTION.TASK_UID as LAST_REVIEWER_TASK_UID,\n" +
+			"CERTD_ACCT_ENT_ASGN.ENTITY_ID AS ENTITY_ID,\n" +
+			"CERTD_ACCT_ENT_ASGN.PARENT_ENTITY_ID,\n" +
+			"CERTS_ACCT_ENT_ASGN.ATTRIBUTE_ID,\n" +
+			"CERTS_ACCT_ENT_ASGN.IAM_ATTR_VAL_ID,\n" +
+			"CERTS_ACCT_ENT_ASGN.ITEM_RISK,\n" +
+			"CERTS_ACCT_ENT_ASGN.SUMMARY_RISK AS ENT_ASGN_SUMMARY_RISK,\n" +
+			"CERTS_ACCT_ENT_ASGN.PROVISIONED_BY_MECH,\n" +
+			"CERTS_ACCT_ENT_ASGN.PROV_BY,\n" +
+			"CERTS_ACCT_ENT_ASGN.LAST_CERTIFICATION_DECISION,\n" +
+			"CERTS_ACCT_ENT_ASGN.OPEN_SOD_VIOLATION,\n" +
+			"CERTS_ACCT_ENT_ASGN.LAST_CERT_RISK,\n" +
+			"CERTS_ACCT_ENT_ASGN.PROV_MECH_RISK,\n" +
+			"USR.USR_DISPLAY_NAME AS IAM_USER_DISPLAY_NAME,\n" +
+			"USR.USR_LOGIN AS IAM_USER_LOGIN,\n" +
+			"CERTD_ACCT_ENT_ASGN.P1_DECISION AS P1_DECISION,\n" +
+			"NVL(CERTD_ACCT_ENT_ASGN.P2_DECISION,-1) AS P2_DECISION\n" +
+			"FROM CERTS_USER,CERTD_ACCT_ENT_ASGN,CERTS_ACCT_ENT_ASGN,USR,CERT_TASK_ACTION\n" +
+			"WHERE 1=1 AND\n" +
+			"CERTS_USER.IAM_USER_ID=USR.USR_KEY AND\n" +
+			"CERTS_USER.ID=CERTD_ACCT_ENT_ASGN.USER_ID AND\n" +
+			"CERTS_ACCT_ENT_ASGN.ID=CERTD_ACCT_ENT_ASGN.ACCOUNT_ATTRIBUTE_ID AND\n" +
+			"CERTD_ACCT_ENT_ASGN.ENTITY_ID=CERT_TASK_ACTION.ENTITY_ID";
+
+	/**
+	 * Count companion of QUERY_GET_ENT_DEF_PH2PG2. The FROM and WHERE must stay identical to that
+	 * query so a page count matches the rows returned; any filter appended to one must be appended
+	 * to the other.
+	 */
+	public static final String QUERY_GET_ENT_DEF_COUNT_PH2PG2 = "SELECT \n" +
+			"COUNT(CERTS_USER.ID)\n" +
+			"FROM CERTS_USER,CERTD_ACCT_ENT_ASGN,CERTS_ACCT_ENT_ASGN,USR\n" +
+			"WHERE 1=1 AND\n" +
+			"CERTS_USER.IAM_USER_ID=USR.USR_KEY AND\n" +
+			"CERTS_USER.ID=CERTD_ACCT_ENT_ASGN.USER_ID AND\n" +
+			"CERTS_ACCT_ENT_ASGN.ID=CERTD_ACCT_ENT_ASGN.ACCOUNT_ATTRIBUTE_ID\n";
+
+	/**
+	 * Count companion of QUERY_GET_ENT_DEF_PH2PG2_TASKUID. Because of the CERT_TASK_ACTION join,
+	 * this counts one per matching action row, not one per distinct user.
+	 */
+	public static final String QUERY_GET_ENT_DEF_COUNT_PH2PG2_TASKUID = "SELECT \n" +
+			"COUNT(CERTS_USER.ID)\n" +
+			"FROM CERTS_USER,CERTD_ACCT_ENT_ASGN,CERTS_ACCT_ENT_ASGN,USR,CERT_TASK_ACTION\n" +
+			"WHERE 1=1 AND\n" +
+			"CERTS_USER.IAM_USER_ID=USR.USR_KEY AND\n" +
+			"CERTS_USER.ID=CERTD_ACCT_ENT_ASGN.USER_ID AND\n" +
+			"CERTS_ACCT_ENT_ASGN.ID=CERTD_ACCT_ENT_ASGN.ACCOUNT_ATTRIBUTE_ID AND\n" +
+			"CERTD_ACCT_ENT_ASGN.ENTITY_ID=CERT_TASK_ACTION.ENTITY_ID";
+
+	/**
+	 * Assigned outside its declaration, so it must be set in a static initializer before first
+	 * use; as a static final it is not a compile-time constant and is not inlined into other
+	 * classes.
+	 */
+	public static final String QUERY_GET_IDC_ROLE_POLICY_BATCH;
+
+	public static final String QUERY_GET_IDC_ROLE_POLICY_BATCH_BY_TASK_UID;
+
+	public static final String QUERY_GET_IDC_ROLE_POLICY_ATTRIBUTE_BATCH;
+
+	public static final String QUERY_GET_IDC_ROLE_POLICY_ATTRIBUTE_BATCH_BY_TASK_UID;
+
+	/**
+	 * The join to app_instance on both endpoint and namespace, with app_instance_is_soft_delete
+	 * !='1', leaves out policies whose application instance is soft-deleted. There is no WHERE
+	 * clause, so an appended filter must start with WHERE.
+	 */
+	public static final String QUERY_GET_IDC_ROLE_POLICY_COUNT = "select\n" +
+			"count(certd_role_policy.policy_id)\n" +
+			"from\n" +
+			"certs_policy\n" +
+			"join certd_role_policy on certs_policy.id = certd_role_policy.policy_id\n" +
+			"join svr on certs_policy.endpoint_id = svr.svr_key \n" +
+			"join svd on svr.svd_key = svd.svd_key \n" +
+			"join app_instance on certs_policy.endpoint_id = app_instance.itresource_key and\n" +
+			"certs_policy.namespace_id = app_instance.object_key and \n" +
+			"app_instance.app_instance_is_soft_delete !='1'\n";
+
+	/**
+	 * parent_id = 0 keeps only top-level policy entitlement rows. The left join on usr keeps rows
+	 * that have no data owner, so the count does not shrink when data_owner is null. The trailing
+	 * "and 1=1" lets callers append " and ..." filters.
+	 */
+	public static final String QUERY_GET_IDC_POLICY_ATTRIBUTE_COUNT = "select\n" +
+			"count(certs_pol_ent_defn.id) \n" +
+			"from\n" +
+			"certs_pol_ent_defn\n" +
+			"join sdc on sdc.sdc_key = certs_pol_ent_defn.attribute_id\n" +
+			"join certd_pol_ent_defn on certs_pol_ent_defn.id = certd_pol_ent_defn.policy_attribute_id\n" +
+			"join certs_policy on certs_pol_ent_defn.policy_id = certs_policy.id\n" +
+			"join svr on certs_policy.endpoint_id = svr.svr_key \n" +
+			"join svd on svr.svd_key = svd.svd_key \n" +
+			"join app_instance on certs_policy.endpoint_id = app_instance.itresource_key and\n" +
+			"certs_policy.namespace_id = app_instance.object_key and\n" +
+			"app_instance.app_instance_is_soft_delete !='1'\n" +
+			"left join usr on usr.usr_key=certs_pol_ent_defn.data_owner\n" +
+			"where certs_pol_ent_defn.parent_id = 0 and 1=1\n";
+
+	/**
+	 * One parameter, the cert id. distinct returns each role once even if certd_role holds several
+	 * rows for it.
+	 */
+	public static final String QUERY_GET_IDC_ROLE_IDS_BY_CERT = "select\n" +
+			"distinct certs_role.id\n" +
+			"from\n" +
+			"certs_role\n" +
+			"join certd_role on certs_role.id = certd_role.role_id and\n" +
+			"certd_role.cert_id= ? ";
+
+	/**
+	 * Parameters in order: cert id, role id. A null certified value means the role is not yet
+	 * decided.
+	 */
+	public static final String QUERY_GET_ROLE_STATUS = "select certd_role.certified\n" +
+			"from certd_role\n" +
+			"where cert_id = ? and role_id= ? \n";
+
+	/**
+	 * Bind order: certified, comments, certification date, certified by, cert id, role id. This
+	 * updates only the role row; its policies, policy attributes and members are updated by the
+	 * separate queries below.
+	 */
+	public static final String QUERY_UPDATE_CERTIFY_ROLE = "update certd_role\n" +
+			"set certified = ? , comments = ? ,certification_date = ?,\n" +
+			"certified_by= ? \n" +
+			"where cert_id = ?  and role_id= ? \n";
+
+	/**
+	 * Seven parameters; status_end_date comes fifth, before the cert id and role id keys. This
+	 * overwrites every policy of the role, including ones already decided.
+	 */
+	public static final String QUERY_UPDATE_CERTIFY_ROLE_POLICIES = "update certd_role_policy\n" +
+			"        set certified = ? , comments = ? , \n" +
+			"        certification_date = ?,\n" +
+			"certified_by= ? , \n" +
+			"        status_end_date = ? \n" +
+			"        where cert_id = ? and role_id= ?";
+
+	public static final String QUERY_UPDATE_CERTIFY_ROLE_POLICY_ATTRIBUTES = "update certd_pol_ent_defn\n" +
+			"        set certified = ? , comments = ? , \n" +
+			"        certification_date = ?,\n" +
+			"certified_by= ? , \n" +
+			"        status_end_date = ? \n" +
+			"        where cert_id = ? and role_id= ?";
+
+	/**
+	 * Overwrites the decision for every member of the role, whether already decided or not.
+	 * QUERY_CERTIFY_REMAINING_ROLE_MEMBERS leaves existing decisions untouched.
+	 */
+	public static final String QUERY_UPDATE_CERTIFY_ROLE_MEMBERS = "update certds_user_role_asgn\n" +
+			"set certified = ? , comments = ? ,certification_date = ?,\n" +
+			"certified_by= ? \n" +
+			"where cert_id = ?  and role_id= ? \n";
+
+	/**
+	 * "certified is null" limits the update to undecided members, so earlier per-member decisions
+	 * survive a role-level certify.
+	 */
+	public static final String QUERY_CERTIFY_REMAINING_ROLE_MEMBERS = "update certds_user_role_asgn\n" +
+			"set certified = ? , comments = ? ,certification_date = ?,\n" +
+			"certified_by= ? \n" +
+			"where cert_id = ?  and role_id= ? and certified is null\n";
+
+	/**
+	 * The count column has no trailing newline before "from", so the text reads "...cert_id)from";
+	 * this still parses because the closing parenthesis separates the tokens. The join to
+	 * certs_user leaves out assignments whose user row is missing.
+	 */
+	public static final String QUERY_GET_CERTFIED_ROLE_MEMBER_COUNT = "select\n" +
+			"count(certds_user_role_asgn.cert_id)" +
+			"from\n" +
+			"certs_user, certds_user_role_asgn\n" +
+			"where\n" +
+			"certs_user.id = certds_user_role_asgn.user_id and\n" +
+			"certds_user_role_asgn.cert_id = ? and\n" +
+			"certds_user_role_asgn.role_id = ? and certified is not null";
+
+	/**
+	 * Same as QUERY_GET_CERTFIED_ROLE_MEMBER_COUNT, but across all roles of the cert; it takes one
+	 * parameter.
+	 */
+	public static final String QUERY_GET_ALL_CERTFIED_ROLE_MEMBER_COUNT = "select\n" +
+			"count(certds_user_role_asgn.cert_id)" +
+			"from\n" +
+			"certs_user, certds_user_role_asgn\n" +
+			"where\n" +
+			"certs_user.id = certds_user_role_asgn.user_id and\n" +
+			"certds_user_role_asgn.cert_id = ? and certified is not null";
+
+	/**
+	 * Fills only undecided policies, with the same seven-parameter order as
+	 * QUERY_UPDATE_CERTIFY_ROLE_POLICIES.
+	 */
+	public static final String QUERY_CERTIFY_REMAINING_ROLE_POLICIES = "update certd_role_policy\n" +
+			"set certified = ? , comments = ? , \n" +
+			"certification_date = ?,\n" +
+			"certified_by= ? , \n" +
+			"status_end_date = ? \n" +
+			"where cert_id = ? and role_id= ? and certified is null ";
+
+	public static final String QUERY_CERTIFY_REMAINING_ROLE_POLICY_ATTRIBUTES = "update certd_pol_ent_defn\n" +
+			"set certified = ? , comments = ? , \n" +
+			"certification_date = ?,\n" +
+			"certified_by= ? , \n" +
+			"status_end_date = ? \n" +
+			"where cert_id = ? and role_id= ? and certified is null ";
+
+	/**
+	 * Counts decided policy attributes across the whole certification; it takes the cert id only.
+	 */
+	public static final String QUERY_COUNT_ALL_CERTIFIED_ROLE_POLICY_ATTRIBUTES = "select count(*) \n" +
+			"from certd_pol_ent_defn \n" +
+			"where cert_id= ? and certified is not null";
+
+	public static final String QUERY_COUNT_ALL_CERTIFIED_ROLE_POLICIES = "select count(*) \n" +
+			"from certd_role_policy \n" +
+			"where cert_id= ? and certified is not null";
+
+	public static final String QUERY_COUNT_CERTIFIED_ROLE_POLICIES = "select count(*) \n" +
+			"from certd_role_policy \n" +
+			"where cert_id= ? and role_id= ? and certified is not null";
+
+	public static final String QUERY_COUNT_CERTIFIED_ROLE_POLICY_ATTRIBUTES = "select count(*) \n" +
+			"from certd_pol_ent_defn \n" +
+			"where cert_id= ? and role_id= ? and certified is not null";
+
+	/**
+	 * The base ends in a trailing space after the join condition, with no dangling AND, so
+	 * appended filters must start with "AND ". The comments column is aliased as
+	 * certification_comments.
+	 */
+	public final static String QUERY_ENDPOINT_USERS_BY_VALUES_CERT =
+			"SELECT certs_user.*," +
+					"certds_ent_asgn.attr_value_id, " +
+					"certds_ent_asgn.cert_id, " +
+					"certds_ent_asgn.user_id," +
+					"certds_ent_asgn.account_id, " +
+					"certds_ent_asgn.attribute_id," +
+					"certds_ent_asgn.certified, " +
+					"certds_ent_asgn.certified_by," +
+					"certds_ent_asgn.comments as certification_comments," +
+					"certds_ent_asgn.certification_date," +
+					"certds_ent_asgn.remediation_status, " +
+					"certds_ent_asgn.remediation_date," +
+					"certds_ent_asgn.remediation_comments," +
+					"certds_ent_asgn.status_end_date," +
+					"certds_ent_asgn.item_risk," +
+					"certds_ent_asgn.summary_risk," +
+					"certds_ent_asgn.provisioned_by_mech," +
+					"certds_ent_asgn.last_certification_decision," +
+					"certds_ent_asgn.open_sod_violation," +
+					"certds_ent_asgn.last_reviewer_id " +
+					"FROM certds_ent_asgn, certs_user " +
+					"WHERE certds_ent_asgn.user_id = certs_user.id ";
+
+	/**
+	 * The inner join to CERTS_ENT_DEFN drops assignments whose ATTR_VALUE_ID has no definition
+	 * row.
+	 */
+	public final static String QUERY_ENDPOINT_USERS_BY_IAM_ATTRIBUTE_VALUE_ID=
+			"SELECT   CERTS_USER.*,\n" + 
+					"  CERTDS_ENT_ASGN.ATTR_VALUE_ID,\n" + 
+					"  CERTDS_ENT_ASGN.CERT_ID,\n" + 
+					"  CERTDS_ENT_ASGN.USER_ID,\n" + 
+					"  CERTDS_ENT_ASGN.ACCOUNT_ID,\n" + 
+					"  CERTDS_ENT_ASGN.ATTRIBUTE_ID,\n" + 
+					"  CERTDS_ENT_ASGN.CERTIFIED,\n" + 
+					"  CERTDS_ENT_ASGN.CERTIFIED_BY,\n" + 
+					"  CERTDS_ENT_ASGN.COMMENTS AS CERTIFICATION_COMMENTS,\n" + 
+					"  CERTDS_ENT_ASGN.CERTIFICATION_DATE,\n" + 
+					"  CERTDS_ENT_ASGN.REMEDIATION_STATUS,\n" + 
+					"  CERTDS_ENT_ASGN.REMEDIATION_DATE,\n" + 
+					"  CERTDS_ENT_ASGN.REMEDIATION_COMMENTS,\n" + 
+					"  CERTDS_ENT_ASGN.STATUS_END_DATE,\n" + 
+					"  CERTDS_ENT_ASGN.ITEM_RISK,\n" + 
+					"  CERTDS_ENT_ASGN.SUMMARY_RISK,\n" + 
+					"  CERTDS_ENT_ASGN.PROVISIONED_BY_MECH,\n" + 
+					"  CERTDS_ENT_ASGN.LAST_CERTIFICATION_DECISION,\n" + 
+					"  CERTDS_ENT_ASGN.OPEN_SOD_VIOLATION,\n" + 
+					"  CERTDS_ENT_ASGN.LAST_REVIEWER_ID\n" + 
+					"FROM \n" +
+					"CERTDS_ENT_ASGN,\n" +  
+					"CERTS_ENT_DEFN,\n" + 
+					"CERTS_USER\n" + 
+					"WHERE \n" + 
+					"CERTDS_ENT_ASGN.ATTR_VALUE_ID = CERTS_ENT_DEFN.ID AND\n" + 
+					"CERTDS_ENT_ASGN.USER_ID = CERTS_USER.ID ";
+
+	/**
+	 * The inner join on USR drops attribute values that have no DATA_OWNER. The SDC join only
+	 * filters; no SDC column is selected.
+	 */
+	public final static String QUERY_EP_ATTR_VALS_BY_CERT = 
+			"SELECT " +
+					"CERTS_ENT_DEFN.*," +
+					"CERTD_ENT_DEFN.CERT_ID," +
+					"CERTD_ENT_DEFN.GLOSSARY_DEF," +
+					"CERTD_ENT_DEFN.SHORT_DESCRIPTION," +
+					"CERTD_ENT_DEFN.COMMENTS AS CERT_COMMENTS," +
+					"CERTD_ENT_DEFN.BELONGS_TO_ME," +
+					"CERTD_ENT_DEFN.TECH_DESCRIPTION," +
+					"CERTD_ENT_DEFN.STATUS_END_DATE," +
+					"CERTD_ENT_DEFN.CERTIFIED," +
+					"CERTD_ENT_DEFN.CERTIFICATION_DATE," +
+					"CERTD_ENT_DEFN.HIGH_PRIVILEGED," +
+					"CERTD_ENT_DEFN.CERTIFIED_BY, " +
+					"USR.USR_DISPLAY_NAME AS DATA_OWNER_DISPLAY_NAME, " +
+					"USR.USR_LOGIN AS DATA_OWNER_LOGIN, " +
+					"CERTS_ENT_DEFN.DATA_OWNER AS DATA_OWNER_ID " +
+					"FROM CERTS_ENT_DEFN, " +
+					"CERTD_ENT_DEFN,SDC,USR " +
+					"WHERE CERTS_ENT_DEFN.ID = CERTD_ENT_DEFN.ATTR_VAL_ID AND " +
+					"SDC.SDC_KEY = CERTS_ENT_DEFN.ATTRIBUTE_ID AND " +
+					"USR.USR_KEY = CERTS_ENT_DEFN.DATA_OWNER ";
+
+	/**
+	 * Count companion of QUERY_EP_FILTERED_ATTR_VAL_BYCERT, but it does not join USR. Values with
+	 * no data owner are counted here but are not returned by the data query, so the two can
+	 * disagree.
+	 */
+	public static final String QUERY_EP_COUNT_FILTERED_ATTR_VAL_BYCERT =
+			"SELECT COUNT(CERTS_ENT_DEFN.ID) " +
+					"FROM CERTS_ENT_DEFN, CERTD_ENT_DEFN, SDC, APP_INSTANCE " +
+					"WHERE CERTS_ENT_DEFN.ID = CERTD_ENT_DEFN.ATTR_VAL_ID AND " +
+					"SDC.SDC_KEY = CERTS_ENT_DEFN.ATTRIBUTE_ID AND " +
+					"APP_INSTANCE.APP_INSTANCE_KEY = CERTS_ENT_DEFN.ENDPOINT_ID  ";
+
+	/**
+	 * USR is joined once, on DATA_OWNER, so the CERTIFIER_USER_* columns repeat the data owner's
+	 * name and login, not the certifier's.
+	 */
+	public static final String QUERY_EP_FILTERED_ATTR_VAL_BYCERT =
+			"SELECT CERTS_ENT_DEFN.*, " +
+					"CERTS_ENT_DEFN.ATTR_VALUE AS ENTITY_NAME, " +
+					"CERTS_ENT_DEFN.ENTITY_DESCRIPTION AS DESCRIPTION, " +
+					"CERTD_ENT_DEFN.CERT_ID," +
+					"CERTD_ENT_DEFN.GLOSSARY_DEF," +
+					"CERTD_ENT_DEFN.SHORT_DESCRIPTION," +
+					"CERTD_ENT_DEFN.COMMENTS AS CERT_COMMENTS, " +
+					"CERTD_ENT_DEFN.BELONGS_TO_ME," +
+					"CERTD_ENT_DEFN.TECH_DESCRIPTION, " +
+					"CERTD_ENT_DEFN.STATUS_END_DATE," +
+					"CERTD_ENT_DEFN.CERTIFIED, " +
+					"CERTD_ENT_DEFN.CERTIFICATION_DATE," +
+					"CERTD_ENT_DEFN.HIGH_PRIVILEGED, " +
+					"CERTD_ENT_DEFN.CERTIFIED_BY, " +
+					"APP_INSTANCE.APP_INSTANCE_DISPLAY_NAME AS APP_DISPLAY, " +
+					"SDC.SDC_LABEL AS SDC_LABEL, " +
+					"USR.USR_DISPLAY_NAME AS DATA_OWNER_DISPLAY_NAME, " +
+					"USR.USR_LOGIN AS DATA_OWNER_LOGIN, " +
+					"CERTS_ENT_DEFN.DATA_OWNER AS DATA_OWNER_ID, " +
+					"USR.USR_DISPLAY_NAME AS CERTIFIER_USER_DISPLAY_NAME, " +
+					"USR.USR_LOGIN AS CERTIFIER_USER_LOGIN " +
+					"FROM CERTS_ENT_DEFN, CERTD_ENT_DEFN, SDC, APP_INSTANCE, USR " +
+					"WHERE CERTS_ENT_DEFN.ID = CERTD_ENT_DEFN.ATTR_VAL_ID AND " +
+					"SDC.SDC_KEY = CERTS_ENT_DEFN.ATTRIBUTE_ID AND " +
+					"APP_INSTANCE.APP_INSTANCE_KEY = CERTS_ENT_DEFN.ENDPOINT_ID AND " +
+					"USR.USR_KEY = CERTS_ENT_DEFN.DATA_OWNER ";
+
+	/**
+	 * Parameters in order: request id, cert id, role id, user id.
+	 */
+	public final static String QUERY_UPDATE_REMEDIATION_REQUEST_FOR_USER_ROLE = "update certds_user_role_asgn\n" +
+			"set remediation_req_id = ? where cert_id = ?  and role_id = ?  and user_id = ? \n";
+
+	/**
+	 * Parameters in order: request id, cert id, account id, user id.
+	 */
+	public final static String QUERY_UPDATE_REMEDIATION_REQUEST_FOR_USER_ACCOUNT = "update certd_user_acct\n" +
+			"set remediation_req_id = ? where cert_id = ?  and account_id = ?  and user_id = ? \n";
+
+    /**
+     * Bind order is remediation request id, cert id, account id, account attribute id, user id.
+     * Every row matching all four keys gets the same request id.
+     */
+    public static final String QUERY_UPDATE_REMEDIATION_REQUEST_FOR_USER_ACCT_ATTR = "update certd_acct_ent_asgn\n" +
+            "set remediation_req_id = ? where cert_id = ?  and account_id = ?  and account_attribute_id = ? and user_id = ? \n";
+
+    /**
+     * Bind comments first, then the entity id.
+     */
+    public static final String QUERY_UPDATE_SELECTED_ROLE_MEMBER_COMMENTS_BY_ENTITY_ID = "update certds_user_role_asgn\n" +
+            "set comments = ? where entity_id = ?\n";
+
+    /**
+     * Bind cert id, then role id. The distinct keyword returns each user id once even when the
+     * user has several assignment rows.
+     */
+    public static final String QUERY_GET_ROLE_MEMBERS_IDS_FILTERED = "select\n" +
+            "distinct (certs_user.id)"  +
+            "from\n" +
+            "certs_user, certds_user_role_asgn\n" +
+            "where\n"+
+            "certs_user.id = certds_user_role_asgn.user_id and\n"+
+            "certds_user_role_asgn.cert_id = ? and\n"+
+            "certds_user_role_asgn.role_id = ? ";
+
+    /**
+     * Seven values are bound in column order, with the entity id last. Only rows with that entity
+     * id are touched.
+     */
+    public static final String QUERY_UPDATE_SELECTED_ROLE_MEMBER_STATUS_BY_ENTITY_ID = "update certds_user_role_asgn\n" +
+            "set certified = ? , status_end_date= ? , comments = ? ,certification_date = ?,\n" +
+            "certified_by= ? ,\n" +
+            "last_action = ? \n" +
+            "where entity_id = ?\n";
+
+    /**
+     * This returns the certified column of one role member, or no row when the member is not in
+     * that certification. Bind cert id, role id, user id.
+     */
+    public static final String QUERY_GET_ROLE_MEMBER_STATUS = "select certds_user_role_asgn.certified\n" +
+            "from certds_user_role_asgn\n" +
+            "where cert_id = ? and role_id= ? and user_id=? \n";
+
+    /**
+     * Bind cert id, role id, policy id. No row is returned when the policy is not part of that
+     * certification.
+     */
+    public static final String QUERY_GET_ROLE_POLICY_STATUS = "select certd_role_policy.certified\n" +
+            "from certd_role_policy\n" +
+            "where cert_id = ? and role_id= ?  and policy_id= ? ";
+
+    /**
+     * Bind cert id, role id, policy attribute id.
+     */
+    public static final String QUERY_GET_ROLE_POLICY_ATTRIBUTE_STATUS = "select certd_pol_ent_defn.certified\n" +
+            "from certd_pol_ent_defn\n" +
+            "where cert_id = ? and role_id= ? and policy_attribute_id= ? \n";
+
+    /**
+     * Bind order is certified, comments, certification date, certified by, status end date, last
+     * action, entity id.
+     */
+    public static final String QUERY_CERTIFY_ROLE_POLICY_BY_ENTITY_ID = "update certd_role_policy\n " +
+            "       set certified = ? , comments = ? , \n" +
+            "        certification_date = ?,\n" +
+            "certified_by= ? , \n" +
+            "        status_end_date = ? ,\n" +
+            "        last_action = ? \n" +
+            "        where entity_id = ? ";
+
+    /**
+     * This variant does not set last_action, so that column keeps its previous value. Bind order
+     * is certified, comments, certification date, certified by, status end date, cert id, role id,
+     * policy attribute id.
+     */
+    public static final String QUERY_CERTIFY_ROLE_POLICY_ATTRIBUTES_BY_POLICY = "update certd_pol_ent_defn\n " +
+            "       set certified = ? , comments = ? , \n" +
+            "        certification_date = ?,\n" +
+            "certified_by= ? , \n" +
+            "        status_end_date = ? \n" +
+                "        where cert_id = ? and role_id= ? and policy_attribute_id= ?" ;
+
+    /**
+     * Bind order matches the role-policy update by entity id. Six column values come first, then
+     * the entity id.
+     */
+    public static final String QUERY_CERTIFY_ROLE_POLICY_ATTRIBUTES_BY_ENTITY_ID = "update certd_pol_ent_defn\n " +
+            "       set certified = ? , comments = ? , \n" +
+            "        certification_date = ?,\n" +
+            "certified_by= ? , \n" +
+            "        status_end_date = ? ,\n" +
+            "        last_action = ? \n" +
+            "        where entity_id= ?" ;
+
+    /**
+     * This counts rows that are still undecided, meaning certified is null. A count of zero means
+     * every attribute of the policy has a decision.
+     */
+    public static final String QUERY_COUNT_NON_CERTIFIED_ROLE_POLICY_ATTRIBUTES = "select count(*) \n" +
+            "from certd_pol_ent_defn \n" +
+                "where cert_id= ? and role_id= ? and policy_id = ? and certified is null";
+
+    /**
+     * Six column values come first, then cert id, role id, policy id. This updates every attribute
+     * row of one policy in one role and certification.
+     */
+    public static final String QUERY_CERTIFY_ROLE_POLICY_ATTRIBUTES_BY_POLICY_ID = "update certd_pol_ent_defn\n" +
+            "set certified = ? , comments = ? , \n" +
+            "certification_date = ?,\n" +
+            "certified_by= ? , \n" +
+            "status_end_date = ? ,\n" +
+            "last_action = ? \n" +
+            "where cert_id = ? and role_id= ? and policy_id= ?";
+
+    /**
+     * The statement ends in WHERE 1 = 1 so a caller can append any number of " and ..." conditions
+     * without checking whether a condition is the first one. It takes no bind parameters of its
+     * own. Any clause appended to it must start with a leading space and "and".
+     */
+    public static final String QUERY_EP_USERS_BY_PARAM = "SELECT   certs_user.*,\n" +
+            "  certds_ent_asgn.attr_value_id,\n" +
+            "  certds_ent_asgn.cert_id,\n" +
+            "  certds_ent_asgn.user_id,\n" +
+            "  certds_ent_asgn.account_id,\n" +
+            "  certds_ent_asgn.attribute_id,\n" +
+            "  certds_ent_asgn.certified,\n" +
+            "  certds_ent_asgn.certified_by,\n" +
+            "  certds_ent_asgn.comments AS certification_comments,\n" +
+            "  certds_ent_asgn.certification_date,\n" +
+            "  certds_ent_asgn.remediation_status,\n" +
+            "  certds_ent_asgn.remediation_date,\n" +
+            "  certds_ent_asgn.remediation_comments,\n" +
+            "  certds_ent_asgn.status_end_date,\n" +
+            "  certds_ent_asgn.item_risk,\n" +
+            "  certds_ent_asgn.summary_risk,\n" +
+            "  certds_ent_asgn.provisioned_by_mech,\n" +
+            "  certds_ent_asgn.prov_by,\n" +
+            "  certds_ent_asgn.last_certification_decision,\n" +
+            "  certds_ent_asgn.open_sod_violation,\n" +
+            "  usr.usr_login                AS iam_user_login,\n" +
+            "  usr.usr_display_name         AS iam_user_display_name,\n" +
+            "  certs_account.last_cert_risk AS last_cert_risk,\n" +
+            "  certs_account.prov_mech_risk AS prov_mech_risk,\n" +
+            "  certds_ent_asgn.last_action,\n" +
+            "  certds_ent_asgn.last_reviewer_id,\n" +
+            "  certds_ent_asgn.last_reviewer_task_uid,\n" +
+            "  certds_ent_asgn.entity_id,\n" +
+            "  certds_ent_asgn.parent_entity_id\n" +
+            "FROM certs_user\n" +
+            "JOIN certds_ent_asgn\n" +
+            "ON certds_ent_asgn.user_id = certs_user.ID\n" +
+            "JOIN usr\n" +
+            "ON usr.usr_key = certs_user.iam_user_id\n" +
+            "JOIN certs_account\n" +
+            "ON certds_ent_asgn.account_id = certs_account.ID\n" +
+            "WHERE 1                       =1 ";
+
+    /**
+     * This is a blank static final, so the language requires it to be assigned exactly once in a
+     * static initializer of this class before the class is usable.
+     */
+    public static final String QUERY_EP_USERS_BY_PARAM_AND_TASK_UID;
+
+    /**
+     * Three counts are unioned into one result, and the first column names which one each row
+     * belongs to. Binding takes six values, in the order cert id, user id, repeated once per
+     * branch. Because the tag differs per branch, the union's duplicate removal cannot merge rows
+     * from different branches. Within a branch the group by already yields one row per
+     * summary_risk.
+     */
+    public static final String QUERY_GET_USER_RISK_COUNTS = "select 'roleRiskCount' obj ,summary_risk , count(*)\n" +
+            "from certds_user_role_asgn\n" +
+            "where cert_id=? and user_id=?\n" +
+            "group by summary_risk\n" +
+            "union\n" +
+            "select 'accountRiskCount',acc.summary_risk,count(*) \n" +
+            "from certd_user_acct uacc join certs_account acc on uacc.account_id=acc.id\n" +
+            "where uacc.cert_id=? and user_id=?\n" +
+            "group by acc.summary_risk\n" +
+            "union\n" +
+            "select 'entitlementRiskCount',accatt.summary_risk,count(*)\n" +
+            "from certd_acct_ent_asgn uatt join certs_acct_ent_asgn accatt on accatt.ID = uatt.account_attribute_id\n" +
+            "where uatt.cert_id=? and user_id=?\n" +
+            "group by accatt.summary_risk";
+
+    /**
+     * The certification id and the role's certified flag sit inside the join condition, so they
+     * are bound in that order: cert id first, then the certified value. Only role-member rows
+     * whose own certified column is null are counted.
+     */
+    public static final String QUERY_COUNT_NON_CERTIFIED_ROLE_MEMBERS = "select count(certds_user_role_asgn.cert_id) \n" +
+            "from certds_user_role_asgn \n" +
+            "join certd_role on certds_user_role_asgn.role_id = certd_role.role_id \n" +
+            "and certds_user_role_asgn.cert_id = certd_role.cert_id and certd_role.cert_id = ?\n" +
+            "and certd_role.certified = ? \n" +
+            "where certds_user_role_asgn.certified is null";
+
+    /**
+     * Binding follows the same pattern as the role-member count: cert id first, then the role's
+     * certified value. Only policies with a null certified column are counted.
+     */
+    public static final String QUERY_COUNT_NON_CERTIFIED_ROLE_POLICIES = "select count(certd_role_policy.cert_id)\n" +
+            "from certd_role_policy\n" +
+            "join certd_role on certd_role_policy.role_id = certd_role.role_id\n" +
+            "and certd_role.cert_id = certd_role_policy.cert_id and certd_role.cert_id = ?\n" +
+            "and certd_role.certified = ?\n" +
+            "where certd_role_policy.certified is null";
+
+    /**
+     * Binding is the same as the other non-certified counts: cert id first, then the role's
+     * certified value. Only policy attribute rows whose certified column is null are counted.
+     */
+    public static final String QUERY_COUNT_NON_CERTIFIED_POLICY_ATTRIBUTES_BY_CERTIFICATION = "select count(certd_pol_ent_defn.cert_id)\n" +
+            "from certd_pol_ent_defn\n" +
+            "join certd_role on certd_pol_ent_defn.role_id = certd_role.role_id\n" +
+            "and certd_pol_ent_defn.cert_id = certd_role.cert_id and certd_role.cert_id = ?\n" +
+            "and certd_role.certified = ?\n" +
+            "where certd_pol_ent_defn.certified is null";
+
+    /**
+     * The attribute name and label come from sdc through certs_pol_ent_defn.attribute_id. An
+     * attribute without a matching sdc row is left out of the result. Bind cert id, role id,
+     * policy id.
+     */
+    public static final String QUERY_GET_CERTS_POL_ENT_DEFN =
+            "select\n" +
+                    "sdc.sdc_name as attribute_name, \n" +
+                    "sdc.sdc_label as attribute_label,certs_pol_ent_defn.*, \n" +
+                    "certd_pol_ent_defn.*\n" +
+                    "from\n" +
+                    "certs_pol_ent_defn, sdc, certd_pol_ent_defn\n" +
+                    "where\n" +
+                    "sdc.sdc_key = certs_pol_ent_defn.attribute_id and\n" +
+                    "certs_pol_ent_defn.id = certd_pol_ent_defn.policy_attribute_id and\n" +
+                    "certd_pol_ent_defn.cert_id = ? and\n" +
+                    "certd_pol_ent_defn.role_id = ? and\n" +
+                    "certd_pol_ent_defn.policy_id = ?";
+
+    /**
+     * This is a single lookup by certification entity id, with the same joins as the query above.
+     */
+    public static final String QUERY_GET_CERTS_POL_ENT_DEFN_BY_ENTITY_ID =
+            "select\n" +
+                    "certs_pol_ent_defn.*, sdc.sdc_name as attribute_name, \n" +
+                    "sdc.sdc_label as attribute_label,\n" +
+                    "certd_pol_ent_defn.*\n" +
+                    "from\n" +
+                    "certs_pol_ent_defn, sdc, certd_pol_ent_defn\n" +
+                    "where\n" +
+                    "sdc.sdc_key = certs_pol_ent_defn.attribute_id and\n" +
+                    "certs_pol_ent_defn.id = certd_pol_ent_defn.policy_attribute_id and\n" +
+                    "certd_pol_ent_defn.entity_id = ?";
+
+    /**
+     * Unlike the by-id and by-entity variants, this one does not return last_action,
+     * last_reviewer_task_uid or entity ids. Code that maps its rows cannot rely on those columns.
+     * Bind cert id, then role id.
+     */
+    public static final String QUERY_GET_CERTS_POLICY_BY_ROLE =
+            "select\n" +
+                    "certs_policy.*, certd_role_policy.role_id, certd_role_policy.cert_id,\n" +
+                    "certd_role_policy.certified, certd_role_policy.comments as cert_comments,\n" +
+                    "certd_role_policy.certified_by, certification_date,\n" +
+                    "certd_role_policy.remediation_status,certd_role_policy.remediation_date,\n" +
+                    "certd_role_policy.remediation_comments, certd_role_policy.status_end_date,\n" +
+                    "certd_role_policy.isrequired,\n" +
+                    "certd_role_policy.last_reviewer_id\n" +
+                    "from\n" +
+                    "certs_policy, certd_role_policy\n" +
+                    "where\n" +
+                    "certs_policy.id = certd_role_policy.policy_id and\n" +
+                    "certd_role_policy.cert_id = ? and\n" +
+                    "certd_role_policy.role_id = ?";
+
+    /**
+     * Bind cert id, role id, policy id.
+     */
+    public static final String QUERY_GET_CERTS_POLICY_BY_ID =
+            "select\n" +
+                    "certs_policy.*, certd_role_policy.role_id, certd_role_policy.cert_id,\n" +
+                    "certd_role_policy.certified, certd_role_policy.comments as cert_comments,\n" +
+                    "certd_role_policy.certified_by, certification_date,\n" +
+                    "certd_role_policy.remediation_status,certd_role_policy.remediation_date,\n" +
+                    "certd_role_policy.remediation_comments, certd_role_policy.status_end_date,\n" +
+                    "certd_role_policy.last_action, certd_role_policy.last_reviewer_id, certd_role_policy.last_reviewer_task_uid, certd_role_policy.entity_id, certd_role_policy.parent_entity_id,\n" +
+                    "certd_role_policy.isrequired\n" +
+                    "from\n" +
+                    "certs_policy, certd_role_policy\n" +
+                    "where\n" +
+                    "certs_policy.id = certd_role_policy.policy_id and\n" +
+                    "certd_role_policy.cert_id = ? and\n" +
+                    "certd_role_policy.role_id = ? and\n" +
+                    "certd_role_policy.policy_id = ?";
+
+    /**
+     * This lookup is by entity id only and does not return parent_entity_id.
+     */
+    public static final String QUERY_GET_CERTS_POLICY_BY_ENTITY_ID =
+            "select\n" +
+                    "certs_policy.*, certd_role_policy.role_id, certd_role_policy.cert_id,\n" +
+                    "certd_role_policy.certified, certd_role_policy.comments as cert_comments,\n" +
+                    "certd_role_policy.certified_by, certification_date,\n" +
+                    "certd_role_policy.remediation_status,certd_role_policy.remediation_date,\n" +
+                    "certd_role_policy.remediation_comments, certd_role_policy.status_end_date,\n" +
+                    "certd_role_policy.last_action, certd_role_policy.last_reviewer_id, certd_role_policy.last_reviewer_task_uid, certd_role_policy.isrequired\n" +
+                    "from\n" +
+                    "certs_policy, certd_role_policy\n" +
+                    "where\n" +
+                    "certs_policy.id = certd_role_policy.policy_id and\n" +
+                    "certd_role_policy.entity_id = ?";
+
+    /**
+     * This reads the live role membership rows for one role key.
+     */
+    public static final String QUERY_GET_ROLE_USER_ASSOCIATION_BY_ROLE = "SELECT UGP_KEY,\n" +
+            "USR_KEY,\n" +
+            "RUL_KEY,\n" +
+            "REQUEST_KEY,\n" +
+            "USG_RULE_BASED,\n" +
+            "USG_DATA_LEVEL,\n" +
+            "USG_CREATE,\n" +
+            "USG_CREATEBY,\n" +
+            "USG_UPDATE,\n" +
+            "USG_UPDATEBY,\n" +
+            "USG_NOTE,\n" +
+            "USG_ROWVER,\n" +
+            "USG_SUMMARY_RISK,\n" +
+            "USG_ITEM_RISK,\n" +
+            "USG_OPEN_SOD_VIOLATION,\n" +
+            "USG_LAST_CERT_DECISION,\n" +
+            "USG_LAST_CERT_RISK,\n" +
+            "USG_RISK_UPDATE_DATE,\n" +
+            "USG_PROV_MECHANISM,\n" +
+            "USG_PROV_BY,\n"+
+            "USG_PROV_MECH_RISK\n"+
+            "FROM USG\n"+
+            "WHERE UGP_KEY = ?";
+
+    /**
+     * Four values are bound in this order: cert id, certified, cert id, certified. The first pair
+     * filters account rows and the second pair filters account-entitlement rows. The union returns
+     * a user who matches both branches only once.
+     */
+    public static final String QUERY_GET_CERTS_USER_BY_ACCOUNT_STATUS =
+            "select distinct certs_user.* from certs_user, certd_user_acct where\n" +
+                    "certs_user.id = certd_user_acct.user_id and certd_user_acct.cert_id = ? and certd_user_acct.certified = ? \n" +
+                    "union\n" +
+                    "select distinct certs_user.* from certs_user, certd_acct_ent_asgn where\n" +
+                    "certs_user.id = certd_acct_ent_asgn.user_id and certd_acct_ent_asgn.cert_id = ? and certd_acct_ent_asgn.certified = ?\n";
+
+    /**
+     * Two values are bound: cert id, then certified status.
+     */
+    public static final String QUERY_GET_CERTS_USER_BY_USER_ROLE_STATUS =
+            "select distinct certs_user.* from certs_user, certds_user_role_asgn\n" +
+                    "where\n" +
+                    "certs_user.id = certds_user_role_asgn.user_id AND\n" +
+                    "certds_user_role_asgn.cert_id = ? AND\n" +
+                    "certds_user_role_asgn.certified = ?\n";
+
+    /**
+     * The text stops at "in ", so the caller must append a parenthesised list of role keys before
+     * running it. The single placeholder, the item risk, comes before any placeholders inside that
+     * list.
+     */
+    public static final String GET_OIM_ROLES_BY_ITEM_RISK = " select ugp_key\n" +
+            "from ugp\n" +
+            "join catalog on catalog.entity_type='Role' and catalog.item_risk = ? and catalog.entity_key=ugp.ugp_key\n" +
+            "where ugp.ugp_key in ";
+
+    /**
+     * This returns each attribute value id once for the given cert id and certified status.
+     */
+    public static final String QUERY_CERTS_ENT_DEFN_BY_CERTIFIED_STATUS = "select distinct attr_value_id\n" +
+            " from certds_ent_asgn\n" +
+            " where cert_id = ? and certified = ?\n";
+
+    /**
+     * Bind the list key, user key and account instance key, in that order.
+     */
+    public static final String QUERY_GET_ENT_ASSIGN_KEY = "select ent_assign_key\n" +
+            " from ent_assign\n" +
+            " where ent_list_key = ? and usr_key = ? and oiu_key = ? ";
+
+    /**
+     * Bind order is remediation request id, cert id, attr value id, user id, account id.
+     */
+    public static final String QUERY_UPDATE_REMEDIATON_REQ_FOR_ENDPOINT_USER = "update certds_ent_asgn \n" +
+            "set remediation_req_id = ? where\n"+
+            "cert_id = ? and attr_value_id = ? and \n" +
+            "user_id = ? and account_id = ? ";
+
+    /**
+     * The aggregate always returns exactly one row. Its value is null when the user name appears
+     * in no certification.
+     */
+    public static final String GET_LAST_CERT_CREATE_DATE_FOR_USER = "select max(cert_certs.createdate)\n" +
+            "from cert_certs join certd_user on cert_certs.id = certd_user.cert_id\n" +
+            "join certs_user on certd_user.user_id = certs_user.id\n" +
+            "where certs_user.username = ?";
+
+    /**
+     * These blank static finals, like the one above, must each be assigned exactly once during
+     * class initialisation.
+     */
+    public static final String QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_ROLES;
+
+    public static final String QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_ROLES_WITH_TASK_UID;
+
+    public static final String QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_APP_INSTANCES;
+
+    public static final String QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_APP_INSTANCES_WITH_TASK_UID;
+
+    public static final String QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_ENT_DEFS;
+
+    public static final String QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_ENT_DEFS_WITH_TASK_UID;
+
+    /**
+     * Bind the app instance id to set, then the endpoint id, then the cert id. Only accounts of
+     * that endpoint that are listed in the certification change.
+     */
+    public static final String QUERY_UPDATE_APP_INST_SNAPSHOT_FOR_IDC_ACCOUNTS = "update certs_account \n" +
+            "set certs_app_inst_id = ? where\n"+
+            "endpoint_id = ? and id in (select distinct account_id from certd_user_acct where cert_id =  ?  )\n";
+
+    /**
+     * The aggregate always returns one row, which is null when there is no match. When several
+     * assignments match, the highest id is returned. Bind the entitlement definition id, then the
+     * cert id.
+     */
+    public static final String QUERY_GET_ACCT_ENT_ASSGN_ID = "select max(certs_acct_ent_asgn.id) from certs_acct_ent_asgn,certd_acct_ent_asgn,certs_account where\n" +
+            "certs_acct_ent_asgn.id = certd_acct_ent_asgn.account_attribute_id and\n"+
+            "certs_acct_ent_asgn.account_id = certs_account.id and\n"+
+            "certd_acct_ent_asgn.account_id = certs_account.id and certs_acct_ent_asgn.ent_defn_id = ?\n" +
+            "and certd_acct_ent_asgn.cert_id = ? \n " ;
+
+    /**
+     * This is a blank static final, assigned once during class initialisation.
+     */
+    public static final String QUERY_GET_REVOKED_POLICY_ATTR_DETAILS;
+
+    /**
+     * There is no filter or ordering here. The caller appends those.
+     */
+    public static final String QUERY_GET_CERT_DEFINITIONS_SORTED = "SELECT CERT_DEFN.* FROM CERT_DEFN" ;
+
+    /**
+     * This counts every definition unless the caller appends a where clause.
+     */
+    public static final String QUERY_GET_COUNT_OF_CERT_DEFINITION = "SELECT COUNT(*) FROM CERT_DEFN" ;
+
+    /**
+     * These fields are not final, so any code can reassign them. Readers see whatever value was
+     * stored last.
+     */
+    public static Map<String,QueryParam> ID_CERT_USER_ATTRIBUTE_FILTER_MAP_NEW;
+
+    public static Map<String,QueryParam> ID_CERT_USER_ATTRIBUTE_FILTER_MAP_WITH_TASKUID_NEW;
+
+    public static Map<String, QueryParam> IDC_USER_ATTRIBUTE_FILTER_MAP_NEW;
+
+    public static List<QueryParam> ANY_ATTRIBUTE_PARAMS;
+
+    public static String UDF_ATTR_KEY;
+
+    public static String UDF_ATTR_VALUE_KEY;
+
+    public static String USER_UDF_COLUMN_NAME;
+
+    public static String USER_UDF_VALUE_NAME;
+
+    public static String CATALOG_UDF_COLUMN_NAME;
+
+    public static String CATALOG_UDF_VALUE_NAME;
+
+    public static Map<String, QueryParam> IDC_ROLE_RESOLV_MAP_NEW ;
+
+    public static Map<String, QueryParam> FLAT_PREDEF_ROLE_MAP_NEW ;
+
+    public static Map<String, QueryParam> IDC_ACCOUNT_RESOLV_MAP_NEW ;
+
+    public static Map<String, QueryParam> FLAT_PREDEF_ACCOUNT_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_ACCOUNT_ATTR_RESOLV_MAP_NEW ;
+
+    public static Map<String, QueryParam> FLAT_PREDEF_ACCOUNT_ATTR_MAP_NEW;
+
+    public static Map<String, QueryParam> CATALOG_INFO_FILTER_PARAM_MAP_NEW;
+
+    public static Map<String,String> USER_UDF_COLUMN_MAP ;
+
+    public static Map<String, String> CATALOG_UDF_COLUMN_MAP;
+
+    public static Map<String, QueryParam> PREDEF_ROLE_MEMBERS_MAP_PH2PG2_NEW;
+
+    public static Map<String, QueryParam> IDC_ROLE_USER_ATTRIBUTE_SORT_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_ROLE_USER_ATTRIBUTE_PH2PG2_FILTER_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_USER_PH2PG1_FILTER_MAP_NEW;
+
+    public static Map<String, QueryParam> PREDEF_APP_INSTANCE_ACCOUNT_MAP_PH2PG2_NEW;
+
+    public static Map<String, QueryParam> IDC_ACCT_USER_SORT_PH2PG2_RESOLVE_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_ACCT_USER_ATTRIBUTE_PH2PG2_FILTER_MAP_NEW;
+
+    /**
+     * These two maps are final references assigned once at class initialisation. Their contents
+     * may still change unless the assigned map is unmodifiable.
+     */
+    public static final Map<String, QueryParam> PREDEF_ENT_DEF_MAP_PH2PG2_NEW;
+
+    public static final Map<String, QueryParam> IDC_ENT_ASSIGN_ITEM_SORT_PH2PG2_RESOLVE_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_ENT_USER_ATTRIBUTE_PH2PG2_FILTER_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_ROLE_ATTRIBUTE_FILTER_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_ROLE_ATTRIBUTE_FILTER_MAP_BY_TASK_UID_NEW;
+
+    public static Map<String, QueryParam> IDC_ROLE_USER_ATTRIBUTE_FILTER_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_ROLE_USER_ATTRIBUTE_FILTER_MAP_BY_TASK_UID_NEW;
+
+    public static Map<String, QueryParam> IDC_POLICY_FILTER_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_POLICY_FILTER_MAP_BY_TASK_UID_NEW;
+
+    public static Map<String, QueryParam> IDC_POLICY_ATTRIBUTE_FILTER_MAP_NEW;
+
+    public static Map<String, QueryParam> IDC_POLICY_ATTRIBUTE_FILTER_MAP_BY_TASK_UID_NEW;
+
+    public static Map<String, QueryParam> EP_ATTR_VALS_CERT_PARAM_RESOLVE_MAP_NEW;
+
+    public static Map<String, QueryParam> EP_ATTR_VALS_CERT_SORT_RESOLVE_MAP_NEW;
+
+    public static Map<String, QueryParam> EP_ATTR_VALS_CERT_PREDEF_MAP_NEW;
+
+    public static Map<String, QueryParam> EP_ATTR_VALS_TASKUID_PREDEF_MAP_NEW;
+
+    public static Map<String, QueryParam> EP_ATTR_VALS_CERT_PARAM_RESOLVE_MAP_BY_TASK_UID_NEW ;
+
+    public static Map<String, QueryParam> EP_ATTR_VALS_FILTER_PARAM_MAP_NEW;
+
+    public static Map<String, QueryParam> EP_ATTR_VALS_FILTER_PARAM_MAP_BY_TASK_UID_NEW;
+
+    public static Map<String, QueryParam> EP_USER_PARAM_RESOLVE_MAP_NEW;
+
+    public static Map<String, QueryParam> EP_USER_SORT_RESOLVE_MAP_NEW;
+
+    public static Map<String, QueryParam> EP_USER_PREDEF_MAP_NEW;
+
+    public static Map<String, QueryParam> EP_USER_VALS_FILTER_PARAM_MAP_NEW;
 }
