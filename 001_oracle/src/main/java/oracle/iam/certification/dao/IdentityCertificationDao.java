@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import oracle.iam.certification.dao.domain.IDCConfigurationWrapper;
-import oracle.iam.certification.dao.domain.IDCPolicyAttributeWrapper;
+import oracle.iam.certification.vo.IDCPolicyAttributeWrapper;
 import oracle.iam.certification.vo.CertificationHistory;
 import oracle.iam.certification.vo.IDCAccount;
 import oracle.iam.certification.vo.IDCAccountAttribute;

@@ -13,6 +13,8 @@ public interface SelectionCriteria {
 
 	public List<Long> getIds();
 
+	public void setIds(List<Long> ids);
+
 	public Integer getCriteriaType();
 
 	public Integer getSearchType();

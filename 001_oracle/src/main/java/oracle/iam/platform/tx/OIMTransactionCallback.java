@@ -7,7 +7,7 @@ import org.springframework.transaction.support.TransactionCallback;
  * Wraps the outcome of process in an OIMTransactionResult instead of letting it escape, so the
  * caller decides whether a failure is rethrown.
  */
-public abstract class OIMTransactionCallback<T> implements TransactionCallback {
+public abstract class OIMTransactionCallback<T> implements TransactionCallback<OIMTransactionResult> {
     private boolean rollBackonException = false;
 
     @Override

@@ -12,7 +12,7 @@ public class OIMTransactionManager extends TransactionTemplate {
      * This API is deprecated, use oimExecute instead
      */
     @Deprecated
-    public <T> T execute(OIMTransactionCallback callback) {
+    public <T> T execute(OIMTransactionCallback<?> callback) {
         // The template returns the callback's OIMTransactionResult; a captured failure is turned
         // back into an exception here.
         OIMTransactionResult result = (OIMTransactionResult)super.execute(callback);

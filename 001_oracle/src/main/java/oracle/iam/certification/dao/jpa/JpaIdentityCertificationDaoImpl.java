@@ -21,7 +21,7 @@ import javax.persistence.TemporalType;
 import oracle.iam.certification.dao.IdentityCertificationDao;
 import oracle.iam.certification.dao.XmlEncoding;
 import oracle.iam.certification.dao.domain.IDCConfigurationWrapper;
-import oracle.iam.certification.dao.domain.IDCPolicyAttributeWrapper;
+import oracle.iam.certification.vo.IDCPolicyAttributeWrapper;
 import oracle.iam.certification.exception.DataEncodingException;
 import oracle.iam.certification.vo.CertificationConstants;
 import oracle.iam.certification.vo.CertificationHistory;

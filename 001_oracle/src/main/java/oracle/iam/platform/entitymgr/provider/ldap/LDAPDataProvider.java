@@ -2131,7 +2131,7 @@ public class LDAPDataProvider
 	protected HashMap<String, Object> getMapFromLDAPAttributes(NamingEnumeration attrEnum, Set<String> attrs, boolean isLookup)
 		throws NamingException
 	{
-		HashMap<String, Object> data = new CaseInsensitiveKeysMap<Object>();
+		HashMap<String, Object> data = new CaseInsensitiveKeysMap<String, Object>();
 		int pos = 0;
 		boolean bDateTimeAttr = false;
 		

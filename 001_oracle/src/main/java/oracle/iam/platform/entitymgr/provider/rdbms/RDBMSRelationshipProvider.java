@@ -105,7 +105,7 @@ public class RDBMSRelationshipProvider implements RelationshipProvider,
     m_dp = new RDBMSDataProvider();
 
     m_dp.initialize(m_repository, dpParams, new HashMap<String, Object>(),
-                    new HashMap<String, Object>());
+                    new HashMap<String, DataProvider>());
     
     // Optimistic locking needs both the flag set to true and a modify_timestamp_column; without
     // the column, remove and modify match on the two entity ids only.

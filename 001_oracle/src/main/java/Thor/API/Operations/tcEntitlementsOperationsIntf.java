@@ -1,0 +1,30 @@
+package Thor.API.Operations;
+
+import Thor.API.Base.tcUtilityOperationsIntf;
+import Thor.API.Exceptions.tcAPIException;
+import Thor.API.Exceptions.tcInvalidAttributeException;
+import Thor.API.tcResultSet;
+
+import com.selmedor.xl.dataobj.tcDataSet;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The operations that tcEntitlementsOperationsIntfDelegate offers its callers and forwards to the
+ * server.
+ */
+public interface tcEntitlementsOperationsIntf extends tcUtilityOperationsIntf
+{
+  public abstract tcResultSet findEntitlements(Map mapHashMap)
+    throws tcAPIException;
+
+  public abstract long[] createEntitlementList(List listArrayList)
+    throws tcInvalidAttributeException, tcAPIException;
+
+  public abstract long createEntitlementList(Map mapHashMap)
+    throws tcInvalidAttributeException, tcAPIException;
+
+  public abstract void modfiyEntitlementlist(List listArrayList, tcDataSet Dataset)
+    throws tcAPIException;
+}

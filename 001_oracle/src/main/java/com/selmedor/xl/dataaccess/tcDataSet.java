@@ -1,0 +1,297 @@
+package com.selmedor.xl.dataaccess;
+
+import com.selmedor.xl.orb.dataaccess.tcDataSetData;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.sql.Date;
+import java.sql.Timestamp;
+
+/**
+ * Rows read from the data base, served one current row at a time. Columns are found by name,
+ * without regard to case, or by position (0 is the first column). A data set that has rows
+ * starts on its first row. Reading a NULL gives "" for strings, 0 for numbers, false for
+ * booleans and null for dates and byte arrays.
+ */
+public class tcDataSet implements Serializable
+{
+    protected tcDataSetData ioData = new tcDataSetData();
+    protected int inCurrentRow = 0;
+
+    public tcDataSet()
+    {
+    }
+
+    /**
+     * Takes the given rows and makes the first one current.
+     */
+    public void loadDataSetData(tcDataSetData poData)
+    {
+        ioData = poData == null ? new tcDataSetData() : poData;
+        inCurrentRow = 0;
+    }
+
+    public tcDataSetData getDataSetData()
+    {
+        return ioData;
+    }
+
+    public int getRowCount()
+    {
+        return ioData.ioData == null ? 0 : ioData.ioData.length;
+    }
+
+    public boolean isEmpty()
+    {
+        return getRowCount() == 0;
+    }
+
+    public int getColumnCount()
+    {
+        return ioData.isColumnNames == null ? 0 : ioData.isColumnNames.length;
+    }
+
+    public String getColumnName(int pnColumn) throws tcDataSetException
+    {
+        checkColumn(pnColumn);
+        return ioData.isColumnNames[pnColumn];
+    }
+
+    public int getColumnType(int pnColumn) throws tcDataSetException
+    {
+        checkColumn(pnColumn);
+        return ioData.inColumnTypes[pnColumn];
+    }
+
+    public boolean hasColumn(String psColumn)
+    {
+        return findColumn(psColumn) >= 0;
+    }
+
+    public int getCurrentRow()
+    {
+        return inCurrentRow;
+    }
+
+    public void goToRow(int pnRow) throws tcDataSetException
+    {
+        if (pnRow < 0 || pnRow >= getRowCount())
+        {
+            throw new tcDataSetException("Row " + pnRow + " is out of range: the data set has " + getRowCount() + " rows");
+        }
+        inCurrentRow = pnRow;
+    }
+
+    public Object getObject(String psColumn) throws tcDataSetException
+    {
+        return getObject(columnIndex(psColumn));
+    }
+
+    public Object getObject(int pnColumn) throws tcDataSetException
+    {
+        checkColumn(pnColumn);
+        if (inCurrentRow < 0 || inCurrentRow >= getRowCount())
+        {
+            throw new tcDataSetException("The data set has no current row");
+        }
+        return ioData.ioData[inCurrentRow].ioValues[pnColumn];
+    }
+
+    public boolean isNull(String psColumn) throws tcDataSetException
+    {
+        return getObject(psColumn) == null;
+    }
+
+    public String getString(String psColumn) throws tcDataSetException
+    {
+        return getString(columnIndex(psColumn));
+    }
+
+    public String getString(int pnColumn) throws tcDataSetException
+    {
+        Object moValue = getObject(pnColumn);
+        if (moValue == null)
+        {
+            return "";
+        }
+        if (moValue instanceof byte[])
+        {
+            return new String((byte[]) moValue);
+        }
+        if (moValue instanceof BigDecimal)
+        {
+            return ((BigDecimal) moValue).toPlainString();
+        }
+        return moValue.toString();
+    }
+
+    public long getLong(String psColumn) throws tcDataSetException
+    {
+        return getLong(columnIndex(psColumn));
+    }
+
+    public long getLong(int pnColumn) throws tcDataSetException
+    {
+        Object moValue = getObject(pnColumn);
+        if (moValue == null)
+        {
+            return 0L;
+        }
+        if (moValue instanceof Number)
+        {
+            return ((Number) moValue).longValue();
+        }
+        String msValue = moValue.toString().trim();
+        if (msValue.length() == 0)
+        {
+            return 0L;
+        }
+        try
+        {
+            return new BigDecimal(msValue).longValue();
+        }
+        catch (NumberFormatException e)
+        {
+            throw new tcDataSetException("Value '" + msValue + "' of column " + ioData.isColumnNames[pnColumn] + " is not a number", e);
+        }
+    }
+
+    public int getInt(String psColumn) throws tcDataSetException
+    {
+        return (int) getLong(psColumn);
+    }
+
+    public int getInt(int pnColumn) throws tcDataSetException
+    {
+        return (int) getLong(pnColumn);
+    }
+
+    public double getDouble(String psColumn) throws tcDataSetException
+    {
+        Object moValue = getObject(psColumn);
+        if (moValue == null)
+        {
+            return 0d;
+        }
+        if (moValue instanceof Number)
+        {
+            return ((Number) moValue).doubleValue();
+        }
+        try
+        {
+            return Double.parseDouble(moValue.toString().trim());
+        }
+        catch (NumberFormatException e)
+        {
+            throw new tcDataSetException("Value of column " + psColumn + " is not a number", e);
+        }
+    }
+
+    /**
+     * True for a true Boolean, a number other than 0, or the text "1", "true" or "Y".
+     */
+    public boolean getBoolean(String psColumn) throws tcDataSetException
+    {
+        Object moValue = getObject(psColumn);
+        if (moValue == null)
+        {
+            return false;
+        }
+        if (moValue instanceof Boolean)
+        {
+            return ((Boolean) moValue).booleanValue();
+        }
+        if (moValue instanceof Number)
+        {
+            return ((Number) moValue).longValue() != 0L;
+        }
+        String msValue = moValue.toString().trim();
+        return msValue.equals("1") || msValue.equalsIgnoreCase("true") || msValue.equalsIgnoreCase("Y");
+    }
+
+    public Timestamp getTimestamp(String psColumn) throws tcDataSetException
+    {
+        Object moValue = getObject(psColumn);
+        if (moValue == null)
+        {
+            return null;
+        }
+        if (moValue instanceof Timestamp)
+        {
+            return (Timestamp) moValue;
+        }
+        if (moValue instanceof java.util.Date)
+        {
+            return new Timestamp(((java.util.Date) moValue).getTime());
+        }
+        try
+        {
+            return Timestamp.valueOf(moValue.toString().trim());
+        }
+        catch (IllegalArgumentException e)
+        {
+            throw new tcDataSetException("Value of column " + psColumn + " is not a date", e);
+        }
+    }
+
+    public Date getDate(String psColumn) throws tcDataSetException
+    {
+        Timestamp moValue = getTimestamp(psColumn);
+        return moValue == null ? null : new Date(moValue.getTime());
+    }
+
+    public byte[] getByteArray(String psColumn) throws tcDataSetException
+    {
+        Object moValue = getObject(psColumn);
+        if (moValue == null)
+        {
+            return null;
+        }
+        if (moValue instanceof byte[])
+        {
+            return (byte[]) moValue;
+        }
+        return moValue.toString().getBytes();
+    }
+
+    protected int findColumn(String psColumn)
+    {
+        if (psColumn == null || ioData.isColumnNames == null)
+        {
+            return -1;
+        }
+        String msColumn = psColumn.trim();
+        for (int i = 0; i < ioData.isColumnNames.length; i++)
+        {
+            if (ioData.isColumnNames[i].equalsIgnoreCase(msColumn))
+            {
+                return i;
+            }
+        }
+        // A qualified name (alias.column) also matches the bare column.
+        int mnDot = msColumn.lastIndexOf('.');
+        if (mnDot >= 0)
+        {
+            return findColumn(msColumn.substring(mnDot + 1));
+        }
+        return -1;
+    }
+
+    private int columnIndex(String psColumn) throws tcDataSetException
+    {
+        int mnColumn = findColumn(psColumn);
+        if (mnColumn < 0)
+        {
+            throw new tcDataSetException("The data set has no column " + psColumn);
+        }
+        return mnColumn;
+    }
+
+    private void checkColumn(int pnColumn) throws tcDataSetException
+    {
+        if (pnColumn < 0 || pnColumn >= getColumnCount())
+        {
+            throw new tcDataSetException("Column " + pnColumn + " is out of range: the data set has " + getColumnCount() + " columns");
+        }
+    }
+}

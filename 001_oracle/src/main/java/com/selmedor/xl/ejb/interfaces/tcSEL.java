@@ -1,0 +1,145 @@
+package com.selmedor.xl.ejb.interfaces;
+
+import com.selmedor.xl.orb.dataaccess.tcDataSetData;
+import com.selmedor.xl.orb.dataaccess.tcError;
+
+import java.sql.Date;
+import java.sql.Time;
+import java.sql.Timestamp;
+
+/**
+ * The operations of the SEL data object that tcSELDelegate offers its callers and forwards to the
+ * server.
+ */
+public interface tcSEL
+{
+  public abstract boolean getBoolean(String name);
+
+  public abstract byte getByte(String name);
+
+  public abstract short getShort(String name);
+
+  public abstract int getInt(String name);
+
+  public abstract long getLong(String name);
+
+  public abstract float getFloat(String name);
+
+  public abstract double getDouble(String name);
+
+  public abstract boolean save();
+
+  public abstract void setBoolean(String name, boolean arg1);
+
+  public abstract void setByte(String name, byte arg1);
+
+  public abstract void setDouble(String name, double arg1);
+
+  public abstract void setFloat(String name, float arg1);
+
+  public abstract void setInt(String name, int arg1);
+
+  public abstract void setLong(String name, long arg1);
+
+  public abstract void setShort(String name, short arg1);
+
+  public abstract boolean delete();
+
+  public abstract void initialize(String name, byte[] arg1);
+
+  public abstract void setTimestamp(String name, Timestamp arg1);
+
+  public abstract String getString(String name);
+
+  public abstract Date getDate(String name);
+
+  public abstract Time getTime(String name);
+
+  public abstract void setTime(String name, Time arg1);
+
+  public abstract Timestamp getTimestamp(String name);
+
+  public abstract void setDate(String name, Date arg1);
+
+  public abstract tcError[] getErrors();
+
+  public abstract void setString(String name, String arg1);
+
+  public abstract int getDataType(String name);
+
+  public abstract tcError[] getRejections();
+
+  public abstract byte[] getByteArray(String name);
+
+  public abstract Date getCurrentDate(String name);
+
+  public abstract boolean isNull(String name);
+
+  public abstract void setNull(String name, boolean arg1);
+
+  public abstract void setTableName(String name);
+
+  public abstract String getTableName();
+
+  public abstract void setKeyName(String name);
+
+  public abstract String getKeyName();
+
+  public abstract boolean getCurrentBoolean(String name);
+
+  public abstract byte getCurrentByte(String name);
+
+  public abstract byte[] getCurrentByteArray(String name);
+
+  public abstract void setByteArray(String name, byte[] arg1);
+
+  public abstract double getCurrentDouble(String name);
+
+  public abstract float getCurrentFloat(String name);
+
+  public abstract int getCurrentInt(String name);
+
+  public abstract long getCurrentLong(String name);
+
+  public abstract short getCurrentShort(String name);
+
+  public abstract String getCurrentString(String name);
+
+  public abstract String getSqlText(String name);
+
+  public abstract String getCurrentSqlText(String name);
+
+  public abstract Time getCurrentTime(String name);
+
+  public abstract Timestamp getCurrentTimestamp(String name);
+
+  public abstract boolean isCurrentlyNull(String name);
+
+  public abstract boolean hasColumn(String name);
+
+  public abstract boolean isInserting();
+
+  public abstract boolean isUpdating();
+
+  public abstract boolean isDeleting();
+
+  public abstract boolean hasError();
+
+  public abstract void loadDataSetData(tcDataSetData arg1);
+
+  public abstract tcDataSetData extractDataSetData();
+
+  public abstract void setSourceSystem(String name);
+
+  public abstract String getSourceSystem();
+
+  public abstract boolean okayToInsert();
+
+  public abstract boolean okayToUpdate();
+
+  public abstract boolean okayToDelete();
+
+  public abstract int getSqlOperation();
+
+  public abstract void SEL_initialize(String arg1, String arg2, String arg3, byte[] arg4);
+}

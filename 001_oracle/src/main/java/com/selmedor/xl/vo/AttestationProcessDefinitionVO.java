@@ -1,0 +1,10 @@
+package com.selmedor.xl.vo;
+
+import java.io.Serializable;
+
+/**
+ * The definition of an attestation process.
+ */
+public class AttestationProcessDefinitionVO implements Serializable
+{
+}

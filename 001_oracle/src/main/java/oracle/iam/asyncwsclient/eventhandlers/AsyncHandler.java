@@ -1,0 +1,3 @@
+package oracle.iam.asyncwsclient.eventhandlers;
+public class AsyncHandler {
+}

@@ -1,0 +1,3 @@
+package oracle.iam.callbacks.common;
+public class CallbackHelper {
+}

@@ -1,0 +1,3 @@
+package oracle.iam.callbacks.vo;
+public class Operation {
+}

@@ -1,0 +1,15 @@
+package oracle.iam.platform.async.impl;
+
+import java.util.logging.Logger;
+
+import oracle.iam.platform.utils.logging.SuperLogger;
+
+/**
+ * Provides a {@link Logger} instance for the asynchronous service.
+ */
+public class __ {
+
+    public final static Logger LOGGER = SuperLogger.getLogger();
+
+    public final static boolean DEBUG = false;
+}

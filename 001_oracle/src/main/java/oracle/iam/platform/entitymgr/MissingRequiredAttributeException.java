@@ -1,0 +1,18 @@
+package oracle.iam.platform.entitymgr;
+
+import java.util.Set;
+
+/**
+ * Attributes that the definition marks required were not given.
+ */
+public class MissingRequiredAttributeException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    private Set<String> m_attrNames;
+
+    public MissingRequiredAttributeException(Set<String> attrNames) {
+        super(String.valueOf(attrNames));
+        m_attrNames = attrNames;
+    }
+}

@@ -1,0 +1,26 @@
+package oracle.iam.platform.entitymgr;
+
+import java.util.Set;
+
+/**
+ * Attributes were named that the entity or relation definition does not declare. The names, and
+ * the entity or relation type when given, make up the message.
+ */
+public class UnknownAttributeException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    private String m_type;
+    private Set<String> m_attrNames;
+
+    public UnknownAttributeException(Set<String> attrNames) {
+        super(String.valueOf(attrNames));
+        m_attrNames = attrNames;
+    }
+
+    public UnknownAttributeException(String type, Set<String> attrNames) {
+        super(type + " : " + attrNames);
+        m_type = type;
+        m_attrNames = attrNames;
+    }
+}

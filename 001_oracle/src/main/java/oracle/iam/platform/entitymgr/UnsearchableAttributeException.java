@@ -1,0 +1,18 @@
+package oracle.iam.platform.entitymgr;
+
+import java.util.Set;
+
+/**
+ * A search criteria names attributes whose definition is not marked searchable.
+ */
+public class UnsearchableAttributeException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    private Set<String> m_attrNames;
+
+    public UnsearchableAttributeException(Set<String> attrNames) {
+        super(String.valueOf(attrNames));
+        m_attrNames = attrNames;
+    }
+}

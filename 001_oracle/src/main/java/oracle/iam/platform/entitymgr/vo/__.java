@@ -1,0 +1,18 @@
+package oracle.iam.platform.entitymgr.vo;
+
+import java.util.logging.Logger;
+
+import oracle.iam.platform.utils.logging.SuperLogger;
+
+/**
+ * Shared resources for the entity value objects.
+ */
+class __ {
+
+    /**
+     * One logger shared by all classes in this package.
+     */
+    static final Logger LOGGER = SuperLogger.getLogger();
+
+    static final boolean DEBUG = false;
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the policy store's resource type manager (outside code no registry serves). */
+package oracle.security.jps.service.policystore.entitymanager;
+
+import java.util.List;
+
+import oracle.security.jps.service.policystore.PolicyStoreException;
+import oracle.security.jps.service.policystore.info.resource.ResourceTypeEntry;
+import oracle.security.jps.service.policystore.search.ResourceTypeSearchQuery;
+
+public interface ResourceTypeManager {
+
+    List<ResourceTypeEntry> getResourceTypes(ResourceTypeSearchQuery query) throws PolicyStoreException;
+
+    /** The resource type of that name, null when there is none. */
+    ResourceTypeEntry getResourceType(String name) throws PolicyStoreException;
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the policy store's search for application policies (outside code no registry serves): one
+ * condition on a property of theirs. */
+package oracle.security.jps.service.policystore.search;
+
+import oracle.security.jps.search.SearchQuery;
+
+public class ApplicationPolicySearchQuery extends SearchQuery {
+
+    public enum SEARCH_PROPERTY {
+        NAME
+    }
+
+    public ApplicationPolicySearchQuery(SEARCH_PROPERTY property, boolean negation, ComparatorType comparator, String value,
+                                MATCHER matcher) {
+        super(property, negation, comparator, value, matcher);
+    }
+}
