@@ -76,11 +76,6 @@ public abstract class tcDataBase implements tcDataProvider
         ibApplicationMode = pbIsCommandLineApp;
     }
 
-    public boolean getApplicationMode()
-    {
-        return ibApplicationMode;
-    }
-
     public boolean isOpen()
     {
         return ibOpen;

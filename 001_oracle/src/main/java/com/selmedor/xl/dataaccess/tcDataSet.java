@@ -31,11 +31,6 @@ public class tcDataSet implements Serializable
         inCurrentRow = 0;
     }
 
-    public tcDataSetData getDataSetData()
-    {
-        return ioData;
-    }
-
     public int getRowCount()
     {
         return ioData.ioData == null ? 0 : ioData.ioData.length;
@@ -46,31 +41,9 @@ public class tcDataSet implements Serializable
         return getRowCount() == 0;
     }
 
-    public int getColumnCount()
+    private int getColumnCount()
     {
         return ioData.isColumnNames == null ? 0 : ioData.isColumnNames.length;
-    }
-
-    public String getColumnName(int pnColumn) throws tcDataSetException
-    {
-        checkColumn(pnColumn);
-        return ioData.isColumnNames[pnColumn];
-    }
-
-    public int getColumnType(int pnColumn) throws tcDataSetException
-    {
-        checkColumn(pnColumn);
-        return ioData.inColumnTypes[pnColumn];
-    }
-
-    public boolean hasColumn(String psColumn)
-    {
-        return findColumn(psColumn) >= 0;
-    }
-
-    public int getCurrentRow()
-    {
-        return inCurrentRow;
     }
 
     public void goToRow(int pnRow) throws tcDataSetException
@@ -82,12 +55,12 @@ public class tcDataSet implements Serializable
         inCurrentRow = pnRow;
     }
 
-    public Object getObject(String psColumn) throws tcDataSetException
+    private Object getObject(String psColumn) throws tcDataSetException
     {
         return getObject(columnIndex(psColumn));
     }
 
-    public Object getObject(int pnColumn) throws tcDataSetException
+    private Object getObject(int pnColumn) throws tcDataSetException
     {
         checkColumn(pnColumn);
         if (inCurrentRow < 0 || inCurrentRow >= getRowCount())
@@ -95,11 +68,6 @@ public class tcDataSet implements Serializable
             throw new tcDataSetException("The data set has no current row");
         }
         return ioData.ioData[inCurrentRow].ioValues[pnColumn];
-    }
-
-    public boolean isNull(String psColumn) throws tcDataSetException
-    {
-        return getObject(psColumn) == null;
     }
 
     public String getString(String psColumn) throws tcDataSetException
@@ -161,32 +129,6 @@ public class tcDataSet implements Serializable
         return (int) getLong(psColumn);
     }
 
-    public int getInt(int pnColumn) throws tcDataSetException
-    {
-        return (int) getLong(pnColumn);
-    }
-
-    public double getDouble(String psColumn) throws tcDataSetException
-    {
-        Object moValue = getObject(psColumn);
-        if (moValue == null)
-        {
-            return 0d;
-        }
-        if (moValue instanceof Number)
-        {
-            return ((Number) moValue).doubleValue();
-        }
-        try
-        {
-            return Double.parseDouble(moValue.toString().trim());
-        }
-        catch (NumberFormatException e)
-        {
-            throw new tcDataSetException("Value of column " + psColumn + " is not a number", e);
-        }
-    }
-
     /**
      * True for a true Boolean, a number other than 0, or the text "1", "true" or "Y".
      */
@@ -209,7 +151,7 @@ public class tcDataSet implements Serializable
         return msValue.equals("1") || msValue.equalsIgnoreCase("true") || msValue.equalsIgnoreCase("Y");
     }
 
-    public Timestamp getTimestamp(String psColumn) throws tcDataSetException
+    private Timestamp getTimestamp(String psColumn) throws tcDataSetException
     {
         Object moValue = getObject(psColumn);
         if (moValue == null)
@@ -254,7 +196,7 @@ public class tcDataSet implements Serializable
         return moValue.toString().getBytes();
     }
 
-    protected int findColumn(String psColumn)
+    private int findColumn(String psColumn)
     {
         if (psColumn == null || ioData.isColumnNames == null)
         {

@@ -67,11 +67,6 @@ public abstract class tcDataObj
         return ioDataBase;
     }
 
-    public String getTableName()
-    {
-        return isTableName;
-    }
-
     private void load()
     {
         ibInserting = true;

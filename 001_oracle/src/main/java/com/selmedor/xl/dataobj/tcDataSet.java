@@ -22,11 +22,6 @@ public class tcDataSet extends com.selmedor.xl.dataaccess.tcDataSet
         isQuery = psQuery;
     }
 
-    public String getQuery()
-    {
-        return isQuery;
-    }
-
     public void executeQuery() throws tcDataAccessException
     {
         loadDataSetData(ioDataBase.readStatement(isQuery));

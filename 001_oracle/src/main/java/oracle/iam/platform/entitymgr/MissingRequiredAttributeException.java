@@ -9,10 +9,7 @@ public class MissingRequiredAttributeException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    private Set<String> m_attrNames;
-
     public MissingRequiredAttributeException(Set<String> attrNames) {
         super(String.valueOf(attrNames));
-        m_attrNames = attrNames;
     }
 }

@@ -10,17 +10,11 @@ public class UnknownAttributeException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    private String m_type;
-    private Set<String> m_attrNames;
-
     public UnknownAttributeException(Set<String> attrNames) {
         super(String.valueOf(attrNames));
-        m_attrNames = attrNames;
     }
 
     public UnknownAttributeException(String type, Set<String> attrNames) {
         super(type + " : " + attrNames);
-        m_type = type;
-        m_attrNames = attrNames;
     }
 }

@@ -9,10 +9,7 @@ public class UnsearchableAttributeException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    private Set<String> m_attrNames;
-
     public UnsearchableAttributeException(Set<String> attrNames) {
         super(String.valueOf(attrNames));
-        m_attrNames = attrNames;
     }
 }

@@ -13,7 +13,7 @@ import oracle.iam.platform.kernel.vo.OrchestrationTarget;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.provisioning.resources.LRB;
 import oracle.iam.provisioning.util.ProvisioningPluginUtil;
-import oracle.iam.provisioning.vo.ChildTableRecord;
+import oracle.iam.platform.utils.ChildTableRecord;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.dataset.vo.RequestDataSet;
 import oracle.iam.request.exception.RequestServiceException;

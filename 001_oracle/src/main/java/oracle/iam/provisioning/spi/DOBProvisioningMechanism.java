@@ -33,7 +33,7 @@ import oracle.iam.provisioning.util.Constants;
 import oracle.iam.provisioning.util.ProvisioningUtil;
 import oracle.iam.provisioning.vo.Account;
 import oracle.iam.provisioning.vo.ApplicationInstance;
-import oracle.iam.provisioning.vo.ChildTableRecord;
+import oracle.iam.platform.utils.ChildTableRecord;
 import oracle.iam.provisioning.vo.Entitlement;
 import oracle.iam.provisioning.vo.EntitlementInstance;
 

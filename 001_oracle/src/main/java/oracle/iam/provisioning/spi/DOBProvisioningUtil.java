@@ -51,7 +51,7 @@ import oracle.iam.provisioning.util.ProvisioningUtil;
 import oracle.iam.provisioning.vo.Account;
 import oracle.iam.provisioning.vo.AccountData;
 import oracle.iam.provisioning.vo.ApplicationInstance;
-import oracle.iam.provisioning.vo.ChildTableRecord;
+import oracle.iam.platform.utils.ChildTableRecord;
 import oracle.iam.provisioning.vo.Entitlement;
 import oracle.iam.provisioning.vo.EntitlementInstance;
 import oracle.iam.provisioning.vo.FormField;
@@ -1309,7 +1309,7 @@ public class DOBProvisioningUtil {
 
 			ChildTableRecord childTableRecord = new ChildTableRecord();
 			childTableRecord.setRowKey((String) data.get(formName + "_KEY"));
-			childTableRecord.setChildData(data);
+			childTableRecord.setChildData((HashMap<String, Object>) data);
 			childData.add(childTableRecord);
 		}
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oracle.iam.provisioning.vo.ChildTableRecord;
+import oracle.iam.platform.utils.ChildTableRecord;
 import oracle.iam.request.dataset.vo.AttributeReference;
 import oracle.iam.request.dataset.vo.RequestDataSet;
 import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;

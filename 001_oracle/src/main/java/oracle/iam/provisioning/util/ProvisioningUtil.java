@@ -43,7 +43,7 @@ import oracle.iam.provisioning.spi.ProvisioningMechanismFactory;
 import oracle.iam.provisioning.vo.Account;
 import oracle.iam.provisioning.vo.AccountData;
 import oracle.iam.provisioning.vo.ApplicationInstance;
-import oracle.iam.provisioning.vo.ChildTableRecord;
+import oracle.iam.platform.utils.ChildTableRecord;
 import oracle.iam.provisioning.vo.FormField;
 import oracle.iam.provisioning.vo.FormInfo;
 import oracle.iam.request.api.RequestService;

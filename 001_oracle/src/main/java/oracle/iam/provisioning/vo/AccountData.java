@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.iam.platform.utils.ChildTableRecord;
+
 /**
  * Holds the parent form values and child table records of one account, plus entitlements keyed by
  * a long.

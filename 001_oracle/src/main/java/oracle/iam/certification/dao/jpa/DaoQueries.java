@@ -3,6 +3,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.iam.certification.vo.CertificationConstants;
+import oracle.iam.certification.vo.CertificationConstants.EntityType;
+
 /**
  * Constants, filter and sort lookup maps, and SQL query strings used for
  * certification data access.
@@ -2010,4 +2013,604 @@ public class DaoQueries {
     public static Map<String, QueryParam> EP_USER_PREDEF_MAP_NEW;
 
     public static Map<String, QueryParam> EP_USER_VALS_FILTER_PARAM_MAP_NEW;
+
+    /**
+     * Values of the blank finals above. The flat and rotated view queries end in "where 1=1" so
+     * that the predefined and filter conditions can be appended with " AND ...". In the task
+     * variants the decision columns come from the task's row in cert_task_action, under the same
+     * aliases, and the task uid condition is appended like the others. The union branches of one
+     * listing return the same columns in the same order; RESULT_TYPE tells a role row (1) from an
+     * account row (2) and an account attribute row (3).
+     */
+    static {
+        String flatRoleColumns =
+            "select distinct\n" +
+            "certs_role.iam_role_id as iam_id, certs_role.id as role_id,\n" +
+            "null as attribute_value_id, null as attribute_id, null as attribute_value,\n" +
+            "null as definition, null as short_description, null as attribute_name, null as attribute_label,\n" +
+            "null as account_id, certs_role.rolename as name, null as first_name, null as last_name,\n" +
+            "certds_user_role_asgn.ura_item_risk as item_risk, certds_user_role_asgn.summary_risk,\n" +
+            "certds_user_role_asgn.last_certification_decision, certds_user_role_asgn.provisioned_by_mech,\n" +
+            "certds_user_role_asgn.open_sod_violation as open_sod_violations,\n";
+        String flatRoleTail =
+            "certds_user_role_asgn.user_id,\n" +
+            "null as endpoint_name, null as endpoint_id, null as namespace_name, certs_role.audit_objective,\n" +
+            "certds_user_role_asgn.entity_id, certds_user_role_asgn.parent_entity_id,\n" +
+            "certs_role.entity_display_name, certs_role.rolename as entity_name, certs_role.entity_type,\n" +
+            "certs_role.category, certs_role.roledescription as description, certs_role.data_owner,\n" +
+            "usr.usr_display_name as data_owner_display_name, usr.usr_login as data_owner_login,\n" +
+            "certs_role.data_level, certs_role.role_category_name as role_category, null as resource_type,\n" +
+            "1 as result_type, certds_user_role_asgn.last_cert_risk, certds_user_role_asgn.prov_mech_risk\n" +
+            "from certds_user_role_asgn\n" +
+            "join certs_role on certs_role.id = certds_user_role_asgn.role_id\n";
+        String flatRoleJoins =
+            "left join usr on certs_role.data_owner = usr.usr_key\n" +
+            "left join certs_catalog_udf on certs_role.id = certs_catalog_udf.idc_entity_key\n" +
+            "and certs_catalog_udf.entity_type = " + EntityType.ROLE.key() + "\n" +
+            "where 1=1 ";
+        FLAT_BY_ROLE = flatRoleColumns +
+            "certds_user_role_asgn.certified, certds_user_role_asgn.certified_by,\n" +
+            "certds_user_role_asgn.certification_date, certds_user_role_asgn.status_end_date,\n" +
+            "certds_user_role_asgn.comments, certds_user_role_asgn.last_action,\n" +
+            "certds_user_role_asgn.last_reviewer_id, certds_user_role_asgn.last_reviewer_task_uid,\n" +
+            flatRoleTail + flatRoleJoins;
+        FLAT_BY_ROLE_AND_TASK_UID = flatRoleColumns +
+            "cert_task_action.action as certified, certds_user_role_asgn.certified_by,\n" +
+            "cert_task_action.action_date as certification_date, cert_task_action.status_end_date,\n" +
+            "cert_task_action.action_comments as comments, cert_task_action.action as last_action,\n" +
+            "cert_task_action.reviewer_id as last_reviewer_id, cert_task_action.task_uid as last_reviewer_task_uid,\n" +
+            flatRoleTail +
+            "join cert_task_action on cert_task_action.entity_id = certds_user_role_asgn.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.USER_ROLE.key() + "\n" +
+            flatRoleJoins;
+
+        String flatAccountColumns =
+            "select distinct\n" +
+            "certs_account.iam_account_id as iam_id, null as role_id,\n" +
+            "null as attribute_value_id, null as attribute_id, null as attribute_value,\n" +
+            "null as definition, null as short_description, null as attribute_name, null as attribute_label,\n" +
+            "certs_account.id as account_id, certs_account.account_name as name, null as first_name, null as last_name,\n" +
+            "certs_account.item_risk, certs_account.summary_risk,\n" +
+            "certs_account.last_certification_decision, certs_account.provisioned_by_mech,\n" +
+            "certs_account.open_sod_violation as open_sod_violations,\n";
+        String flatAccountTail =
+            "certd_user_acct.user_id,\n" +
+            "certs_account.endpoint_name, certs_account.endpoint_id, certs_account.namespace_name, certs_account.audit_objective,\n" +
+            "certd_user_acct.entity_id, certd_user_acct.parent_entity_id,\n" +
+            "certs_account.entity_display_name, certs_account.account_name as entity_name, certs_account.entity_type,\n" +
+            "certs_account.category, certs_account.description, certs_account.data_owner,\n" +
+            "usr.usr_display_name as data_owner_display_name, usr.usr_login as data_owner_login,\n" +
+            "null as data_level, null as role_category, certs_account.namespace_name as resource_type,\n" +
+            "2 as result_type, certs_account.last_cert_risk, certs_account.prov_mech_risk\n" +
+            "from certd_user_acct\n" +
+            "join certs_account on certs_account.id = certd_user_acct.account_id\n";
+        String flatAccountJoins =
+            "left join usr on certs_account.data_owner = usr.usr_key\n" +
+            "left join certs_catalog_udf on certs_account.certs_app_inst_id = certs_catalog_udf.idc_entity_key\n" +
+            "and certs_catalog_udf.entity_type = " + EntityType.APPLICATION_INSTANCE.key() + "\n" +
+            "where 1=1 ";
+        FLAT_BY_ACCOUNTS = flatAccountColumns +
+            "certd_user_acct.certified, certd_user_acct.certified_by,\n" +
+            "certd_user_acct.certification_date, certd_user_acct.status_end_date,\n" +
+            "certd_user_acct.comments, certd_user_acct.last_action,\n" +
+            "certd_user_acct.last_reviewer_id, certd_user_acct.last_reviewer_task_uid,\n" +
+            flatAccountTail + flatAccountJoins;
+        FLAT_BY_ACCOUNTS_AND_TASK_UID = flatAccountColumns +
+            "cert_task_action.action as certified, certd_user_acct.certified_by,\n" +
+            "cert_task_action.action_date as certification_date, cert_task_action.status_end_date,\n" +
+            "cert_task_action.action_comments as comments, cert_task_action.action as last_action,\n" +
+            "cert_task_action.reviewer_id as last_reviewer_id, cert_task_action.task_uid as last_reviewer_task_uid,\n" +
+            flatAccountTail +
+            "join cert_task_action on cert_task_action.entity_id = certd_user_acct.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.ACCOUNT.key() + "\n" +
+            flatAccountJoins;
+
+        String flatAttrColumns =
+            "select distinct\n" +
+            "certs_acct_ent_asgn.iam_attr_val_id as iam_id, null as role_id,\n" +
+            "certs_acct_ent_asgn.id as attribute_value_id, certs_acct_ent_asgn.attribute_id,\n" +
+            "certs_acct_ent_asgn.attribute_value, certs_acct_ent_asgn.glossary_def as definition,\n" +
+            "certs_acct_ent_asgn.short_description, sdc.sdc_name as attribute_name, sdc.sdc_label as attribute_label,\n" +
+            "certs_acct_ent_asgn.account_id, certs_account.account_name as name, null as first_name, null as last_name,\n" +
+            "certs_acct_ent_asgn.item_risk, certs_acct_ent_asgn.summary_risk,\n" +
+            "certs_acct_ent_asgn.last_certification_decision, certs_acct_ent_asgn.provisioned_by_mech,\n" +
+            "certs_acct_ent_asgn.open_sod_violation as open_sod_violations,\n";
+        String flatAttrTail =
+            "certd_acct_ent_asgn.user_id,\n" +
+            "certs_account.endpoint_name, certs_account.endpoint_id, certs_account.namespace_name, certs_acct_ent_asgn.audit_objective,\n" +
+            "certd_acct_ent_asgn.entity_id, certd_acct_ent_asgn.parent_entity_id,\n" +
+            "certs_acct_ent_asgn.attribute_value as entity_display_name, certs_acct_ent_asgn.attribute_value as entity_name,\n" +
+            "certs_acct_ent_asgn.entity_type, certs_acct_ent_asgn.category, certs_acct_ent_asgn.short_description as description,\n" +
+            "certs_acct_ent_asgn.data_owner,\n" +
+            "usr.usr_display_name as data_owner_display_name, usr.usr_login as data_owner_login,\n" +
+            "null as data_level, null as role_category, certs_account.namespace_name as resource_type,\n" +
+            "3 as result_type, certs_acct_ent_asgn.last_cert_risk, certs_acct_ent_asgn.prov_mech_risk\n" +
+            "from certd_acct_ent_asgn\n" +
+            "join certs_acct_ent_asgn on certs_acct_ent_asgn.id = certd_acct_ent_asgn.account_attribute_id\n" +
+            "join certs_account on certs_account.id = certs_acct_ent_asgn.account_id\n" +
+            "join sdc on sdc.sdc_key = certs_acct_ent_asgn.attribute_id\n";
+        String flatAttrJoins =
+            "left join usr on certs_acct_ent_asgn.data_owner = usr.usr_key\n" +
+            "left join certs_catalog_udf on certs_acct_ent_asgn.ent_defn_id = certs_catalog_udf.idc_entity_key\n" +
+            "and certs_catalog_udf.entity_type = " + EntityType.ENTITLEMENT_DEFINITION.key() + "\n" +
+            "where 1=1 ";
+        FLAT_BY_ACCOUNT_ATTRS = flatAttrColumns +
+            "certd_acct_ent_asgn.certified, certd_acct_ent_asgn.certified_by,\n" +
+            "certd_acct_ent_asgn.certification_date, certd_acct_ent_asgn.status_end_date,\n" +
+            "certd_acct_ent_asgn.comments, certd_acct_ent_asgn.last_action,\n" +
+            "certd_acct_ent_asgn.last_reviewer_id, certd_acct_ent_asgn.last_reviewer_task_uid,\n" +
+            flatAttrTail + flatAttrJoins;
+        FLAT_BY_ACCOUNT_ATTRS_AND_TASK_UID = flatAttrColumns +
+            "cert_task_action.action as certified, certd_acct_ent_asgn.certified_by,\n" +
+            "cert_task_action.action_date as certification_date, cert_task_action.status_end_date,\n" +
+            "cert_task_action.action_comments as comments, cert_task_action.action as last_action,\n" +
+            "cert_task_action.reviewer_id as last_reviewer_id, cert_task_action.task_uid as last_reviewer_task_uid,\n" +
+            flatAttrTail +
+            "join cert_task_action on cert_task_action.entity_id = certd_acct_ent_asgn.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.ACCOUNT_ATTRIBUTE_VALUE.key() + "\n" +
+            flatAttrJoins;
+
+        // Entity ids of the line items of the rotated view items, within one task. Bind the
+        // certification id, the task uid, then the item ids of the "IN" list the caller appends.
+        QUERY_GET_USER_CERT_ROLE_EID_BY_ROLE_ID_AND_TASK_UID = "SELECT certds_user_role_asgn.entity_id\n" +
+            "FROM certds_user_role_asgn, cert_task_action\n" +
+            "WHERE \n" +
+            "certds_user_role_asgn.entity_id = cert_task_action.entity_id\n" +
+            "AND cert_task_action.entity_type = " + EntityType.USER_ROLE.key() + "\n" +
+            "AND certds_user_role_asgn.cert_id = ?\n" +
+            "AND cert_task_action.task_uid = ?\n" +
+            "AND certds_user_role_asgn.role_id IN ";
+        QUERY_GET_USER_CERT_ACCOUNT_EID_BY_APP_INSTANCE_ID_AND_TASK_UID = "SELECT certd_user_acct.entity_id\n" +
+            "FROM certd_user_acct, certs_account, cert_task_action\n" +
+            "WHERE \n" +
+            "certd_user_acct.account_id = certs_account.ID\n" +
+            "AND certd_user_acct.entity_id = cert_task_action.entity_id\n" +
+            "AND cert_task_action.entity_type = " + EntityType.ACCOUNT.key() + "\n" +
+            "AND certd_user_acct.cert_id = ?\n" +
+            "AND cert_task_action.task_uid = ?\n" +
+            "AND certs_account.endpoint_id IN ";
+        QUERY_GET_USER_CERT_ACC_ATTR_EID_BY_APP_INSTANCE_ID_AND_TASK_UID = "SELECT certd_acct_ent_asgn.entity_id\n" +
+            "FROM certd_acct_ent_asgn, certs_acct_ent_asgn, cert_task_action\n" +
+            "WHERE \n" +
+            "certd_acct_ent_asgn.account_attribute_id = certs_acct_ent_asgn.ID\n" +
+            "AND certd_acct_ent_asgn.entity_id = cert_task_action.entity_id\n" +
+            "AND cert_task_action.entity_type = " + EntityType.ACCOUNT_ATTRIBUTE_VALUE.key() + "\n" +
+            "AND certd_acct_ent_asgn.cert_id = ?\n" +
+            "AND cert_task_action.task_uid = ?\n" +
+            "AND certs_acct_ent_asgn.ent_defn_id IN ";
+
+        // Hands the task actions of one entity of a reviewer type, and those of its detail
+        // entities, to a new reviewer and task. Bind: new reviewer id, new task uid, entity type
+        // key, reviewer type, entity type key (as parent type), entity id, entity id (as parent id).
+        QUERY_UPDATE_PHASE2_TASK_ACTION_REVIEWER_INFO_BY_ENTITIES = "update cert_task_action\n" +
+            "set reviewer_id = ?, task_uid = ?\n" +
+            "where ((entity_type = ? and reviewer_type = ?) or parent_entity_type = ?)\n" +
+            "and (entity_id = ? or parent_entity_id = ?)";
+
+        String endpointAccountColumns =
+            "select distinct\n" +
+            "null as attribute_value_id, null as attribute_id, null as attribute_value,\n" +
+            "null as definition, null as short_description, null as attribute_name, null as attribute_label,\n" +
+            "certs_account.id as account_id, certs_account.account_name as name,\n" +
+            "certs_user.iam_user_id as user_key, certs_user.firstname as first_name, certs_user.lastname as last_name,\n" +
+            "certs_user.username as user_login, certs_account.last_cert_risk, certs_account.prov_mech_risk,\n" +
+            "certs_account.item_risk, certs_account.summary_risk, certs_account.last_certification_decision,\n" +
+            "certs_account.provisioned_by_mech, certs_account.open_sod_violation as open_sod_violations,\n";
+        String endpointAccountTail =
+            "certd_user_acct.user_id,\n" +
+            "certs_account.endpoint_name, certs_account.endpoint_id, certs_account.namespace_name, certs_account.audit_objective,\n" +
+            "certs_account.entity_display_name, certs_account.account_name as entity_name, certs_account.entity_type,\n" +
+            "certs_account.category, certs_account.description, certs_account.data_owner,\n" +
+            "usr.usr_display_name as data_owner_display_name, usr.usr_login as data_owner_login,\n" +
+            "certs_account.namespace_name as resource_type, 2 as result_type,\n" +
+            "certd_user_acct.entity_id, certd_user_acct.parent_entity_id,\n";
+        String endpointAccountFrom =
+            "from certd_user_acct\n" +
+            "join certs_account on certs_account.id = certd_user_acct.account_id\n" +
+            "join certs_user on certs_user.id = certd_user_acct.user_id\n";
+        String endpointAccountJoins =
+            "left join usr on certs_account.data_owner = usr.usr_key\n" +
+            "left join certs_catalog_udf on certs_account.certs_app_inst_id = certs_catalog_udf.idc_entity_key\n" +
+            "and certs_catalog_udf.entity_type = " + EntityType.APPLICATION_INSTANCE.key() + "\n" +
+            "where 1=1 ";
+        GET_IDCACCOUNTS_FLAT_BY_ENDPOINT = endpointAccountColumns +
+            "certd_user_acct.certified, certd_user_acct.certified_by,\n" +
+            "certd_user_acct.certification_date, certd_user_acct.status_end_date, certd_user_acct.comments,\n" +
+            endpointAccountTail +
+            "certd_user_acct.last_action, certd_user_acct.last_reviewer_id, certd_user_acct.last_reviewer_task_uid\n" +
+            endpointAccountFrom + endpointAccountJoins;
+        GET_IDCACCOUNTS_FLAT_BY_ENDPOINT_AND_TASK_UID = endpointAccountColumns +
+            "cert_task_action.action as certified, certd_user_acct.certified_by,\n" +
+            "cert_task_action.action_date as certification_date, cert_task_action.status_end_date,\n" +
+            "cert_task_action.action_comments as comments,\n" +
+            endpointAccountTail +
+            "cert_task_action.action as last_action, cert_task_action.reviewer_id as last_reviewer_id,\n" +
+            "cert_task_action.task_uid as last_reviewer_task_uid\n" +
+            endpointAccountFrom +
+            "join cert_task_action on cert_task_action.entity_id = certd_user_acct.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.ACCOUNT.key() + "\n" +
+            endpointAccountJoins;
+
+        String endpointAttrColumns =
+            "select distinct\n" +
+            "certs_acct_ent_asgn.id as attribute_value_id, certs_acct_ent_asgn.attribute_id,\n" +
+            "certs_acct_ent_asgn.attribute_value, certs_acct_ent_asgn.glossary_def as definition,\n" +
+            "certs_acct_ent_asgn.short_description, sdc.sdc_name as attribute_name, sdc.sdc_label as attribute_label,\n" +
+            "certs_acct_ent_asgn.account_id, certs_account.account_name as name,\n" +
+            "certs_user.iam_user_id as user_key, certs_user.firstname as first_name, certs_user.lastname as last_name,\n" +
+            "certs_user.username as user_login, certs_acct_ent_asgn.last_cert_risk, certs_acct_ent_asgn.prov_mech_risk,\n" +
+            "certs_acct_ent_asgn.item_risk, certs_acct_ent_asgn.summary_risk, certs_acct_ent_asgn.last_certification_decision,\n" +
+            "certs_acct_ent_asgn.provisioned_by_mech, certs_acct_ent_asgn.open_sod_violation as open_sod_violations,\n";
+        String endpointAttrTail =
+            "certd_acct_ent_asgn.user_id,\n" +
+            "certs_account.endpoint_name, certs_account.endpoint_id, certs_account.namespace_name, certs_acct_ent_asgn.audit_objective,\n" +
+            "certs_acct_ent_asgn.attribute_value as entity_display_name, certs_acct_ent_asgn.attribute_value as entity_name,\n" +
+            "certs_acct_ent_asgn.entity_type, certs_acct_ent_asgn.category, certs_acct_ent_asgn.short_description as description,\n" +
+            "certs_acct_ent_asgn.data_owner,\n" +
+            "usr.usr_display_name as data_owner_display_name, usr.usr_login as data_owner_login,\n" +
+            "certs_account.namespace_name as resource_type, 3 as result_type,\n" +
+            "certd_acct_ent_asgn.entity_id, certd_acct_ent_asgn.parent_entity_id,\n";
+        String endpointAttrFrom =
+            "from certd_acct_ent_asgn\n" +
+            "join certs_acct_ent_asgn on certs_acct_ent_asgn.id = certd_acct_ent_asgn.account_attribute_id\n" +
+            "join certs_account on certs_account.id = certs_acct_ent_asgn.account_id\n" +
+            "join certs_user on certs_user.id = certd_acct_ent_asgn.user_id\n" +
+            "join sdc on sdc.sdc_key = certs_acct_ent_asgn.attribute_id\n" +
+            "join certd_user_acct on certd_user_acct.entity_id = certd_acct_ent_asgn.parent_entity_id\n";
+        String endpointAttrJoins =
+            "left join usr on certs_acct_ent_asgn.data_owner = usr.usr_key\n" +
+            "left join certs_catalog_udf on certs_account.certs_app_inst_id = certs_catalog_udf.idc_entity_key\n" +
+            "and certs_catalog_udf.entity_type = " + EntityType.APPLICATION_INSTANCE.key() + "\n" +
+            "where 1=1 ";
+        GET_IDCACCOUNT_ATTRIBUTES_FLAT_BY_ENDPOINT = endpointAttrColumns +
+            "certd_acct_ent_asgn.certified, certd_acct_ent_asgn.certified_by,\n" +
+            "certd_acct_ent_asgn.certification_date, certd_acct_ent_asgn.status_end_date, certd_acct_ent_asgn.comments,\n" +
+            endpointAttrTail +
+            "certd_acct_ent_asgn.last_action, certd_acct_ent_asgn.last_reviewer_id, certd_acct_ent_asgn.last_reviewer_task_uid\n" +
+            endpointAttrFrom + endpointAttrJoins;
+        GET_IDCACCOUNT_ATTRIBUTES_FLAT_BY_ENDPOINT_AND_TASK_UID = endpointAttrColumns +
+            "cert_task_action.action as certified, certd_acct_ent_asgn.certified_by,\n" +
+            "cert_task_action.action_date as certification_date, cert_task_action.status_end_date,\n" +
+            "cert_task_action.action_comments as comments,\n" +
+            endpointAttrTail +
+            "cert_task_action.action as last_action, cert_task_action.reviewer_id as last_reviewer_id,\n" +
+            "cert_task_action.task_uid as last_reviewer_task_uid\n" +
+            endpointAttrFrom +
+            "join cert_task_action on cert_task_action.entity_id = certd_acct_ent_asgn.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.ACCOUNT_ATTRIBUTE_VALUE.key() + "\n" +
+            endpointAttrJoins;
+
+        String endpointTail =
+            "usr.usr_login as data_owner_login,\n" +
+            "usr.usr_display_name as data_owner_display_name,\n" +
+            "certs_app_inst.endpoint_name as entity_name,\n" +
+            "certs_app_inst.description as description\n" +
+            "from\n" +
+            "certs_app_inst\n" +
+            "join certd_app_inst on certs_app_inst.id = certd_app_inst.endpoint_id\n";
+        String endpointJoins =
+            "left join usr on certs_app_inst.data_owner = usr.usr_key\n" +
+            "left join certs_catalog_udf on certs_app_inst.id = certs_catalog_udf.idc_entity_key\n" +
+            "and certs_catalog_udf.entity_type = " + EntityType.APPLICATION_INSTANCE.key() + "\n" +
+            "where 1=1 ";
+        QUERY_GET_IDCENDPOINTS_BY_CERTIFICATION = "select\n" +
+            "distinct certs_app_inst.*,\n" +
+            "certd_app_inst.cert_id,\n" +
+            "certd_app_inst.entity_id,\n" +
+            "certd_app_inst.certified as certified,\n" +
+            "certd_app_inst.comments as cert_comments,\n" +
+            "certd_app_inst.certified_by,\n" +
+            "certd_app_inst.certification_date,\n" +
+            "certd_app_inst.last_action,\n" +
+            "certd_app_inst.last_reviewer_id,\n" +
+            "certd_app_inst.last_reviewer_task_uid,\n" +
+            endpointTail + endpointJoins;
+        QUERY_GET_IDCENDPOINTS_BY_CERTIFICATION_BY_TASKUID = "select\n" +
+            "distinct certs_app_inst.*,\n" +
+            "certd_app_inst.cert_id,\n" +
+            "certd_app_inst.entity_id,\n" +
+            "cert_task_action.action as certified,\n" +
+            "cert_task_action.action_comments as cert_comments,\n" +
+            "certd_app_inst.certified_by,\n" +
+            "cert_task_action.action_date as certification_date,\n" +
+            "cert_task_action.action as last_action,\n" +
+            "cert_task_action.reviewer_id as last_reviewer_id,\n" +
+            "cert_task_action.task_uid as last_reviewer_task_uid,\n" +
+            endpointTail +
+            "join cert_task_action on certd_app_inst.entity_id = cert_task_action.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.APPLICATION_INSTANCE.key() + "\n" +
+            endpointJoins;
+
+        // Counts of the account and account attribute line items under one application instance
+        // line item; the conditions are appended.
+        QUERY_GET_ACCOUNT_COUNT_BY_APPLICATION_INSTANCE = "SELECT\n" +
+            "COUNT(DISTINCT certd_user_acct.entity_id)\n" +
+            endpointAccountFrom + endpointAccountJoins;
+        QUERY_GET_ACCOUNT_COUNT_BY_APPLICATION_INSTANCE_AND_TASK_UID = "SELECT\n" +
+            "COUNT(DISTINCT certd_user_acct.entity_id)\n" +
+            endpointAccountFrom +
+            "join cert_task_action on cert_task_action.entity_id = certd_user_acct.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.ACCOUNT.key() + "\n" +
+            endpointAccountJoins;
+        QUERY_GET_ACCOUNT_ATTRIBUTE_COUNT_BY_APPLICATION_INSTANCE = "SELECT\n" +
+            "COUNT(DISTINCT certd_acct_ent_asgn.entity_id)\n" +
+            endpointAttrFrom + endpointAttrJoins;
+        QUERY_GET_ACCOUNT_ATTRIBUTE_COUNT_BY_APPLICATION_INSTANCE_AND_TASK_UID = "SELECT\n" +
+            "COUNT(DISTINCT certd_acct_ent_asgn.entity_id)\n" +
+            endpointAttrFrom +
+            "join cert_task_action on cert_task_action.entity_id = certd_acct_ent_asgn.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.ACCOUNT_ATTRIBUTE_VALUE.key() + "\n" +
+            endpointAttrJoins;
+
+        // Members of a role within one task. Bind the certification id, the role id, the task uid.
+        QUERY_GET_IDC_ROLE_MEMBERS_BATCH_BY_TASK_UID = "select\n" +
+            "certds_user_role_asgn.role_id, certds_user_role_asgn.user_id, certds_user_role_asgn.cert_id,\n" +
+            "cert_task_action.action as certified, cert_task_action.status_end_date,\n" +
+            "cert_task_action.action_comments as cert_comments,\n" +
+            "cert_task_action.action_date as certification_date, certds_user_role_asgn.certified_by,\n" +
+            "certds_user_role_asgn.remediation_status, certds_user_role_asgn.remediation_date,\n" +
+            "certds_user_role_asgn.remediation_comments,\n" +
+            "certds_user_role_asgn.summary_risk,\n" +
+            "certds_user_role_asgn.provisioned_by_mech,\n" +
+            "certds_user_role_asgn.prov_by,\n" +
+            "certds_user_role_asgn.prov_mech_risk,\n" +
+            "certds_user_role_asgn.open_sod_violation,\n" +
+            "certds_user_role_asgn.last_certification_decision,\n" +
+            "certds_user_role_asgn.last_cert_risk,\n" +
+            "cert_task_action.action as last_action,\n" +
+            "cert_task_action.reviewer_id as last_reviewer_id,\n" +
+            "cert_task_action.task_uid as last_reviewer_task_uid,\n" +
+            "certds_user_role_asgn.entity_id,\n" +
+            "certds_user_role_asgn.parent_entity_id,\n" +
+            "certs_user.*\n" +
+            "from\n" +
+            "certs_user, certds_user_role_asgn, cert_task_action\n" +
+            "where\n" +
+            "certs_user.id = certds_user_role_asgn.user_id and\n" +
+            "cert_task_action.entity_id = certds_user_role_asgn.entity_id and\n" +
+            "cert_task_action.entity_type = " + EntityType.ROLE_USER.key() + " and\n" +
+            "certds_user_role_asgn.cert_id = ? and\n" +
+            "certds_user_role_asgn.role_id = ? and\n" +
+            "cert_task_action.task_uid = ? ";
+
+        // Policy rows (no attribute) and policy attribute value rows of a role, for one union.
+        String policyColumns =
+            "select distinct\n" +
+            "certs_policy.id as policy_id, null as attribute_id, null as attribute_value_id,\n" +
+            "certd_role_policy.role_id, certs_policy.policy_name,\n" +
+            "null as attribute_name, null as attribute_label, null as attribute_value,\n" +
+            "null as glossary_definition, null as short_description,\n" +
+            "certs_policy.endpoint_id, certs_app_inst.endpoint_name, certs_app_inst.namespace_name,\n";
+        String policyTail =
+            "certs_policy.item_risk, certs_policy.summary_risk, certs_policy.last_certification_decision,\n" +
+            "certs_app_inst.audit_objective, certs_app_inst.entity_type, certs_app_inst.category,\n" +
+            "certs_app_inst.data_owner, usr.usr_login as data_owner_login, usr.usr_display_name as data_owner_display_name,\n" +
+            "certd_role_policy.entity_id, certd_role_policy.parent_entity_id\n" +
+            "from certd_role_policy\n" +
+            "join certs_policy on certs_policy.id = certd_role_policy.policy_id\n";
+        String policyJoins =
+            "left join certs_app_inst on certs_app_inst.id = certs_policy.certs_app_inst_id\n" +
+            "left join usr on certs_app_inst.data_owner = usr.usr_key\n" +
+            "left join certs_catalog_udf on certs_policy.certs_app_inst_id = certs_catalog_udf.idc_entity_key\n" +
+            "and certs_catalog_udf.entity_type = " + EntityType.APPLICATION_INSTANCE.key() + "\n" +
+            "where 1=1 ";
+        QUERY_GET_IDC_ROLE_POLICY_BATCH = policyColumns +
+            "certd_role_policy.certified, certd_role_policy.comments, certd_role_policy.certification_date,\n" +
+            "certd_role_policy.certified_by, certd_role_policy.status_end_date,\n" +
+            "certd_role_policy.last_action, certd_role_policy.last_reviewer_id, certd_role_policy.last_reviewer_task_uid,\n" +
+            policyTail + policyJoins;
+        QUERY_GET_IDC_ROLE_POLICY_BATCH_BY_TASK_UID = policyColumns +
+            "cert_task_action.action as certified, cert_task_action.action_comments as comments,\n" +
+            "cert_task_action.action_date as certification_date,\n" +
+            "certd_role_policy.certified_by, cert_task_action.status_end_date,\n" +
+            "cert_task_action.action as last_action, cert_task_action.reviewer_id as last_reviewer_id,\n" +
+            "cert_task_action.task_uid as last_reviewer_task_uid,\n" +
+            policyTail +
+            "join cert_task_action on cert_task_action.entity_id = certd_role_policy.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.POLICY.key() + "\n" +
+            policyJoins;
+
+        String policyAttrColumns =
+            "select distinct\n" +
+            "certd_pol_ent_defn.policy_id, certs_pol_ent_defn.attribute_id, certs_pol_ent_defn.id as attribute_value_id,\n" +
+            "certd_pol_ent_defn.role_id, certs_policy.policy_name,\n" +
+            "sdc.sdc_name as attribute_name, sdc.sdc_label as attribute_label, certs_pol_ent_defn.attribute_value,\n" +
+            "certs_pol_ent_defn.glossary_def as glossary_definition, certs_pol_ent_defn.short_description,\n" +
+            "certs_policy.endpoint_id, certs_app_inst.endpoint_name, certs_app_inst.namespace_name,\n";
+        String policyAttrTail =
+            "certs_pol_ent_defn.item_risk, certs_pol_ent_defn.summary_risk, certs_pol_ent_defn.last_certification_decision,\n" +
+            "certs_pol_ent_defn.audit_objective, certs_pol_ent_defn.entity_type, certs_pol_ent_defn.category,\n" +
+            "certs_pol_ent_defn.data_owner, usr.usr_login as data_owner_login, usr.usr_display_name as data_owner_display_name,\n" +
+            "certd_pol_ent_defn.entity_id, certd_pol_ent_defn.parent_entity_id\n" +
+            "from certd_pol_ent_defn\n" +
+            "join certs_pol_ent_defn on certs_pol_ent_defn.id = certd_pol_ent_defn.policy_attribute_id\n" +
+            "join certs_policy on certs_policy.id = certd_pol_ent_defn.policy_id\n" +
+            "join sdc on sdc.sdc_key = certs_pol_ent_defn.attribute_id\n";
+        String policyAttrJoins =
+            "left join certs_app_inst on certs_app_inst.id = certs_policy.certs_app_inst_id\n" +
+            "left join usr on certs_pol_ent_defn.data_owner = usr.usr_key\n" +
+            "left join certs_catalog_udf on certs_policy.certs_app_inst_id = certs_catalog_udf.idc_entity_key\n" +
+            "and certs_catalog_udf.entity_type = " + EntityType.APPLICATION_INSTANCE.key() + "\n" +
+            "where 1=1 ";
+        QUERY_GET_IDC_ROLE_POLICY_ATTRIBUTE_BATCH = policyAttrColumns +
+            "certd_pol_ent_defn.certified, certd_pol_ent_defn.comments, certd_pol_ent_defn.certification_date,\n" +
+            "certd_pol_ent_defn.certified_by, certd_pol_ent_defn.status_end_date,\n" +
+            "certd_pol_ent_defn.last_action, certd_pol_ent_defn.last_reviewer_id, certd_pol_ent_defn.last_reviewer_task_uid,\n" +
+            policyAttrTail + policyAttrJoins;
+        QUERY_GET_IDC_ROLE_POLICY_ATTRIBUTE_BATCH_BY_TASK_UID = policyAttrColumns +
+            "cert_task_action.action as certified, cert_task_action.action_comments as comments,\n" +
+            "cert_task_action.action_date as certification_date,\n" +
+            "certd_pol_ent_defn.certified_by, cert_task_action.status_end_date,\n" +
+            "cert_task_action.action as last_action, cert_task_action.reviewer_id as last_reviewer_id,\n" +
+            "cert_task_action.task_uid as last_reviewer_task_uid,\n" +
+            policyAttrTail +
+            "join cert_task_action on cert_task_action.entity_id = certd_pol_ent_defn.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.POLICY_ATTRIBUTE_VALUE.key() + "\n" +
+            policyAttrJoins;
+
+        QUERY_EP_USERS_BY_PARAM_AND_TASK_UID = "SELECT   certs_user.*,\n" +
+            "  certds_ent_asgn.attr_value_id,\n" +
+            "  certds_ent_asgn.cert_id,\n" +
+            "  certds_ent_asgn.user_id,\n" +
+            "  certds_ent_asgn.account_id,\n" +
+            "  certds_ent_asgn.attribute_id,\n" +
+            "  cert_task_action.action AS certified,\n" +
+            "  certds_ent_asgn.certified_by,\n" +
+            "  cert_task_action.action_comments AS certification_comments,\n" +
+            "  cert_task_action.action_date AS certification_date,\n" +
+            "  certds_ent_asgn.remediation_status,\n" +
+            "  certds_ent_asgn.remediation_date,\n" +
+            "  certds_ent_asgn.remediation_comments,\n" +
+            "  cert_task_action.status_end_date,\n" +
+            "  certds_ent_asgn.item_risk,\n" +
+            "  certds_ent_asgn.summary_risk,\n" +
+            "  certds_ent_asgn.provisioned_by_mech,\n" +
+            "  certds_ent_asgn.prov_by,\n" +
+            "  certds_ent_asgn.last_certification_decision,\n" +
+            "  certds_ent_asgn.open_sod_violation,\n" +
+            "  usr.usr_login                AS iam_user_login,\n" +
+            "  usr.usr_display_name         AS iam_user_display_name,\n" +
+            "  certs_account.last_cert_risk AS last_cert_risk,\n" +
+            "  certs_account.prov_mech_risk AS prov_mech_risk,\n" +
+            "  cert_task_action.action AS last_action,\n" +
+            "  cert_task_action.reviewer_id AS last_reviewer_id,\n" +
+            "  cert_task_action.task_uid AS last_reviewer_task_uid,\n" +
+            "  certds_ent_asgn.entity_id,\n" +
+            "  certds_ent_asgn.parent_entity_id\n" +
+            "FROM certs_user\n" +
+            "JOIN certds_ent_asgn\n" +
+            "ON certds_ent_asgn.user_id = certs_user.ID\n" +
+            "JOIN usr\n" +
+            "ON usr.usr_key = certs_user.iam_user_id\n" +
+            "JOIN certs_account\n" +
+            "ON certds_ent_asgn.account_id = certs_account.ID\n" +
+            "JOIN cert_task_action\n" +
+            "ON cert_task_action.entity_id = certds_ent_asgn.entity_id\n" +
+            "AND cert_task_action.entity_type = " + EntityType.ENTITLEMENT_DEFINITION_USER.key() + "\n" +
+            "WHERE 1 =1 ";
+
+        // Rotated view, page 1: the distinct catalog items (roles, application instances,
+        // entitlement definitions) that the line items of a user certification are about. The
+        // ENTITY_ID of an item is the id its line items are looked up by (role id, application
+        // instance id, entitlement definition id).
+        String rotatedRoleColumns = "select distinct\n" +
+            "certs_role.id as entity_id, certs_role.entity_display_name, certs_role.rolename as entity_name,\n" +
+            "certs_role.entity_type, null as application_instance, certs_role.category,\n" +
+            "certs_role.roledescription as description, certs_role.audit_objective, certs_role.data_owner,\n" +
+            "usr.usr_display_name as data_owner_display_name, usr.usr_login as data_owner_login,\n";
+        String rotatedRoleTail =
+            "certs_role.iam_role_id as iam_id, null as certs_app_inst_id, certs_role.item_risk,\n" +
+            "null as summary_risk, null as provisioned_by_mech, null as prov_by, null as prov_mech_risk\n" +
+            "from certds_user_role_asgn\n" +
+            "join certs_role on certs_role.id = certds_user_role_asgn.role_id\n";
+        QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_ROLES = rotatedRoleColumns +
+            "null as delegated_reviewer_id, null as delegated_reviewer_name, null as delegated_reviewer_login,\n" +
+            rotatedRoleTail + flatRoleJoins;
+        QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_ROLES_WITH_TASK_UID = rotatedRoleColumns +
+            "reviewer.usr_key as delegated_reviewer_id, reviewer.usr_display_name as delegated_reviewer_name,\n" +
+            "reviewer.usr_login as delegated_reviewer_login,\n" +
+            rotatedRoleTail +
+            "join cert_task_action on cert_task_action.entity_id = certds_user_role_asgn.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.USER_ROLE.key() + "\n" +
+            "left join usr reviewer on reviewer.usr_key = cert_task_action.reviewer_id\n" +
+            "and cert_task_action.reviewer_type = " + CertificationConstants.REVIEWER_TYPE_DELEGATED + "\n" +
+            flatRoleJoins;
+
+        String rotatedAppInstanceColumns = "select distinct\n" +
+            "certs_account.endpoint_id as entity_id, certs_app_inst.entity_display_name,\n" +
+            "certs_account.endpoint_name as entity_name, certs_app_inst.entity_type,\n" +
+            "certs_account.endpoint_name as application_instance, certs_app_inst.category,\n" +
+            "certs_app_inst.description, certs_app_inst.audit_objective, certs_app_inst.data_owner,\n" +
+            "usr.usr_display_name as data_owner_display_name, usr.usr_login as data_owner_login,\n";
+        String rotatedAppInstanceTail =
+            "certs_account.endpoint_id as iam_id, certs_account.certs_app_inst_id, certs_app_inst.item_risk,\n" +
+            "null as summary_risk, null as provisioned_by_mech, null as prov_by, null as prov_mech_risk\n" +
+            "from certd_user_acct\n" +
+            "join certs_account on certs_account.id = certd_user_acct.account_id\n" +
+            "left join certs_app_inst on certs_app_inst.id = certs_account.certs_app_inst_id\n";
+        String rotatedAppInstanceJoins =
+            "left join usr on certs_app_inst.data_owner = usr.usr_key\n" +
+            "left join certs_catalog_udf on certs_account.certs_app_inst_id = certs_catalog_udf.idc_entity_key\n" +
+            "and certs_catalog_udf.entity_type = " + EntityType.APPLICATION_INSTANCE.key() + "\n" +
+            "where 1=1 ";
+        QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_APP_INSTANCES = rotatedAppInstanceColumns +
+            "null as delegated_reviewer_id, null as delegated_reviewer_name, null as delegated_reviewer_login,\n" +
+            rotatedAppInstanceTail + rotatedAppInstanceJoins;
+        QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_APP_INSTANCES_WITH_TASK_UID = rotatedAppInstanceColumns +
+            "reviewer.usr_key as delegated_reviewer_id, reviewer.usr_display_name as delegated_reviewer_name,\n" +
+            "reviewer.usr_login as delegated_reviewer_login,\n" +
+            rotatedAppInstanceTail +
+            "join cert_task_action on cert_task_action.entity_id = certd_user_acct.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.ACCOUNT.key() + "\n" +
+            "left join usr reviewer on reviewer.usr_key = cert_task_action.reviewer_id\n" +
+            "and cert_task_action.reviewer_type = " + CertificationConstants.REVIEWER_TYPE_DELEGATED + "\n" +
+            rotatedAppInstanceJoins;
+
+        String rotatedEntDefColumns = "select distinct\n" +
+            "certs_acct_ent_asgn.ent_defn_id as entity_id, certs_acct_ent_asgn.attribute_value as entity_display_name,\n" +
+            "certs_acct_ent_asgn.attribute_value as entity_name, certs_acct_ent_asgn.entity_type,\n" +
+            "certs_account.endpoint_name as application_instance, certs_acct_ent_asgn.category,\n" +
+            "certs_acct_ent_asgn.short_description as description, certs_acct_ent_asgn.audit_objective,\n" +
+            "certs_acct_ent_asgn.data_owner,\n" +
+            "usr.usr_display_name as data_owner_display_name, usr.usr_login as data_owner_login,\n";
+        String rotatedEntDefTail =
+            "certs_acct_ent_asgn.ent_defn_id as iam_id, certs_account.certs_app_inst_id, certs_acct_ent_asgn.item_risk,\n" +
+            "null as summary_risk, null as provisioned_by_mech, null as prov_by, null as prov_mech_risk\n" +
+            "from certd_acct_ent_asgn\n" +
+            "join certs_acct_ent_asgn on certs_acct_ent_asgn.id = certd_acct_ent_asgn.account_attribute_id\n" +
+            "join certs_account on certs_account.id = certs_acct_ent_asgn.account_id\n";
+        QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_ENT_DEFS = rotatedEntDefColumns +
+            "null as delegated_reviewer_id, null as delegated_reviewer_name, null as delegated_reviewer_login,\n" +
+            rotatedEntDefTail + flatAttrJoins;
+        QUERY_USER_CERT_ROTATED_VIEW_PAGE_1_ENT_DEFS_WITH_TASK_UID = rotatedEntDefColumns +
+            "reviewer.usr_key as delegated_reviewer_id, reviewer.usr_display_name as delegated_reviewer_name,\n" +
+            "reviewer.usr_login as delegated_reviewer_login,\n" +
+            rotatedEntDefTail +
+            "join cert_task_action on cert_task_action.entity_id = certd_acct_ent_asgn.entity_id\n" +
+            "and cert_task_action.entity_type = " + EntityType.ACCOUNT_ATTRIBUTE_VALUE.key() + "\n" +
+            "left join usr reviewer on reviewer.usr_key = cert_task_action.reviewer_id\n" +
+            "and cert_task_action.reviewer_type = " + CertificationConstants.REVIEWER_TYPE_DELEGATED + "\n" +
+            flatAttrJoins;
+
+        // The revoked policy attribute values of a role, with what a remediation request needs.
+        // Bind the certification id, then the role id.
+        QUERY_GET_REVOKED_POLICY_ATTR_DETAILS = "select\n" +
+            "certd_pol_ent_defn.entity_id as id, certd_pol_ent_defn.entity_id, certd_pol_ent_defn.parent_entity_id,\n" +
+            "certd_pol_ent_defn.role_id, certd_pol_ent_defn.policy_id, certs_policy.iam_policy_id,\n" +
+            "certs_policy.policy_name, certs_policy.endpoint_id,\n" +
+            "certs_pol_ent_defn.attribute_id, certs_pol_ent_defn.id as attribute_value_id,\n" +
+            "certs_pol_ent_defn.iam_attr_val_id, certs_pol_ent_defn.attribute_value,\n" +
+            "sdc.sdc_name as attribute_name, sdc.sdc_label as attribute_label,\n" +
+            "certd_pol_ent_defn.certified, certd_pol_ent_defn.comments, certd_pol_ent_defn.certification_date\n" +
+            "from certd_pol_ent_defn\n" +
+            "join certs_pol_ent_defn on certs_pol_ent_defn.id = certd_pol_ent_defn.policy_attribute_id\n" +
+            "join certs_policy on certs_policy.id = certd_pol_ent_defn.policy_id\n" +
+            "join sdc on sdc.sdc_key = certs_pol_ent_defn.attribute_id\n" +
+            "where certd_pol_ent_defn.cert_id = ?\n" +
+            "and certd_pol_ent_defn.role_id = ?\n" +
+            "and certd_pol_ent_defn.certified = " + CertificationConstants.LINE_ITEM_REVOKED;
+
+        // Conditions of the entitlement assignment listing of one entitlement definition.
+        Map<String, QueryParam> entDefPredef = new HashMap<String, QueryParam>();
+        entDefPredef.put("certificationId", new QueryParam("certificationId", " AND CERTD_ACCT_ENT_ASGN.CERT_ID = ? "));
+        entDefPredef.put("entDefnId", new QueryParam("entDefnId", " AND CERTS_ACCT_ENT_ASGN.ENT_DEFN_ID = ? "));
+        entDefPredef.put("taskUid", new QueryParam("taskUid", " AND CERT_TASK_ACTION.TASK_UID = ? "));
+        entDefPredef.put("entityType", new QueryParam("entityType", " AND CERT_TASK_ACTION.ENTITY_TYPE = ? "));
+        PREDEF_ENT_DEF_MAP_PH2PG2_NEW = entDefPredef;
+
+        // Sort keys of that listing: the bean property names of its rows, by the column that
+        // holds them.
+        Map<String, QueryParam> entAssignSort = new HashMap<String, QueryParam>();
+        entAssignSort.put("firstName", new QueryParam("firstName", "FIRSTNAME"));
+        entAssignSort.put("lastName", new QueryParam("lastName", "LASTNAME"));
+        entAssignSort.put("userName", new QueryParam("userName", "USERNAME"));
+        entAssignSort.put("iamUserLogin", new QueryParam("iamUserLogin", "IAM_USER_LOGIN"));
+        entAssignSort.put("iamUserDisplayName", new QueryParam("iamUserDisplayName", "IAM_USER_DISPLAY_NAME"));
+        entAssignSort.put("certified", new QueryParam("certified", "CERTIFIED"));
+        entAssignSort.put("itemRisk", new QueryParam("itemRisk", "ITEM_RISK"));
+        entAssignSort.put("summaryRisk", new QueryParam("summaryRisk", "ENT_ASGN_SUMMARY_RISK"));
+        entAssignSort.put("lastCertificationDecision", new QueryParam("lastCertificationDecision", "LAST_CERTIFICATION_DECISION"));
+        entAssignSort.put("provisioningMethod", new QueryParam("provisioningMethod", "PROVISIONED_BY_MECH"));
+        IDC_ENT_ASSIGN_ITEM_SORT_PH2PG2_RESOLVE_MAP_NEW = entAssignSort;
+    }
 }

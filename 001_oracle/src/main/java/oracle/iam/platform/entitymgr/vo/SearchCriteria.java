@@ -56,8 +56,7 @@ public class SearchCriteria implements Serializable {
     }
 
     /**
-     * Infix form, nested criteria in parentheses, e.g. {@code ((Status EQUAL Active) AND (x
-     * LESS_THAN 3))}.
+     * Infix form, nested criteria in parentheses, e.g. {@code ((a EQUAL 1) AND (b LESS_THAN 3))}.
      */
     @Override
     public String toString() {

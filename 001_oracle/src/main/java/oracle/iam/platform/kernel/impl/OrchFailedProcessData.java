@@ -205,7 +205,7 @@ class OrchFailedProcessData {
 		//Adding only compensate out of band flow. 
 		orchDao.addOutOfBandEvents(process.getId(),events);
 			
-		orchestrationEngineImpl.resumeProcess(process.getId(), sync);
+		orchestrationEngineImpl.resumeProcess(process.getId().longValue(), sync);
 		}
 		else {
 			

@@ -110,4 +110,8 @@ public class OIMDataSource implements DataSource{
    public <T> T unwrap(Class<T> iface) throws SQLException {
      return m_ds.unwrap(iface);
    }
+
+   public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+     return m_ds.getParentLogger();
+   }
 }

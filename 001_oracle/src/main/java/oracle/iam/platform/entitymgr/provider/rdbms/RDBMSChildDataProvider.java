@@ -133,8 +133,7 @@ public class RDBMSChildDataProvider implements DataProvider, ChildEntity {
                 args.add(mod.getID());
                 args.add(parentID);
                 if (useOptimisticLocking() && mod.getTimeStamp() != null) {
-                    sql.append(" and ").append(tsColumn).append(" = ?");
-                    args.add(new Timestamp(mod.getTimeStamp().getTime()));
+                    checkTimestamp(conn, parentID, mod);
                 }
                 if (execute(conn, sql.toString(), args) == 0) {
                     throw new SQLException(param("table") + " " + mod.getID());
@@ -189,8 +188,10 @@ public class RDBMSChildDataProvider implements DataProvider, ChildEntity {
         args.add(childID);
         args.add(parentID);
         String where = param("id_column") + " = ? and " + param("parent_id_column") + " = ?";
+        Connection conn = null;
         try {
-            List<DataProviderLookupResult> rows = select(fieldNames, where, args, null, null);
+            conn = (Connection) repository.getConnection();
+            List<DataProviderLookupResult> rows = select(conn, fieldNames, where, args, null, null);
             if (rows.isEmpty()) {
                 return new DataProviderLookupResult(DataProviderResult.Status.SUCCESS, childID, null, null);
             }
@@ -201,6 +202,8 @@ public class RDBMSChildDataProvider implements DataProvider, ChildEntity {
                     null, null, e);
             result.setError(e.toString());
             return result;
+        } finally {
+            release(conn);
         }
     }
 
@@ -210,12 +213,15 @@ public class RDBMSChildDataProvider implements DataProvider, ChildEntity {
      */
     public DataProviderSearchResult searchChildEntity(SearchCriteria criteria, Set<String> fieldNames, long start,
             long end, String sortFieldName, Searchable.SortOrder order) {
+        Connection conn = null;
         try {
+            conn = (Connection) repository.getConnection();
             List<Object> args = new ArrayList<Object>();
             String where = toSql(criteria, args);
             String orderBy = (sortFieldName != null) ? sortFieldName : param("id_column");
             orderBy += (order == Searchable.SortOrder.DESCENDING) ? " desc" : " asc";
-            List<DataProviderLookupResult> rows = select(fieldNames, where, args, orderBy, param("parent_id_column"));
+            List<DataProviderLookupResult> rows = select(conn, fieldNames, where, args, orderBy,
+                    param("parent_id_column"));
             Map<String, List<DataProviderResult>> byParent = new LinkedHashMap<String, List<DataProviderResult>>();
             long row = 0;
             for (DataProviderLookupResult r : rows) {
@@ -242,6 +248,24 @@ public class RDBMSChildDataProvider implements DataProvider, ChildEntity {
             DataProviderSearchResult result = new DataProviderSearchResult(DataProviderResult.Status.FAILURE, null, e);
             result.setError(e.toString());
             return result;
+        } finally {
+            release(conn);
+        }
+    }
+
+    /**
+     * Fails when the record changed since the timestamp it was read with. Timestamps are compared
+     * to the millisecond, the precision they are handed out with.
+     */
+    private void checkTimestamp(Connection conn, String parentID, ChildEntityModification mod) throws SQLException {
+        List<Object> args = new ArrayList<Object>();
+        args.add(mod.getID());
+        args.add(parentID);
+        List<DataProviderLookupResult> rows = select(conn, null,
+                param("id_column") + " = ? and " + param("parent_id_column") + " = ?", args, null, null);
+        Date stored = rows.isEmpty() ? null : rows.get(0).getTimestamp();
+        if (stored == null || stored.getTime() != mod.getTimeStamp().getTime()) {
+            throw new SQLException(param("table") + " " + mod.getID() + " " + mod.getTimeStamp());
         }
     }
 
@@ -278,8 +302,8 @@ public class RDBMSChildDataProvider implements DataProvider, ChildEntity {
      * Reads the fields of the matching rows, each with its ID, the timestamp when the table keeps
      * one, and the extra column if given.
      */
-    private List<DataProviderLookupResult> select(Set<String> fieldNames, String where, List<Object> args,
-            String orderBy, String extraColumn) throws ConnectivityException, SQLException {
+    private List<DataProviderLookupResult> select(Connection conn, Set<String> fieldNames, String where,
+            List<Object> args, String orderBy, String extraColumn) throws SQLException {
         List<String> columns = new ArrayList<String>();
         if (fieldNames != null) {
             columns.addAll(fieldNames);
@@ -301,7 +325,6 @@ public class RDBMSChildDataProvider implements DataProvider, ChildEntity {
             sql.append(" order by ").append(orderBy);
         }
         List<DataProviderLookupResult> rows = new ArrayList<DataProviderLookupResult>();
-        Connection conn = (Connection) repository.getConnection();
         PreparedStatement pstmt = null;
         ResultSet rset = null;
         try {
@@ -332,7 +355,6 @@ public class RDBMSChildDataProvider implements DataProvider, ChildEntity {
             if (pstmt != null) {
                 try { pstmt.close(); } catch (SQLException e) { }
             }
-            release(conn);
         }
     }
 

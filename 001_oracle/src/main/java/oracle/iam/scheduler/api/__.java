@@ -16,7 +16,7 @@ import org.w3c.dom.Document;
 /**
  * Shares one DocumentBuilder for creating empty DOM documents.
  */
-class XmlDocuments
+class __
 {
   static final Logger LOGGER = SuperLogger.getLogger();
 

@@ -1,0 +1,11 @@
+package com.selmedor.xl.gc.vo.runtime;
+
+import java.io.Serializable;
+
+/**
+ * A record as a reconciliation transport read it from the target, before a format provider
+ * parses it.
+ */
+public interface TargetRecord extends Serializable
+{
+}

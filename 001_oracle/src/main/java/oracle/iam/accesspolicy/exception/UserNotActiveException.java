@@ -1,0 +1,33 @@
+package oracle.iam.accesspolicy.exception;
+
+/**
+ * the class is thrown when policies are evaluated for a user who is not in active status
+ */
+public class UserNotActiveException extends Exception {
+
+    /**
+     * Kept fixed so that serialized instances still load on both ends of a remote call.
+     */
+    public static final long serialVersionUID = 1L;
+
+    /**
+     * the member function build the exception and appends the specific message to the exception instance superclass
+     *
+     * @param message the parameter refers to a custom message for user
+     */
+    public UserNotActiveException(final String message) {
+        super(message);
+    }
+
+
+    /**
+     * the member function build the exception and appends the specific message and reason of the error to the exception
+     * instance superclass
+     *
+     * @param message the parameter refers to a custom message for user
+     * @param cause   the parameter refers to the reason of exception
+     */
+    public UserNotActiveException(final String message, final Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,112 @@
+package oracle.iam.sso.oam.impl;
+
+import java.io.IOException;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.logging.Level;
+
+import javax.servlet.http.Cookie;
+
+import oracle.iam.platform.config.SSOConfig;
+import oracle.iam.sso.api.AutoLoginProvider;
+import oracle.iam.sso.exception.AutoLoginException;
+import oracle.iam.sso.logging.SSOIntgLogger;
+
+/**
+ * Signs users in at the access server's authentication endpoint (the TAP endpoint of the SSO
+ * configuration, or the access server's host and port): posts the credentials with the requested
+ * resource and keeps the session cookies and the redirection the server answers with.
+ */
+public class OAMAutoLoginProvider implements AutoLoginProvider {
+
+    private final SSOConfig ssoConfig;
+
+    private final List<HttpCookie> sessionCookies = new ArrayList<HttpCookie>();
+
+    private String redirectionURL;
+
+    public OAMAutoLoginProvider(SSOConfig ssoConfig) {
+        this.ssoConfig = ssoConfig;
+    }
+
+    @Override
+    public void login(String protectedUrl, String userLogin, String password, String clientIP)
+        throws AutoLoginException {
+        String endpoint = getAuthenticationEndpoint();
+        String form = "username=" + encode(userLogin) + "&password=" + encode(password)
+            + "&request_id=" + encode(protectedUrl) + "&client_ip=" + encode(clientIP);
+        HttpRequest request = HttpRequest.newBuilder(URI.create(endpoint))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build();
+        HttpResponse<Void> response;
+        try {
+            response = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
+                .send(request, HttpResponse.BodyHandlers.discarding());
+        } catch (IOException e) {
+            throw new AutoLoginException("Access server " + endpoint + " not reachable", e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new AutoLoginException("Login at " + endpoint + " interrupted", e);
+        }
+        int status = response.statusCode();
+        if (status >= 400) {
+            throw new AutoLoginException("Login of " + userLogin + " refused by the access server (HTTP " + status + ")");
+        }
+        sessionCookies.clear();
+        for (String header : response.headers().allValues("Set-Cookie")) {
+            sessionCookies.addAll(HttpCookie.parse(header));
+        }
+        if (sessionCookies.isEmpty()) {
+            throw new AutoLoginException("The access server opened no session for " + userLogin);
+        }
+        redirectionURL = response.headers().firstValue("Location").orElse(protectedUrl);
+        SSOIntgLogger.LOGGER.log(Level.FINE, "Signed in " + userLogin + " at " + endpoint);
+    }
+
+    /**
+     * The cookies carry the configured cookie domain, or the resource host when none is set.
+     */
+    @Override
+    public Set<Cookie> getAuthenticationCookies(String resourceHost, int resourcePort) {
+        String domain = ssoConfig.getCookieDomain();
+        if (domain == null || domain.length() == 0)
+            domain = resourceHost;
+        Set<Cookie> cookies = new LinkedHashSet<Cookie>();
+        for (HttpCookie sessionCookie : sessionCookies) {
+            Cookie cookie = new Cookie(sessionCookie.getName(), sessionCookie.getValue());
+            cookie.setDomain(domain);
+            cookie.setPath(sessionCookie.getPath() == null ? "/" : sessionCookie.getPath());
+            if (ssoConfig.getCookieExpiryInterval() > 0)
+                cookie.setMaxAge(ssoConfig.getCookieExpiryInterval());
+            cookies.add(cookie);
+        }
+        return cookies;
+    }
+
+    @Override
+    public String getRedirectionURL() {
+        return redirectionURL;
+    }
+
+    private String getAuthenticationEndpoint() throws AutoLoginException {
+        String endpoint = ssoConfig.getTapEndpointUrl();
+        if (endpoint != null && endpoint.length() > 0)
+            return endpoint;
+        if (ssoConfig.getAccessServerHost() == null || ssoConfig.getAccessServerPort() == null)
+            throw new AutoLoginException("No access server in the SSO configuration");
+        return "http://" + ssoConfig.getAccessServerHost() + ":" + ssoConfig.getAccessServerPort() + "/";
+    }
+
+    private static String encode(String value) {
+        return value == null ? "" : URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+}
