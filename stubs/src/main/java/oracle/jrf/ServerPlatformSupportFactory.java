@@ -40,7 +40,8 @@ public class ServerPlatformSupportFactory {
                     domainHome = System.getProperty(DOMAIN_HOME);
                 }
                 if (domainHome == null) {
-                    throw new PortabilityLayerException(DOMAIN_HOME + " is set neither in the environment nor as a system property");
+                    throw new PortabilityLayerException(DOMAIN_HOME
+                        + " is set neither in the environment nor as a system property");
                 }
                 return domainHome + File.separator + "config" + File.separator + "fmwconfig";
             }

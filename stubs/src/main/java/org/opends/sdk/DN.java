@@ -125,7 +125,8 @@ public final class DN {
     }
 
     private static String escape(String value) {
-        if (value.startsWith("#") && value.length() > 1 && value.substring(1).chars().allMatch(ch -> isHex((char) ch))) {
+        if (value.startsWith("#") && value.length() > 1
+            && value.substring(1).chars().allMatch(ch -> isHex((char) ch))) {
             return value;
         }
         StringBuilder sb = new StringBuilder();

@@ -15,7 +15,9 @@ import java.util.List;
  */
 public final class Filter {
 
-    private enum Kind { AND, OR, NOT, EQUALITY, APPROX, GREATER_OR_EQUAL, LESS_OR_EQUAL, PRESENT, SUBSTRINGS, EXTENSIBLE }
+    private enum Kind {
+        AND, OR, NOT, EQUALITY, APPROX, GREATER_OR_EQUAL, LESS_OR_EQUAL, PRESENT, SUBSTRINGS, EXTENSIBLE
+    }
 
     private final Kind kind;
     private final List<Filter> subFilters;

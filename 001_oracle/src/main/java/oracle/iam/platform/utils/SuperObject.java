@@ -36,10 +36,10 @@ public abstract class SuperObject implements XmlPrintable {
     }
 
     /**
-     * Writes the body of the element. A plain object has no content of its own; subclasses
-     * write their fields after calling this.
+     * Writes the body of the element: the fields of the subclasses, which call this first. This
+     * class has no fields, so it writes nothing.
      */
     protected void xprintb(XmlPrintWriter out) {
-        out.flush();
+        // nothing of its own to write
     }
 }

@@ -88,10 +88,6 @@ public class SuperRuntimeException extends RuntimeException {
         return this.errors;
     }
 
-    public void setErrors(List<OIMError> errors) {
-        this.errors = errors;
-    }
-
     /**
      * The localized message of the first error, or the plain message when there is none.
      */

@@ -72,6 +72,7 @@ import oracle.iam.platform.entitymgr.spi.relation.ProviderResult;
 import oracle.iam.platform.entitymgr.spi.relation.RelationshipBulkResult;
 import oracle.iam.platform.entitymgr.spi.relation.RelationshipLookupResult;
 import oracle.iam.platform.entitymgr.spi.relation.RelationshipNavigateResult;
+import oracle.iam.platform.entitymgr.spi.relation.RootNavigatable;
 import oracle.iam.platform.entitymgr.vo.BulkRelationResult;
 import oracle.iam.platform.entitymgr.vo.Entity;
 import oracle.iam.platform.entitymgr.vo.EntityDefinition;

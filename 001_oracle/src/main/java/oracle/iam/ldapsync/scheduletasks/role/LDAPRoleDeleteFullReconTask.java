@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
 
+import static oracle.iam.ldapsync.scheduletasks.role.LdapRoleReconLog.LOGGER;
+
 import oracle.iam.ldapsync.exception.ProcessLDAPReconDataException;
 import oracle.iam.ldapsync.exception.ReconEventCreationException;
 import oracle.iam.ldapsync.impl.util.LDAPSyncUtil;

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
 
+import static oracle.iam.ldapsync.scheduletasks.role.LdapRoleReconLog.LOGGER;
+
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.utils.RoleManagerUtils;
 import oracle.iam.identity.usermgmt.api.UserManagerConstants;

@@ -1,5 +1,7 @@
 package oracle.iam.requestactions.plugins.datavalidator;
 
+import static oracle.iam.requestactions.plugins.datavalidator.PluginLogger.LOGGER;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;

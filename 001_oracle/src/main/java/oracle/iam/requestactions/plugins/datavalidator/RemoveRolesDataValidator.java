@@ -1,5 +1,7 @@
 package oracle.iam.requestactions.plugins.datavalidator;
 
+import static oracle.iam.requestactions.plugins.datavalidator.PluginLogger.LOGGER;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;

@@ -115,7 +115,8 @@ public class FileCredentialStore implements CredentialStore {
             try {
                 Element root = XmlFiles.read(file).getDocumentElement();
                 for (Element map : XmlFiles.children(root, "map")) {
-                    Map<String, BasicPasswordCredential> credentials = new LinkedHashMap<String, BasicPasswordCredential>();
+                    Map<String, BasicPasswordCredential> credentials =
+                        new LinkedHashMap<String, BasicPasswordCredential>();
                     for (Element c : XmlFiles.children(map, "password-credential")) {
                         credentials.put(c.getAttribute("key"), new BasicPasswordCredential(c.getAttribute("name"),
                             c.getAttribute("password").toCharArray(), XmlFiles.attribute(c, "description")));

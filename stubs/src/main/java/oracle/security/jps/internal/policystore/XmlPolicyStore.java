@@ -58,7 +58,9 @@ import org.w3c.dom.Element;
  *     &lt;policy-domain name="Domain"&gt;
  *       &lt;policy name="P" display-name="..."&gt;
  *         &lt;principal name="Admins"/&gt;
- *         &lt;resource-actions resource-type="User" resource=".*"&gt;&lt;action name="view"/&gt;&lt;/resource-actions&gt;
+ *         &lt;resource-actions resource-type="User" resource=".*"&gt;
+ *           &lt;action name="view"/&gt;
+ *         &lt;/resource-actions&gt;
  *         &lt;rule name="r" condition="..."/&gt;
  *         &lt;obligation name="O"&gt;
  *           &lt;assignment name="x" value="fixed"/&gt; &lt;assignment name="y" attribute="envAttribute"/&gt;
@@ -450,7 +452,8 @@ public class XmlPolicyStore implements PolicyStore {
                 document = XmlFiles.read(file);
             } else if (seed != null) {
                 ClassLoader loader = Thread.currentThread().getContextClassLoader();
-                InputStream in = (loader != null ? loader : XmlPolicyStore.class.getClassLoader()).getResourceAsStream(seed);
+                InputStream in =
+                    (loader != null ? loader : XmlPolicyStore.class.getClassLoader()).getResourceAsStream(seed);
                 if (in != null) {
                     try {
                         document = XmlFiles.read(in);
@@ -494,7 +497,8 @@ public class XmlPolicyStore implements PolicyStore {
                 attributes.add(new AttributeEntry<OpssString>(attribute.getAttribute("name")));
             }
             app.resourceTypes.put(t.getAttribute("name"),
-                new ResourceTypeEntry(t.getAttribute("name"), XmlFiles.attribute(t, "display-name"), actions, attributes));
+                new ResourceTypeEntry(t.getAttribute("name"), XmlFiles.attribute(t, "display-name"), actions,
+                    attributes));
         }
         for (Element p : XmlFiles.children(a, "policy")) {
             app.policies.add(readPolicy(p));
@@ -529,12 +533,14 @@ public class XmlPolicyStore implements PolicyStore {
         }
         List<ObligationEntry> obligations = new ArrayList<ObligationEntry>();
         for (Element e : XmlFiles.children(p, "obligation")) {
-            List<AttributeAssignment<? extends DataType>> assignments = new ArrayList<AttributeAssignment<? extends DataType>>();
+            List<AttributeAssignment<? extends DataType>> assignments =
+                new ArrayList<AttributeAssignment<? extends DataType>>();
             for (Element as : XmlFiles.children(e, "assignment")) {
                 assignments.add(as.hasAttribute("attribute")
                     ? new AttributeAssignment<OpssString>(as.getAttribute("name"),
                         new AttributeEntry<OpssString>(as.getAttribute("attribute")))
-                    : new AttributeAssignment<OpssString>(as.getAttribute("name"), new OpssString(as.getAttribute("value"))));
+                    : new AttributeAssignment<OpssString>(as.getAttribute("name"),
+                        new OpssString(as.getAttribute("value"))));
             }
             obligations.add(new ObligationEntry(e.getAttribute("name"), assignments));
         }
@@ -592,7 +598,8 @@ public class XmlPolicyStore implements PolicyStore {
         }
         for (ResourceActionsEntry ra : policy.getResourceActions()) {
             Element e = XmlFiles.append(p, "resource-actions", "resource-type",
-                ra.getResourceNameExpression().getResourceType(), "resource", ra.getResourceNameExpression().getExpression());
+                ra.getResourceNameExpression().getResourceType(), "resource",
+                ra.getResourceNameExpression().getExpression());
             for (String action : ra.getActionList()) {
                 XmlFiles.append(e, "action", "name", action);
             }

@@ -93,7 +93,8 @@ public class PepRequestFactoryImpl implements PepRequestFactory {
 
     private static XmlPolicyStore store() {
         try {
-            PolicyStore store = JpsContextFactory.getContextFactory().getContext().getServiceInstance(PolicyStore.class);
+            PolicyStore store =
+                JpsContextFactory.getContextFactory().getContext().getServiceInstance(PolicyStore.class);
             if (!(store instanceof XmlPolicyStore)) {
                 throw new IllegalStateException("The security context has no policy store");
             }

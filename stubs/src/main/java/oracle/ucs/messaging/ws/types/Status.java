@@ -14,10 +14,6 @@ public class Status {
         this.type = type;
     }
 
-    public String getMessageId() {
-        return messageId;
-    }
-
     public String getRecipient() {
         return recipient;
     }

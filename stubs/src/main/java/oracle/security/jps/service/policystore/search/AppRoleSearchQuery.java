@@ -1,5 +1,5 @@
-/* Stand-in for the policy store's search for application roles (outside code no registry serves): one
- * condition on a property of theirs. */
+/* Stand-in for the policy store's search for application roles (outside code no
+ * registry serves): one condition on a property of theirs. */
 package oracle.security.jps.service.policystore.search;
 
 import oracle.security.jps.search.SearchQuery;
@@ -10,8 +10,8 @@ public class AppRoleSearchQuery extends SearchQuery {
         DISPLAY_NAME
     }
 
-    public AppRoleSearchQuery(SEARCH_PROPERTY property, boolean negation, ComparatorType comparator, String value,
-                                MATCHER matcher) {
+    public AppRoleSearchQuery(SEARCH_PROPERTY property, boolean negation, ComparatorType comparator,
+            String value, MATCHER matcher) {
         super(property, negation, comparator, value, matcher);
     }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for the policy store's search for policies (outside code no registry serves): one
- * condition on a property of theirs. */
+/* Stand-in for the policy store's search for policies (outside code no
+ * registry serves): one condition on a property of theirs. */
 package oracle.security.jps.service.policystore.search;
 
 import oracle.security.jps.search.SearchQuery;
@@ -11,8 +11,8 @@ public class PolicySearchQuery extends SearchQuery {
         RESOURCE_TYPE
     }
 
-    public PolicySearchQuery(SEARCH_PROPERTY property, boolean negation, ComparatorType comparator, String value,
-                                MATCHER matcher) {
+    public PolicySearchQuery(SEARCH_PROPERTY property, boolean negation, ComparatorType comparator,
+            String value, MATCHER matcher) {
         super(property, negation, comparator, value, matcher);
     }
 }

@@ -1,0 +1,4 @@
+package oracle.iam.grc.sod.impl.util;
+
+public class DatabaseOperations {
+}

@@ -1,0 +1,4 @@
+package oracle.iam.grc.sod.vo;
+
+public class SoDAnalysisInput {
+}

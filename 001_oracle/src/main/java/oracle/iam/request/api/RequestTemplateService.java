@@ -1,0 +1,4 @@
+package oracle.iam.request.api;
+
+public interface RequestTemplateService {
+}

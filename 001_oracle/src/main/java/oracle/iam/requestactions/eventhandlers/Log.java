@@ -1,0 +1,15 @@
+package oracle.iam.requestactions.eventhandlers;
+
+import java.util.logging.Logger;
+
+import oracle.iam.platform.utils.logging.SuperLogger;
+
+class Log
+{
+    /**
+     * Logger shared by the event handler utilities, obtained when the class is loaded.
+     */
+    static final Logger LOGGER = SuperLogger.getLogger();
+    static final boolean DEBUG = true;
+
+}

@@ -1,0 +1,4 @@
+package oracle.iam.sod.impl;
+
+public class SODAsyncTask {
+}
