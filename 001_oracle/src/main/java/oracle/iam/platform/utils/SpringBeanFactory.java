@@ -51,7 +51,7 @@ public class SpringBeanFactory {
      * Returns the bean checked against the given type; Spring throws if the bean is not of that
      * type.
      */
-    public static Object getBean(String beanID, Class clazz) {
+    public static <T> T getBean(String beanID, Class<T> clazz) {
         return beanFactory.getBean(beanID, clazz);
     }
 }

@@ -77,7 +77,7 @@ public class SampleProvisionResource implements ActionHandler {
         	// The request context must hold a "requestKey" entry; if the context is absent, params
         	// stays null and the parse below throws NullPointerException, which the outer catch
         	// turns into EventFailedException.
-        	ContextAware sObject   =  ContextManager.getValue("requestData");
+        	Object sObject   =  ContextManager.getValue("requestData");
 
         	  HashMap<String,ContextAware> requestContext  =(HashMap<String,ContextAware>)sObject;
         	  HashMap<String, String> params=null;

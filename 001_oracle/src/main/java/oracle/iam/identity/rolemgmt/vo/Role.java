@@ -3,6 +3,7 @@ package oracle.iam.identity.rolemgmt.vo;
 import java.util.HashMap;
 import java.util.Set;
 
+import oracle.iam.configservice.api.LocaleUtil;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.vo.Identity;
 
@@ -24,6 +25,13 @@ public class Role implements Identity {
 
     public String getName() {
         return (String) attributes.get(RoleManagerConstants.ROLE_NAME);
+    }
+
+    /**
+     * The display name may be held per locale; the text for the current locale is returned.
+     */
+    public String getDisplayName() {
+        return LocaleUtil.getStringValue(attributes.get(RoleManagerConstants.ROLE_DISPLAY_NAME));
     }
 
     /**

@@ -13,9 +13,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import oracle.iam.oimupgrade.exceptions.OIMUpgradeException;
-import oracle.iam.requestDataSetGeneration.jaxb.Attribute;
-import oracle.iam.requestDataSetGeneration.jaxb.AttributeReference;
-import oracle.iam.requestDataSetGeneration.jaxb.RequestDataSet;
+import oracle.iam.request.dataset.vo.Attribute;
+import oracle.iam.request.dataset.vo.AttributeReference;
+import oracle.iam.request.dataset.vo.RequestDataSet;
 import oracle.iam.upgrade.changes.jaxb.Entity;
 import oracle.iam.upgrade.changes.jaxb.Param;
 

@@ -14,9 +14,9 @@ import javax.xml.bind.PropertyException;
 import javax.xml.bind.Unmarshaller;
 
 import oracle.iam.oimupgrade.exceptions.OIMUpgradeException;
-import oracle.iam.requestDataSetGeneration.jaxb.Attribute;
-import oracle.iam.requestDataSetGeneration.jaxb.AttributeReference;
-import oracle.iam.requestDataSetGeneration.jaxb.RequestDataSet;
+import oracle.iam.request.dataset.vo.Attribute;
+import oracle.iam.request.dataset.vo.AttributeReference;
+import oracle.iam.request.dataset.vo.RequestDataSet;
 
 /**
  * Reads and writes a request data set XML file through JAXB. The root is kept so marshal writes
@@ -46,7 +46,7 @@ public class RequestUtil {
 	private void readEntity() throws OIMUpgradeException{
 		JAXBContext jaxbContext = null;
 		try {
-			jaxbContext = JAXBContext.newInstance("oracle.iam.requestDataSetGeneration.jaxb");
+			jaxbContext = JAXBContext.newInstance("oracle.iam.request.dataset.vo");
 			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 			File entityFile = null;
 			
@@ -73,7 +73,7 @@ public class RequestUtil {
 
 		// updating the request object with exported list attribute references and attributes.
 		try{
-			JAXBContext jaxbContext = JAXBContext.newInstance("oracle.iam.requestDataSetGeneration.jaxb");
+			JAXBContext jaxbContext = JAXBContext.newInstance("oracle.iam.request.dataset.vo");
 			Marshaller marshaller = jaxbContext.createMarshaller();
 			
 			if(null != entityRoot){

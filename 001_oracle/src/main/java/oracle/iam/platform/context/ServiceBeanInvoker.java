@@ -1,0 +1,98 @@
+package oracle.iam.platform.context;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.security.AccessController;
+import java.util.Arrays;
+
+import javax.security.auth.Subject;
+
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.utils.SpringBeanFactory;
+
+import org.springframework.beans.factory.NoSuchBeanDefinitionException;
+
+import weblogic.security.principal.WLSUserImpl;
+
+/**
+ * The session bean behind the remote interface of a service (a.b.XRemote for the service a.b.X),
+ * as the application server makes it: a call of xyzx(arguments..., serializedContext) loads the
+ * caller's wrapped context, sets the logged-in user of the call as the JAAS and OIM user and calls
+ * xyz(arguments...) on the service's implementation. The implementation is the bean named a.b.X,
+ * else the one Platform gives for a.b.X. The context is cleared after each call.
+ */
+public class ServiceBeanInvoker implements InvocationHandler {
+
+    private static final String REMOTE_SUFFIX = "Remote";
+    private static final String METHOD_SUFFIX = "x";
+
+    private final Object implementation;
+
+    public ServiceBeanInvoker(Class<?> remoteInterface) throws ClassNotFoundException {
+        String name = remoteInterface.getName();
+        if (!name.endsWith(REMOTE_SUFFIX)) {
+            throw new ClassNotFoundException(name + " is not named after a service");
+        }
+        Class<?> service = Class.forName(name.substring(0, name.length() - REMOTE_SUFFIX.length()), true,
+                remoteInterface.getClassLoader());
+        Object bean;
+        try {
+            bean = SpringBeanFactory.getBean(service.getName());
+        } catch (NoSuchBeanDefinitionException e) {
+            bean = Platform.getService(service);
+        }
+        implementation = bean;
+    }
+
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class) {
+            return method.invoke(this, args);
+        }
+        Class<?>[] types = method.getParameterTypes();
+        String name = method.getName();
+        if (!name.endsWith(METHOD_SUFFIX) || types.length == 0 || types[types.length - 1] != String.class) {
+            throw new NoSuchMethodException(method.toString());
+        }
+        Method target = implementation.getClass().getMethod(name.substring(0, name.length() - 1),
+                Arrays.copyOf(types, types.length - 1));
+        target.setAccessible(true);
+
+        ContextManager.clearContext();
+        try {
+            String serializedContext = (String) args[args.length - 1];
+            if (serializedContext != null) {
+                ContextManager.loadWrappedContext(serializedContext);
+            }
+            if (ContextManager.getContext() == null) {
+                ContextManager.pushContext();
+            }
+            String user = callerName();
+            if (user != null) {
+                ContextManager.setJAASUser(user);
+                if (ContextManager.getOIMUser() == null) {
+                    ContextManager.setOIMUser(user);
+                }
+            }
+            try {
+                return target.invoke(implementation, Arrays.copyOf(args, args.length - 1));
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        } finally {
+            ContextManager.clearContext();
+        }
+    }
+
+    /** The user the call runs as: the user principal of the current subject, or null. */
+    @SuppressWarnings("removal")
+    private static String callerName() {
+        Subject subject = Subject.getSubject(AccessController.getContext());
+        if (subject != null) {
+            for (WLSUserImpl user : subject.getPrincipals(WLSUserImpl.class)) {
+                return user.getName();
+            }
+        }
+        return null;
+    }
+}
