@@ -5,7 +5,12 @@ import com.selmedor.xl.dataaccess.tcDataProvider;
 import java.util.Arrays;
 import java.util.List;
 
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.provisioning.vo.Account;
+import oracle.iam.request.vo.RequestStage;
+import oracle.iam.requestactions.vo.RequestactionsConstants;
 
 /**
  * Helpers of the legacy API on the server.
@@ -173,5 +178,16 @@ public class APIUtils
         statement.execute(1);
         tcDataSet row = statement.getDataSet();
         return row.isEmpty() ? -1L : row.getLong(field);
+    }
+
+    /**
+     * Records in the orchestration of the process that its provisioning step is done, as the
+     * request status the request's status handler reads later in the process ("RequestStatus"),
+     * and saves the orchestration.
+     */
+    public static void updateOrchestrationParamForRequestStatus(long processId, Orchestration orchestration) throws Exception
+    {
+        orchestration.addParameter(RequestactionsConstants.ORCH_PARAM_REQUEST_STATUS, RequestStage.STAGE_COMPLETED);
+        Platform.getService(OrchestrationEngine.class).updateOrchestration(processId, orchestration);
     }
 }

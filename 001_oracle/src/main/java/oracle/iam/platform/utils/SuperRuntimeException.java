@@ -52,6 +52,15 @@ public class SuperRuntimeException extends RuntimeException {
     }
 
     /**
+     * An error code with its already localized message.
+     */
+    public SuperRuntimeException(String errorCode, String message, Object[] errorData) {
+        super(message);
+        this.errorData = errorData;
+        this.errors.add(new OIMError(errorCode, message, convertErrorData(errorData)));
+    }
+
+    /**
      * Turns error data into its serializable form: serializable values stay, others become
      * their text.
      */
@@ -86,6 +95,13 @@ public class SuperRuntimeException extends RuntimeException {
 
     public List<OIMError> getErrors() {
         return this.errors;
+    }
+
+    /**
+     * Replaces the errors; the given list is kept as it is.
+     */
+    public void setErrors(List<OIMError> errors) {
+        this.errors = errors;
     }
 
     /**

@@ -5,11 +5,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.dataset.vo.AttributeReference;
 import oracle.iam.request.dataset.vo.RequestDataSet;
+import oracle.iam.request.exception.NoRequestPermissionException;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.impl.RequestEngine;
 import oracle.iam.request.model.vo.RequestModel;
@@ -19,6 +21,7 @@ import oracle.iam.request.vo.Request;
 import oracle.iam.request.vo.RequestData;
 import oracle.iam.request.vo.RequestEntity;
 import oracle.iam.request.vo.RequestEntityAttribute;
+import oracle.iam.requestactions.resources.LRB;
 
 /**
  * Helpers of the request plugins: the orchestration that carries out a request on its target
@@ -130,16 +133,25 @@ public class PluginUtil {
 
     /**
      * The data set of the request data: the one of the request model for the operation on its
-     * (first) target entity, for that entity's type.
+     * (first) target entity, for that entity's type. A model that requires a login is refused
+     * when no user is logged in.
      */
-    public static RequestDataSet getRequestDataSet(RequestData requestData) throws RequestServiceException {
+    public static RequestDataSet getRequestDataSet(RequestData requestData)
+        throws RequestServiceException, NoRequestPermissionException {
         List<RequestEntity> entities = requestData.getTargetEntities();
         if (entities == null || entities.isEmpty()) {
             return null;
         }
         RequestEntity entity = entities.get(0);
+        RequestRepository repository = RequestRepository.getInstance();
         String modelName = RequestUtil.getInstance().getRequestType(entity.getEntityType(), entity.getOperation());
-        return RequestRepository.getInstance().getRequestDataSet(modelName, entity.getEntitySubType());
+        RequestModel model = repository.getRequestModel(modelName);
+        if (model.isLoginRequired() &&
+            ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey()) == null) {
+            Serializable[] params = { modelName };
+            throw new NoRequestPermissionException("IAM-2040050", LRB.DEFAULT.getString("IAM-2040050", params), params);
+        }
+        return repository.getRequestDataSet(modelName, entity.getEntitySubType());
     }
 
     /**
