@@ -1,6 +1,7 @@
 /* Stand-in for the application server's start class (outside code no registry serves): deploys
  * the application found on the class path in this JVM, from a domain folder, and serves remote
- * clients on a localhost port (t3://localhost:PORT). */
+ * clients on a localhost port (t3://localhost:PORT) and its servlets' pages over HTTP on a second
+ * localhost port. */
 package weblogic;
 
 import java.io.File;
@@ -20,10 +21,12 @@ import javax.servlet.ServletContext;
 import weblogic.application.ApplicationLifecycleEvent;
 import weblogic.application.ApplicationLifecycleListener;
 import weblogic.rjvm.T3Server;
+import weblogic.servlet.internal.ServletContainer;
 
 /**
- * Usage: {@code java -DDOMAIN_HOME=DIR [-Dweblogic.ListenPort=PORT] weblogic.Server}; DOMAIN_HOME
- * may also come from the environment, the port defaults to 7001.
+ * Usage: {@code java -DDOMAIN_HOME=DIR [-Dweblogic.ListenPort=PORT] [-Dweblogic.HttpPort=PORT]
+ * weblogic.Server}; DOMAIN_HOME may also come from the environment, the port defaults to 7001, the
+ * HTTP port to any free one.
  * <p>
  * The application is described by the class path resource META-INF/weblogic-application.properties:
  * <pre>
@@ -32,7 +35,7 @@ import weblogic.rjvm.T3Server;
  * startup-classes=a.B,...    classes initialized next (in order)
  * session-bean-class=a.B     the bean class of the session beans (see T3Server)
  * authenticator=a.B          the JAAS LoginModule that checks users' passwords
- * servlets=a.B,...           servlets initialized on deployment
+ * servlets=a.B[@/path/],...  servlets initialized on deployment; one with a path is served over HTTP
  * </pre>
  */
 public class Server {
@@ -42,9 +45,11 @@ public class Server {
     private static final Logger LOGGER = Logger.getLogger(Server.class.getName());
 
     private final T3Server t3;
+    private final ServletContainer web;
 
-    private Server(T3Server t3) {
+    private Server(T3Server t3, ServletContainer web) {
         this.t3 = t3;
+        this.web = web;
     }
 
     public static void main(String[] args) throws Exception {
@@ -61,7 +66,8 @@ public class Server {
             System.exit(1);
             return;
         }
-        System.out.println("<Server started in RUNNING mode> t3://localhost:" + server.getPort());
+        System.out.println("<Server started in RUNNING mode> t3://localhost:" + server.getPort() + " http://localhost:"
+            + server.getHttpPort());
     }
 
     /** Deploys the application and listens on port (0: any free port). */
@@ -96,7 +102,9 @@ public class Server {
         }
         T3Server t3 = new T3Server(optionalClass(descriptor, "session-bean-class", loader),
             optionalClass(descriptor, "authenticator", loader));
-        for (final String servlet : names(descriptor, "servlets")) {
+        ServletContainer web = new ServletContainer(Integer.getInteger("weblogic.HttpPort", 0).intValue());
+        for (String entry : names(descriptor, "servlets")) {
+            final String servlet = entry.contains("@") ? entry.substring(0, entry.indexOf('@')) : entry;
             try {
                 Servlet s = (Servlet) Class.forName(servlet, true, loader).getDeclaredConstructor().newInstance();
                 s.init(new ServletConfig() {
@@ -116,21 +124,31 @@ public class Server {
                         return Collections.emptyEnumeration();
                     }
                 });
+                if (entry.contains("@")) {
+                    web.deploy(entry.substring(entry.indexOf('@') + 1), s);
+                }
             } catch (Throwable e) {
                 LOGGER.log(Level.SEVERE, "The servlet " + servlet + " did not start", e);
             }
         }
         t3.listen(port);
+        web.start();
         LOGGER.info("Application " + name + " deployed from " + domainHome + "; listening on t3://localhost:"
-            + t3.getPort());
-        return new Server(t3);
+            + t3.getPort() + " and http://localhost:" + web.getPort());
+        return new Server(t3, web);
     }
 
     public int getPort() {
         return t3.getPort();
     }
 
+    /** The port of the servlets' pages. */
+    public int getHttpPort() {
+        return web.getPort();
+    }
+
     public void shutdown() throws IOException {
+        web.stop();
         t3.shutdown();
     }
 

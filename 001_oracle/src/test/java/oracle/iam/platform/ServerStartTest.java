@@ -10,55 +10,36 @@ import com.selmedor.xl.security.tcLoginException;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
-import javax.naming.Context;
-
 import oracle.iam.platform.authopss.vo.AdminRole;
-import oracle.iam.platform.utils.DomainSetup;
 import oracle.iam.platform.utils.OIMAppInitializationException;
 import oracle.iam.platform.utils.OIMAppInitializationListener;
 import oracle.iam.platformservice.api.AdminRoleService;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import weblogic.Server;
 import weblogic.application.ApplicationLifecycleEvent;
 
 /**
- * A domain set up in a temporary folder, the server started on it in this JVM, and clients that
- * reach it as remote clients do: t3://localhost:PORT with the server's naming-context factory.
+ * The domain and server of the tests (TestServer), and clients that reach it as remote clients
+ * do: t3://localhost:PORT with the server's naming-context factory.
  */
 public class ServerStartTest {
 
-    private static final char[] ADMIN_PASSWORD = "Admin-Test-1".toCharArray();
+    private static final char[] ADMIN_PASSWORD = TestServer.ADMIN_PASSWORD;
 
     private static File domain;
-    private static Server server;
     private static Hashtable<String, String> env;
 
     @BeforeAll
     static void startServer() throws Exception {
-        domain = Files.createTempDirectory("domain").toFile();
-        DomainSetup.setup(domain, ADMIN_PASSWORD, "Keystore-Test-1".toCharArray(), "OIM", "Schema-Test-1".toCharArray());
-        server = Server.start(domain, 0);
-        System.setProperty("java.security.auth.login.config",
-                Paths.get(ServerStartTest.class.getClassLoader().getResource("config/authwl.conf").toURI()).toString());
-        env = new Hashtable<String, String>();
-        env.put(Context.INITIAL_CONTEXT_FACTORY, OIMClient.WLS_CONTEXT_FACTORY);
-        env.put(Context.PROVIDER_URL, "t3://localhost:" + server.getPort());
-    }
-
-    @AfterAll
-    static void stopServer() throws Exception {
-        if (server != null) {
-            server.shutdown();
-        }
+        TestServer.start();
+        domain = TestServer.domain();
+        env = TestServer.env();
     }
 
     @Test

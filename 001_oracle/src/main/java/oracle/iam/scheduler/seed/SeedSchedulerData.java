@@ -372,6 +372,8 @@ public class SeedSchedulerData {
                     // External entities are not resolved while parsing the task file
                     docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
                     docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                    // the validator needs the elements' local names
+                    docBuilderFactory.setNamespaceAware(true);
                     DocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();
                     doc = docBuilder.parse(new File(taskFile));
                     // The task file must pass jobs.xsd, found on the classpath, before any job is

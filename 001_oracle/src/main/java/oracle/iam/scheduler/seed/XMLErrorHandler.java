@@ -24,7 +24,7 @@ class XMLErrorHandler implements ErrorHandler{
 	@Override
 	public void error(SAXParseException e) throws SAXException {
 		writeMessage(e);
-		
+		throw e;
 	}
 
 	@Override

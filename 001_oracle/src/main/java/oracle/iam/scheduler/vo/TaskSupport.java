@@ -272,7 +272,7 @@ public abstract class TaskSupport
         JobHistory jobHistoryClone = null;
         try {
           Session session = Platform.getToplinkSession();
-          UnitOfWork unit = session.getActiveUnitOfWork();
+          UnitOfWork unit = getUnitOfWork(session);
           JobHistory jobHistory = new JobHistory();
           jobHistoryClone = null;
           if (jobID != null) {
@@ -297,6 +297,10 @@ public abstract class TaskSupport
           // writeChanges flushes to the database so that a new row has its id before the callback
           // returns.
           unit.writeChanges();
+          // A unit of work acquired here (none was active) is committed by itself.
+          if (unit != session.getActiveUnitOfWork()) {
+            unit.commit();
+          }
         } catch (Exception e1) {
           // A failed save is only logged. The callback then returns null or an unsaved clone,
           // which can fail the getId call below.

@@ -4,19 +4,24 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import oracle.iam.scheduler.vo.JobDetails;
+import oracle.iam.scheduler.vo.StoppableTask;
 import oracle.iam.scheduler.vo.Task;
 
-import org.quartz.Job;
+import org.quartz.InterruptableJob;
 import org.quartz.JobExecutionContext;
 import org.quartz.JobExecutionException;
 
 /**
  * The Quartz job of every scheduler job: its JobDataMap holds the job list under "jobs" (an
  * array of JobDetails). For each enabled job it creates an instance of the task class and calls
- * the job's method (executeJob by default) with the job's parameters.
+ * the job's method (executeJob by default) with the job's parameters. Interrupting the job (the
+ * scheduler service's stopJob) asks the running task to stop, when it is a StoppableTask.
  */
-public class QuartzJob implements Job {
+public class QuartzJob implements InterruptableJob {
     private static final String JOBS = "jobs";
+
+    /** The task instance running now, or null. */
+    private volatile Object running;
 
     public void execute(JobExecutionContext context) throws JobExecutionException {
         JobDetails[] jobs = (JobDetails[])context.getMergedJobDataMap().get(JOBS);
@@ -47,11 +52,23 @@ public class QuartzJob implements Job {
                 task.setImplementation(taskClass.getName());
             }
             Method method = taskClass.getMethod(job.getMethod(), job.getParamTypes());
-            method.invoke(instance, new Object[] { job.getParams() });
+            running = instance;
+            try {
+                method.invoke(instance, new Object[] { job.getParams() });
+            } finally {
+                running = null;
+            }
         } catch (InvocationTargetException e) {
             throw new JobExecutionException(job.getName(), e.getCause() != null ? e.getCause() : e);
         } catch (Exception e) {
             throw new JobExecutionException(job.getName(), e);
+        }
+    }
+
+    public void interrupt() {
+        Object task = running;
+        if (task instanceof StoppableTask) {
+            ((StoppableTask)task).stop();
         }
     }
 }

@@ -1,0 +1,54 @@
+package oracle.iam.platform;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Hashtable;
+
+import javax.naming.Context;
+
+import oracle.iam.platform.utils.DomainSetup;
+
+import weblogic.Server;
+
+/**
+ * The one domain and server of the tests in a JVM (the platform's Spring context is one per JVM):
+ * set up in a temporary folder and started on first use, left running until the JVM ends. Clients
+ * reach it as remote clients do: t3://localhost:PORT with the server's naming-context factory.
+ */
+public final class TestServer {
+
+    public static final char[] ADMIN_PASSWORD = "Admin-Test-1".toCharArray();
+    public static final String SCHEMA_USER = "OIM";
+    public static final char[] SCHEMA_PASSWORD = "Schema-Test-1".toCharArray();
+
+    private static File domain;
+    private static Server server;
+
+    private TestServer() {
+    }
+
+    public static synchronized Server start() throws Exception {
+        if (server == null) {
+            // the clients' login configuration; the server's own logins (the scheduler's) use it too
+            System.setProperty("java.security.auth.login.config",
+                    Paths.get(TestServer.class.getClassLoader().getResource("config/authwl.conf").toURI()).toString());
+            domain = Files.createTempDirectory("domain").toFile();
+            DomainSetup.setup(domain, ADMIN_PASSWORD, "Keystore-Test-1".toCharArray(), SCHEMA_USER, SCHEMA_PASSWORD);
+            server = Server.start(domain, 0);
+        }
+        return server;
+    }
+
+    public static File domain() {
+        return domain;
+    }
+
+    /** The naming environment of a remote client of the server. */
+    public static Hashtable<String, String> env() {
+        Hashtable<String, String> env = new Hashtable<String, String>();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, OIMClient.WLS_CONTEXT_FACTORY);
+        env.put(Context.PROVIDER_URL, "t3://localhost:" + server.getPort());
+        return env;
+    }
+}

@@ -1,0 +1,163 @@
+package oracle.iam.scheduler;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestServer;
+import oracle.iam.scheduler.api.SchedulerService;
+import oracle.iam.scheduler.api.Status;
+import oracle.iam.scheduler.exception.NoJobHistoryFoundException;
+import oracle.iam.scheduler.seed.SeedSchedulerData;
+import oracle.iam.scheduler.vo.JobDetails;
+import oracle.iam.scheduler.vo.JobHistory;
+import oracle.iam.scheduler.vo.Trigger;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.xml.sax.SAXParseException;
+
+import weblogic.Server;
+
+/**
+ * The scheduler of the test server: started with it, its status page, seeding jobs with
+ * SeedSchedulerData as its users run it, and a seeded job run now through the service.
+ */
+public class SchedulerTest {
+
+    private static Server server;
+    private static OIMClient client;
+    private static SchedulerService scheduler;
+
+    @BeforeAll
+    static void login() throws Exception {
+        server = TestServer.start();
+        client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        scheduler = client.getService(SchedulerService.class);
+    }
+
+    @AfterAll
+    static void logout() {
+        client.logout();
+    }
+
+    @Test
+    void statusPageShowsTheStartedSchedulerAndStopsAndStartsIt() throws Exception {
+        assertEquals(Status.STARTED, scheduler.getStatus());
+        assertTrue(page(null).contains("Scheduler Current Status: STARTED"));
+
+        assertTrue(page("STOP").contains("Scheduler Current Status: STOPPED"));
+        assertEquals(Status.STOPPED, scheduler.getStatus());
+
+        assertTrue(page("START").contains("Scheduler Current Status: STARTED"));
+        assertEquals(Status.STARTED, scheduler.getStatus());
+    }
+
+    @Test
+    void seededJobRunsNowAndItsRunIsRecorded() throws Exception {
+        seed(taskFile("<job><name>Test Retry Failed Tasks</name><taskname>Retry Failed Tasks</taskname>"
+                + "<classname>oracle.iam.platformservice.scheduledtasks.RetryFailedTask</classname>"
+                + "<disable>0</disable><frequency>NONE</frequency></job>"
+                + "<job><name>Test Orchestration Cleanup</name><taskname>Orchestration Cleanup</taskname>"
+                + "<classname>oracle.iam.platformservice.scheduledtasks.OrchestrationCleanupTask</classname>"
+                + "<frequency>DAILY</frequency><parameter name=\"Batch Size\" type=\"Number\">500</parameter>"
+                + "<parameter name=\"Delete Just One Batch\" type=\"Boolean\">true</parameter></job>"));
+
+        assertTrue(Arrays.asList(scheduler.getAllJobs()).containsAll(
+                Arrays.asList("Test Retry Failed Tasks", "Test Orchestration Cleanup")));
+        JobDetails cleanup = scheduler.getJobDetail("Test Orchestration Cleanup");
+        assertEquals(Long.valueOf(500), cleanup.getParams().get("Batch Size").getValue());
+        assertEquals(Boolean.TRUE, cleanup.getParams().get("Delete Just One Batch").getValue());
+        Trigger[] triggers = scheduler.getTriggersOfJob("Test Orchestration Cleanup");
+        assertEquals(1, triggers.length);
+        assertEquals("DAILY", triggers[0].getFrequencyType());
+        assertArrayEquals(new Trigger[0], scheduler.getTriggersOfJob("Test Retry Failed Tasks"));
+
+        scheduler.triggerNow("Test Retry Failed Tasks");
+        JobHistory run = awaitRun("Test Retry Failed Tasks");
+        assertEquals("2", run.getStatus(), "TaskSupport's status of a run that completed");
+        assertNotNull(run.getJobStartTime());
+        assertNotNull(run.getJobEndTime());
+        assertNull(run.getErrorData());
+        assertEquals(Status.STOPPED, scheduler.getStatusOfJob("Test Retry Failed Tasks"));
+    }
+
+    @Test
+    void taskFileBreakingTheSchemaIsRefused() throws Exception {
+        File file = taskFile("<job><name>Test Without Task</name>"
+                + "<classname>oracle.iam.platformservice.scheduledtasks.RetryFailedTask</classname></job>");
+        SAXParseException e = assertThrows(SAXParseException.class, () -> seed(file));
+        assertTrue(e.getMessage().contains("taskname"), e.getMessage());
+        assertNull(scheduler.getJobDetail("Test Without Task"));
+    }
+
+    /** The status page after the action (none: the page alone), following the page's redirect. */
+    private static String page(String action) throws Exception {
+        HttpClient http = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NORMAL).build();
+        URI uri = URI.create("http://localhost:" + server.getHttpPort() + "/SchedulerService-web/");
+        HttpRequest request = action == null ? HttpRequest.newBuilder(uri).GET().build()
+                : HttpRequest.newBuilder(uri).header("Content-Type", "application/x-www-form-urlencoded")
+                        .POST(HttpRequest.BodyPublishers.ofString("ACTION=" + action)).build();
+        HttpResponse<String> response = http.send(request, HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, response.statusCode());
+        return response.body();
+    }
+
+    private static File taskFile(String jobs) throws Exception {
+        File file = Files.createTempFile("tasks", ".xml").toFile();
+        Files.write(file.toPath(), ("<?xml version=\"1.0\"?><jobs>" + jobs + "</jobs>").getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** Runs the seeding tool as its users do: settings as system properties, the password on standard input. */
+    private static void seed(File taskFile) throws Exception {
+        System.setProperty("dbUser", TestServer.SCHEMA_USER);
+        System.setProperty("dbDriver", "org.h2.Driver");
+        System.setProperty("dbURL", "jdbc:h2:" + new File(TestServer.domain(), "db/oim").getAbsolutePath()
+                + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE");
+        System.setProperty("taskFile", taskFile.getAbsolutePath());
+        System.setProperty("install.log.dir", Files.createTempDirectory("seedlog").toString());
+        InputStream in = System.in;
+        System.setIn(new ByteArrayInputStream((new String(TestServer.SCHEMA_PASSWORD) + "\n").getBytes(StandardCharsets.UTF_8)));
+        try {
+            SeedSchedulerData.main(new String[0]);
+        } finally {
+            System.setIn(in);
+        }
+    }
+
+    /** The job's last run once it has ended (waits up to 30 seconds). */
+    private static JobHistory awaitRun(String jobName) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (true) {
+            try {
+                JobHistory run = scheduler.getLastHistoryOfJob(jobName);
+                if (run.getJobEndTime() != null || System.currentTimeMillis() > end) {
+                    return run;
+                }
+            } catch (NoJobHistoryFoundException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+            }
+            Thread.sleep(200);
+        }
+    }
+}
