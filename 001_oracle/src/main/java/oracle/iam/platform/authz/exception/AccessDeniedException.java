@@ -1,11 +1,12 @@
 package oracle.iam.platform.authz.exception;
 
-import oracle.iam.platform.utils.SuperException;
+import oracle.iam.platform.utils.SuperRuntimeException;
 
 /**
- * Thrown by a service when the acting user is not allowed to perform an operation.
+ * Thrown by a service when the acting user is not allowed to perform an operation; unchecked,
+ * as its callers catch it around calls that do not declare it and let it pass where they do.
  */
-public class AccessDeniedException extends SuperException {
+public class AccessDeniedException extends SuperRuntimeException {
 
     public AccessDeniedException() {
         super();
