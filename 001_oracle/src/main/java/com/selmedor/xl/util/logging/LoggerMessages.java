@@ -1272,7 +1272,7 @@ public class LoggerMessages
      * This is not java.text.MessageFormat, so apostrophes and braces in a pattern come out
      * literally. An unknown messageId is returned unchanged as the message text.
      */
-    public static String getMessage(String messageId, String[] substitutes)
+    public static String getMessage(String messageId, Object[] substitutes)
     {
         // Default result when the id is not in the table.
         String retval = messageId;
@@ -1293,7 +1293,7 @@ public class LoggerMessages
                 // The substitute goes through replaceAll, so a value wrapped in double quotes,
                 // such as "\"abc\"", is inserted as abc. Placeholders with no matching array
                 // element stay in the text as "{n}".
-                message = replaceAll(message, pattern1 + i + pattern2, substitutes[i]);
+                message = replaceAll(message, pattern1 + i + pattern2, String.valueOf(substitutes[i]));
             }
 
             retval = message;
