@@ -1,0 +1,74 @@
+package oracle.iam.platform.pluginframework;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import oracle.iam.platform.TestServer;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Registering and deregistering plugin zips with the plugin framework's command line and manager,
+ * which keep them in the database store, and the plugin stores resolving the version in use.
+ */
+public class PluginFrameworkTest {
+
+    private static final String POINT = "oracle.iam.platform.authopss.spi.CertificationContextResolver";
+    private static final String PLUGIN = "oracle.iam.certification.plugins.CertificationContextResolverImpl";
+
+    @BeforeAll
+    static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    void registeredVersionIsUsedAndDeregisteringItFallsBackToTheHighestLeft() throws Exception {
+        PluginFramework.main(new String[] { "register", zip(POINT, PLUGIN, "1.9").getAbsolutePath() });
+        PluginFramework.getPluginManager().registerPlugin(zip(POINT, PLUGIN, "1.10"));
+        PluginFramework.getPluginManager().registerPlugin(Files.readAllBytes(zip(POINT, PLUGIN, "1.2").toPath()));
+
+        CommonStore store = new CommonStore();
+        assertEquals("1.2", store.getPlugin(POINT, PLUGIN).getVersion());
+
+        PluginFramework.main(new String[] { "deregister", PLUGIN, "1.2" });
+        assertEquals("1.10", store.getPlugin(POINT, PLUGIN).getVersion());
+        List<String> versions = store.getAllVersions(PLUGIN);
+        assertTrue(versions.containsAll(List.of("1.9", "1.10")) && versions.size() == 2, versions.toString());
+
+        PluginFramework.main(new String[] { "deregister", PLUGIN });
+        assertNull(store.getPlugin(POINT, PLUGIN));
+        assertTrue(store.getAllVersions(PLUGIN).isEmpty());
+    }
+
+    @Test
+    void pluginNotImplementingItsPointIsRefusedAndNotStored() throws Exception {
+        String other = "oracle.iam.configservice.impl.CustomizableLookupQueryImpl";
+        List<String> versions = new CommonStore().getAllVersions(other);
+        PluginException e = assertThrows(PluginException.class,
+                () -> PluginFramework.getPluginManager().registerPlugin(zip(POINT, other, "7.0")));
+        assertTrue(e.getMessage().contains("IAM-1050002"), e.getMessage());
+        assertEquals(versions, new CommonStore().getAllVersions(other));
+    }
+
+    /** A plugin zip declaring one plugin of the plugin point. */
+    private static File zip(String point, String pluginClass, String version) throws Exception {
+        File file = Files.createTempFile("plugin", ".zip").toFile();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            out.putNextEntry(new ZipEntry("plugin.xml"));
+            out.write(("<oimplugins><plugins pluginpoint=\"" + point + "\"><plugin pluginclass=\"" + pluginClass
+                    + "\" version=\"" + version + "\"/></plugins></oimplugins>").getBytes(StandardCharsets.UTF_8));
+        }
+        return file;
+    }
+}
