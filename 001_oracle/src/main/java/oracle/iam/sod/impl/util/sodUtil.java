@@ -20,6 +20,7 @@ import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
 import oracle.iam.request.vo.RequestConstants;
 import oracle.iam.request.vo.RequestStage;
+import oracle.iam.sod.exception.SODRequestException;
 import oracle.iam.sod.impl.__;
 
 /**
@@ -68,7 +69,7 @@ public class sodUtil {
 	 * policies), the time, and the violations; the request stage follows the status.
 	 */
 	public static void updateRequestWithSODResults(Request request, SoDAnalysisResult[] results)
-			throws RequestServiceException {
+			throws SODRequestException {
 		boolean complete = true;
 		StringBuilder violations = new StringBuilder();
 		for (SoDAnalysisResult result : results) {
@@ -95,7 +96,11 @@ public class sodUtil {
 				RequestBeneficiaryEntityAttribute.TYPE.Date));
 		attributes.add(new RequestBeneficiaryEntityAttribute(RequestConstants.SODCHECK_VIOLATION,
 				violations.toString(), RequestBeneficiaryEntityAttribute.TYPE.String));
-		RequestEngine.getfeatureEngine().updateRequestBeneficiaryData(request.getRequestKey(), attributes);
-		RequestEngine.updateRequestStageAndStatus(request.getRequestKey().longValue(), status);
+		try {
+			RequestEngine.getfeatureEngine().updateRequestBeneficiaryData(request.getRequestKey(), attributes);
+			RequestEngine.updateRequestStageAndStatus(request.getRequestKey().longValue(), status);
+		} catch (RequestServiceException e) {
+			throw new SODRequestException(e.getMessage(), e);
+		}
 	}
 }

@@ -1,0 +1,66 @@
+package com.selmedor.xl.ejb.beansimpl;
+
+import Thor.API.Exceptions.tcAPIException;
+import Thor.API.Operations.ErrorOperationsIntf;
+import Thor.API.tcResultSet;
+
+/**
+ * The server side of the legacy error API: the errors of the err table by their code.
+ */
+public class ErrorOperationsBean implements ErrorOperationsIntf
+{
+    private static final String[] ERROR_COLUMNS = {"Error.Code", "Error.Description", "Error.Remedy", "Error.Action",
+            "Error.Help URL", "Error.Severity"};
+
+    private String isCountry;
+    private String isLanguage;
+    private String isVariant;
+
+    public ErrorOperationsBean()
+    {
+    }
+
+    /**
+     * The error under the code; an unknown code is an error.
+     */
+    public tcResultSet getErrorDetails(String errorCode) throws tcAPIException
+    {
+        tcResultSet moError = tcUserOperationsBean.resultSet("select err_code, err_description, err_remedy, err_action, "
+                + "err_help_url, err_severity from err where err_code=?", ERROR_COLUMNS, errorCode);
+        if (moError.getRowCount() == 0)
+        {
+            tcAPIException e = new tcAPIException("No error " + errorCode);
+            e.setErrorCode(errorCode);
+            throw e;
+        }
+        return moError;
+    }
+
+    public String getName() throws tcAPIException
+    {
+        return "ErrorOperations";
+    }
+
+    /** Each call takes its own data base object and gives it back, so nothing is held here. */
+    public void close()
+    {
+        isCountry = null;
+        isLanguage = null;
+        isVariant = null;
+    }
+
+    public void setCountry(String country)
+    {
+        isCountry = country;
+    }
+
+    public void setLanguage(String language)
+    {
+        isLanguage = language;
+    }
+
+    public void setVariant(String variant)
+    {
+        isVariant = variant;
+    }
+}

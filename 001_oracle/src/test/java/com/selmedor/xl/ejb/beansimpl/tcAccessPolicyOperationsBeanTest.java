@@ -1,0 +1,85 @@
+package com.selmedor.xl.ejb.beansimpl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import Thor.API.Exceptions.tcObjectNotAssignedException;
+import Thor.API.Operations.tcAccessPolicyOperationsIntf;
+import Thor.API.Operations.tcAccessPolicyOperationsIntf.PolicyNLAObjectActionType;
+import Thor.API.tcResultSet;
+
+import com.selmedor.xl.dataobj.PreparedStatementUtil;
+import com.selmedor.xl.dataobj.util.XLDatabase;
+import com.selmedor.xl.vo.AccessPolicyResourceData;
+
+import java.util.Map;
+
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestServer;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The access policy operations as a remote client calls them: a policy for a group that
+ * provisions an object with process form data; data for an object not on the policy refused.
+ */
+public class tcAccessPolicyOperationsBeanTest {
+
+    private static final long OBJECT = 9201;
+    private static final long OTHER_OBJECT = 9202;
+    private static final long GROUP = 9203;
+    private static final long FORM = 9204;
+
+    private static OIMClient client;
+    private static tcAccessPolicyOperationsIntf policies;
+
+    @BeforeAll
+    static void login() throws Exception {
+        TestServer.start();
+        update("insert into obj (obj_key, obj_name, obj_order_for) values (?, ?, 'U')", OBJECT, "Policy Test Object");
+        update("insert into obj (obj_key, obj_name, obj_order_for) values (?, ?, 'U')", OTHER_OBJECT, "Policy Test Other");
+        update("insert into ugp (ugp_key, ugp_name) values (?, ?)", GROUP, "Policy Test Group");
+        client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        policies = client.getService(tcAccessPolicyOperationsIntf.class);
+    }
+
+    @AfterAll
+    static void logout() {
+        client.logout();
+    }
+
+    @Test
+    void policyWithObjectDataIsFoundAndRead() throws Exception {
+        AccessPolicyResourceData data = new AccessPolicyResourceData(OBJECT, FORM);
+        data.getFormData().put("UD_TEST_SERVER", "ldap-1");
+        long policy = policies.createAccessPolicy(Map.of("Access Policies.Name", "Policy Test"), new long[] { OBJECT },
+                new PolicyNLAObjectActionType[] { PolicyNLAObjectActionType.DISABLE }, new long[] { GROUP }, null,
+                new AccessPolicyResourceData[] { data });
+
+        tcResultSet found = policies.findAccessPolicies(Map.of("Access Policies.Name", "policy t*"));
+        assertEquals(1, found.getRowCount());
+        assertEquals(policy, found.getLongValue("Access Policies.Key"));
+        assertEquals(policies.getLowestPriority(), found.getIntValue("Access Policies.Priority"));
+
+        tcResultSet objects = policies.getAssignedObjects(policy);
+        assertEquals("Policy Test Object", objects.getStringValue("Objects.Name"));
+        assertEquals("2", objects.getStringValue("Access Policy-Resource Objects.Revoke Objects"));
+        assertEquals("Policy Test Group", policies.getAssignedGroups(policy).getStringValue("Groups.Group Name"));
+        assertEquals("ldap-1", policies.getDataSpecifiedForObject(policy, OBJECT, FORM).getFormData().get("UD_TEST_SERVER"));
+        assertEquals(policy, policies.getAccessPolicyByResourceName("Policy Test Object").getLongValue("Access Policies.Key"));
+
+        assertThrows(tcObjectNotAssignedException.class, () -> policies.setDataSpecifiedForObject(policy, OTHER_OBJECT, FORM,
+                new AccessPolicyResourceData(OTHER_OBJECT, FORM)));
+    }
+
+    private static void update(String sql, long key, String name) throws Exception {
+        PreparedStatementUtil statement = new PreparedStatementUtil();
+        statement.setStatement(XLDatabase.getInstance(), sql);
+        statement.setLong(1, key);
+        statement.setString(2, name);
+        statement.executeUpdate();
+    }
+}
