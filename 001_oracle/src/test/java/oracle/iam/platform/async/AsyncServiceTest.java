@@ -9,6 +9,7 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.utils.DomainSetup;
 import oracle.iam.platformservice.scheduledtasks.RetryFailedTask;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -49,6 +51,30 @@ public class AsyncServiceTest {
             ContextManager.clearContext();
         }
         assertEquals("RECON/batch-17/Test Batch", runs("in-context").poll(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    void submittedTaskOfALoggedInUserRunsWithTheUsersDetails() throws Exception {
+        ContextManager.clearContext();
+        ContextManager.pushContext(); // as a logged-in call sets its user (ServiceBeanInvoker)
+        try {
+            ContextManager.setJAASUser(DomainSetup.ADMIN_USER);
+            ContextManager.setOIMUser(DomainSetup.ADMIN_USER);
+            Platform.getService(AsyncService.class).submit(new UserTask());
+        } finally {
+            ContextManager.clearContext();
+        }
+        String adminKey;
+        try (Connection c = Platform.getOperationalDS().getConnection();
+             PreparedStatement p = c.prepareStatement("SELECT USR_KEY FROM USR WHERE USR_LOGIN = ?")) {
+            p.setString(1, DomainSetup.ADMIN_USER);
+            try (ResultSet rs = p.executeQuery()) {
+                rs.next();
+                adminKey = rs.getString(1);
+            }
+        }
+        assertEquals(DomainSetup.ADMIN_USER + "/" + adminKey + "/" + Locale.getDefault(),
+                runs("as-admin").poll(10, TimeUnit.SECONDS));
     }
 
     @Test
@@ -92,6 +118,17 @@ public class AsyncServiceTest {
             }
         }
         return failures;
+    }
+
+    /** Records the user of its run with the user's key and locale from the context. */
+    static class UserTask extends AsyncTask {
+
+        @Override
+        public void execute() {
+            runs("as-admin").add(ContextManager.getOIMUser() + "/"
+                    + ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey()) + "/"
+                    + ContextManager.getUserPreference(ContextManager.USERDETAILS.LOCALE.name()));
+        }
     }
 
     /** Records each run; the first failingRuns runs then fail. */

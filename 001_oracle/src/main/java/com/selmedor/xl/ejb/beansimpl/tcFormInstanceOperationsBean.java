@@ -1,5 +1,10 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.list;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.read;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.write;
+
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcFormEntryNotFoundException;
 import Thor.API.Exceptions.tcFormNotFoundException;
@@ -14,13 +19,9 @@ import Thor.API.Operations.tcFormInstanceOperationsIntf;
 import Thor.API.tcResultSet;
 import Thor.API.tcResultSetImpl;
 
-import com.selmedor.xl.dataaccess.tcDataBase;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 
 import java.math.BigDecimal;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -561,52 +562,5 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
 
     private static Timestamp now() {
         return new Timestamp(System.currentTimeMillis());
-    }
-
-    private static List<Object> list(Object... values) {
-        return new ArrayList<Object>(Arrays.asList(values));
-    }
-
-    private tcDataSetData read(String sql, List<Object> params) throws tcAPIException {
-        Connection connection = null;
-        PreparedStatement statement = null;
-        ResultSet result = null;
-        try {
-            connection = tcDataBase.getConnection();
-            statement = connection.prepareStatement(sql);
-            int i = 1;
-            for (Object param : params) {
-                statement.setObject(i++, param);
-            }
-            result = statement.executeQuery();
-            return tcDataBase.toDataSetData(result, 0, -1);
-        } catch (Exception e) {
-            throw new tcAPIException(sql + ": " + e, e);
-        } finally {
-            tcDataBase.close(connection, statement, result);
-        }
-    }
-
-    /** The number in the first column of the first row. */
-    private long count(String sql, Object... params) throws tcAPIException {
-        tcDataSetData data = read(sql, Arrays.asList(params));
-        return ((Number) data.ioData[0].ioValues[0]).longValue();
-    }
-
-    private int write(String sql, Object... params) throws tcAPIException {
-        Connection connection = null;
-        PreparedStatement statement = null;
-        try {
-            connection = tcDataBase.getConnection();
-            statement = connection.prepareStatement(sql);
-            for (int i = 0; i < params.length; i++) {
-                statement.setObject(i + 1, params[i]);
-            }
-            return statement.executeUpdate();
-        } catch (Exception e) {
-            throw new tcAPIException(sql + ": " + e, e);
-        } finally {
-            tcDataBase.close(connection, statement, null);
-        }
     }
 }

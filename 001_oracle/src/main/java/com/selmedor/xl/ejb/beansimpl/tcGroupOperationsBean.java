@@ -1,5 +1,13 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.columns;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.join;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.labels;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.marks;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.read;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.select;
+
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcAdminGroupInvalidException;
 import Thor.API.Exceptions.tcAdminNotFoundException;
@@ -17,18 +25,13 @@ import Thor.API.Exceptions.tcStaleDataUpdateException;
 import Thor.API.Exceptions.tcUserNotFoundException;
 import Thor.API.Operations.tcGroupOperationsIntf;
 import Thor.API.tcResultSet;
-import Thor.API.tcResultSetImpl;
 
-import com.selmedor.xl.dataaccess.tcDataBase;
 import com.selmedor.xl.dataobj.PreparedStatementUtil;
 import com.selmedor.xl.dataobj.util.XLDatabase;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 import com.selmedor.xl.orb.dataaccess.tcRowData;
 import com.selmedor.xl.vo.DataObjectPermissions;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -1258,36 +1261,6 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
         throw new tcAPIException("Unknown column: " + label);
     }
 
-    private static String[] labels(String[][] columns) {
-        String[] labels = new String[columns.length];
-        for (int i = 0; i < columns.length; i++) {
-            labels[i] = columns[i][0];
-        }
-        return labels;
-    }
-
-    private static String columns(String[][] columns) {
-        StringBuilder sql = new StringBuilder("select ");
-        for (int i = 0; i < columns.length; i++) {
-            sql.append(i > 0 ? ", " : "").append(columns[i][1]);
-        }
-        return sql.toString();
-    }
-
-    private static String[][] join(String[][] first, String[][] second) {
-        String[][] all = Arrays.copyOf(first, first.length + second.length);
-        System.arraycopy(second, 0, all, first.length, second.length);
-        return all;
-    }
-
-    private static String marks(int n) {
-        StringBuilder marks = new StringBuilder(n == 0 ? "null" : "?");
-        for (int i = 1; i < n; i++) {
-            marks.append(", ?");
-        }
-        return marks.toString();
-    }
-
     /** The rows of a link table for the group, with the columns of the linked rows. */
     private tcResultSet assigned(String[][] columns, String fromWhere, String link, long groupKey) throws tcAPIException {
         List<Object> params = new ArrayList<Object>();
@@ -1312,45 +1285,6 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
         if (count("select count(*) from " + table + " where ugp_key=? and " + linkKey + "=?", groupKey, key) == 0) {
             write("insert into " + table + " (ugp_key, " + linkKey + ") values (?, ?)", groupKey, key);
         }
-    }
-
-    /**
-     * Runs "select columns" + fromEtc and answers size rows from row start (0 is the first; all
-     * rows when size is negative), counting all rows as the total.
-     */
-    private tcResultSet select(String[][] columns, String fromEtc, List<Object> params, int start, int size) throws tcAPIException {
-        tcDataSetData data = read(columns(columns) + fromEtc, params);
-        List<Object[]> rows = new ArrayList<Object[]>();
-        for (int i = start; i < data.ioData.length && (size < 0 || rows.size() < size); i++) {
-            rows.add(data.ioData[i].ioValues);
-        }
-        return new tcResultSetImpl(labels(columns), rows, data.ioData.length);
-    }
-
-    private tcDataSetData read(String sql, List<Object> params) throws tcAPIException {
-        Connection connection = null;
-        PreparedStatement statement = null;
-        ResultSet result = null;
-        try {
-            connection = tcDataBase.getConnection();
-            statement = connection.prepareStatement(sql);
-            int i = 1;
-            for (Object param : params) {
-                statement.setObject(i++, param);
-            }
-            result = statement.executeQuery();
-            return tcDataBase.toDataSetData(result, 0, -1);
-        } catch (Exception e) {
-            throw new tcAPIException(sql + ": " + e, e);
-        } finally {
-            tcDataBase.close(connection, statement, result);
-        }
-    }
-
-    /** The number in the first column of the first row. */
-    private long count(String sql, Object... params) throws tcAPIException {
-        tcDataSetData data = read(sql, Arrays.asList(params));
-        return ((Number) data.ioData[0].ioValues[0]).longValue();
     }
 
     private int write(String sql, Object... params) throws tcAPIException {

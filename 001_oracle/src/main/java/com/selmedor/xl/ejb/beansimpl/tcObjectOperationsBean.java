@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import static com.selmedor.xl.ejb.beansimpl.ProvisioningStatements.*;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.Named.*;
 
 /**
  * The resource object operations of the legacy API on the server: resource objects (OBJ), their

@@ -1,15 +1,15 @@
 package com.selmedor.xl.ejb.beansimpl;
 
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.column;
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.criteria;
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.exists;
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.failure;
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.nextKey;
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.number;
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.query;
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.resultSet;
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.throwFailures;
-import static com.selmedor.xl.ejb.beansimpl.tcPolicyOrgQuery.update;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.column;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.criteria;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.exists;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.failure;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.nextKey;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.number;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.query;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.resultSet;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.throwFailures;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.update;
 
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcAttributeMissingException;

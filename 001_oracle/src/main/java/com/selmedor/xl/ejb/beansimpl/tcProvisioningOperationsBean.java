@@ -1,5 +1,13 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.join;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.list;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.marks;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.read;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.select;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.write;
+
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcAttributeNotFoundException;
 import Thor.API.Exceptions.tcAwaitingApprovalDataCompletionException;
@@ -17,16 +25,11 @@ import Thor.API.Exceptions.tcTaskNotFoundException;
 import Thor.API.Exceptions.tcUserNotFoundException;
 import Thor.API.Operations.tcProvisioningOperationsIntf;
 import Thor.API.tcResultSet;
-import Thor.API.tcResultSetImpl;
 
-import com.selmedor.xl.dataaccess.tcDataBase;
 import com.selmedor.xl.orb.dataaccess.tcDataAccessException;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 
 import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -809,98 +812,5 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
 
     private static Timestamp now() {
         return new Timestamp(System.currentTimeMillis());
-    }
-
-    private static List<Object> list(Object... values) {
-        return new ArrayList<Object>(Arrays.asList(values));
-    }
-
-    private static String[] labels(String[][] columns) {
-        String[] labels = new String[columns.length];
-        for (int i = 0; i < columns.length; i++) {
-            labels[i] = columns[i][0];
-        }
-        return labels;
-    }
-
-    private static String[][] join(String[][] first, String[][] second) {
-        String[][] all = Arrays.copyOf(first, first.length + second.length);
-        System.arraycopy(second, 0, all, first.length, second.length);
-        return all;
-    }
-
-    private static String marks(int n) {
-        StringBuilder marks = new StringBuilder(n == 0 ? "null" : "?");
-        for (int i = 1; i < n; i++) {
-            marks.append(", ?");
-        }
-        return marks.toString();
-    }
-
-    /**
-     * Runs "select columns" + fromEtc and answers size rows from row start (0 is the first; all
-     * rows when size is negative), counting all rows as the total.
-     */
-    private tcResultSet select(String[][] columns, String fromEtc, List<Object> params, int start, int size)
-            throws tcAPIException {
-        return select(columns, fromEtc, params, start, size, true);
-    }
-
-    /** select, the total row count being the number of rows answered unless countAll. */
-    private tcResultSet select(String[][] columns, String fromEtc, List<Object> params, int start, int size,
-            boolean countAll) throws tcAPIException {
-        StringBuilder sql = new StringBuilder("select ");
-        for (int i = 0; i < columns.length; i++) {
-            sql.append(i > 0 ? ", " : "").append(columns[i][1]);
-        }
-        tcDataSetData data = read(sql + fromEtc, params);
-        List<Object[]> rows = new ArrayList<Object[]>();
-        for (int i = start; i < data.ioData.length && (size < 0 || rows.size() < size); i++) {
-            rows.add(data.ioData[i].ioValues);
-        }
-        return new tcResultSetImpl(labels(columns), rows, countAll ? data.ioData.length : rows.size());
-    }
-
-    private tcDataSetData read(String sql, List<Object> params) throws tcAPIException {
-        Connection connection = null;
-        PreparedStatement statement = null;
-        ResultSet result = null;
-        try {
-            connection = tcDataBase.getConnection();
-            statement = connection.prepareStatement(sql);
-            int i = 1;
-            for (Object param : params) {
-                statement.setObject(i++, param);
-            }
-            result = statement.executeQuery();
-            return tcDataBase.toDataSetData(result, 0, -1);
-        } catch (Exception e) {
-            throw new tcAPIException(sql + ": " + e, e);
-        } finally {
-            tcDataBase.close(connection, statement, result);
-        }
-    }
-
-    /** The number in the first column of the first row. */
-    private long count(String sql, Object... params) throws tcAPIException {
-        tcDataSetData data = read(sql, Arrays.asList(params));
-        return ((Number) data.ioData[0].ioValues[0]).longValue();
-    }
-
-    private int write(String sql, Object... params) throws tcAPIException {
-        Connection connection = null;
-        PreparedStatement statement = null;
-        try {
-            connection = tcDataBase.getConnection();
-            statement = connection.prepareStatement(sql);
-            for (int i = 0; i < params.length; i++) {
-                statement.setObject(i + 1, params[i]);
-            }
-            return statement.executeUpdate();
-        } catch (Exception e) {
-            throw new tcAPIException(sql + ": " + e, e);
-        } finally {
-            tcDataBase.close(connection, statement, null);
-        }
     }
 }

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import static com.selmedor.xl.ejb.beansimpl.ProvisioningStatements.*;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.Named.*;
 
 /**
  * The operations of scheduled jobs on provisioning tasks: the tasks of the process definitions

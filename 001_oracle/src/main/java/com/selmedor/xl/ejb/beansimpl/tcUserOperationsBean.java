@@ -1183,7 +1183,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         {
             return resultSet(msQuery.toString(), masNames, moParams.toArray());
         }
-        PreparedStatementUtil moStatement = statement(msQuery.toString(), moParams.toArray());
+        PreparedStatementUtil moStatement = BeanStatements.prepare(msQuery.toString(), moParams.toArray());
         try
         {
             moStatement.executePaginated(startRow, endRow);
@@ -1474,32 +1474,10 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         return new tcAPIException(e.getMessage(), e);
     }
 
-    private static PreparedStatementUtil statement(String sql, Object... params)
-    {
-        PreparedStatementUtil moStatement = new PreparedStatementUtil();
-        moStatement.setStatement(db(), sql);
-        for (int i = 0; i < params.length; i++)
-        {
-            if (params[i] instanceof Long)
-            {
-                moStatement.setLong(i + 1, ((Long) params[i]).longValue());
-            }
-            else if (params[i] instanceof Integer)
-            {
-                moStatement.setInt(i + 1, ((Integer) params[i]).intValue());
-            }
-            else
-            {
-                moStatement.setString(i + 1, params[i] == null ? null : params[i].toString());
-            }
-        }
-        return moStatement;
-    }
-
     /** The rows of a query, the first one current. */
     static tcDataSet query(String sql, Object... params) throws tcAPIException
     {
-        PreparedStatementUtil moStatement = statement(sql, params);
+        PreparedStatementUtil moStatement = BeanStatements.prepare(sql, params);
         try
         {
             moStatement.execute();
@@ -1533,7 +1511,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     {
         try
         {
-            return statement(sql, params).executeUpdate();
+            return BeanStatements.prepare(sql, params).executeUpdate();
         }
         catch (Exception e)
         {

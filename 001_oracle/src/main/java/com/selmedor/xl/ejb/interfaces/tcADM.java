@@ -1,146 +1,14 @@
 package com.selmedor.xl.ejb.interfaces;
 
-import com.selmedor.xl.orb.dataaccess.tcDataSetData;
-import com.selmedor.xl.orb.dataaccess.tcError;
-
-import java.sql.Date;
-import java.sql.Time;
-import java.sql.Timestamp;
+import com.selmedor.xl.ejb.databeansimpl.tcTableDataObjectIntf;
+import com.selmedor.xl.ejb.databeansimpl.tcTypedDataObjectIntf;
 
 /**
  * The operations of the ADM data object that tcADMDelegate offers its callers and forwards to the
  * server.
  */
-public interface tcADM
+public interface tcADM extends tcTableDataObjectIntf, tcTypedDataObjectIntf
 {
-  public abstract boolean getBoolean(String columnName);
-
-  public abstract byte getByte(String columnName);
-
-  public abstract short getShort(String columnName);
-
-  public abstract int getInt(String columnName);
-
-  public abstract long getLong(String columnName);
-
-  public abstract float getFloat(String columnName);
-
-  public abstract double getDouble(String columnName);
-
-  public abstract boolean save();
-
-  public abstract void setBoolean(String columnName, boolean value);
-
-  public abstract void setByte(String columnName, byte value);
-
-  public abstract void setDouble(String columnName, double value);
-
-  public abstract void setFloat(String columnName, float value);
-
-  public abstract void setInt(String columnName, int value);
-
-  public abstract void setLong(String columnName, long value);
-
-  public abstract void setShort(String columnName, short value);
-
-  public abstract boolean delete();
-
-  public abstract void initialize(String value, byte[] bytes);
-
-  public abstract void setTimestamp(String columnName, Timestamp timestamp);
-
-  public abstract String getString(String columnName);
-
-  public abstract Date getDate(String columnName);
-
-  public abstract Time getTime(String columnName);
-
-  public abstract void setTime(String columnName, Time time);
-
-  public abstract Timestamp getTimestamp(String columnName);
-
-  public abstract void setDate(String columnName, Date date);
-
-  public abstract tcError[] getErrors();
-
-  public abstract void setString(String columnName, String value);
-
-  public abstract int getDataType(String columnName);
-
-  public abstract tcError[] getRejections();
-
-  public abstract byte[] getByteArray(String columnName);
-
-  public abstract Date getCurrentDate(String columnName);
-
-  public abstract boolean isNull(String columnName);
-
-  public abstract void setNull(String columnName, boolean value);
-
-  public abstract void setTableName(String tableName);
-
-  public abstract String getTableName();
-
-  public abstract void setKeyName(String keyName);
-
-  public abstract String getKeyName();
-
-  public abstract boolean getCurrentBoolean(String columnName);
-
-  public abstract byte getCurrentByte(String columnName);
-
-  public abstract byte[] getCurrentByteArray(String columnName);
-
-  public abstract void setByteArray(String columnName, byte[] bytes);
-
-  public abstract double getCurrentDouble(String columnName);
-
-  public abstract float getCurrentFloat(String columnName);
-
-  public abstract int getCurrentInt(String columnName);
-
-  public abstract long getCurrentLong(String columnName);
-
-  public abstract short getCurrentShort(String columnName);
-
-  public abstract String getCurrentString(String columnName);
-
-  public abstract String getSqlText(String columnName);
-
-  public abstract String getCurrentSqlText(String columnName);
-
-  public abstract Time getCurrentTime(String columnName);
-
-  public abstract Timestamp getCurrentTimestamp(String columnName);
-
-  public abstract boolean isCurrentlyNull(String columnName);
-
-  public abstract boolean hasColumn(String columnName);
-
-  public abstract boolean isInserting();
-
-  public abstract boolean isUpdating();
-
-  public abstract boolean isDeleting();
-
-  public abstract boolean hasError();
-
-  public abstract void loadDataSetData(tcDataSetData dataSetData);
-
-  public abstract tcDataSetData extractDataSetData();
-
-  public abstract void setSourceSystem(String sourceSystem);
-
-  public abstract String getSourceSystem();
-
-  public abstract boolean okayToInsert();
-
-  public abstract boolean okayToUpdate();
-
-  public abstract boolean okayToDelete();
-
-  public abstract int getSqlOperation();
-
   public abstract void ADM_initialize(String firstValue, String secondValue, byte[] bytes);
 
   public abstract void allowAdpStatusUpdate(boolean allow);

@@ -1,83 +1,40 @@
 package com.selmedor.xl.ejb.interfaces;
 
+import com.selmedor.xl.ejb.databeansimpl.tcTypedDataObjectIntf;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 import com.selmedor.xl.orb.dataaccess.tcError;
-
-import java.sql.Date;
-import java.sql.Time;
-import java.sql.Timestamp;
 
 /**
  * The operations of the AtomicProcess data object that tcAtomicProcessDelegate offers its callers
  * and forwards to the server.
  */
-public interface tcAtomicProcess
+public interface tcAtomicProcess extends tcTypedDataObjectIntf
 {
-  public abstract boolean getBoolean(String paramString);
-
-  public abstract byte getByte(String paramString);
-
-  public abstract short getShort(String paramString);
-
-  public abstract int getInt(String paramString);
-
   public abstract long getLong(String paramString);
-
-  public abstract float getFloat(String paramString);
 
   public abstract double getDouble(String paramString);
 
   public abstract boolean save();
 
-  public abstract void setBoolean(String paramString, boolean paramBoolean);
-
-  public abstract void setByte(String paramString, byte paramByte);
-
   public abstract void setDouble(String paramString, double paramDouble);
-
-  public abstract void setFloat(String paramString, float paramFloat);
-
-  public abstract void setInt(String paramString, int paramInt);
 
   public abstract void setLong(String paramString, long paramLong);
 
-  public abstract void setShort(String paramString, short paramShort);
-
   public abstract boolean delete();
 
-  public abstract void setTimestamp(String paramString, Timestamp paramTimestamp);
-
   public abstract String getString(String paramString);
-
-  public abstract Date getDate(String paramString);
-
-  public abstract Time getTime(String paramString);
-
-  public abstract void setTime(String paramString, Time paramTime);
-
-  public abstract Timestamp getTimestamp(String paramString);
-
-  public abstract void setDate(String paramString, Date paramDate);
 
   public abstract tcError[] getErrors();
 
   public abstract void setString(String paramString1, String paramString2);
 
-  public abstract int getDataType(String paramString);
-
   public abstract tcError[] getRejections();
 
   public abstract byte[] getByteArray(String paramString);
 
-  public abstract Date getCurrentDate(String paramString);
-
   public abstract boolean isNull(String paramString);
 
   public abstract void setNull(String paramString, boolean paramBoolean);
-
-  public abstract boolean getCurrentBoolean(String paramString);
-
-  public abstract byte getCurrentByte(String paramString);
 
   public abstract byte[] getCurrentByteArray(String paramString);
 
@@ -85,23 +42,9 @@ public interface tcAtomicProcess
 
   public abstract double getCurrentDouble(String paramString);
 
-  public abstract float getCurrentFloat(String paramString);
-
-  public abstract int getCurrentInt(String paramString);
-
   public abstract long getCurrentLong(String paramString);
 
-  public abstract short getCurrentShort(String paramString);
-
   public abstract String getCurrentString(String paramString);
-
-  public abstract String getSqlText(String paramString);
-
-  public abstract String getCurrentSqlText(String paramString);
-
-  public abstract Time getCurrentTime(String paramString);
-
-  public abstract Timestamp getCurrentTimestamp(String paramString);
 
   public abstract boolean isCurrentlyNull(String paramString);
 
