@@ -176,10 +176,14 @@ public class tcDataSet implements Serializable
         }
     }
 
+    /**
+     * A NULL reads as the date at time 0, as the other getters read it as "" or 0; callers test
+     * getTime() against 0 for an unset date.
+     */
     public Date getDate(String psColumn) throws tcDataSetException
     {
         Timestamp moValue = getTimestamp(psColumn);
-        return moValue == null ? null : new Date(moValue.getTime());
+        return new Date(moValue == null ? 0 : moValue.getTime());
     }
 
     public byte[] getByteArray(String psColumn) throws tcDataSetException

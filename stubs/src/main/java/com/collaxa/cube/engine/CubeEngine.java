@@ -85,6 +85,11 @@ public class CubeEngine {
         handlers.put(portType, handler);
     }
 
+    /** The instances started on the engine, open and ended, in the order they started. */
+    public synchronized Collection<CubeInstance> getInstances() {
+        return new ArrayList<CubeInstance>(instances.values());
+    }
+
     public TaskService getTaskService() {
         return taskService;
     }

@@ -1,0 +1,91 @@
+package oracle.iam.platform.kernel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.io.ByteArrayInputStream;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestServer;
+import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.kernel.spi.ActionHandler;
+import oracle.iam.platform.kernel.spi.ValidationHandler;
+import oracle.iam.platform.kernel.vo.*;
+import oracle.mds.core.IsolationLevel;
+import oracle.mds.core.MDSSession;
+import oracle.mds.core.SessionOptions;
+
+import org.junit.jupiter.api.*;
+
+/** Orchestrations of test entities whose handlers an event-handler document in the metadata store registers. */
+public class OrchestrationEngineTest {
+
+    private static final String H = " operation='CREATE' class='" + OrchestrationEngineTest.class.getName() + "$";
+
+    @BeforeAll
+    static void registerHandlers() throws Exception {
+        TestServer.start();
+        String xml = "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
+                + "<validation-handler name='OrchTestValid' entity-type='OrchTest'" + H + "Valid' stage='validation-handler'/>"
+                + "<action-handler name='OrchTestAction' entity-type='OrchTest'" + H + "Action' stage='action' sync='TRUE'/>"
+                + "<validation-handler name='OrchTestInvalid' entity-type='OrchTestBad'" + H + "Invalid' stage='validation-handler'/>"
+                + "<action-handler name='OrchTestBadAction' entity-type='OrchTestBad'" + H + "Action' stage='action' sync='TRUE'/>"
+                + "</eventhandlers>";
+        MDSSession session = Platform.getMDSInstance().createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null);
+        session.createMetadataObject("/db/test/OrchestrationEngineTest.xml", Platform.getDocumentBuilderFactory()
+                .newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))));
+        session.flushChanges();
+    }
+
+    /** Orchestrations are made and run in a caller's context, as services do. */
+    @BeforeEach
+    void pushContext() {
+        ContextManager.pushContext(null, ContextManager.ContextTypes.ADMIN, null);
+    }
+
+    @AfterEach
+    void popContext() {
+        ContextManager.popContext();
+    }
+
+    @Test
+    void runsValidationAndActionAndCompletes() {
+        Orchestration orch = new Orchestration("CREATE", true, new EntityOrchestration("OrchTest"));
+        orch.addParameter("name", "x");
+        OrchestrationResult result = Platform.getService(OrchestrationEngine.class).orchestrate(orch);
+        assertEquals("created x", result.getResult());
+        assertEquals(OrchestrationEngine.ProcessStatus.COMPLETED, result.getProcessStatus());
+    }
+
+    @Test
+    void failingValidationFailsTheOrchestration() {
+        Orchestration orch = new Orchestration("CREATE", true, new EntityOrchestration("OrchTestBad"));
+        assertThrows(ValidationFailedException.class, () -> Platform.getService(OrchestrationEngine.class).orchestrate(orch));
+    }
+
+    public static class Valid implements ValidationHandler {
+        public void initialize(HashMap<String, String> params) { }
+        public void validate(long processId, long eventId, Orchestration orch) {
+            if (orch.getParameters().get("name") == null) throw new ValidationFailedException("no name");
+        }
+        public void validate(long processId, long eventId, BulkOrchestration orch) { }
+    }
+
+    public static class Invalid extends Valid {
+        public void validate(long processId, long eventId, Orchestration orch) { throw new ValidationFailedException("rejected"); }
+    }
+
+    public static class Action implements ActionHandler {
+        public void initialize(HashMap<String, String> params) { }
+        @SuppressWarnings("unchecked")
+        public <T extends Serializable> T execute(long processId, long eventId, Orchestration orch) {
+            return (T) ("created " + orch.getParameters().get("name"));
+        }
+        public BulkResult execute(long processId, long eventId, BulkOrchestration orch) { return null; }
+        public void compensate(long processId, long eventId, AbstractGenericOrchestration orch) { }
+        public boolean cancel(long processId, long eventId, AbstractGenericOrchestration orch) { return false; }
+    }
+}
