@@ -51,6 +51,16 @@ public class EntityManagerTest {
     }
 
     @Test
+    void pagedSearchFindsAdministrator() throws Exception {
+        SearchCriteria byLogin = new SearchCriteria(AttributeName.USER_LOGIN.getId(), DomainSetup.ADMIN_USER,
+                SearchCriteria.Operator.EQUAL);
+        List<Entity> users = em.findEntities("User", byLogin,
+                new HashSet<String>(Arrays.asList(AttributeName.USER_LOGIN.getId())), 1, 1, null, null);
+        assertEquals(1, users.size());
+        assertEquals(DomainSetup.ADMIN_USER, users.get(0).getAttribute(AttributeName.USER_LOGIN.getId()));
+    }
+
+    @Test
     void unknownSearchAttributeIsRefused() {
         SearchCriteria byShoeSize = new SearchCriteria("Shoe Size", "42", SearchCriteria.Operator.EQUAL);
         assertThrows(UnknownAttributeException.class,
