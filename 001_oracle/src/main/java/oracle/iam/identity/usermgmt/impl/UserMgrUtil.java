@@ -32,7 +32,11 @@ public class UserMgrUtil {
         throws NoSuchUserException, UserLookupException {
         try {
             Set<String> attrs = retAttrs != null ? retAttrs : getUserAttributeNames();
-            return Platform.getService(EntityManager.class).findEntity(USER_ENTITY, userKey, attrs);
+            Entity entity = Platform.getService(EntityManager.class).findEntity(USER_ENTITY, userKey, attrs);
+            if (entity == null) {
+                throw new NoSuchEntityException(userKey);
+            }
+            return entity;
         } catch (NoSuchEntityException e) {
             String errCode = "IAM-3050103";
             NoSuchUserException ex = new NoSuchUserException(LRB.DEFAULT.getString(errCode, userKey), e, errCode);

@@ -1,0 +1,123 @@
+package oracle.iam.catalog.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.Collections;
+import java.util.List;
+
+import oracle.iam.catalog.api.CatalogService;
+import oracle.iam.catalog.api.MetaDataDefinitionManager;
+import oracle.iam.catalog.exception.CatalogException;
+import oracle.iam.catalog.harvest.api.HarvestCatalog;
+import oracle.iam.catalog.vo.Catalog;
+import oracle.iam.catalog.vo.MetaData;
+import oracle.iam.catalog.vo.MetaDataDefinition;
+import oracle.iam.catalog.vo.Mode;
+import oracle.iam.catalog.vo.Result;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestServer;
+import oracle.iam.platform.utils.vo.OIMType;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A remote client harvests roles into the catalog, reads an item's details, gives it the value of
+ * a new metadata column, deletes and adds an item by hand.
+ */
+public class CatalogServiceImplTest {
+
+    @Test
+    void rolesAreHarvestedAndEnriched() throws Exception {
+        TestServer.start();
+        String word = "catrole" + System.nanoTime();
+        long roleKey = addRole(word, "Catalog " + word);
+        long otherKey = addRole(word + "b", "Other " + word);
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            List<Result> harvested = client.getService(HarvestCatalog.class).harvestCatalogData(Mode.Incremental,
+                    new java.util.Date(0L), OIMType.Role);
+            assertTrue(harvested.get(0).isStatusFlag(), harvested.get(0).getMessage());
+
+            CatalogService service = client.getService(CatalogService.class);
+            Catalog item = service.getCatalogItemDetails(null, String.valueOf(roleKey), OIMType.Role, null);
+            assertEquals("Role", item.getCategoryName());
+            assertTrue(item.getTags().contains(word), item.getTags());
+
+            // a searchable user defined column, set on the item, makes its value a tag
+            MetaDataDefinitionManager definitions = client.getService(MetaDataDefinitionManager.class);
+            String column = "CAT_" + Long.toString(System.nanoTime(), 36).toUpperCase();
+            MetaDataDefinition definition = new MetaDataDefinition();
+            definition.setDbColumnName(column);
+            definition.setSearchable(true);
+            definition.setSortable(false);
+            assertTrue(definitions.addMetadata(definition).isStatusFlag());
+            assertThrows(CatalogException.class, () -> definitions.addMetadata(definition));
+            definition.setDisplayName("Cost Centre");
+            assertTrue(definitions.updateMetadata(definition).isStatusFlag());
+            MetaDataDefinition stored = service.getMetaDataDefinition(column).get(0);
+            assertTrue(stored.isUdf() && stored.isSearchable());
+            assertEquals("Cost Centre", stored.getDisplayName());
+
+            MetaData value = new MetaData();
+            value.setMetaDataDefinition(stored);
+            value.setValue("cc" + word);
+            item.setMetadata(Collections.singletonList(value));
+            Result enriched = service.updateCatalogMetadataValues(Collections.singletonList(item));
+            assertTrue(enriched.isStatusFlag(), enriched.getMessage());
+            boolean listed = false;
+            for (MetaData data : service.getCatalogDetailsAsMetadata(item.getId(), null, null, null)) {
+                listed |= column.equals(data.getMetaDataDefinition().getDbColumnName()) && ("cc" + word).equals(data.getValue());
+            }
+            assertTrue(listed);
+
+            // deleting marks the item deleted; adding an item of the same entity again is refused
+            // until then
+            Catalog other = service.getCatalogItemDetails(null, String.valueOf(otherKey), OIMType.Role, null);
+            assertThrows(CatalogException.class, () -> service.addCatalogItems(other));
+            Result deleted = service.deleteCatalogItems(Collections.singletonList(other), false).get(0);
+            assertTrue(deleted.isStatusFlag(), deleted.getMessage());
+            assertThrows(CatalogException.class,
+                    () -> service.getCatalogItemDetails(null, String.valueOf(otherKey), OIMType.Role, null));
+            Result added = service.addCatalogItems(other);
+            assertTrue(added.isStatusFlag(), added.getMessage());
+            assertEquals(added.getKey(), service.getCatalogItemDetails(null, String.valueOf(otherKey), OIMType.Role,
+                    null).getId().longValue());
+
+            assertTrue(definitions.deleteMetadata(stored).isStatusFlag());
+            assertTrue(service.getMetaDataDefinition(column).isEmpty());
+            assertThrows(CatalogException.class, () -> definitions.deleteMetadata(service.getMetaDataDefinition("TAGS").get(0)));
+            assertFalse(definitions.getCollectionOfSortingColumnForCatalog().isEmpty());
+
+        } finally {
+            client.logout();
+        }
+    }
+
+    private static long addRole(String name, String displayName) throws Exception {
+        try (Connection connection = Platform.getOperationalDS().getConnection()) {
+            long key;
+            try (PreparedStatement next = connection.prepareStatement("SELECT UGP_SEQ.NEXTVAL FROM DUAL");
+                 ResultSet resultSet = next.executeQuery()) {
+                resultSet.next();
+                key = resultSet.getLong(1);
+            }
+            try (PreparedStatement insert = connection.prepareStatement("INSERT INTO UGP (UGP_KEY, UGP_NAME, "
+                    + "UGP_DISPLAY_NAME, UGP_DESCRIPTION, UGP_CREATE, UGP_UPDATE) VALUES (?, ?, ?, ?, SYSDATE, SYSDATE)")) {
+                insert.setLong(1, key);
+                insert.setString(2, name);
+                insert.setString(3, displayName);
+                insert.setString(4, "test role");
+                insert.executeUpdate();
+            }
+            return key;
+        }
+    }
+}

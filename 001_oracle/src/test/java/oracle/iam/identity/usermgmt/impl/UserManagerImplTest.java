@@ -1,0 +1,93 @@
+package oracle.iam.identity.usermgmt.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import oracle.iam.identity.exception.NoSuchUserException;
+import oracle.iam.identity.exception.UserAlreadyExistsException;
+import oracle.iam.identity.exception.ValidationFailedException;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
+import oracle.iam.identity.usermgmt.vo.User;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestServer;
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A remote client creates a user, finds it by login, changes it, searches, locks and unlocks,
+ * disables and enables it, and deletes it.
+ */
+public class UserManagerImplTest {
+
+    @Test
+    void userLifeCycle() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            UserManager users = client.getService(UserManager.class);
+            String login = "umtest" + System.nanoTime();
+            User user = new User(null);
+            user.setLogin(login);
+            user.setFirstName("Uma");
+            user.setLastName("Tester");
+            String key = users.create(user).getEntityId();
+
+            Set<String> attrs = new HashSet<String>();
+            attrs.add(AttributeName.LASTNAME.getId());
+            attrs.add(AttributeName.STATUS.getId());
+            User found = users.getDetails(AttributeName.USER_LOGIN.getId(), login, attrs);
+            assertEquals(key, found.getEntityId());
+            assertEquals("Active", found.getStatus());
+            assertThrows(UserAlreadyExistsException.class, () -> users.create(user));
+
+            User change = new User(key);
+            change.setEmail(login + "@example.com");
+            users.modify(change);
+            List<User> hits = users.search(new SearchCriteria(AttributeName.EMAIL.getId(), login + "@example.com",
+                    SearchCriteria.Operator.EQUAL), Collections.singleton(AttributeName.USER_LOGIN.getId()), null);
+            assertEquals(1, hits.size());
+            assertEquals(login.toUpperCase(), hits.get(0).getLogin());
+
+            users.lock(key, true, false);
+            assertEquals("1", users.getDetails(key, null, false).getAccountStatus());
+            assertThrows(ValidationFailedException.class, () -> users.lock(key, true, false));
+            users.unlock(key, true);
+            assertEquals("0", users.getDetails(key, null, false).getAccountStatus());
+
+            users.disable(key, true);
+            assertEquals("Disabled", users.getDetails(key, null, false).getStatus());
+            users.enable(key, true);
+            assertEquals("Active", users.getDetails(key, null, false).getStatus());
+
+            // password, proxies and user names
+            users.changePassword(key, "Uma-Pass-1".toCharArray(), true, true);
+            users.resetPassword(login, true, null);
+            String adminKey = users.getDetails("xelsysadm", null, true).getEntityId();
+            String proxyKey = users.addProxyForUser(key, adminKey, new java.util.Date(), null, false);
+            assertEquals(1, users.getCurrentProxies(key, false).size());
+            users.removeProxy(key, Long.parseLong(proxyKey), false);
+            assertTrue(users.getAllProxies(key, false).isEmpty());
+            java.util.Map<String, String> names = new java.util.HashMap<String, String>();
+            names.put(AttributeName.FIRSTNAME.getId(), "Uma");
+            names.put(AttributeName.LASTNAME.getId(), login);
+            assertEquals(("UMA." + login).toUpperCase(), users.generateUserName(names));
+            assertEquals(1, users.getAllUserNamePolicies(null).size());
+
+            users.delete(key, true);
+            assertThrows(NoSuchUserException.class, () -> users.getDetails(key, null, false));
+            assertTrue(users.search(new SearchCriteria(AttributeName.USER_LOGIN.getId(), login.toUpperCase(),
+                    SearchCriteria.Operator.EQUAL), null, null).isEmpty());
+        } finally {
+            client.logout();
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package oracle.iam.reconciliation.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.Timestamp;
+import java.util.Collections;
+import java.util.List;
+import java.util.Vector;
+
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestServer;
+import oracle.iam.reconciliation.api.EventMgmtService;
+import oracle.iam.reconciliation.api.ReconConfigService;
+import oracle.iam.reconciliation.config.vo.ActionRule;
+import oracle.iam.reconciliation.config.vo.ActionRules;
+import oracle.iam.reconciliation.config.vo.Form;
+import oracle.iam.reconciliation.config.vo.OIMAttribute;
+import oracle.iam.reconciliation.config.vo.Profile;
+import oracle.iam.reconciliation.config.vo.ResourceType;
+import oracle.iam.reconciliation.config.vo.StagingField;
+import oracle.iam.reconciliation.config.vo.TargetAttribute;
+import oracle.iam.reconciliation.config.vo.Type;
+import oracle.iam.reconciliation.exception.EventManagementException;
+import oracle.iam.reconciliation.vo.EventConstants;
+import oracle.iam.reconciliation.vo.ReconEvent;
+import oracle.iam.reconciliation.vo.ReconHistory;
+import oracle.iam.reconciliation.vo.ReconSearchCriteria;
+import oracle.iam.reconciliation.vo.ReconTargetAttribute;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A remote client configures a reconciliation profile (its staging table is made), reads it back
+ * and exports it; then searches an event of that profile, reads its data, links it to a user,
+ * assigns and closes it, and sees the history; a closed event takes no more actions.
+ */
+public class EventMgmtServiceImplTest {
+
+	@Test
+	void profileAndEventActions() throws Exception {
+		TestServer.start();
+		String name = "RcnTest" + System.nanoTime();
+		OIMClient client = new OIMClient(TestServer.env());
+		client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+		try {
+			ReconConfigService config = client.getService(ReconConfigService.class);
+			TargetAttribute login = new TargetAttribute("Login", Type.String, true, false, true,
+					new StagingField("LOGIN", Type.String, 100));
+			login.setOIMAttribute(new OIMAttribute("User Login", Type.String, "USR_LOGIN", Type.String));
+			TargetAttribute pwd = new TargetAttribute("Password", Type.String, false, true, false,
+					new StagingField("PWD", Type.String, 100));
+			Form form = new Form(name, "RA_" + name, "USR", "USR_LOGIN = LOGIN",
+					new TargetAttribute[] { login, pwd });
+			config.configure(new Profile(name, ResourceType.User, form, new ActionRules(new ActionRule[0])));
+			Profile read = config.getProfile(name);
+			assertEquals("RA_" + name.toUpperCase(), read.getForm().getStagingTableName());
+			assertTrue(config.exportProfile(name).contains(name));
+			assertNull(config.getProfile(name + "x"));
+
+			long event;
+			long admin;
+			try (Connection con = Platform.getOperationalDS().getConnection()) {
+				try (java.sql.ResultSet rs = con.createStatement().executeQuery(
+						"select USR_KEY from USR where UPPER(USR_LOGIN) = 'XELSYSADM'")) {
+					rs.next();
+					admin = rs.getLong(1);
+				}
+				long batch = System.nanoTime() % 1000000000L;
+				event = batch;
+				exec(con, "insert into RECON_BATCHES (RB_KEY, RJ_KEY, RB_BATCH_STATUS, RB_PROFILE_NAME) values (?, 0, ?, ?)",
+						batch, EventConstants.BATCH_STATUS_READY, name);
+				exec(con, "insert into RECON_EVENTS (RE_KEY, RB_KEY, RJ_KEY, RE_ENTITY_TYPE, RE_CHANGE_TYPE, RE_STATUS,"
+						+ " RE_CREATE) values (?, ?, 0, 'User', 'REGULAR', ?, ?)", event, batch,
+						EventConstants.STATUS_NOUSR_MATCH, new Timestamp(System.currentTimeMillis()));
+				exec(con, "insert into RA_" + name + " (RECON_TABLE_KEY, RE_KEY, LOGIN, PWD) values (1, ?, 'jdoe', 'secret')",
+						event);
+			}
+
+			EventMgmtService events = client.getService(EventMgmtService.class);
+			ReconSearchCriteria criteria = new ReconSearchCriteria(ReconSearchCriteria.Operator.AND);
+			criteria.addExpression(EventConstants.RECON_EVENT_PROFILENAME, name, ReconSearchCriteria.Operator.EQUAL);
+			criteria.addExpression(EventConstants.RECON_EVENT_STATUS, "No User", ReconSearchCriteria.Operator.BEGIN_WITH);
+			assertEquals(1, events.getSearchCount(criteria));
+			List<ReconEvent> found = events.search(criteria, new Vector<String>(Collections.singleton("reCreate")), true,
+					0, 10);
+			assertEquals(1, found.size());
+			ReconEvent e = found.get(0);
+			assertEquals(event, e.getReKey().longValue());
+			assertEquals(name, e.getProfileName());
+
+			List<ReconTargetAttribute> data = events.getTargetAttrDetailsCollection(e);
+			assertEquals("jdoe", data.get(0).getStringVal());
+			assertEquals(EventConstants.PWD_MASK_STR, data.get(1).getStringVal());
+			assertEquals("User Login", events.getReconEventData(e).getSingleValuedAttrs().get(0)
+					.getOimMappedFieldDescription());
+
+			events.establishLink(event, admin, "User", "linked by test");
+			assertEquals("XELSYSADM", events.getLinkedUserForEvent(event).getUsrLogin().toUpperCase());
+			events.performBulkAction(EventConstants.RECON_EVENT_ACTION_ASSIGN, new java.util.HashMap<String, Object>(
+					Collections.singletonMap(EventConstants.RECON_ACTION_PRM_USRLOGIN, "xelsysadm")),
+					Collections.singletonList(event), "to the admin");
+			events.performBulkAction(EventConstants.RECON_EVENT_ACTION_CLOSE, null, Collections.singletonList(event),
+					"done");
+			List<ReconHistory> history = events.getReconHistoryForEvent(event);
+			assertEquals(3, history.size());
+			assertEquals(EventConstants.ACTION_LOG_UI_EVTDISCARD, history.get(2).getRhActionPerformed());
+			assertEquals(EventConstants.STATUS_DISCARD_MANUAL, events.search(criteria(event), null, true, 0, 0).get(0)
+					.getReStatus());
+
+			// a closed event takes no more actions; unknown events and attributes are refused
+			final long closed = event;
+			assertThrows(EventManagementException.class, () -> events.performBulkAction(
+					EventConstants.RECON_EVENT_ACTION_CLOSE, null, Collections.singletonList(closed), null));
+			assertThrows(EventManagementException.class, () -> events.establishLink(-1, admin, "User", null));
+			assertThrows(IllegalArgumentException.class, () -> events.getSearchCount(criteria("noSuchColumn", 1)));
+
+			config.deleteProfile(name);
+			assertNull(config.getProfile(name));
+		} finally {
+			client.logout();
+		}
+	}
+
+	private static ReconSearchCriteria criteria(long event) {
+		return criteria(EventConstants.RECON_EVENT_KEY, event);
+	}
+
+	private static ReconSearchCriteria criteria(String attribute, Object value) {
+		ReconSearchCriteria c = new ReconSearchCriteria();
+		c.addExpression(attribute, value, ReconSearchCriteria.Operator.EQUAL);
+		return c;
+	}
+
+	private static void exec(Connection con, String sql, Object... args) throws Exception {
+		try (PreparedStatement stmt = con.prepareStatement(sql)) {
+			for (int i = 0; i < args.length; i++) {
+				stmt.setObject(i + 1, args[i]);
+			}
+			stmt.executeUpdate();
+		}
+	}
+}
