@@ -24,12 +24,17 @@ import Thor.API.Exceptions.tcUpdateNotAllowedException;
 import Thor.API.Exceptions.tcVersionNotDefinedException;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ejb.beansimpl.tcFormDefinitionOperationsBean;
+
 import java.util.Map;
+
+import oracle.iam.platform.annotations.Service;
 
 /**
  * The operations that tcFormDefinitionOperationsIntfDelegate offers its callers and forwards to
  * the server.
  */
+@Service(cmt=true, implementation=tcFormDefinitionOperationsBean.class, audit=true)
 public interface tcFormDefinitionOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract tcResultSet getFormFields(long Key, int parentKey)

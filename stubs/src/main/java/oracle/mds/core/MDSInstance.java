@@ -126,7 +126,8 @@ public class MDSInstance {
         throw new UnsupportedUpdateException("The document " + document + " is in a read-only store");
     }
     for (MetadataStore store : storesFor(document)) {
-      store.delete(document);
+      if (store.isWritable())
+        store.delete(document);
     }
   }
 

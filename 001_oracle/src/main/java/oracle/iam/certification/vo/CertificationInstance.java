@@ -9,4 +9,15 @@ import java.io.Serializable;
 public class CertificationInstance implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** The certification itself: name, type, state, reviewer and dates. */
+    private IdentityCertification certification;
+
+    public IdentityCertification getCertification() {
+        return certification;
+    }
+
+    public void setCertification(IdentityCertification certification) {
+        this.certification = certification;
+    }
 }

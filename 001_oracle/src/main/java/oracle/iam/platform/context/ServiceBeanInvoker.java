@@ -5,10 +5,18 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.util.Arrays;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.security.auth.Subject;
 
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.pluginframework.PluginFramework;
+import oracle.iam.platform.utils.userpreferences.UserDetailsException;
+import oracle.iam.platform.utils.userpreferences.UserDetailsProvider;
 import oracle.iam.platform.utils.SpringBeanFactory;
 
 import org.springframework.beans.factory.NoSuchBeanDefinitionException;
@@ -18,7 +26,8 @@ import weblogic.security.principal.WLSUserImpl;
 /**
  * The session bean behind the remote interface of a service (a.b.XRemote for the service a.b.X),
  * as the application server makes it: a call of xyzx(arguments..., serializedContext) loads the
- * caller's wrapped context, sets the logged-in user of the call as the JAAS and OIM user and calls
+ * caller's wrapped context, sets the logged-in user of the call as the JAAS and OIM user (with the
+ * user's details) and calls
  * xyz(arguments...) on the service's implementation. The implementation is the bean named a.b.X,
  * else the one Platform gives for a.b.X. The context is cleared after each call.
  */
@@ -26,6 +35,8 @@ public class ServiceBeanInvoker implements InvocationHandler {
 
     private static final String REMOTE_SUFFIX = "Remote";
     private static final String METHOD_SUFFIX = "x";
+
+    private static final Logger LOGGER = Logger.getLogger(ServiceBeanInvoker.class.getName());
 
     private final Object implementation;
 
@@ -72,6 +83,7 @@ public class ServiceBeanInvoker implements InvocationHandler {
                 ContextManager.setJAASUser(user);
                 if (ContextManager.getOIMUser() == null) {
                     ContextManager.setOIMUser(user);
+                    loadUserDetails(user);
                 }
             }
             try {
@@ -82,6 +94,30 @@ public class ServiceBeanInvoker implements InvocationHandler {
         } finally {
             ContextManager.clearContext();
         }
+    }
+
+    /**
+     * Sets the details of the user (key, organization, locale, time zone) as loading a wrapped
+     * context does, from the user details plugin; a user without details (the internal user) is
+     * logged and runs without them.
+     */
+    private static void loadUserDetails(String user) throws Exception {
+        UserDetailsProvider provider = (UserDetailsProvider) PluginFramework.getPluginRegistry().getPluginInstance(
+                UserDetailsProvider.class.getName(), "oracle.iam.identity.usermgmt.impl.UserDetailsProviderImpl");
+        Map userdetails;
+        try {
+            userdetails = provider.getUserDetails(user);
+        } catch (UserDetailsException e) {
+            LOGGER.log(Level.FINE, "IAM-0030006", e);
+            return;
+        }
+        if (userdetails.get(ContextManager.USERDETAILS.LOCALE.name()) == null) {
+            userdetails.put(ContextManager.USERDETAILS.LOCALE.name(), Locale.getDefault());
+        }
+        if (userdetails.get(ContextManager.USERDETAILS.TIMEZONE.name()) == null) {
+            userdetails.put(ContextManager.USERDETAILS.TIMEZONE.name(), TimeZone.getDefault());
+        }
+        ContextManager.setUserDetails(userdetails);
     }
 
     /** The user the call runs as: the user principal of the current subject, or null. */

@@ -51,6 +51,11 @@ public class DomainSetup {
             + "VALUES (USR_SEQ.NEXTVAL, ?, ?, ?, ?, ?, ?, SYSDATE, SYSDATE)";
     private static final String INSERT_ADMIN_ROLE = "INSERT INTO ADMIN_ROLE (ROLE_ID, ROLE_NAME, ROLE_DISPLAY_NAME, "
             + "ROLE_DESCRIPTION, ROLE_SCOPED) VALUES (ADMIN_ROLE_SEQ.NEXTVAL, ?, ?, ?, ?)";
+    /** The administrator in the admin role, in the top organization (the scope of global roles). */
+    private static final String INSERT_ADMIN_ROLE_MEMBERSHIP = "INSERT INTO ADMIN_ROLE_MEMBERSHIP (ROLE_MEMBERSHIP_ID, "
+            + "USER_ID, ROLE_ID, SCOPE_ID, INCLUDE_HIERARCHY) SELECT ADMIN_ROLE_MEMBERSHIP_SEQ.NEXTVAL, "
+            + "CAST(u.USR_KEY AS VARCHAR2(256)), r.ROLE_ID, a.ACT_KEY, 1 FROM USR u, ADMIN_ROLE r, ACT a "
+            + "WHERE u.USR_LOGIN = ? AND r.ROLE_NAME = ? AND a.ACT_NAME = ?";
 
     public static void main(String[] args) throws Exception {
         Map<String, String> options = new HashMap<String, String>();
@@ -168,7 +173,8 @@ public class DomainSetup {
 
     /**
      * Runs the schema, then stores the administrator with the password encrypted as user
-     * passwords are (CryptoUtil, key DBSecretKey) and one global admin role.
+     * passwords are (CryptoUtil, key DBSecretKey), one global admin role and the administrator's
+     * membership in it.
      */
     private static void createDatabase(File domain, String user, char[] password, char[] adminPassword)
             throws Exception {
@@ -193,6 +199,12 @@ public class DomainSetup {
                 p.setString(2, "System Administrator");
                 p.setString(3, "Administers the whole system");
                 p.setInt(4, 0);
+                p.executeUpdate();
+            }
+            try (PreparedStatement p = c.prepareStatement(INSERT_ADMIN_ROLE_MEMBERSHIP)) {
+                p.setString(1, ADMIN_USER);
+                p.setString(2, "SystemAdministrator");
+                p.setString(3, "Top");
                 p.executeUpdate();
             }
         }

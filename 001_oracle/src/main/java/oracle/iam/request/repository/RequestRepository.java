@@ -1930,11 +1930,11 @@ public class RequestRepository {
                qry.addCount("COUNT", qry.getExpressionBuilder().get("reqKey").distinct());
                qry.setSelectionCriteria(expression);
                DatabaseRecord dbRow = new DatabaseRecord();
-               qry.prepareCall(session, dbRow);
+               qry.prepareCall(session.getActiveSession(), dbRow);
                Vector v = (Vector)session.executeQuery(qry);
 
                // The database returns the count as a BigDecimal inside the first report row.
-               long searchCount = ((BigDecimal)((Map)v.get(0)).get("COUNT")).longValue();
+               long searchCount = ((Number)((Map)v.get(0)).get("COUNT")).longValue();
                return searchCount;
            } catch (Exception e) {
                Serializable[] params = { e.getMessage() };

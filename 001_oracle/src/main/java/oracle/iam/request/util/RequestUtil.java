@@ -157,6 +157,15 @@ public class RequestUtil {
             return false;
         }
         String attribute = UserManagerConstants.AttributeName.PROVISIONINGDATE.getId();
+        // Users whose entity has no provisioning date are provisioned at once.
+        try {
+            if (Platform.getService(EntityManager.class).getEntityDefinition(RequestConstants.USER)
+                .getAttributeDefinition(attribute) == null) {
+                return false;
+            }
+        } catch (Exception e) {
+            throw new RequestServiceException(e.getMessage(), e);
+        }
         Set<String> returnAttributes = new HashSet<String>();
         returnAttributes.add(attribute);
         Date now = new Date();

@@ -17,6 +17,8 @@ public class Beneficiary implements Serializable {
     public static final String ORG_BENEFICIARY = "Organization";
     private String beneficiaryType;
     private String beneficiaryKey;
+    /** The stored beneficiary's own key (its row in the request's beneficiaries). */
+    private Long key;
     private List<RequestBeneficiaryEntity> targetEntities;
     private ValueHolderInterface request;
     /**

@@ -16,6 +16,8 @@ import oracle.iam.catalog.api.MetaDataDefinitionManager;
 import oracle.iam.catalog.exception.CatalogException;
 import oracle.iam.catalog.harvest.api.HarvestCatalog;
 import oracle.iam.catalog.vo.Catalog;
+import oracle.iam.catalog.vo.CatalogSearchCriteria;
+import oracle.iam.catalog.vo.CatalogSearchResult;
 import oracle.iam.catalog.vo.MetaData;
 import oracle.iam.catalog.vo.MetaDataDefinition;
 import oracle.iam.catalog.vo.Mode;
@@ -50,6 +52,9 @@ public class CatalogServiceImplTest {
             Catalog item = service.getCatalogItemDetails(null, String.valueOf(roleKey), OIMType.Role, null);
             assertEquals("Role", item.getCategoryName());
             assertTrue(item.getTags().contains(word), item.getTags());
+            CatalogSearchResult found = service.search(new CatalogSearchCriteria(CatalogSearchCriteria.Argument.TAG,
+                    word, CatalogSearchCriteria.Operator.EQUAL), 1, 10, null, null);
+            assertTrue(found.getCatalogs().stream().anyMatch(c -> String.valueOf(roleKey).equals(c.getEntityKey())));
 
             // a searchable user defined column, set on the item, makes its value a tag
             MetaDataDefinitionManager definitions = client.getService(MetaDataDefinitionManager.class);

@@ -64,7 +64,7 @@ public class SeedRoleMembershipInLDAP extends TaskSupport {
                     // Each user is tried on its own; one failed membership is logged and the rest
                     // of the role's members still go.
                     try {
-                        seedToLDap.addRoleMembershipInLDAP(role.getEntityId(), user.getEntityId(), true);
+                        seedToLDap.addRoleMembershipInLDAP(user.getEntityId(), role.getEntityId(), true);
                     } catch (LDAPRoleMembershipCreationException e) {
                         String msg = "Role memebership creation with role key " + role.getEntityId() +
                                 " and user key " + user.getEntityId() + " failed in LDAP";

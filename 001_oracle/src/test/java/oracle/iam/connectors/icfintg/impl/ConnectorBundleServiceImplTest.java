@@ -1,0 +1,108 @@
+package oracle.iam.connectors.icfintg.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.net.JarURLConnection;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import oracle.iam.connectors.icfintg.api.ConnectorBundleService;
+import oracle.iam.connectors.icfintg.vo.ConfigurationProperty;
+import oracle.iam.connectors.icfintg.vo.ConnectorBundle;
+import oracle.iam.connectors.icfintg.vo.LocalDeploymentHost;
+import oracle.iam.connectors.icfintg.vo.Schema;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestServer;
+import oracle.iam.platformservice.api.PlatformUtilsService;
+import oracle.iam.platformservice.vo.JarElement;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A remote client uploads the framework's test bundle as a connector bundle, lists its connectors
+ * with their configuration, tests a configuration (a failing validation is refused) and reads the
+ * schema of the connector an IT resource configures.
+ */
+public class ConnectorBundleServiceImplTest {
+
+    private static final String BUNDLE = "testbundlev1";
+    private static final String CONNECTOR = "org.identityconnectors.testconnector.TstConnector";
+
+    @Test
+    void bundlesAreListedTestedAndDescribed() throws Exception {
+        TestServer.start();
+        File jar = new File(Files.createTempDirectory("bundles").toFile(), BUNDLE + "-" + System.nanoTime() + ".jar");
+        JarURLConnection pom = (JarURLConnection) getClass().getClassLoader()
+                .getResource("META-INF/maven/net.tirasa.connid/testbundlev1/pom.properties").openConnection();
+        Files.copy(Paths.get(pom.getJarFileURL().toURI()), jar.toPath());
+
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            JarElement element = new JarElement();
+            element.setType(ConnectorBundleServiceImpl.BUNDLE_JAR_TYPE);
+            element.setPath(jar.getPath());
+            client.getService(PlatformUtilsService.class).uploadJars(Collections.singleton(element));
+            ConnectorBundleService service = client.getService(ConnectorBundleService.class);
+
+            ConnectorBundle bundle = find(service.getConnectorBundles(Locale.ENGLISH));
+            assertEquals("1.0.0.0", bundle.getConnectorKey().getBundleVersion());
+            assertTrue(bundle.getDeploymentHost() instanceof LocalDeploymentHost);
+            ConfigurationProperty field = bundle.getConfigurationProperties().getProperty("tstField");
+            assertEquals(String.class, field.getType());
+            assertEquals("Display for test field.", field.getDisplayName());
+            assertEquals("tstField.display_es", find(service.getConnectorBundles(new Locale("es")))
+                    .getConfigurationProperties().getProperty("tstField").getDisplayName());
+            assertTrue(bundle.getConfigurationProperties().getPropertyNames().contains("failValidation"));
+
+            bundle.getConfigurationProperties().setPropertyValue("tstField", "value");
+            service.test(bundle);
+            bundle.getConfigurationProperties().setPropertyValue("failValidation", Boolean.TRUE);
+            RuntimeException refused = assertThrows(RuntimeException.class, () -> service.test(bundle));
+            assertTrue(refused.getMessage().contains("validation failed"), refused.getMessage());
+
+            // an IT resource naming the connector, with a text value for an int property
+            sql("INSERT INTO SVD (SVD_KEY, SVD_SVR_TYPE) VALUES (?, ?)", 94101L, "ConnectorBundleTest");
+            sql("INSERT INTO SVR (SVR_KEY, SVR_NAME, SVD_KEY) VALUES (?, ?, ?)", 94101L, "ConnectorBundleTest Server", 94101L);
+            String[][] parameters = {{ConnectorBundleServiceImpl.BUNDLE_NAME, BUNDLE}, {ConnectorBundleServiceImpl.CONNECTOR_NAME, CONNECTOR},
+                    {ConnectorBundleServiceImpl.BUNDLE_VERSION, "1.0.0.0"}, {"numResults", "3"}};
+            for (int i = 0; i < parameters.length; i++) {
+                sql("INSERT INTO SPD (SPD_KEY, SVD_KEY, SPD_FIELD_NAME) VALUES (?, ?, ?)", 94101L + i, 94101L, parameters[i][0]);
+                sql("INSERT INTO SVP (SVP_KEY, SVR_KEY, SPD_KEY, SVP_FIELD_VALUE) VALUES (?, ?, ?, ?)", 94101L + i, 94101L, 94101L + i,
+                        parameters[i][1]);
+            }
+            Schema schema = service.schema(94101L);
+            assertTrue(schema.getObjectClasses().get("class0").contains("attributename7"), schema.getObjectClasses().keySet().toString());
+            assertThrows(RuntimeException.class, () -> service.schema(94199L));
+        } finally {
+            client.logout();
+        }
+    }
+
+    private static ConnectorBundle find(List<ConnectorBundle> bundles) {
+        for (ConnectorBundle bundle : bundles) {
+            if (BUNDLE.equals(bundle.getConnectorKey().getBundleName()) && CONNECTOR.equals(bundle.getConnectorKey().getConnectorName())) {
+                return bundle;
+            }
+        }
+        throw new AssertionError("no " + CONNECTOR + " in " + bundles.size() + " connectors");
+    }
+
+    private static void sql(String statement, Object... values) throws Exception {
+        try (Connection c = Platform.getOperationalDS().getConnection(); PreparedStatement p = c.prepareStatement(statement)) {
+            for (int i = 0; i < values.length; i++) {
+                p.setObject(i + 1, values[i]);
+            }
+            p.executeUpdate();
+        }
+    }
+}

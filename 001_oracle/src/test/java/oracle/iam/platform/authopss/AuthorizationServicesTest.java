@@ -1,0 +1,108 @@
+package oracle.iam.platform.authopss;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.Collections;
+import java.util.List;
+
+import oracle.iam.identity.orgmgmt.api.OrganizationManager;
+import oracle.iam.identity.orgmgmt.api.OrganizationManagerConstants.AttributeName;
+import oracle.iam.identity.orgmgmt.vo.Organization;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestServer;
+import oracle.iam.platform.authopss.api.PolicyConstants.AdminRole;
+import oracle.iam.platform.authopss.api.PolicyConstants.OrganizationActions;
+import oracle.iam.platform.authopss.api.PolicyConstants.Resources;
+import oracle.iam.platform.authopss.vo.AdminRoleMembership;
+import oracle.iam.platform.authopss.vo.EntityPublication;
+import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platformservice.api.AdminRoleService;
+import oracle.iam.platformservice.api.AuthorizationOPSSService;
+import oracle.iam.platformservice.api.EntityPublicationService;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A remote client, the administrator of the new domain, holds the system administrator role, so
+ * the access checks pass; it puts itself in a scoped admin role of a new sub-organization, finds
+ * the membership there and from the parent organization, and removes it; it publishes a role to
+ * the sub-organization, lists and removes the publication.
+ */
+public class AuthorizationServicesTest {
+
+    @Test
+    void membershipsAndPublicationsAreKept() throws Exception {
+        TestServer.start();
+        String name = "AuthzTest" + System.nanoTime();
+        String adminKey;
+        try (Connection c = Platform.getOperationalDS().getConnection();
+             PreparedStatement p = c.prepareStatement("SELECT USR_KEY FROM USR WHERE USR_LOGIN = 'XELSYSADM'");
+             ResultSet rs = p.executeQuery()) {
+            assertTrue(rs.next());
+            adminKey = rs.getString(1);
+        }
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        // the calls carry the caller in their context: the services check the access of its user key
+        ContextManager.pushContext(null, ContextManager.ContextTypes.ADMIN, null);
+        ContextManager.setOIMUser("XELSYSADM");
+        try {
+            assertTrue(client.getService(AuthorizationOPSSService.class)
+                       .hasAccess(adminKey, Resources.ORGANIZATION, null, OrganizationActions.ADD_ADMIN).isAllowed());
+
+            OrganizationManager orgs = client.getService(OrganizationManager.class);
+            Organization org = new Organization();
+            org.setAttribute(AttributeName.ORG_NAME.getId(), name);
+            org.setAttribute(AttributeName.ORG_TYPE.getId(), "Company");
+            String parent = orgs.create(org);
+            Organization child = new Organization();
+            child.setAttribute(AttributeName.ORG_NAME.getId(), name + "-child");
+            child.setAttribute(AttributeName.ORG_TYPE.getId(), "Department");
+            child.setAttribute(AttributeName.ORG_PARENT_KEY.getId(), parent);
+            String childKey = orgs.create(child);
+
+            AdminRoleService roles = client.getService(AdminRoleService.class);
+            List<AdminRoleMembership> sysAdmin =
+                roles.listUsersMembership(adminKey, AdminRole.SYSTEM_ADMINISTRATOR.getAdminRoleName(), null, false, null);
+            assertEquals(1, sysAdmin.size());
+            AdminRoleMembership added = roles.addAdminRoleMembership(
+                new AdminRoleMembership(adminKey, roles.getAdminRole("OrganizationAdministrator"), childKey, false));
+            assertNotNull(added.getRoleMembershipId());
+            List<AdminRoleMembership> direct = roles.listUsersMembership(adminKey, "OrganizationAdministrator", childKey, false, null);
+            assertEquals(1, direct.size());
+            assertEquals(childKey, direct.get(0).getScopeId());
+            List<AdminRoleMembership> fromParent = roles.listUsersMembership(adminKey, "OrganizationAdministrator", parent, true, null);
+            assertEquals(1, fromParent.size());
+            assertEquals(childKey, fromParent.get(0).getScopeId());
+            assertEquals(parent, fromParent.get(0).getRootScopeId());
+            assertTrue(roles.listUsersMembership(adminKey, "OrganizationAdministrator", parent, false, null).isEmpty());
+            assertTrue(roles.removeAdminRoleMembership(direct.get(0)));
+            assertTrue(roles.listUsersMembership(adminKey, "OrganizationAdministrator", null, true, null).isEmpty());
+
+            EntityPublicationService publications = client.getService(EntityPublicationService.class);
+            String roleKey = "424242";
+            List<EntityPublication> published = publications.addEntityPublications(
+                Collections.singletonList(new EntityPublication(roleKey, Resources.ROLE, childKey, true)));
+            assertEquals(1, published.size());
+            List<EntityPublication> listed = publications.listEntityPublications(Resources.ROLE, roleKey, null);
+            assertEquals(1, listed.size());
+            assertEquals(childKey, listed.get(0).getScopeId());
+            assertEquals(Resources.ROLE, listed.get(0).getEntityTypeAsEnum());
+            assertTrue(listed.get(0).isHierarchicalScope());
+            assertEquals(1, publications.listEntityPublicationsInScope(Resources.ROLE, childKey, null).size());
+            assertTrue(publications.removeEntityPublications(listed));
+            assertTrue(publications.listEntityPublications(Resources.ROLE, roleKey, null).isEmpty());
+            assertFalse(publications.removeEntityPublications(listed));
+        } finally {
+            ContextManager.clearContext();
+            client.logout();
+        }
+    }
+}

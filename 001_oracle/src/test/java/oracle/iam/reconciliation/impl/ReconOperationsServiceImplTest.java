@@ -1,0 +1,124 @@
+package oracle.iam.reconciliation.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import Thor.API.Exceptions.tcAPIException;
+import Thor.API.Exceptions.tcEventDataReceivedException;
+
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestServer;
+import oracle.iam.reconciliation.api.EventMgmtService;
+import oracle.iam.reconciliation.api.ReconConfigService;
+import oracle.iam.reconciliation.api.ReconOperationsService;
+import oracle.iam.reconciliation.config.vo.Action;
+import oracle.iam.reconciliation.config.vo.ActionRule;
+import oracle.iam.reconciliation.config.vo.ActionRules;
+import oracle.iam.reconciliation.config.vo.Condition;
+import oracle.iam.reconciliation.config.vo.Form;
+import oracle.iam.reconciliation.config.vo.OIMAttribute;
+import oracle.iam.reconciliation.config.vo.Profile;
+import oracle.iam.reconciliation.config.vo.ResourceType;
+import oracle.iam.reconciliation.config.vo.StagingField;
+import oracle.iam.reconciliation.config.vo.TargetAttribute;
+import oracle.iam.reconciliation.config.vo.Type;
+import oracle.iam.reconciliation.vo.EventConstants;
+import oracle.iam.reconciliation.vo.ReconEvent;
+import oracle.iam.reconciliation.vo.ReconSearchCriteria;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A remote client sends trusted-source data of a user profile (with a child form): the first
+ * event, finished after its child data, creates the user and is linked to it; the next one
+ * matches that user and updates it; unchanged data is ignored; a delete event deletes the user.
+ * Events of an unknown profile are refused, and a finished event takes no more data.
+ */
+public class ReconOperationsServiceImplTest {
+
+	@Test
+	void eventsAreMatchedLinkedAndApplied() throws Exception {
+		TestServer.start();
+		String name = "RcnOps" + System.nanoTime();
+		String login = "ROPS" + System.nanoTime();
+		OIMClient client = new OIMClient(TestServer.env());
+		client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+		try {
+			String stg = "RA_" + name.toUpperCase();
+			Form phones = new Form("Phones", stg + "_PH", "UD_PHONES", null, new TargetAttribute[] {
+					new TargetAttribute("Number", Type.String, false, false, false, new StagingField("NUM", Type.String, 40)) });
+			Form form = new Form(name, stg, "USR", "UPPER(USR.USR_LOGIN) = UPPER(" + stg + ".LOGIN)",
+					new TargetAttribute[] { mapped("Login", "LOGIN", "User Login", "USR_LOGIN", true),
+							mapped("First", "FNAME", "First Name", "USR_FIRST_NAME", false),
+							mapped("Last", "LNAME", "Last Name", "USR_LAST_NAME", false) });
+			form.setForm(new Form[] { phones });
+			ActionRules rules = new ActionRules(new ActionRule[] { new ActionRule(Condition.noMatch, Action.createUser),
+					new ActionRule(Condition.singleMatch, Action.link) });
+			client.getService(ReconConfigService.class).configure(new Profile(name, ResourceType.User, form, rules));
+
+			ReconOperationsService recon = client.getService(ReconOperationsService.class);
+			EventMgmtService events = client.getService(EventMgmtService.class);
+			long created = recon.createReconciliationEvent(name, data(login, "Ann", "Lee"), false);
+			assertEquals(EventConstants.STATUS_INITIAL, status(events, created));
+			recon.addMultiAttributeData(created, "Phones", java.util.Collections.singletonMap("Number", "555"));
+			recon.providingAllMultiAttributeData(created, "Phones", true);
+			recon.finishReconciliationEvent(created);
+			assertEquals(EventConstants.STATUS_DATA, status(events, created));
+			recon.processReconciliationEvent(created);
+			assertEquals(EventConstants.STATUS_CREATE_SUCCESS, status(events, created));
+			assertEquals(login, events.getLinkedUserForEvent(created).getUsrLogin().toUpperCase());
+			ReconEvent e = search(events, created);
+			assertEquals("555", events.getReconEventData(e).getChildData("Phones").get(0).getChildAttrList().get(0)
+					.getStringVal());
+
+			long updated = recon.createReconciliationEvent(name, data(login, "Anna", "Lee"), true);
+			assertEquals(EventConstants.STATUS_UPDATE_SUCCESS, status(events, updated));
+			assertEquals("Anna", events.getLinkedUserForEvent(updated).getUsrFirstName());
+			assertEquals(events.getLinkedUserForEvent(created).getUsrKey(), events.getLinkedUserForEvent(updated)
+					.getUsrKey());
+			assertTrue(recon.ignoreEvent(name, data(login, "Anna", "Lee")));
+			assertFalse(recon.ignoreEvent(name, data(login, "Bob", "Lee")));
+
+			long deleted = recon.createDeleteReconciliationEvent(name, java.util.Collections.singletonMap("Login", login));
+			assertEquals(EventConstants.STATUS_DELETE_SUCCESS, status(events, deleted));
+
+			// an unknown profile; a finished event takes no more data
+			assertThrows(tcAPIException.class, () -> recon.createReconciliationEvent(name + "x", data(login, "A", "B"),
+					true));
+			assertThrows(tcEventDataReceivedException.class, () -> recon.finishReconciliationEvent(updated));
+		} finally {
+			client.logout();
+		}
+	}
+
+	private static TargetAttribute mapped(String name, String column, String attribute, String oimColumn,
+			boolean key) {
+		TargetAttribute ta = new TargetAttribute(name, Type.String, key, false, key, new StagingField(column,
+				Type.String, 100));
+		ta.setOIMAttribute(new OIMAttribute(attribute, Type.String, oimColumn, Type.String));
+		return ta;
+	}
+
+	private static Map<String, Object> data(String login, String first, String last) {
+		Map<String, Object> data = new HashMap<String, Object>();
+		data.put("Login", login);
+		data.put("First", first);
+		data.put("Last", last);
+		return data;
+	}
+
+	private static ReconEvent search(EventMgmtService events, long event) {
+		ReconSearchCriteria c = new ReconSearchCriteria();
+		c.addExpression(EventConstants.RECON_EVENT_KEY, event, ReconSearchCriteria.Operator.EQUAL);
+		return events.search(c, null, true, 0, 0).get(0);
+	}
+
+	private static String status(EventMgmtService events, long event) {
+		return search(events, event).getReStatus();
+	}
+}

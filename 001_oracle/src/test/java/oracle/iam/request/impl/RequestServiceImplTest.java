@@ -1,0 +1,141 @@
+package oracle.iam.request.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import oracle.iam.api.OIMService;
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
+import oracle.iam.identity.usermgmt.vo.User;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestServer;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.exception.InvalidRequestException;
+import oracle.iam.request.exception.RequestServiceException;
+import oracle.iam.request.vo.Beneficiary;
+import oracle.iam.request.vo.Request;
+import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.request.vo.RequestEntity;
+import oracle.iam.request.vo.RequestEntityAttribute;
+import oracle.iam.request.vo.RequestSearchCriteria;
+import oracle.iam.request.vo.RequestStage;
+import oracle.iam.vo.OperationResult;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A remote client requests a role for the administrator (carried out at once), reads, searches,
+ * closes it (withdrawing it is refused); requests a user in the administrator's organization for
+ * tomorrow and withdraws it; then asks the operation API for a user (through a request) and for
+ * the removal of the role (directly).
+ */
+public class RequestServiceImplTest {
+
+    @Test
+    void requestsAreSubmittedCarriedOutSearchedWithdrawnAndClosed() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            UserManager users = client.getService(UserManager.class);
+            RoleManager roles = client.getService(RoleManager.class);
+            Set<String> orgAttr = Collections.singleton(AttributeName.USER_ORGANIZATION.getId());
+            User admin = users.getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", orgAttr);
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Requested " + suffix);
+            String roleKey = roles.create(role).getEntityId();
+
+            RequestService requests = client.getService(RequestService.class);
+            String requestId = requests.submitRequest(roleRequest(admin.getEntityId(), roleKey, "ASSIGNROLES"));
+            Request request = requests.getBasicRequestData(requestId);
+            assertEquals("Assign Roles", request.getRequestModelName());
+            assertEquals(RequestStage.STAGE_COMPLETED, request.getRequestStatus());
+            assertEquals(roleKey, request.getBeneficiaries().get(0).getTargetEntities().get(0).getEntityKey());
+            assertTrue(roles.isRoleGranted(roleKey, admin.getEntityId(), true));
+            assertFalse(requests.getRequestHistory(requestId).isEmpty());
+
+            RequestSearchCriteria criteria = new RequestSearchCriteria();
+            criteria.addExpression("reqID", requestId, RequestSearchCriteria.Operator.EQUAL);
+            List<Request> found = requests.search(criteria, null, null);
+            assertEquals(1, found.size());
+            assertEquals(1, requests.getSearchResultCount(criteria));
+
+            assertThrows(RequestServiceException.class, () -> requests.withdrawRequest(requestId));
+            requests.closeRequest(requestId);
+            assertEquals(RequestStage.STAGE_CLOSED, requests.getBasicRequestData(requestId).getRequestStatus());
+
+            RequestData later = userRequest("rqlater" + suffix, admin.getAttribute(orgAttr.iterator().next()));
+            later.setExecutionDate(new Date(System.currentTimeMillis() + 86400000L));
+            String laterId = requests.submitRequest(later);
+            assertEquals(RequestStage.STAGE_AWAITING_EXECUTION, requests.getBasicRequestData(laterId).getRequestStatus());
+            requests.withdrawRequest(laterId);
+            assertEquals(RequestStage.STAGE_WITHDRAWN, requests.getBasicRequestData(laterId).getRequestStatus());
+
+            assertThrows(InvalidRequestException.class, () -> requests.submitRequest(new RequestData()));
+
+            OIMService operations = client.getService(OIMService.class);
+            String login = "rqnow" + suffix;
+            OperationResult created = operations.doOperation(userRequest(login, admin.getAttribute(orgAttr.iterator().next())),
+                                                             OIMService.Intent.REQUEST);
+            assertNotNull(created.getRequestID());
+            assertEquals(RequestStage.STAGE_COMPLETED, created.getOperationStatus());
+            assertNotNull(users.getDetails(AttributeName.USER_LOGIN.getId(), login, orgAttr).getEntityId());
+
+            OperationResult removed = operations.doOperation(roleRequest(admin.getEntityId(), roleKey, "REMOVEROLES"),
+                                                             OIMService.Intent.DIRECT);
+            assertEquals(roleKey, removed.getEntityId());
+            assertFalse(roles.isRoleGranted(roleKey, admin.getEntityId(), true));
+        } finally {
+            client.logout();
+        }
+    }
+
+    private static RequestData roleRequest(String userKey, String roleKey, String operation) {
+        RequestBeneficiaryEntity entity = new RequestBeneficiaryEntity();
+        entity.setEntityType("Role");
+        entity.setEntityKey(roleKey);
+        entity.setOperation(operation);
+        Beneficiary beneficiary = new Beneficiary(Beneficiary.USER_BENEFICIARY, userKey);
+        beneficiary.setTargetEntities(new ArrayList<RequestBeneficiaryEntity>(Collections.singletonList(entity)));
+        RequestData data = new RequestData();
+        data.setJustification("role " + operation);
+        data.setBeneficiaries(new ArrayList<Beneficiary>(Collections.singletonList(beneficiary)));
+        return data;
+    }
+
+    private static RequestData userRequest(String login, Object organizationKey) {
+        RequestEntity entity = new RequestEntity();
+        entity.setEntityType("User");
+        entity.setOperation("CREATE");
+        entity.getEntityData().add(new RequestEntityAttribute(AttributeName.USER_LOGIN.getId(), login,
+                                                              RequestEntityAttribute.TYPE.String));
+        entity.getEntityData().add(new RequestEntityAttribute(AttributeName.FIRSTNAME.getId(), "Rita",
+                                                              RequestEntityAttribute.TYPE.String));
+        entity.getEntityData().add(new RequestEntityAttribute(AttributeName.LASTNAME.getId(), "Requested",
+                                                              RequestEntityAttribute.TYPE.String));
+        if (organizationKey != null) {
+            entity.getEntityData().add(new RequestEntityAttribute(AttributeName.USER_ORGANIZATION.getId(),
+                                                                  Long.valueOf(organizationKey.toString()),
+                                                                  RequestEntityAttribute.TYPE.Long));
+        }
+        RequestData data = new RequestData();
+        data.setJustification("new user " + login);
+        data.setTargetEntities(new ArrayList<RequestEntity>(Collections.singletonList(entity)));
+        return data;
+    }
+}
