@@ -5,9 +5,13 @@ import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcInvalidAttributeException;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ejb.beansimpl.ConnectorInstallationOperationsBean;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import oracle.iam.platform.annotations.Service;
 
 import org.w3c.dom.Document;
 
@@ -15,6 +19,7 @@ import org.w3c.dom.Document;
  * The operations that ConnectorInstallationOperationsIntfDelegate offers its callers and forwards
  * to the server.
  */
+@Service(cmt=true, implementation=ConnectorInstallationOperationsBean.class, audit=true)
 public interface ConnectorInstallationOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract ArrayList collectObjectsFromXML(Document eventXMLDoc, String type, String queryPart, String archiveName, String mode)

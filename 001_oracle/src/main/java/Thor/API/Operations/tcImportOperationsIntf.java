@@ -7,6 +7,7 @@ import Thor.API.Exceptions.tcBulkException;
 import com.selmedor.xl.ddm.exception.DDMException;
 import com.selmedor.xl.ddm.exception.TransformationException;
 import com.selmedor.xl.ddm.exception.UnableToAcquireLock;
+import com.selmedor.xl.ejb.beansimpl.tcImportOperationsBean;
 import com.selmedor.xl.vo.ddm.FilePreview;
 import com.selmedor.xl.vo.ddm.ImportView;
 import com.selmedor.xl.vo.ddm.LockOwner;
@@ -18,10 +19,13 @@ import java.util.HashMap;
 
 import javax.naming.NamingException;
 
+import oracle.iam.platform.annotations.Service;
+
 /**
  * The operations that tcImportOperationsIntfDelegate offers its callers and forwards to the
  * server.
  */
+@Service(cmt=true, implementation=tcImportOperationsBean.class, audit=true)
 public interface tcImportOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract boolean isLockAcquired()

@@ -14,6 +14,8 @@ import java.sql.DatabaseMetaData;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.sql.DataSource;
 
@@ -27,6 +29,9 @@ import org.h2.jdbcx.JdbcConnectionPool;
 public class OracleDataSource implements DataSource {
 
     public static final String PRODUCT_NAME = "Oracle (H2 in Oracle mode)";
+
+    /** An anonymous PL/SQL block of one procedure call: BEGIN name(arguments); END; */
+    private static final Pattern PLSQL_CALL = Pattern.compile("(?is)\\s*BEGIN\\s+([^;]+?)\\s*;\\s*END\\s*;?\\s*");
 
     private String url;
     private String user;
@@ -121,6 +126,13 @@ public class OracleDataSource implements DataSource {
                         metaData = metaData((Connection) proxy, h2.getMetaData());
                     }
                     return metaData;
+                }
+                if (method.getName().equals("prepareCall") && args[0] instanceof String) {
+                    // a one-call PL/SQL block, which H2 does not parse, runs as the JDBC call escape
+                    Matcher block = PLSQL_CALL.matcher((String) args[0]);
+                    if (block.matches()) {
+                        args[0] = "{call " + block.group(1) + "}";
+                    }
                 }
                 return super.call(proxy, method, args);
             }

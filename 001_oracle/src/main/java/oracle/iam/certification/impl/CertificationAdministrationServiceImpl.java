@@ -43,28 +43,21 @@ import oracle.iam.scheduler.vo.Trigger;
 
 /**
  * Certification administration: the global and risk configurations, certification definitions
- * (kept as XML, unique by name) and the creation of user certifications from a definition's
- * settings, as the certification creation job asks for them. A user certification holds a snapshot
- * of its users as line items and is assigned to its main reviewer: one review task, started as
- * the certification process on the process engine.
- * <p>
- * The services are handed out through {@link #create()}, which exposes the methods written here;
- * event listeners, trigger data, certification jobs and the role, application and data owner
- * certifications are not among them.
+ * (kept as XML, unique by name), their event listeners with the trigger data, their certification
+ * jobs on the scheduler, and the creation of user certifications from a definition's settings, as
+ * the certification creation job asks for them (the role, application instance, entitlement and
+ * data owner ones are inherited). A user certification holds a snapshot of its users as line items
+ * and is assigned to its main reviewer: one review task, started as the certification process on
+ * the process engine.
  */
-public class CertificationAdministrationServiceImpl extends EntityCertificationCreation {
+public class CertificationAdministrationServiceImpl extends EntityCertificationCreation
+    implements CertificationAdministrationServiceInternal {
 
     private static final String CLASSNAME = CertificationAdministrationServiceImpl.class.getName();
 
     private final CertificationStore store = new CertificationStore();
     private final EventListenerStore listeners = new EventListenerStore();
     private CertificationTaskService taskService;
-
-    /** The service, as the bean of both interface names. */
-    public static CertificationAdministrationServiceInternal create() {
-        return ImplementedMethods.as(CertificationAdministrationServiceInternal.class,
-                                     new CertificationAdministrationServiceImpl());
-    }
 
     /* Configuration */
 
@@ -83,11 +76,6 @@ public class CertificationAdministrationServiceImpl extends EntityCertificationC
     public RiskConfiguration loadRiskConfiguration() throws CertificationEngineException {
         return (RiskConfiguration) loadConfiguration(CONFIGURATION_KEY_RISK_MAPPING);
     }
-
-    private static final String CONFIGURATION_KEY_CERTIFICATION =
-        oracle.iam.certification.api.CertificationAdministrationService.CONFIGURATION_KEY_CERTIFICATION;
-    private static final String CONFIGURATION_KEY_RISK_MAPPING =
-        oracle.iam.certification.api.CertificationAdministrationService.CONFIGURATION_KEY_RISK_MAPPING;
 
     private void saveConfiguration(String key, Object configuration) throws CertificationEngineException {
         if (configuration == null) {

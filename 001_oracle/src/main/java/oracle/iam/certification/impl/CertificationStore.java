@@ -19,6 +19,7 @@ import oracle.iam.certification.dao.jpa.JpaIdentityCertificationDaoImpl;
 import oracle.iam.certification.dao.jpa.JpaSequenceDaoImpl;
 import oracle.iam.certification.dao.jpa.JpaUserCertificationDaoImpl;
 import oracle.iam.certification.vo.CertificationConstants;
+import oracle.iam.certification.vo.CertificationHistory;
 import oracle.iam.certification.vo.CertificationDefinition;
 import oracle.iam.certification.vo.CertificationTaskInfo;
 import oracle.iam.certification.vo.IDCActionHistory;
@@ -253,6 +254,260 @@ class CertificationStore {
         }
     };
 
+    /* The content of user line items: role memberships, accounts and account entitlements */
+
+    /** One item of a user line item's content (or, in a history scope, a line item). */
+    static final class Detail {
+        final CertificationConstants.EntityType type;
+        final Long entityId;
+        final Long parentEntityId;
+        Long userId;
+        Long iamId;
+        Long accountId;
+        Long catalogKey;
+        String name;
+        String applicationInstance;
+        Integer lastAction;
+        String comments;
+        String certifiedBy;
+        Date certificationDate;
+        Long reviewerId;
+        String reviewerTaskUid;
+        Integer risk;
+        String userName;
+
+        Detail(CertificationConstants.EntityType type, Long entityId, Long parentEntityId) {
+            this.type = type;
+            this.entityId = entityId;
+            this.parentEntityId = parentEntityId;
+        }
+    }
+
+    /**
+     * Captures the content of the user line item, once: the user's role memberships, accounts
+     * (not revoked) and their entitlements, undecided and held by the line item's reviewer; with
+     * the given inserts of the DAO's JDBC paths.
+     */
+    synchronized void captureContent(IDCUser lineItem, Long reviewerId, String taskUid) {
+        Long parent = lineItem.getEntityId();
+        if (jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM CERTDS_USER_ROLE_ASGN WHERE PARENT_ENTITY_ID = ?)"
+                                + " + (SELECT COUNT(*) FROM CERTD_USER_ACCT WHERE PARENT_ENTITY_ID = ?) FROM DUAL",
+                                Long.class, parent, parent).longValue() > 0) {
+            return;
+        }
+        Long certificationId = lineItem.getCertificationId();
+        for (Long role : jdbc.queryForList("SELECT UGP_KEY FROM USG WHERE USR_KEY = ? ORDER BY UGP_KEY", Long.class,
+                                           lineItem.getIamUserId())) {
+            jdbc.update(DaoQueriesJDBC.INSERT_IDCUSERROLE, certificationId, lineItem.getId(), role, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, reviewerId, taskUid,
+                        parent);
+        }
+        for (Long account : jdbc.queryForList("SELECT O.OIU_KEY FROM OIU O LEFT JOIN OST S ON S.OST_KEY = O.OST_KEY"
+                                              + " WHERE O.USR_KEY = ? AND (S.OST_STATUS IS NULL OR S.OST_STATUS <> ?)"
+                                              + " ORDER BY O.OIU_KEY", Long.class, lineItem.getIamUserId(), "Revoked")) {
+            jdbc.update(DaoQueriesJDBC.INSERT_IDCUSERACCOUNT, certificationId, lineItem.getId(), account, null, null,
+                        null, CertificationConstants.STATE_NEW, null, null, reviewerId, taskUid, parent);
+            for (Long entitlement : jdbc.queryForList("SELECT ENT_ASSIGN_KEY FROM ENT_ASSIGN WHERE OIU_KEY = ?"
+                                                      + " ORDER BY ENT_ASSIGN_KEY", Long.class, account)) {
+                jdbc.update(DaoQueriesJDBC.INSERT_IDCUSERACCOUNTATTRIBUTE, certificationId, lineItem.getId(), account,
+                            entitlement, null, null, null, 0, null, null, reviewerId, taskUid, parent);
+            }
+        }
+    }
+
+    /**
+     * The content of the certification's user line items (of one line item when given), roles,
+     * then accounts, then entitlements, named after the role, application instance and entitlement.
+     */
+    List<Detail> content(Long certificationId, Long lineItemId) {
+        String parent = lineItemId == null ? "" : " AND D.PARENT_ENTITY_ID = ?";
+        Object[] args = lineItemId == null ? new Object[] { certificationId, certificationId, certificationId }
+            : new Object[] { certificationId, lineItemId, certificationId, lineItemId, certificationId, lineItemId };
+        return jdbc.query("SELECT * FROM (SELECT " + CertificationConstants.EntityType.USER_ROLE.key() + " TYPE,"
+                          + " D.ENTITY_ID, D.PARENT_ENTITY_ID, D.USER_ID, D.ROLE_ID IAM_ID, NULL ACCOUNT_ID,"
+                          + " D.ROLE_ID CATALOG_KEY, NVL(G.UGP_DISPLAY_NAME, G.UGP_NAME) NAME, NULL APP_NAME,"
+                          + " D.LAST_ACTION, D.COMMENTS, D.CERTIFIED_BY, D.CERTIFICATION_DATE, D.LAST_REVIEWER_ID,"
+                          + " D.LAST_REVIEWER_TASK_UID, D.URA_ITEM_RISK RISK FROM CERTDS_USER_ROLE_ASGN D"
+                          + " LEFT JOIN UGP G ON G.UGP_KEY = D.ROLE_ID WHERE D.CERT_ID = ?" + parent
+                          + " UNION ALL SELECT " + CertificationConstants.EntityType.ACCOUNT.key() + ", D.ENTITY_ID,"
+                          + " D.PARENT_ENTITY_ID, D.USER_ID, D.ACCOUNT_ID, D.ACCOUNT_ID, O.APP_INSTANCE_KEY,"
+                          + " NVL(A.APP_INSTANCE_DISPLAY_NAME, A.APP_INSTANCE_NAME),"
+                          + " NVL(A.APP_INSTANCE_DISPLAY_NAME, A.APP_INSTANCE_NAME), D.LAST_ACTION, D.COMMENTS,"
+                          + " D.CERTIFIED_BY, D.CERTIFICATION_DATE, D.LAST_REVIEWER_ID, D.LAST_REVIEWER_TASK_UID, NULL"
+                          + " FROM CERTD_USER_ACCT D LEFT JOIN OIU O ON O.OIU_KEY = D.ACCOUNT_ID"
+                          + " LEFT JOIN APP_INSTANCE A ON A.APP_INSTANCE_KEY = O.APP_INSTANCE_KEY WHERE D.CERT_ID = ?"
+                          + parent + " UNION ALL SELECT " + CertificationConstants.EntityType.ACCOUNT_ATTRIBUTE_VALUE.key()
+                          + ", D.ENTITY_ID, D.PARENT_ENTITY_ID, D.USER_ID, D.ACCOUNT_ATTRIBUTE_ID, D.ACCOUNT_ID,"
+                          + " E.ENT_LIST_KEY, NVL(L.ENT_DISPLAY_NAME, L.ENT_VALUE),"
+                          + " NVL(A.APP_INSTANCE_DISPLAY_NAME, A.APP_INSTANCE_NAME), D.LAST_ACTION, D.COMMENTS,"
+                          + " D.CERTIFIED_BY, D.CERTIFICATION_DATE, D.LAST_REVIEWER_ID, D.LAST_REVIEWER_TASK_UID, NULL"
+                          + " FROM CERTD_ACCT_ENT_ASGN D LEFT JOIN ENT_ASSIGN E ON E.ENT_ASSIGN_KEY = D.ACCOUNT_ATTRIBUTE_ID"
+                          + " LEFT JOIN ENT_LIST L ON L.ENT_LIST_KEY = E.ENT_LIST_KEY"
+                          + " LEFT JOIN OIU O ON O.OIU_KEY = D.ACCOUNT_ID"
+                          + " LEFT JOIN APP_INSTANCE A ON A.APP_INSTANCE_KEY = O.APP_INSTANCE_KEY WHERE D.CERT_ID = ?"
+                          + parent + ") ORDER BY PARENT_ENTITY_ID, TYPE DESC, ENTITY_ID", DETAIL, args);
+    }
+
+    private static final RowMapper<Detail> DETAIL = new RowMapper<Detail>() {
+        public Detail mapRow(ResultSet rs, int row) throws SQLException {
+            Detail detail = new Detail(CertificationConstants.EntityType.findByKey(rs.getInt("TYPE")),
+                                       rs.getLong("ENTITY_ID"), rs.getLong("PARENT_ENTITY_ID"));
+            detail.userId = (Long) rs.getObject("USER_ID", Long.class);
+            detail.iamId = (Long) rs.getObject("IAM_ID", Long.class);
+            detail.accountId = (Long) rs.getObject("ACCOUNT_ID", Long.class);
+            detail.catalogKey = (Long) rs.getObject("CATALOG_KEY", Long.class);
+            detail.name = rs.getString("NAME");
+            detail.applicationInstance = rs.getString("APP_NAME");
+            detail.lastAction = (Integer) rs.getObject("LAST_ACTION", Integer.class);
+            detail.comments = rs.getString("COMMENTS");
+            detail.certifiedBy = rs.getString("CERTIFIED_BY");
+            detail.certificationDate = rs.getTimestamp("CERTIFICATION_DATE");
+            detail.reviewerId = (Long) rs.getObject("LAST_REVIEWER_ID", Long.class);
+            detail.reviewerTaskUid = rs.getString("LAST_REVIEWER_TASK_UID");
+            detail.risk = (Integer) rs.getObject("RISK", Integer.class);
+            return detail;
+        }
+    };
+
+    /** Records the decision on content items (or on line items of any decision table). */
+    void decide(CertificationConstants.EntityType type, Long entityId, Integer status, Date statusEndDate,
+                String comments, String user) {
+        jdbc.update("UPDATE " + type.decisionTableName() + " SET LAST_ACTION = ?, CERTIFIED = ?, STATUS_END_DATE = ?,"
+                    + " COMMENTS = ?, CERTIFICATION_DATE = ?, CERTIFIED_BY = ? WHERE ENTITY_ID = ?", status, status,
+                    timestamp(statusEndDate), comments, new Timestamp(System.currentTimeMillis()), user, entityId);
+    }
+
+    void comment(CertificationConstants.EntityType type, Long entityId, String comments) {
+        jdbc.update("UPDATE " + type.decisionTableName() + " SET COMMENTS = ? WHERE ENTITY_ID = ?", comments, entityId);
+    }
+
+    /** Gives the line item's undecided content the decision, with the given updates. */
+    void decideRemaining(Long lineItemId, Integer status, Date statusEndDate, String comments, String user) {
+        Timestamp now = new Timestamp(System.currentTimeMillis());
+        jdbc.update(DaoQueriesJDBC.UPDATE_USERROLEASGN, status, status, timestamp(statusEndDate), comments, now, user,
+                    lineItemId);
+        jdbc.update(DaoQueriesJDBC.UPDATE_USER_ACCT, status, status, timestamp(statusEndDate), comments, now, user,
+                    CertificationConstants.STATE_COMPLETE, lineItemId);
+        jdbc.update(DaoQueriesJDBC.UPDATE_ACCT_ENTASGN, status, status, timestamp(statusEndDate), comments, now, user,
+                    lineItemId);
+    }
+
+    /** The task uid that holds the item of the decision table, when it is in the certification. */
+    List<String> itemTask(CertificationConstants.EntityType type, Long certificationId, Long entityId) {
+        return jdbc.queryForList("SELECT NVL(LAST_REVIEWER_TASK_UID, '-') FROM " + type.decisionTableName()
+                                 + " WHERE CERT_ID = ? AND ENTITY_ID = ?", String.class, certificationId, entityId);
+    }
+
+    /** Hands the item of the decision table (and, for a user line item, its content) to a task. */
+    void updateReviewer(CertificationConstants.EntityType type, Long entityId, Long reviewerId, String taskUid) {
+        jdbc.update("UPDATE " + type.decisionTableName() + " SET LAST_REVIEWER_ID = ?, LAST_REVIEWER_TASK_UID = ?"
+                    + " WHERE ENTITY_ID = ?", reviewerId, taskUid, entityId);
+        if (type == CertificationConstants.EntityType.USER) {
+            for (String table : CONTENT_TABLES) {
+                jdbc.update("UPDATE " + table + " SET LAST_REVIEWER_ID = ?, LAST_REVIEWER_TASK_UID = ?"
+                            + " WHERE PARENT_ENTITY_ID = ?", reviewerId, taskUid, entityId);
+            }
+        }
+    }
+
+    /** Moves user line items, with their content, to another certification. */
+    void moveLineItem(Long lineItemId, Long certificationId) {
+        jdbc.update("UPDATE CERTD_USER SET CERT_ID = ? WHERE ENTITY_ID = ?", certificationId, lineItemId);
+        for (String table : CONTENT_TABLES) {
+            jdbc.update("UPDATE " + table + " SET CERT_ID = ? WHERE PARENT_ENTITY_ID = ?", certificationId, lineItemId);
+        }
+    }
+
+    private static final String[] CONTENT_TABLES = { "CERTDS_USER_ROLE_ASGN", "CERTD_USER_ACCT", "CERTD_ACCT_ENT_ASGN" };
+
+    /** How many items of the task were delegated from the acting task (DELEGATE events). */
+    boolean delegated(Long certificationId, String fromTaskUid, String toTaskUid, Detail item) {
+        return jdbc.queryForObject("SELECT COUNT(*) FROM CERT_ACTION_HISTORY H, CERT_ACTION_HISTORY_SCOPE S"
+                                   + " WHERE S.EVENT_ID = H.EVENT_ID AND H.ACTION = ? AND H.ACTOR_TASK_UID = ?"
+                                   + " AND H.RECIPIENT_TASK_UID = ? AND S.CERT_ID = ? AND S.LINE_ITEM_EID = ?"
+                                   + " AND S.LINE_ITEM_DETAIL_EID = ? AND S.LINE_ITEM_DETAIL_TYPE = ?", Long.class,
+                                   CertificationConstants.ACTION_HISTORY_EVENT_DELEGATE, fromTaskUid, toTaskUid,
+                                   certificationId, item.parentEntityId, item.entityId, item.type.key()).longValue() > 0;
+    }
+
+    /** The number of line items and content items that the task holds in the certification. */
+    long heldItems(Long certificationId, String taskUid) {
+        return jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM CERTD_USER WHERE CERT_ID = ? AND LAST_REVIEWER_TASK_UID = ?)"
+                                   + " + (SELECT COUNT(*) FROM CERTDS_USER_ROLE_ASGN WHERE CERT_ID = ? AND LAST_REVIEWER_TASK_UID = ?)"
+                                   + " + (SELECT COUNT(*) FROM CERTD_USER_ACCT WHERE CERT_ID = ? AND LAST_REVIEWER_TASK_UID = ?)"
+                                   + " + (SELECT COUNT(*) FROM CERTD_ACCT_ENT_ASGN WHERE CERT_ID = ? AND LAST_REVIEWER_TASK_UID = ?)"
+                                   + " FROM DUAL", Long.class, certificationId, taskUid, certificationId, taskUid,
+                                   certificationId, taskUid, certificationId, taskUid).longValue();
+    }
+
+    /**
+     * The decisions taken on the user (USER, by the user's key) or on an item of users' content
+     * (by the role, account or entitlement assignment key; of one user when the user's key is
+     * given), in every certification, newest first.
+     */
+    List<CertificationHistory> decisions(CertificationConstants.EntityType type, Long iamId, Long iamUserId) {
+        String item;
+        switch (type) {
+        case USER:
+            item = "";
+            break;
+        case USER_ROLE:
+            item = " AND D.ROLE_ID = ?";
+            break;
+        case ACCOUNT:
+            item = " AND D.ACCOUNT_ID = ?";
+            break;
+        case ACCOUNT_ATTRIBUTE_VALUE:
+            item = " AND D.ACCOUNT_ATTRIBUTE_ID = ?";
+            break;
+        default:
+            throw new IllegalArgumentException(type.name());
+        }
+        List<Object> args = new ArrayList<Object>();
+        if (type == CertificationConstants.EntityType.USER) {
+            args.add(iamId);
+        } else {
+            args.add(iamId);
+            if (iamUserId != null) {
+                args.add(iamUserId);
+            }
+        }
+        String user = type == CertificationConstants.EntityType.USER ? " AND U.IAM_USER_ID = ?"
+            : iamUserId == null ? "" : " AND U.IAM_USER_ID = ?";
+        return jdbc.query("SELECT C.ID, C.CERT_NAME, C.CERT_TYPE, D.LAST_ACTION, D.CERTIFICATION_DATE, D.CERTIFIED_BY,"
+                          + " D.COMMENTS FROM " + type.decisionTableName() + " D, CERTS_USER U, CERT_CERTS C"
+                          + " WHERE U.ID = D.USER_ID AND C.ID = D.CERT_ID AND D.LAST_ACTION IS NOT NULL" + item + user
+                          + " ORDER BY D.CERTIFICATION_DATE DESC, C.ID DESC", CERTIFICATION_HISTORY, args.toArray());
+    }
+
+    private static final RowMapper<CertificationHistory> CERTIFICATION_HISTORY = new RowMapper<CertificationHistory>() {
+        public CertificationHistory mapRow(ResultSet rs, int row) throws SQLException {
+            CertificationHistory history = new CertificationHistory();
+            history.setId(rs.getLong("ID"));
+            history.setCertificationName(rs.getString("CERT_NAME"));
+            history.setCertificationType((Integer) rs.getObject("CERT_TYPE", Integer.class));
+            history.setCertificationStatus((Integer) rs.getObject("LAST_ACTION", Integer.class));
+            history.setCertificationDate(rs.getTimestamp("CERTIFICATION_DATE"));
+            history.setCertifiedBy(rs.getString("CERTIFIED_BY"));
+            history.setCertificationComments(rs.getString("COMMENTS"));
+            return history;
+        }
+    };
+
+    /**
+     * The events of the certification that concern the line item detail (its own, those of its
+     * line item as a whole and those of the whole certification), oldest first.
+     */
+    List<IDCActionHistory> lineItemDetailHistory(Long certificationId, Long lineItemId, Long detailId,
+                                                 CertificationConstants.EntityType type) {
+        return jdbc.query("SELECT H.* FROM CERT_ACTION_HISTORY H WHERE H.EVENT_ID IN (SELECT S.EVENT_ID FROM"
+                          + " CERT_ACTION_HISTORY_SCOPE S WHERE S.CERT_ID = ? AND (S.LINE_ITEM_EID = ?"
+                          + " OR S.LINE_ITEM_EID = ? AND (S.LINE_ITEM_DETAIL_EID = ? OR S.LINE_ITEM_DETAIL_EID = ?"
+                          + " AND S.LINE_ITEM_DETAIL_TYPE = ?))) ORDER BY H.EVENT_TIMESTAMP, H.EVENT_ID", HISTORY,
+                          certificationId, CertificationConstants.ACTION_HISTORY_ID_TYPE_ALL, lineItemId,
+                          CertificationConstants.ACTION_HISTORY_ID_TYPE_NONE, detailId, type.key());
+    }
+
     /* Review tasks */
 
     void insertTask(CertificationTaskInfo task) {
@@ -315,6 +570,21 @@ class CertificationStore {
      */
     void recordAction(IdentityCertification certification, Long actorId, String actorTaskUid, Long recipientId,
                       String recipientTaskUid, int action, String comments, List<Long> lineItemIds) {
+        List<Detail> scope = new ArrayList<Detail>();
+        for (Long lineItemId : lineItemIds) {
+            scope.add(new Detail(CertificationConstants.EntityType.NONE, CertificationConstants.ACTION_HISTORY_ID_TYPE_NONE,
+                                 lineItemId));
+        }
+        recordAction(certification, actorId, actorTaskUid, recipientId, recipientTaskUid, action, comments, null, scope);
+    }
+
+    /**
+     * Records one event with the line items and line item details it touched (of the whole
+     * certification when none), and the certification it relates to.
+     */
+    void recordAction(IdentityCertification certification, Long actorId, String actorTaskUid, Long recipientId,
+                      String recipientTaskUid, int action, String comments, Long relatedCertificationId,
+                      List<Detail> touched) {
         IDCActionHistory event = new IDCActionHistory();
         event.setEventId(nextId("CERT_ACTION_HISTORY_SEQ"));
         event.setEventTimestamp(new Date());
@@ -325,18 +595,20 @@ class CertificationStore {
         event.setAction(action);
         event.setComments(comments);
         event.setCertState(certification.getCertificationState());
+        event.setRelatedCertId(relatedCertificationId);
         actionHistoryDao.insertActionHistoryJDBC(Collections.singletonList(event));
         List<IDCActionHistoryScope> scopes = new ArrayList<IDCActionHistoryScope>();
-        for (Long lineItemId : lineItemIds.isEmpty() ? Collections.singletonList(
-                 CertificationConstants.ACTION_HISTORY_ID_TYPE_ALL) : lineItemIds) {
+        for (Detail item : touched.isEmpty() ? Collections.singletonList(new Detail(
+                 CertificationConstants.EntityType.NONE, CertificationConstants.ACTION_HISTORY_ID_TYPE_NONE,
+                 CertificationConstants.ACTION_HISTORY_ID_TYPE_ALL)) : touched) {
             IDCActionHistoryScope scope = new IDCActionHistoryScope();
             scope.setId(nextId("CERT_ACTION_HISTORY_SCOPE_SEQ"));
             scope.setEventId(event.getEventId());
             scope.setCertId(certification.getId());
             scope.setCertType(certification.getType());
-            scope.setLineItemEId(lineItemId);
-            scope.setLineItemDetailEId(CertificationConstants.ACTION_HISTORY_ID_TYPE_NONE);
-            scope.setLineItemDetailType(CertificationConstants.EntityType.NONE);
+            scope.setLineItemEId(item.parentEntityId);
+            scope.setLineItemDetailEId(item.entityId);
+            scope.setLineItemDetailType(item.type);
             scopes.add(scope);
         }
         actionHistoryDao.insertActionHistoryScopeJDBC(scopes);

@@ -242,10 +242,10 @@ public class LDAPSyncFullReconTask extends TaskSupport {
     }
 
     /**
-     * Shared by the role create, hierarchy and membership jobs; all of them receive the same role
-     * filter.
+     * Shared by the role create, hierarchy and membership jobs; filterKey names the search filter
+     * parameter of the job (the membership job lists the users, so it takes the user filter).
      */
-    private int runRolesFullRecon(String jobName) throws Exception {
+    private int runRolesFullRecon(String jobName, String filterKey, String filterVal) throws Exception {
         ReconTaskLogger.LOGGER.entering(this.getClass().getName(), "runRolesFullRecon()::Executing..", new Object[]{jobName});
         int jobStat = -1;
         try {
@@ -266,10 +266,10 @@ public class LDAPSyncFullReconTask extends TaskSupport {
             params.put("Reconciliation Search Base", jobParam2);
 
             JobParameter jobParam3 = new JobParameter();
-            jobParam3.setName("Reconciliation Role Search Filter");
+            jobParam3.setName(filterKey);
             jobParam3.setDataType("String");
-            jobParam3.setValue(this.reconRoleSearchFilter);
-            params.put("Reconciliation Role Search Filter", jobParam3);
+            jobParam3.setValue(filterVal);
+            params.put(filterKey, jobParam3);
 
             ReconTaskLogger.LOGGER.log(Level.INFO, getClass().getName() + "-The job was --- " + jobName + ":" + System.currentTimeMillis());
 
@@ -319,15 +319,15 @@ public class LDAPSyncFullReconTask extends TaskSupport {
         if ((userReconJob != null) && (userReconJob.equalsIgnoreCase("true"))) status = runUserFullRecon(attributes);
         // Either 2 or 6 lets the next job run, so a failed job does not stop the chain.
         if ((status == 2) || (status == 6)) {
-            if ((roleReconJob != null) && (roleReconJob.equalsIgnoreCase("true"))) status = runRolesFullRecon("LDAP Role Create and Update Full Reconciliation");
+            if ((roleReconJob != null) && (roleReconJob.equalsIgnoreCase("true"))) status = runRolesFullRecon("LDAP Role Create and Update Full Reconciliation", "Reconciliation Role Search Filter", this.reconRoleSearchFilter);
         } else ReconTaskLogger.LOGGER.log(Level.SEVERE, "IAM-3012067", "LDAP User Create and Update Full Reconciliation");
 
         if ((status == 2) || (status == 6)) {
-            if ((roleHierReconJob != null) && (roleHierReconJob.equalsIgnoreCase("true"))) status = runRolesFullRecon("LDAP Role Hierarchy Full Reconciliation");
+            if ((roleHierReconJob != null) && (roleHierReconJob.equalsIgnoreCase("true"))) status = runRolesFullRecon("LDAP Role Hierarchy Full Reconciliation", "Reconciliation Role Search Filter", this.reconRoleSearchFilter);
         } else ReconTaskLogger.LOGGER.log(Level.SEVERE, "IAM-3012067", "LDAP Role Create and Update Full Reconciliation");
 
         if ((status == 2) || (status == 6)) {
-            if ((roleMembReconJob != null) && (roleMembReconJob.equalsIgnoreCase("true"))) status = runRolesFullRecon("LDAP Role Membership Full Reconciliation");
+            if ((roleMembReconJob != null) && (roleMembReconJob.equalsIgnoreCase("true"))) status = runRolesFullRecon("LDAP Role Membership Full Reconciliation", "Reconciliation User Search Filter", this.reconUserSearchFilter);
         } else ReconTaskLogger.LOGGER.log(Level.SEVERE, "IAM-3012067", "LDAP Role Hierarchy Full Reconciliation");
 
         if ((status == 2) || (status == 6)) ReconTaskLogger.LOGGER.log(Level.INFO, "IAM-3012071");

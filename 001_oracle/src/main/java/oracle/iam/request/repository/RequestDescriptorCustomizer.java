@@ -5,9 +5,11 @@ import java.util.ArrayList;
 import oracle.iam.request.vo.BasicRequest;
 import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
 import oracle.iam.request.vo.RequestEntityAttribute;
+import oracle.iam.request.vo.RequestTemplate;
 
 import org.eclipse.persistence.config.DescriptorCustomizer;
 import org.eclipse.persistence.descriptors.ClassDescriptor;
+import org.eclipse.persistence.descriptors.TimestampLockingPolicy;
 import org.eclipse.persistence.indirection.ValueHolderInterface;
 import org.eclipse.persistence.mappings.DatabaseMapping;
 import org.eclipse.persistence.mappings.ForeignReferenceMapping;
@@ -17,7 +19,8 @@ import org.eclipse.persistence.mappings.OneToManyMapping;
  * Makes the references that the request objects hold in value holders (a request's parent, each
  * part's owner) use value-holder indirection, and maps the lists they hold in value holders (a
  * request's child requests, an attribute's child attributes), which the mapping file cannot
- * declare: each is read through the foreign key of its children to their parent.
+ * declare: each is read through the foreign key of its children to their parent. A request
+ * template's update time (its version) is taken from this machine's clock.
  * META-INF/oim-orm.xml names this customizer on those classes.
  */
 public class RequestDescriptorCustomizer implements DescriptorCustomizer {
@@ -38,6 +41,8 @@ public class RequestDescriptorCustomizer implements DescriptorCustomizer {
         } else if (type == RequestBeneficiaryEntityAttribute.class) {
             descriptor.addMapping(children("childAttributes", type, "REQUEST_BENEFICIARY_ENTITYDATA.RBED_PARENT_KEY",
                                            "REQUEST_BENEFICIARY_ENTITYDATA.RBED_KEY", true));
+        } else if (type == RequestTemplate.class && descriptor.getOptimisticLockingPolicy() instanceof TimestampLockingPolicy) {
+            ((TimestampLockingPolicy)descriptor.getOptimisticLockingPolicy()).useLocalTime();
         }
     }
 

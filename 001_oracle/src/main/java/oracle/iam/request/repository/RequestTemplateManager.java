@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.Vector;
 import java.util.logging.Level;
 
+import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextAwareString;
@@ -40,6 +41,7 @@ import org.eclipse.persistence.queries.ReadAllQuery;
 import org.eclipse.persistence.queries.ReportQuery;
 import org.eclipse.persistence.sessions.Session;
 import org.eclipse.persistence.sessions.UnitOfWork;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 public class RequestTemplateManager {
 
@@ -58,6 +60,12 @@ public class RequestTemplateManager {
 	public static final String TEMPLATE_ID = "TEMPLATE_ID";
 
 	private static final String COMMA_SEPERATOR = ",";
+
+	private static final String COUNT_GRANT = "SELECT COUNT(*) FROM REQUEST_TEMPLATE_ROLES WHERE RT_KEY = ? AND UGP_KEY = ?";
+	private static final String INSERT_GRANT = "INSERT INTO REQUEST_TEMPLATE_ROLES (RT_KEY, UGP_KEY) VALUES (?, ?)";
+	private static final String DELETE_GRANT = "DELETE FROM REQUEST_TEMPLATE_ROLES WHERE RT_KEY = ? AND UGP_KEY = ?";
+	private static final String DELETE_GRANTS = "DELETE FROM REQUEST_TEMPLATE_ROLES WHERE RT_KEY = ?";
+	private static final String SELECT_GRANTS = "SELECT UGP_KEY FROM REQUEST_TEMPLATE_ROLES WHERE RT_KEY = ? ORDER BY UGP_KEY";
 
 	private RequestTemplateManager() {
 
@@ -308,8 +316,7 @@ public class RequestTemplateManager {
 			Session session = Platform.getToplinkSession();
 			UnitOfWork uow = session.acquireUnitOfWork();
 			ExpressionBuilder builder = new ExpressionBuilder();
-			Expression expression = new ExpressionBuilder().get("templateName").in(templates);
-			expression = expression.and(builder.get("modelName").equal((modelName)));
+			Expression expression = builder.get("modelName").equal((modelName));
 			ReadAllQuery templatesQuery = new ReadAllQuery(RequestTemplate.class);
 			templatesQuery.addPartialAttribute("templateName");
 			templatesQuery.dontMaintainCache();
@@ -420,7 +427,22 @@ public class RequestTemplateManager {
 	 * @return void
 	 */
 	public void deleteTemplate(Long templateKey, Timestamp updatedTimestamp) throws RequestServiceException {
-
+		checkAuthorization(DELETE);
+		verifyStaleData(templateKey, updatedTimestamp);
+		if (hasRaisedRequests(templateKey)) {
+			RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050706", templateKey);
+			throw new RequestServiceException("IAM-2050706", LRB.DEFAULT.getString("IAM-2050706", templateKey),
+					new Serializable[] { templateKey });
+		}
+		try {
+			OrchestrationTarget target = new ToplinkOrchestration(RequestTemplate.class, templateKey.toString());
+			Platform.getService(OrchestrationEngine.class).orchestrate(new Orchestration(DELETE, true, target));
+			new JdbcTemplate(Platform.getOperationalDS()).update(DELETE_GRANTS, templateKey);
+		} catch (Exception e) {
+			RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050708", templateKey);
+			throw new RequestServiceException("IAM-2050708", LRB.DEFAULT.getString("IAM-2050708", templateKey),
+					new Serializable[] { templateKey }, e);
+		}
 	}
 
 	/**
@@ -521,7 +543,12 @@ public class RequestTemplateManager {
 	 * @return void
 	 */
 	public void grantTemplateToRoles(Long templateKey, List<String> roleKeys) throws RequestServiceException {
-
+		JdbcTemplate jdbc = new JdbcTemplate(Platform.getOperationalDS());
+		for (String roleKey : roleKeys == null ? new ArrayList<String>() : roleKeys) {
+			if (jdbc.queryForObject(COUNT_GRANT, Integer.class, templateKey, Long.valueOf(roleKey)).intValue() == 0) {
+				jdbc.update(INSERT_GRANT, templateKey, Long.valueOf(roleKey));
+			}
+		}
 	}
 
 	/**
@@ -533,6 +560,10 @@ public class RequestTemplateManager {
 	 * @return void
 	 */
 	public void revokeTemplateFromRoles(Long templateKey, List<String> roleKeys) throws RequestServiceException {
+		JdbcTemplate jdbc = new JdbcTemplate(Platform.getOperationalDS());
+		for (String roleKey : roleKeys == null ? new ArrayList<String>() : roleKeys) {
+			jdbc.update(DELETE_GRANT, templateKey, Long.valueOf(roleKey));
+		}
 	}
 
 	/**
@@ -544,7 +575,14 @@ public class RequestTemplateManager {
 	 */
 	public List<Role> getGrantedRolesWithTemplate(Long templateKey) throws RequestServiceException {
 		List<Role> grantedRoles = new ArrayList<Role>();
-
+		RoleManager roles = Platform.getService(RoleManager.class);
+		for (Long roleKey : new JdbcTemplate(Platform.getOperationalDS()).queryForList(SELECT_GRANTS, Long.class, templateKey)) {
+			try {
+				grantedRoles.add(roles.getDetails(String.valueOf(roleKey), null));
+			} catch (Exception e) {
+				throw new RequestServiceException(e.getMessage(), e);
+			}
+		}
 		return grantedRoles;
 	}
 

@@ -14,6 +14,8 @@ import oracle.iam.certification.api.CertificationAdministrationService;
 import oracle.iam.certification.api.CertificationService;
 import oracle.iam.certification.exception.AlreadyExistsException;
 import oracle.iam.certification.exception.CertificationServiceException;
+import oracle.iam.certification.exception.PrimaryReviewerDelegationException;
+import oracle.iam.certification.exception.SelfCertificationException;
 import oracle.iam.certification.scheduledtasks.CertificationCreationTask;
 import oracle.iam.certification.vo.BasicSelectionCriteria;
 import oracle.iam.certification.vo.CertificationConstants;
@@ -21,9 +23,13 @@ import oracle.iam.certification.vo.CertificationDefinition;
 import oracle.iam.certification.vo.CertificationInstance;
 import oracle.iam.certification.vo.CertificationTaskInfo;
 import oracle.iam.certification.vo.Constants;
+import oracle.iam.certification.vo.IDCAccountAttributeAndRoleWrapper;
 import oracle.iam.certification.vo.IDCActionHistory;
 import oracle.iam.certification.vo.IDCUser;
 import oracle.iam.certification.vo.UserCertificationStats;
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.identity.usermgmt.vo.User;
@@ -39,9 +45,10 @@ import weblogic.Server;
 /**
  * A remote client defines a user certification of a user of the administrator's, the creation
  * job starts it (a review task for the administrator on the process engine), and the client reads
- * its statistics and line items, certifies the user, sees the line item's history and completes
- * the certification; a second definition of the same name and a decision after completion are
- * refused.
+ * its statistics and line items, certifies the user (and so the user's role membership), sees the
+ * line item's history, revokes the membership (which revokes the user) and completes the
+ * certification; a second definition of the same name, delegation to the primary reviewer or to
+ * the user under review and a decision after completion are refused.
  */
 public class CertificationServiceImplTest {
 
@@ -63,6 +70,11 @@ public class CertificationServiceImplTest {
             user.setLastName("Tester");
             user.setManagerKey(adminKey);
             String userKey = users.create(user).getEntityId();
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Cert role " + System.nanoTime());
+            RoleManager roles = client.getService(RoleManager.class);
+            String roleKey = roles.create(role).getEntityId();
+            roles.grantRole(roleKey, Collections.singleton(userKey));
 
             CertificationAdministrationService admin = client.getService(CertificationAdministrationService.class);
             String name = "Users of xelsysadm " + System.nanoTime();
@@ -115,6 +127,25 @@ public class CertificationServiceImplTest {
                          history.get(0).getAction().intValue());
             assertEquals(CertificationConstants.ACTION_HISTORY_EVENT_CERTIFY, history.get(1).getAction().intValue());
             assertEquals("still needed", history.get(1).getComments());
+
+            // the user's content (the role membership) took the user's decision; a revoked item revokes the user
+            List<IDCAccountAttributeAndRoleWrapper> content = certifications.loadBatchUserEntitlements(
+                certificationId, taskUid, lineItem, null, (SearchCriteria) null);
+            assertEquals(1, content.size());
+            assertEquals(Long.valueOf(roleKey), content.get(0).getId());
+            assertEquals(CertificationConstants.STATUS_CERTIFIED, content.get(0).getLastAction());
+            certifications.certifyUserEntitlements(certificationId, taskUid, lineItem,
+                                                   Collections.singleton(content.get(0).getEntityId()), null, null,
+                                                   CertificationConstants.STATUS_REVOKED, null, "not needed");
+            assertEquals(CertificationConstants.STATUS_REVOKED,
+                         certifications.getIDCUsersByBatch(certificationId, taskUid, null, null).get(0).getLastAction());
+            // items are delegated neither to the primary reviewer nor to the user under review
+            assertThrows(PrimaryReviewerDelegationException.class,
+                () -> certifications.delegateItems(certificationId, taskUid, Long.valueOf(adminKey),
+                                                   Collections.singletonList(lineItem), null, null, null, "help"));
+            assertThrows(SelfCertificationException.class,
+                () -> certifications.delegateItems(certificationId, taskUid, Long.valueOf(userKey),
+                                                   Collections.singletonList(lineItem), null, null, null, "help"));
 
             assertTrue(certifications.canBeCompleted(certificationId, taskUid));
             assertEquals(CertificationConstants.STATE_COMPLETE,

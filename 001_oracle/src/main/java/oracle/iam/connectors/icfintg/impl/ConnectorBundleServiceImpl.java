@@ -117,8 +117,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
                         bundles.add(toBundle(info, host));
                     }
                 } catch (RuntimeException e) {
-                    __.LOGGER.logp(Level.WARNING, CLASS_NAME, "getConnectorBundles",
-                            "connector server " + host.getConnectorServerName() + ": " + e.getMessage(), e);
+                    __.LOGGER.logp(Level.WARNING, CLASS_NAME, "getConnectorBundles", e.getMessage(), e);
                 }
             }
         } finally {
@@ -375,10 +374,14 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
         }
         String key = parameters.get(KEY);
         String timeout = parameters.get(TIMEOUT);
-        RemoteFrameworkConnectionInfo info = new RemoteFrameworkConnectionInfo(address.trim(), Integer.parseInt(port.trim()),
-                new GuardedString((key == null ? "" : key).toCharArray()), Boolean.parseBoolean(parameters.get(USE_SSL)), null,
-                isEmpty(timeout) ? 0 : Integer.parseInt(timeout.trim()));
-        return ConnectorInfoManagerFactory.getInstance().getRemoteManager(info);
+        try {
+            RemoteFrameworkConnectionInfo info = new RemoteFrameworkConnectionInfo(address.trim(), Integer.parseInt(port.trim()),
+                    new GuardedString((key == null ? "" : key).toCharArray()), Boolean.parseBoolean(parameters.get(USE_SSL)), null,
+                    isEmpty(timeout) ? 0 : Integer.parseInt(timeout.trim()));
+            return ConnectorInfoManagerFactory.getInstance().getRemoteManager(info);
+        } catch (RuntimeException e) {
+            throw new SuperRuntimeException("Connector server " + host.getConnectorServerName() + ": " + e.getMessage());
+        }
     }
 
     /**

@@ -89,7 +89,7 @@ public class LDAPRoleHierarchyFullReconTask extends TaskSupport {
 		
 		controls = new HashMap<String, Object>();
 		controls.put("Reconciliation Search Base", reconSearchBase);
-		controls.put("Reconciliation Role Search Filter", reconSearchFilter);
+		controls.put("Reconciliation Search Filter", reconSearchFilter);
 		
 		// Paged search: the first page uses the search base and filter, and every later page is
 		// requested only by the cookie from the previous result.

@@ -70,7 +70,7 @@ public class LDAPRoleMembershipFullReconTask extends TaskSupport {
         // first time , prepare the controls , subsequent time cookie should do the job
         controls = new HashMap();
         controls.put("Reconciliation Search Base", reconSearchBase);
-        controls.put("Reconciliation User Search Filter", reconSearchFilter);
+        controls.put("Reconciliation Search Filter", reconSearchFilter);
 
         // the return Attributes - only the GUID and DN attributes
         Set retAttr = new HashSet();

@@ -69,7 +69,7 @@ public class LDAPRoleDeleteFullReconTask extends TaskSupport {
 		HashMap controls = new HashMap();
 	      
 	      controls.put("Reconciliation Search Base", this.reconSearchBase);
-	      controls.put("Reconciliation Role Search Filter", this.reconSearchFilter);
+	      controls.put("Reconciliation Search Filter", this.reconSearchFilter);
 		Set retAttr = new HashSet();
 		// Only the GUID is asked for, since deletion detection only needs enough data to match
 		// each role.

@@ -97,7 +97,7 @@ public class LDAPRoleFullReconTask extends TaskSupport {
 		// Only the first page carries search base and filter; later pages send only the cookie.
 		controls = new HashMap<String, Object>();
 		controls.put("Reconciliation Search Base", reconSearchBase);
-		controls.put("Reconciliation Role Search Filter", reconSearchFilter);
+		controls.put("Reconciliation Search Filter", reconSearchFilter);
 
 		do {
         	// Stop requests are checked before and after each page fetch, so a stop leaves the

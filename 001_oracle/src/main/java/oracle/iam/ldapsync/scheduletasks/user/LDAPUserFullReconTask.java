@@ -117,7 +117,7 @@ public class LDAPUserFullReconTask extends TaskSupport {
 
             controls = new HashMap();
             controls.put("Reconciliation Search Base", reconSearchBase);
-            controls.put("Reconciliation User Search Filter", reconSearchFilter);
+            controls.put("Reconciliation Search Filter", reconSearchFilter);
 
         LDAPDataProviderSearchResult result;
         do {

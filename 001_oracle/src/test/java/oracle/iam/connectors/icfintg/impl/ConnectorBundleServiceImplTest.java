@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.net.JarURLConnection;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.sql.Connection;
@@ -17,6 +19,7 @@ import java.util.Locale;
 import oracle.iam.connectors.icfintg.api.ConnectorBundleService;
 import oracle.iam.connectors.icfintg.vo.ConfigurationProperty;
 import oracle.iam.connectors.icfintg.vo.ConnectorBundle;
+import oracle.iam.connectors.icfintg.vo.ConnectorServerDeploymentHost;
 import oracle.iam.connectors.icfintg.vo.LocalDeploymentHost;
 import oracle.iam.connectors.icfintg.vo.Schema;
 import oracle.iam.platform.OIMClient;
@@ -25,12 +28,15 @@ import oracle.iam.platform.TestServer;
 import oracle.iam.platformservice.api.PlatformUtilsService;
 import oracle.iam.platformservice.vo.JarElement;
 
+import org.identityconnectors.common.security.SecurityUtil;
+import org.identityconnectors.framework.server.ConnectorServer;
 import org.junit.jupiter.api.Test;
 
 /**
  * A remote client uploads the framework's test bundle as a connector bundle, lists its connectors
  * with their configuration, tests a configuration (a failing validation is refused) and reads the
- * schema of the connector an IT resource configures.
+ * schema of the connector an IT resource configures; the bundle run by a connector server is listed
+ * and tested too.
  */
 public class ConnectorBundleServiceImplTest {
 
@@ -45,6 +51,7 @@ public class ConnectorBundleServiceImplTest {
                 .getResource("META-INF/maven/net.tirasa.connid/testbundlev1/pom.properties").openConnection();
         Files.copy(Paths.get(pom.getJarFileURL().toURI()), jar.toPath());
 
+        ConnectorServer connectorServer = null;
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
@@ -71,20 +78,47 @@ public class ConnectorBundleServiceImplTest {
             assertTrue(refused.getMessage().contains("validation failed"), refused.getMessage());
 
             // an IT resource naming the connector, with a text value for an int property
-            sql("INSERT INTO SVD (SVD_KEY, SVD_SVR_TYPE) VALUES (?, ?)", 94101L, "ConnectorBundleTest");
-            sql("INSERT INTO SVR (SVR_KEY, SVR_NAME, SVD_KEY) VALUES (?, ?, ?)", 94101L, "ConnectorBundleTest Server", 94101L);
-            String[][] parameters = {{ConnectorBundleServiceImpl.BUNDLE_NAME, BUNDLE}, {ConnectorBundleServiceImpl.CONNECTOR_NAME, CONNECTOR},
-                    {ConnectorBundleServiceImpl.BUNDLE_VERSION, "1.0.0.0"}, {"numResults", "3"}};
-            for (int i = 0; i < parameters.length; i++) {
-                sql("INSERT INTO SPD (SPD_KEY, SVD_KEY, SPD_FIELD_NAME) VALUES (?, ?, ?)", 94101L + i, 94101L, parameters[i][0]);
-                sql("INSERT INTO SVP (SVP_KEY, SVR_KEY, SPD_KEY, SVP_FIELD_VALUE) VALUES (?, ?, ?, ?)", 94101L + i, 94101L, 94101L + i,
-                        parameters[i][1]);
-            }
+            itResource(94101L, "ConnectorBundleTest", new String[][] {{ConnectorBundleServiceImpl.BUNDLE_NAME, BUNDLE},
+                    {ConnectorBundleServiceImpl.CONNECTOR_NAME, CONNECTOR}, {ConnectorBundleServiceImpl.BUNDLE_VERSION, "1.0.0.0"},
+                    {"numResults", "3"}});
             Schema schema = service.schema(94101L);
             assertTrue(schema.getObjectClasses().get("class0").contains("attributename7"), schema.getObjectClasses().keySet().toString());
             assertThrows(RuntimeException.class, () -> service.schema(94199L));
+
+            // the same bundle on a connector server that an IT resource of type Connector Server describes
+            connectorServer = ConnectorServer.newInstance();
+            connectorServer.setBundleURLs(Collections.singletonList(jar.toURI().toURL()));
+            connectorServer.setIfAddress(InetAddress.getLoopbackAddress());
+            try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                connectorServer.setPort(socket.getLocalPort());
+            }
+            connectorServer.setKeyHash(SecurityUtil.computeBase64SHA1Hash("ConnectorBundleTest-1".toCharArray()));
+            connectorServer.start();
+            itResource(94201L, ConnectorBundleServiceImpl.CONNECTOR_SERVER_TYPE, new String[][] {{ConnectorBundleServiceImpl.HOST, "127.0.0.1"},
+                    {ConnectorBundleServiceImpl.PORT, String.valueOf(connectorServer.getPort())}, {ConnectorBundleServiceImpl.KEY, "ConnectorBundleTest-1"}});
+            ConnectorBundle remote = null;
+            for (ConnectorBundle each : service.getConnectorBundles(null)) {
+                if (each.getDeploymentHost() instanceof ConnectorServerDeploymentHost && CONNECTOR.equals(each.getConnectorKey().getConnectorName())) {
+                    remote = each;
+                }
+            }
+            assertEquals(94201L, ((ConnectorServerDeploymentHost) remote.getDeploymentHost()).getConnectorServerKey());
+            service.test(remote);
         } finally {
             client.logout();
+            if (connectorServer != null && connectorServer.isStarted()) {
+                connectorServer.stop();
+            }
+        }
+    }
+
+    /** An IT resource of that key and of a type of that name (made with the same key) with its parameters. */
+    private static void itResource(long key, String type, String[][] parameters) throws Exception {
+        sql("INSERT INTO SVD (SVD_KEY, SVD_SVR_TYPE) VALUES (?, ?)", key, type);
+        sql("INSERT INTO SVR (SVR_KEY, SVR_NAME, SVD_KEY) VALUES (?, ?, ?)", key, type + " " + key, key);
+        for (int i = 0; i < parameters.length; i++) {
+            sql("INSERT INTO SPD (SPD_KEY, SVD_KEY, SPD_FIELD_NAME) VALUES (?, ?, ?)", key + i, key, parameters[i][0]);
+            sql("INSERT INTO SVP (SVP_KEY, SVR_KEY, SPD_KEY, SVP_FIELD_VALUE) VALUES (?, ?, ?, ?)", key + i, key, key + i, parameters[i][1]);
         }
     }
 

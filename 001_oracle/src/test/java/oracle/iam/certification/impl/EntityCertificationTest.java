@@ -1,0 +1,163 @@
+package oracle.iam.certification.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import oracle.iam.certification.api.CertificationAdministrationService;
+import oracle.iam.certification.api.CertificationService;
+import oracle.iam.certification.exception.CertificationServiceException;
+import oracle.iam.certification.internal.api.CertificationAdministrationServiceInternal;
+import oracle.iam.certification.scheduledtasks.CertificationCreationTask;
+import oracle.iam.certification.vo.AppInstCertificationStats;
+import oracle.iam.certification.vo.BasicSelectionCriteria;
+import oracle.iam.certification.vo.CertificationConstants;
+import oracle.iam.certification.vo.CertificationDefinition;
+import oracle.iam.certification.vo.Constants;
+import oracle.iam.certification.vo.IDCAccountAttributeWrapper;
+import oracle.iam.certification.vo.IDCApplicationInstance;
+import oracle.iam.certification.vo.IDCRole;
+import oracle.iam.certification.vo.IDCRoleUser;
+import oracle.iam.certification.vo.RoleCertificationStats;
+import oracle.iam.certification.scheduledtasks.impl.CertificationCreationContextImpl;
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
+import oracle.iam.identity.usermgmt.vo.User;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestServer;
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import weblogic.Server;
+
+/**
+ * The creation job starts a role certification of a role with a member, and a remote client
+ * reads its roles, members and statistics and certifies the member (which settles the role);
+ * an application instance certification of the member's account and its entitlement is made and
+ * certified as a whole; a role call on the application certification is refused.
+ */
+public class EntityCertificationTest {
+
+    @Test
+    void roleAndApplicationCertificationsAreCreatedAndReviewed() throws Exception {
+        Server server = TestServer.start();
+        Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
+        Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            String suffix = String.valueOf(System.nanoTime());
+            UserManager users = client.getService(UserManager.class);
+            String adminKey = users.getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM",
+                                               Collections.singleton(AttributeName.USER_KEY.getId())).getEntityId();
+            User user = new User(null);
+            user.setLogin("entcert" + suffix);
+            user.setFirstName("Rita");
+            user.setLastName("Member");
+            String userKey = users.create(user).getEntityId();
+            RoleManager roles = client.getService(RoleManager.class);
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Certified role " + suffix);
+            String roleKey = roles.create(role).getEntityId();
+            roles.grantRole(roleKey, Collections.singleton(userKey));
+
+            // a role certification, as the creation job starts it from its definition
+            String roleCertification = "Role review " + suffix;
+            BasicSelectionCriteria criteria = new BasicSelectionCriteria(Constants.SELECTION_CRITERIA_TYPE_ROLE);
+            criteria.setSearchType(Constants.SELECTION_CRITERIA_BY_TYPE_ROLE);
+            criteria.setIds(new ArrayList<Long>(Collections.singletonList(Long.valueOf(roleKey))));
+            CertificationDefinition definition = new CertificationDefinition();
+            definition.setCertificationName(roleCertification);
+            definition.setCertificationType(CertificationConstants.TYPE_ROLE);
+            definition.setMainReviewerId(Long.valueOf(adminKey));
+            definition.setBasicSelectionCriteria(criteria);
+            client.getService(CertificationAdministrationService.class).saveCertificationDefinition(definition);
+            HashMap<String, Object> parameters = new HashMap<String, Object>();
+            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_DEFINITION_NAME, roleCertification);
+            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_CREATOR, "XELSYSADM");
+            new CertificationCreationTask().execute(parameters);
+
+            CertificationService certifications = client.getService(CertificationService.class);
+            Long roleCertificationId = certificationId(certifications, roleCertification);
+            String task = certifications.getTaskInfo(roleCertificationId, null).getUid();
+            List<IDCRole> lineItems = certifications.getIDCRolesByBatch(roleCertificationId, task, null, null);
+            assertEquals(1, lineItems.size());
+            assertEquals("Certified role " + suffix, lineItems.get(0).getRoleName());
+            Long roleItem = lineItems.get(0).getEntityId();
+            List<IDCRoleUser> members = certifications.getRoleMembersByBatch(roleCertificationId, task, roleItem, null,
+                new SearchCriteria("userName", "entcert" + suffix, SearchCriteria.Operator.BEGINS_WITH));
+            assertEquals(1, members.size());
+            assertEquals(Long.valueOf(userKey), members.get(0).getIamUserId());
+            RoleCertificationStats stats = certifications.getRoleCertificationStats(roleCertificationId, task);
+            assertEquals(1, stats.getRoleAsgnTotal());
+            assertEquals(0, stats.getRoleAsgnComplete());
+
+            certifications.updateSelectedRoleMemberStatus(roleCertificationId, task, roleItem,
+                Collections.singleton(members.get(0).getEntityId()), CertificationConstants.STATUS_CERTIFIED, null,
+                "still a member");
+            stats = certifications.getRoleCertificationStats(roleCertificationId, task);
+            assertEquals(1, stats.getRoleAsgnComplete());
+            assertEquals(1, stats.getRoleComplete());
+            assertEquals(100.0, stats.getPercentComplete());
+            assertEquals(CertificationConstants.STATUS_CERTIFIED,
+                         certifications.getIDCRolesByBatch(roleCertificationId, task, null, null).get(0).getCertified());
+
+            // an application instance certification of the member's account and its entitlement
+            JdbcTemplate jdbc = new JdbcTemplate(Platform.getOperationalDS());
+            Long instanceKey = jdbc.queryForObject("SELECT APP_INSTANCE_SEQ.NEXTVAL FROM DUAL", Long.class);
+            jdbc.update("INSERT INTO APP_INSTANCE (APP_INSTANCE_KEY, APP_INSTANCE_NAME, APP_INSTANCE_DISPLAY_NAME)"
+                        + " VALUES (?, ?, ?)", instanceKey, "Ledger" + suffix, "Ledger");
+            Long accountKey = jdbc.queryForObject("SELECT OIU_SEQ.NEXTVAL FROM DUAL", Long.class);
+            jdbc.update("INSERT INTO OIU (OIU_KEY, USR_KEY, APP_INSTANCE_KEY) VALUES (?, ?, ?)", accountKey,
+                        Long.valueOf(userKey), instanceKey);
+            Long valueKey = jdbc.queryForObject("SELECT ENT_LIST_SEQ.NEXTVAL FROM DUAL", Long.class);
+            jdbc.update("INSERT INTO ENT_LIST (ENT_LIST_KEY, ENT_VALUE) VALUES (?, ?)", valueKey, "Approver" + suffix);
+            jdbc.update("INSERT INTO ENT_ASSIGN (ENT_ASSIGN_KEY, USR_KEY, ENT_LIST_KEY, OIU_KEY) VALUES (?, ?, ?, ?)",
+                        valueKey, Long.valueOf(userKey), valueKey, accountKey);
+            String appCertification = "Ledger review " + suffix;
+            CertificationCreationContextImpl context = new CertificationCreationContextImpl();
+            ((CertificationAdministrationServiceInternal) Platform.getService(CertificationAdministrationService.class))
+                .createApplicationCertificationsBySelectedUsers(appCertification, Long.valueOf(adminKey),
+                    Collections.singletonList(Long.valueOf(userKey)), Collections.singletonList(instanceKey), false,
+                    null, false, null, null, null, "XELSYSADM", context);
+            assertEquals(true, context.isMessageListEmpty());
+            Long appCertificationId = certificationId(certifications, appCertification);
+            List<IDCApplicationInstance> instances = certifications.getIDCApplicationInstancesByBatch(
+                appCertificationId, null, null, null);
+            assertEquals(1, instances.size());
+            Long instanceItem = instances.get(0).getEntityId();
+            List<IDCAccountAttributeWrapper> rows = certifications.loadBatchApplicationInstanceAccounts(
+                appCertificationId, null, instanceItem, null, null);
+            assertEquals(2, rows.size());
+            assertEquals(accountKey, rows.get(0).getAccountId());
+            assertEquals(CertificationConstants.EntityType.ACCOUNT_ATTRIBUTE_VALUE, rows.get(1).getEntityType());
+            certifications.certifyApplicationInstances(appCertificationId, null, CertificationConstants.STATUS_CERTIFIED,
+                                                       Collections.singleton(instanceItem), "needed");
+            AppInstCertificationStats appStats = certifications.getAppInstCertificationStats(appCertificationId, null);
+            assertEquals(1, appStats.getAppInstComplete());
+            assertEquals(1, appStats.getAccountComplete());
+            assertEquals(1, appStats.getEntitlementAsgnComplete());
+
+            // role calls are refused on an application certification
+            assertThrows(CertificationServiceException.class,
+                () -> certifications.getRoleCertificationStats(appCertificationId, null));
+        } finally {
+            client.logout();
+        }
+    }
+
+    private static Long certificationId(CertificationService certifications, String name) throws Exception {
+        return certifications.findCertifications(new SearchCriteria("name", name, SearchCriteria.Operator.EQUAL), null,
+                                                 null).get(0).getCertification().getId();
+    }
+}

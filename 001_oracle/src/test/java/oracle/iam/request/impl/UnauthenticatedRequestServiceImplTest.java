@@ -1,0 +1,79 @@
+package oracle.iam.request.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestServer;
+import oracle.iam.request.api.UnauthenticatedRequestService;
+import oracle.iam.request.exception.RequestServiceException;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.request.vo.RequestEntity;
+import oracle.iam.request.vo.RequestEntityAttribute;
+import oracle.iam.request.vo.RequestStage;
+import oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfService;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Without a login, a remote client registers one user through the self-service and another
+ * through the unauthenticated request service (both auto approved and carried out); the models
+ * that require a login are refused to it, for reading and for requests.
+ */
+public class UnauthenticatedRequestServiceImplTest {
+
+    @Test
+    void selfRegistrationRequestsCreateUsers() throws Exception {
+        TestServer.start();
+        String suffix = Long.toString(System.nanoTime(), 36).toUpperCase();
+        OIMClient anonymous = new OIMClient(TestServer.env());
+        Map<String, Object> user = new HashMap<String, Object>();
+        user.put("User Login", "SELFREG" + suffix);
+        user.put("First Name", "Sally");
+        user.put("Last Name", "Registered");
+        String registered = anonymous.getService(UnauthenticatedSelfService.class)
+            .submitRegistrationRequest(user, null, null, null);
+
+        UnauthenticatedRequestService requests = anonymous.getService(UnauthenticatedRequestService.class);
+        assertEquals(RequestStage.STAGE_COMPLETED, requests.getRequestStatusSummary(registered)[0].getRequestStatus());
+        assertFalse(requests.getModel("Self-Register User").isLoginRequired());
+        String requested = requests.submitRequest(userRequest("SELFREQ" + suffix, "SELFREGISTER"));
+        assertEquals(RequestStage.STAGE_COMPLETED, requests.getRequestStatusSummary(requested)[0].getRequestStatus());
+        assertThrows(RequestServiceException.class, () -> requests.getModel("Create User"));
+        assertThrows(RequestServiceException.class, () -> requests.submitRequest(userRequest("NOREQ" + suffix, "CREATE")));
+
+        OIMClient admin = new OIMClient(TestServer.env());
+        admin.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            UserManager users = admin.getService(UserManager.class);
+            Set<String> attrs = Collections.singleton("Last Name");
+            User first = users.getDetails("User Login", "SELFREG" + suffix, attrs);
+            assertEquals("Registered", first.getAttribute("Last Name"));
+            assertEquals("Requested", users.getDetails("User Login", "SELFREQ" + suffix, attrs).getAttribute("Last Name"));
+            assertThrows(Exception.class, () -> users.getDetails("User Login", "NOREQ" + suffix, attrs));
+        } finally {
+            admin.logout();
+        }
+    }
+
+    private static RequestData userRequest(String login, String operation) {
+        RequestEntity entity = new RequestEntity();
+        entity.setEntityType("User");
+        entity.setOperation(operation);
+        entity.getEntityData().add(new RequestEntityAttribute("User Login", login, RequestEntityAttribute.TYPE.String));
+        entity.getEntityData().add(new RequestEntityAttribute("First Name", "Rob", RequestEntityAttribute.TYPE.String));
+        entity.getEntityData().add(new RequestEntityAttribute("Last Name", "Requested", RequestEntityAttribute.TYPE.String));
+        RequestData data = new RequestData();
+        data.setTargetEntities(new ArrayList<RequestEntity>(Collections.singletonList(entity)));
+        return data;
+    }
+}
