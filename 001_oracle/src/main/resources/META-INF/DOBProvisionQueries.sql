@@ -16,6 +16,16 @@ UPDATE_ACCOUNT_TYPE=UPDATE oiu SET account_type = ? WHERE oiu_key = ?
 UPDATE_EXISTING_PRIMARY_ACCOUNT_FOR_USER=UPDATE oiu SET account_type = ? WHERE usr_key = ? AND account_type = ? AND app_instance_key = ?
 # Binds the user key, the application instance key and the type in upper case.
 CHECK_MULTIPLE_PRIMARY_IN_APP_INSTANCE=SELECT oiu_key FROM oiu WHERE usr_key = ? AND app_instance_key = ? AND UPPER(account_type) = ?
+# A new account (DOBProvisioningUtil.provisionObject): binds the application instance key, the type, the policy key,
+# the request key and the account key.
+UPDATE_PROVISIONED_ACCOUNT=UPDATE oiu SET app_instance_key = ?, account_type = ?, pol_key = ?, request_key = ? WHERE oiu_key = ?
+# The provisioning processes of an object with their forms, the default one first; binds the object key.
+FIND_PROVISIONING_PROCESS=SELECT tos.tos_key, tos.sdk_key, sdk.sdk_name FROM pkg JOIN tos ON tos.pkg_key = pkg.pkg_key \
+  LEFT OUTER JOIN sdk ON sdk.sdk_key = tos.sdk_key \
+  WHERE pkg.obj_key = ? AND UPPER(NVL(pkg.pkg_type, 'Provisioning')) <> 'APPROVAL' ORDER BY NVL(tos.tos_default, '0') DESC, tos.tos_key
+# Binds the process key, the request key and the account key.
+UPDATE_PROCESS_INSTANCE=UPDATE orc SET tos_key = ?, request_key = ?, orc_create = SYSDATE \
+  WHERE orc_key = (SELECT oiu.orc_key FROM oiu WHERE oiu.oiu_key = ?)
 # Binds the user key and the application instance key.
 IS_APP_INST_PROVISIONED_TO_USER=SELECT oiu_key FROM oiu WHERE usr_key = ? AND app_instance_key = ?
 
@@ -84,6 +94,15 @@ FIND_ENTITLEMENT=SELECT ent_list_key, ent_code, ent_value, ent_display_name, ent
   sdc_key, ent_valid FROM ent_list WHERE ent_list_key = ?
 # Binds the entitlement key and the user key.
 IS_ENTITLEMENT_PROVISIONED_TO_USER=SELECT ent_assign_key FROM ent_assign WHERE ent_list_key = ? AND usr_key = ?
+# An entitlement held through a child form row of an account: binds the entitlement key, the child row key, the
+# mechanism, the provisioning user and the process instance key of the account.
+INSERT_ENTITLEMENT_ASSIGNMENT=INSERT INTO ent_assign (ent_assign_key, usr_key, ent_list_key, oiu_key, ud_child_key, \
+  ent_assign_prov_mechanism, ent_assign_prov_by) SELECT ENT_ASSIGN_SEQ.NEXTVAL, oiu.usr_key, ?, oiu.oiu_key, ?, ?, ? \
+  FROM oiu WHERE oiu.orc_key = ?
+# Binds the entitlement key and the child row key.
+DELETE_ENTITLEMENT_ASSIGNMENT=DELETE FROM ent_assign WHERE ent_list_key = ? AND ud_child_key = ?
+# The entitlements held through an account; binds the account key.
+FIND_ENTITLEMENT_INSTANCES_OF_ACCOUNT=SELECT ent_assign_key FROM ent_assign WHERE oiu_key = ? ORDER BY ent_assign_key
 # Binds the entitlement instance key.
 GET_ENTITLEMENT_INSTANCE_BY_KEY=SELECT ent_assign_key, usr_key, ent_list_key, oiu_key FROM ent_assign WHERE ent_assign_key = ?
 # Entitlement instances with their child form (populateEntitlementInstances).

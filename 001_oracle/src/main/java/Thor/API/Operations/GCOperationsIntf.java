@@ -4,9 +4,14 @@ import Thor.API.Base.tcUtilityOperationsIntf;
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ejb.beansimpl.GCOperationsBean;
+
+import oracle.iam.platform.annotations.Service;
+
 /**
  * The operations that GCOperationsIntfDelegate offers its callers and forwards to the server.
  */
+@Service(cmt=true, implementation=GCOperationsBean.class, audit=true)
 public interface GCOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract com.selmedor.xl.gc.vo.designtime.GenericAdapter lookup(String adpType)

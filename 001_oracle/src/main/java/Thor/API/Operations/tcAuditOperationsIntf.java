@@ -4,9 +4,14 @@ import Thor.API.Base.tcUtilityOperationsIntf;
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ejb.beansimpl.tcAuditOperationsBean;
+
+import oracle.iam.platform.annotations.Service;
+
 /**
  * The operations that tcAuditOperationsIntfDelegate offers its callers and forwards to the server.
  */
+@Service(cmt=true, implementation=tcAuditOperationsBean.class, audit=true)
 public interface tcAuditOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract void generateSnapshot(long userKey)

@@ -6,11 +6,16 @@ import Thor.API.Exceptions.tcInvalidEmailTypeException;
 import Thor.API.Exceptions.tcNoEmailAddressException;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ejb.beansimpl.tcEmailOperationsBean;
+
 import java.util.Map;
+
+import oracle.iam.platform.annotations.Service;
 
 /**
  * The operations that tcEmailOperationsIntfDelegate offers its callers and forwards to the server.
  */
+@Service(cmt=true, implementation=tcEmailOperationsBean.class, audit=true)
 public interface tcEmailOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract tcResultSet findEmailDefinition(Map searchCriteria)

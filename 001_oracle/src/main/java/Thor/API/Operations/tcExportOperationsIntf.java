@@ -3,12 +3,17 @@ package Thor.API.Operations;
 import Thor.API.Base.tcUtilityOperationsIntf;
 import Thor.API.Exceptions.tcAPIException;
 
+import com.selmedor.xl.ejb.beansimpl.tcExportOperationsBean;
+
 import java.util.Collection;
+
+import oracle.iam.platform.annotations.Service;
 
 /**
  * The operations that tcExportOperationsIntfDelegate offers its callers and forwards to the
  * server.
  */
+@Service(cmt=true, implementation=tcExportOperationsBean.class, audit=true)
 public interface tcExportOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract Collection findObjects(String value, String otherValue)

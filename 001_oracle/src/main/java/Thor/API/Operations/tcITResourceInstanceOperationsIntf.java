@@ -13,13 +13,18 @@ import Thor.API.Exceptions.tcInvalidAttributeException;
 import Thor.API.Exceptions.tcRemoteManagerNotFoundException;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ejb.beansimpl.tcITResourceInstanceOperationsBean;
+
 import java.util.HashMap;
 import java.util.Map;
+
+import oracle.iam.platform.annotations.Service;
 
 /**
  * The operations that tcITResourceInstanceOperationsIntfDelegate offers its callers and forwards
  * to the server.
  */
+@Service(cmt=true, implementation=tcITResourceInstanceOperationsBean.class, audit=true)
 public interface tcITResourceInstanceOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract tcResultSet findITResourceInstances(Map filter)

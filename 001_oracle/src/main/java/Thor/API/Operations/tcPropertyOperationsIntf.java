@@ -5,10 +5,15 @@ import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcDuplicatePropertyException;
 import Thor.API.Exceptions.tcPropertyNotFoundException;
 
+import com.selmedor.xl.ejb.beansimpl.tcPropertyOperationsBean;
+
+import oracle.iam.platform.annotations.Service;
+
 /**
  * The operations that tcPropertyOperationsIntfDelegate offers its callers and forwards to the
  * server.
  */
+@Service(cmt=true, implementation=tcPropertyOperationsBean.class, audit=true)
 public interface tcPropertyOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract String getPropertyValue(String propertyName)

@@ -13,15 +13,20 @@ import Thor.API.Exceptions.tcObjectNotFoundException;
 import Thor.API.Exceptions.tcUserNotFoundException;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ejb.beansimpl.tcReconciliationOperationsBean;
+
 import java.sql.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import oracle.iam.platform.annotations.Service;
+
 /**
  * The operations that tcReconciliationOperationsIntfDelegate offers its callers and forwards to
  * the server.
  */
+@Service(cmt=true, implementation=tcReconciliationOperationsBean.class, audit=true)
 public interface tcReconciliationOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract String getDefaultDateFormat()

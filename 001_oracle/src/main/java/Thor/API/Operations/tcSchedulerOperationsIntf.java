@@ -10,12 +10,17 @@ import Thor.API.Exceptions.tcNoSuchTaskAttributeException;
 import Thor.API.Exceptions.tcScheduledTaskNotFoundException;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ejb.beansimpl.tcSchedulerOperationsBean;
+
 import java.util.Map;
+
+import oracle.iam.platform.annotations.Service;
 
 /**
  * The operations that tcSchedulerOperationsIntfDelegate offers its callers and forwards to the
  * server.
  */
+@Service(cmt=true, implementation=tcSchedulerOperationsBean.class, audit=true)
 public interface tcSchedulerOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract void updateScheduleTask(long taskKey, Map attributes)

@@ -17,6 +17,7 @@ import Thor.API.Exceptions.tcUserAccountDisabledException;
 import Thor.API.Exceptions.tcUserAccountInvalidException;
 import Thor.API.Exceptions.tcUserAlreadyLoggedInException;
 
+import com.selmedor.xl.ejb.beansimpl.tcUnauthenticatedOperationsBean;
 import com.selmedor.xl.security.tcLoginException;
 import com.selmedor.xl.util.metadata.ProfileMetaData;
 import com.selmedor.xl.util.metadata.RegistrationMetaData;
@@ -25,10 +26,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.iam.platform.annotations.Service;
+
 /**
  * The operations that tcUnauthenticatedOperationsIntfDelegate offers its callers and forwards to
  * the server.
  */
+@Service(cmt=true, implementation=tcUnauthenticatedOperationsBean.class, audit=true, unauthenticated=true)
 public interface tcUnauthenticatedOperationsIntf extends tcUtilityOperationsIntf
 {
   public abstract List getAttributes()

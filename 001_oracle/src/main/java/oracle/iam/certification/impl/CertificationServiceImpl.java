@@ -8,6 +8,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 
+import javax.xml.namespace.QName;
+
+import com.collaxa.cube.engine.CubeEngine;
+import com.collaxa.cube.engine.CubeInstance;
+
+import oracle.bpel.services.workflow.task.TaskService;
 import oracle.iam.catalog.api.CatalogService;
 import oracle.iam.catalog.vo.MetaDataDefinition;
 import oracle.iam.certification.api.CertificationAdministrationService;
@@ -1287,14 +1293,32 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
         return taskUid;
     }
 
-    /** Ends a review task that holds no items any more, on the process engine too. */
+    /**
+     * Ends a review task that holds no items any more, on the process engine too (after the store,
+     * so that the engine's expiry callback finds it ended).
+     */
     private void closeTask(CertificationTaskInfo task) {
+        store.updateTask(task.getUid(), CertificationConstants.TASK_STATUS_SIGNED_OFF, task.getReviewerId(), new Date());
         try {
-            getTaskService().closeTask(task.getUid());
+            getTaskService().closeTask(workflowTaskId(task.getUid()));
         } catch (Exception e) {
             __.LOGGER.logp(Level.WARNING, CLASSNAME, "closeTask", "IAM-8010016", e);
         }
-        store.updateTask(task.getUid(), CertificationConstants.TASK_STATUS_SIGNED_OFF, task.getReviewerId(), new Date());
+    }
+
+    /**
+     * The id of the human task that the certification process of the review task created on the
+     * process engine: the process runs in the conversation whose id the task's uid is (and gives
+     * the human task that id as its identification key); null when there is no such process.
+     */
+    private static String workflowTaskId(String taskUid) {
+        QName taskId = new QName(TaskService.TASK_SERVICE_NS, "taskId");
+        for (CubeInstance instance : CubeEngine.getEngine().getInstances()) {
+            if (instance.getConversationId().equals(taskUid) && instance.getProperties().containsKey(taskId)) {
+                return instance.getProperties().get(taskId);
+            }
+        }
+        return null;
     }
 
     /* History */
@@ -1306,9 +1330,12 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
 
     /* Completion */
 
-    /** Whether every user line item of the certification has a decision. */
+    /** Whether every line item of the certification (of its own type) has a decision. */
     public boolean canBeCompleted(Long certificationId, String encryptedData) throws CertificationServiceException {
         Review review = reviewerTask(certificationId, encryptedData);
+        if ((review.certification.getType() & CertificationConstants.TYPE_USER) == 0) {
+            return entityLineItemsDecided(review.certification);
+        }
         for (IDCUser user : store.users(review.certification.getId())) {
             if (user.getLastAction() == null) {
                 return false;
@@ -1318,7 +1345,7 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
     }
 
     /**
-     * Signs off the review task (and its workflow task, when the task id names one) and completes
+     * Signs off the review task (and its workflow task on the process engine) and completes
      * the certification; every line item must have a decision.
      */
     public CertificationInstance completeCertification(Long certificationId, String encryptedData, String comments)
@@ -1327,7 +1354,7 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
         if (!canBeCompleted(certificationId, encryptedData)) {
             throw new CertificationServiceException("IAM-8010015", new String[] { String.valueOf(certificationId) });
         }
-        signOff(review, encryptedData, comments);
+        signOff(review, comments);
         store.updateCertificationState(review.certification.getId(), CertificationConstants.STATE_COMPLETE,
                                        review.certification.getCertificationState(),
                                        CertificationAuthorizationUtil.getLoggedInUser(), comments);
@@ -1340,7 +1367,7 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
     public void completeCertificationTask(Long certificationId, String encryptedData, String comment)
         throws CertificationServiceException {
         Review review = openReviewerTask(certificationId, encryptedData);
-        signOff(review, encryptedData, comment);
+        signOff(review, comment);
         for (CertificationTaskInfo task : store.tasks(review.certification.getId())) {
             if (task.getStatus() != null && task.getStatus().intValue() == CertificationConstants.TASK_STATUS_ASSIGNED) {
                 return;
@@ -1351,8 +1378,9 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
                                        CertificationAuthorizationUtil.getLoggedInUser(), comment);
     }
 
-    private void signOff(Review review, String workflowTaskId, String comments) throws CertificationServiceException {
-        if (workflowTaskId != null && !workflowTaskId.equals(review.task.getUid())) {
+    private void signOff(Review review, String comments) throws CertificationServiceException {
+        String workflowTaskId = workflowTaskId(review.task.getUid());
+        if (workflowTaskId != null) {
             try {
                 if (Platform.getService(WorkflowService.class).getApprovalTasks(workflowTaskId, false, false).length > 0) {
                     getTaskService().updateCertificationSignOff(workflowTaskId,
@@ -1373,10 +1401,15 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
 
     /**
      * The review task expired: the certification's open tasks end as expired, and so does the
-     * certification unless it is complete.
+     * certification unless it is complete. The end of a task that was closed here is no expiry.
      */
     public void taskExpire(Long certificationId, String encodedData) throws CertificationServiceException {
         IdentityCertification certification = certification(certificationId);
+        CertificationTaskInfo expired = encodedData == null ? null : store.task(encodedData);
+        if (expired != null && expired.getStatus() != null
+            && expired.getStatus().intValue() != CertificationConstants.TASK_STATUS_ASSIGNED) {
+            return;
+        }
         for (CertificationTaskInfo task : store.tasks(certificationId)) {
             if (task.getStatus() != null && task.getStatus().intValue() == CertificationConstants.TASK_STATUS_ASSIGNED) {
                 store.updateTask(task.getUid(), CertificationConstants.TASK_STATUS_EXPIRED, task.getReviewerId(),

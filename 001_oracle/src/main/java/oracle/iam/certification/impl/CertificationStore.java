@@ -290,12 +290,13 @@ class CertificationStore {
      */
     synchronized void captureContent(IDCUser lineItem, Long reviewerId, String taskUid) {
         Long parent = lineItem.getEntityId();
-        if (jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM CERTDS_USER_ROLE_ASGN WHERE PARENT_ENTITY_ID = ?)"
-                                + " + (SELECT COUNT(*) FROM CERTD_USER_ACCT WHERE PARENT_ENTITY_ID = ?) FROM DUAL",
-                                Long.class, parent, parent).longValue() > 0) {
+        Long certificationId = lineItem.getCertificationId();
+        if (jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM CERTDS_USER_ROLE_ASGN WHERE CERT_ID = ?"
+                                + " AND PARENT_ENTITY_ID = ?) + (SELECT COUNT(*) FROM CERTD_USER_ACCT WHERE CERT_ID = ?"
+                                + " AND PARENT_ENTITY_ID = ?) FROM DUAL", Long.class, certificationId, parent,
+                                certificationId, parent).longValue() > 0) {
             return;
         }
-        Long certificationId = lineItem.getCertificationId();
         for (Long role : jdbc.queryForList("SELECT UGP_KEY FROM USG WHERE USR_KEY = ? ORDER BY UGP_KEY", Long.class,
                                            lineItem.getIamUserId())) {
             jdbc.update(DaoQueriesJDBC.INSERT_IDCUSERROLE, certificationId, lineItem.getId(), role, null, null, null,

@@ -752,6 +752,19 @@ public class EntityCertificationReviews {
         certificationStore.updateTaskAction(review.task.getUid(), item, kind.lineItem, status, comments, null);
     }
 
+    /** Whether every line item of the role, application instance or entitlement certification is decided. */
+    boolean entityLineItemsDecided(IdentityCertification certification) {
+        int type = certification.getType();
+        Kind kind = (type & CertificationConstants.TYPE_ROLE) != 0 ? ROLES
+            : (type & CertificationConstants.TYPE_ENDPOINT_ENTITLEMENT) != 0 ? INSTANCES : ENTITLEMENTS;
+        for (Long[] row : entityStore.decisions(kind.lineItem, certification.getId())) {
+            if (!EntityCertificationStore.isDecided(row[2])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The line item and, for application instances, its accounts: the parents of its details. */
     private List<Long> detailParents(Kind kind, Long certificationId, Long item) {
         List<Long> parents = new ArrayList<Long>();

@@ -1910,7 +1910,7 @@ public class RequestRepository {
                Expression expression = requestUtil.getToplinkExpr(srchCrit.getSearchCriteria(), op, "request search");
                boolean reqKeyPresentedForSearch = checkRequestKeyinSearchCriteria(srchCrit.getSearchCriteria());
                Expression newExpr = getRequestsBasedOnPermission(permissionType, null);
-               expression = expression.and(newExpr);
+               expression = expression == null ? newExpr : expression.and(newExpr);
 	       if(!reqKeyPresentedForSearch){
 	               newExpr = new ExpressionBuilder().get("isParent").equalsIgnoreCase("true");
 	               Expression expr1 = new ExpressionBuilder().get("parentRequest").isNull();
@@ -1918,7 +1918,7 @@ public class RequestRepository {
 	               Expression expr2 = new ExpressionBuilder().get("isParent").equalsIgnoreCase("false");
 	               // Keeps rows that are parents, or that have no parent request and are not
 	               // parents, so child requests are left out of the count.
-	               expression = expression.and(  newExpr.or(expr1.and(expr2)) );
+	               expression = newExpr.or(expr1.and(expr2)).and(expression);
         	}
         	
                ReportQuery qry = new ReportQuery(BasicRequest.class, expression);

@@ -40,15 +40,19 @@ import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 
 import org.junit.jupiter.api.Test;
 
+import com.collaxa.cube.engine.CubeEngine;
+import com.collaxa.cube.engine.CubeInstance;
+
 import weblogic.Server;
 
 /**
  * A remote client defines a user certification of a user of the administrator's, the creation
  * job starts it (a review task for the administrator on the process engine), and the client reads
  * its statistics and line items, certifies the user (and so the user's role membership), sees the
- * line item's history, revokes the membership (which revokes the user) and completes the
- * certification; a second definition of the same name, delegation to the primary reviewer or to
- * the user under review and a decision after completion are refused.
+ * line item's history, revokes the membership (which revokes the user), delegates it and takes it
+ * back (which ends the delegatee's task on the engine) and completes the certification (which
+ * signs its task off there); a second definition of the same name, delegation to the primary
+ * reviewer or to the user under review and a decision after completion are refused.
  */
 public class CertificationServiceImplTest {
 
@@ -147,15 +151,43 @@ public class CertificationServiceImplTest {
                 () -> certifications.delegateItems(certificationId, taskUid, Long.valueOf(userKey),
                                                    Collections.singletonList(lineItem), null, null, null, "help"));
 
+            // a delegation taken back ends the delegatee's task on the process engine, not the certification
+            User helper = new User(null);
+            helper.setLogin("certhelper" + System.nanoTime());
+            helper.setFirstName("Hal");
+            helper.setLastName("Helper");
+            Long helperKey = Long.valueOf(users.create(helper).getEntityId());
+            String helperTask = certifications.delegateItems(certificationId, taskUid, helperKey,
+                Collections.singletonList(lineItem), null, null, null, "help");
+            assertTrue(process(helperTask).isOpen());
+            certifications.unDelegateItems(certificationId, taskUid, Collections.singletonList(lineItem), null, null,
+                                           null, "back");
+            assertFalse(process(helperTask).isOpen());
+            assertEquals(CertificationConstants.STATE_IN_PROGRESS,
+                         certifications.loadCertification(certificationId, taskUid).getCertification().getState());
+
+            // completion signs the review task off on the process engine, which ends the task's process
+            assertTrue(process(taskUid).isOpen());
             assertTrue(certifications.canBeCompleted(certificationId, taskUid));
             assertEquals(CertificationConstants.STATE_COMPLETE,
                          certifications.completeCertification(certificationId, taskUid, "done").getCertification()
                              .getState());
+            assertEquals(CubeInstance.COMPLETED, process(taskUid).getState());
             assertThrows(CertificationServiceException.class,
                 () -> certifications.certifyUsers(certificationId, taskUid, Collections.singletonList(lineItem),
                                                   CertificationConstants.STATUS_REVOKED, "too late"));
         } finally {
             client.logout();
         }
+    }
+
+    /** The certification process of the review task on the process engine (its conversation: the task's uid). */
+    private static CubeInstance process(String taskUid) {
+        for (CubeInstance instance : CubeEngine.getEngine().getInstances()) {
+            if (instance.getConversationId().equals(taskUid)) {
+                return instance;
+            }
+        }
+        return null;
     }
 }

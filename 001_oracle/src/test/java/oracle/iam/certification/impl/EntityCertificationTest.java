@@ -1,7 +1,9 @@
 package oracle.iam.certification.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +44,8 @@ import weblogic.Server;
 
 /**
  * The creation job starts a role certification of a role with a member, and a remote client
- * reads its roles, members and statistics and certifies the member (which settles the role);
+ * reads its roles, members and statistics, cannot complete it while the role is undecided, and
+ * certifies the member (which settles the role, so that it can be completed);
  * an application instance certification of the member's account and its entitlement is made and
  * certified as a whole; a role call on the application certification is refused.
  */
@@ -101,6 +104,10 @@ public class EntityCertificationTest {
             RoleCertificationStats stats = certifications.getRoleCertificationStats(roleCertificationId, task);
             assertEquals(1, stats.getRoleAsgnTotal());
             assertEquals(0, stats.getRoleAsgnComplete());
+            // the undecided role keeps the certification from completion
+            assertFalse(certifications.canBeCompleted(roleCertificationId, task));
+            assertThrows(CertificationServiceException.class,
+                () -> certifications.completeCertification(roleCertificationId, task, "too early"));
 
             certifications.updateSelectedRoleMemberStatus(roleCertificationId, task, roleItem,
                 Collections.singleton(members.get(0).getEntityId()), CertificationConstants.STATUS_CERTIFIED, null,
@@ -111,6 +118,7 @@ public class EntityCertificationTest {
             assertEquals(100.0, stats.getPercentComplete());
             assertEquals(CertificationConstants.STATUS_CERTIFIED,
                          certifications.getIDCRolesByBatch(roleCertificationId, task, null, null).get(0).getCertified());
+            assertTrue(certifications.canBeCompleted(roleCertificationId, task));
 
             // an application instance certification of the member's account and its entitlement
             JdbcTemplate jdbc = new JdbcTemplate(Platform.getOperationalDS());
@@ -122,8 +130,8 @@ public class EntityCertificationTest {
                         Long.valueOf(userKey), instanceKey);
             Long valueKey = jdbc.queryForObject("SELECT ENT_LIST_SEQ.NEXTVAL FROM DUAL", Long.class);
             jdbc.update("INSERT INTO ENT_LIST (ENT_LIST_KEY, ENT_VALUE) VALUES (?, ?)", valueKey, "Approver" + suffix);
-            jdbc.update("INSERT INTO ENT_ASSIGN (ENT_ASSIGN_KEY, USR_KEY, ENT_LIST_KEY, OIU_KEY) VALUES (?, ?, ?, ?)",
-                        valueKey, Long.valueOf(userKey), valueKey, accountKey);
+            jdbc.update("INSERT INTO ENT_ASSIGN (ENT_ASSIGN_KEY, USR_KEY, ENT_LIST_KEY, OIU_KEY)"
+                        + " VALUES (ENT_ASSIGN_SEQ.NEXTVAL, ?, ?, ?)", Long.valueOf(userKey), valueKey, accountKey);
             String appCertification = "Ledger review " + suffix;
             CertificationCreationContextImpl context = new CertificationCreationContextImpl();
             ((CertificationAdministrationServiceInternal) Platform.getService(CertificationAdministrationService.class))

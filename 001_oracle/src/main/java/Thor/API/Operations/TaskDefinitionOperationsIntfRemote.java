@@ -1,0 +1,11 @@
+package Thor.API.Operations;
+
+import javax.ejb.Remote;
+
+/**
+ * Marks this as the remote interface that the JNDI lookup names resolve to.
+ */
+@Remote
+public interface TaskDefinitionOperationsIntfRemote extends Thor.API.Operations.TaskDefinitionOperationsIntfExtended {
+
+}

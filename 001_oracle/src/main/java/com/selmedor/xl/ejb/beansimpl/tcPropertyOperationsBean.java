@@ -1,0 +1,77 @@
+package com.selmedor.xl.ejb.beansimpl;
+
+import Thor.API.Exceptions.tcAPIException;
+import Thor.API.Exceptions.tcDuplicatePropertyException;
+import Thor.API.Exceptions.tcPropertyNotFoundException;
+import Thor.API.Operations.tcPropertyOperationsIntf;
+
+import oracle.iam.conf.api.SystemConfigurationService;
+import oracle.iam.conf.exception.SystemConfigurationServiceException;
+import oracle.iam.conf.vo.SystemProperty;
+import oracle.iam.platform.Platform;
+
+/**
+ * The server side of the legacy system property API: the value of a system property (PTY) by its
+ * keyword, as the configuration service reads it (through its cache). The keyword is the key of
+ * PTY, so one keyword never names two properties.
+ */
+public class tcPropertyOperationsBean implements tcPropertyOperationsIntf
+{
+    private String isCountry;
+    private String isLanguage;
+    private String isVariant;
+
+    public tcPropertyOperationsBean()
+    {
+    }
+
+    /**
+     * The value of the property with the keyword; a keyword without a property is refused.
+     */
+    public String getPropertyValue(String propertyName)
+            throws tcAPIException, tcPropertyNotFoundException, tcDuplicatePropertyException
+    {
+        SystemProperty moProperty;
+        try
+        {
+            moProperty = Platform.getService(SystemConfigurationService.class).getSystemProperty(propertyName);
+        }
+        catch (SystemConfigurationServiceException e)
+        {
+            throw new tcAPIException(e.getMessage(), e);
+        }
+        if (moProperty == null)
+        {
+            throw new tcPropertyNotFoundException(propertyName);
+        }
+        return moProperty.getPtyValue();
+    }
+
+    public String getName() throws tcAPIException
+    {
+        return "tcPropertyOperations";
+    }
+
+    /** Each call takes its own data base object and gives it back, so nothing is held here. */
+    public void close()
+    {
+        isCountry = null;
+        isLanguage = null;
+        isVariant = null;
+    }
+
+    public void setCountry(String country)
+    {
+        isCountry = country;
+    }
+
+    public void setLanguage(String language)
+    {
+        isLanguage = language;
+    }
+
+    public void setVariant(String variant)
+    {
+        isVariant = variant;
+    }
+}

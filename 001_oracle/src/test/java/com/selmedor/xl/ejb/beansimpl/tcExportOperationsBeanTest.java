@@ -1,0 +1,83 @@
+package com.selmedor.xl.ejb.beansimpl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Thor.API.Operations.tcExportOperationsIntf;
+import Thor.API.Operations.tcImportOperationsIntf;
+import Thor.API.Operations.tcLookupOperationsIntf;
+import Thor.API.tcResultSet;
+
+import com.selmedor.xl.vo.ddm.RootObject;
+
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestServer;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A remote client exports a lookup and an IT resource (which needs its type) and imports the
+ * export under new names: the imported objects hold what the exported ones held.
+ */
+public class tcExportOperationsBeanTest {
+
+    @Test
+    void exportIsReadBackByTheImport() throws Exception {
+        TestServer.start();
+        String id = Long.toString(System.nanoTime());
+        try (Connection c = Platform.getOperationalDS().getConnection(); Statement s = c.createStatement()) {
+            s.executeUpdate("INSERT INTO SVD (SVD_KEY, SVD_SVR_TYPE) VALUES (95001, 'ExportTest Type')");
+            s.executeUpdate("INSERT INTO SPD (SPD_KEY, SVD_KEY, SPD_FIELD_NAME) VALUES (95001, 95001, 'host')");
+            s.executeUpdate("INSERT INTO SVR (SVR_KEY, SVR_NAME, SVD_KEY) VALUES (95001, 'ExportTest Server', 95001)");
+            s.executeUpdate("INSERT INTO SVP (SVP_KEY, SVR_KEY, SPD_KEY, SVP_FIELD_VALUE) VALUES (95001, 95001, 95001, 'h1')");
+        }
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            tcLookupOperationsIntf lookups = client.getService(tcLookupOperationsIntf.class);
+            String lookup = "Lookup.ExportTest" + id;
+            lookups.addLookupCode(lookup);
+            lookups.addLookupValue(lookup, "A", "Alpha", "", "");
+            tcExportOperationsIntf export = client.getService(tcExportOperationsIntf.class);
+
+            Collection found = export.findObjects("Lookup", "lookup.exporttest" + id);
+            assertEquals(1, found.size());
+            List<RootObject> selection = new ArrayList<RootObject>(found);
+            selection.addAll(export.findObjects("ITResource", "ExportTest Server"));
+            Collection needed = export.getDependencies(selection);
+            assertEquals(1, needed.size());
+            assertEquals(new RootObject("ITResourceDef", "ExportTest Type"), needed.iterator().next());
+            selection.addAll(needed);
+            Collection tree = export.arrangeSelectionAsATree(selection);
+            assertEquals(2, tree.size(), "the type hangs under its IT resource");
+            String xml = export.getExportXML(selection, "round trip");
+            assertTrue(xml.contains("<xl-ddm-data"), xml);
+
+            String copy = xml.replace(lookup, lookup + ".Copy").replace("ExportTest ", "ExportTest Copy " + id + " ");
+            tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+            imports.acquireLock(true);
+            Collection roots = imports.addXMLFile("copy" + id + ".xml", copy);
+            imports.performImport(roots);
+            imports.close();
+
+            tcResultSet values = lookups.getLookupValues(lookup + ".Copy");
+            assertEquals(1, values.getRowCount());
+            assertEquals("Alpha", values.getStringValue("Lookup Definition.Lookup Code Information.Decode"));
+            Collection server = export.retrieveDependencyTree(export.findObjects("ITResource",
+                    "ExportTest Copy " + id + " Server"));
+            RootObject copied = (RootObject) server.iterator().next();
+            assertEquals(new RootObject("ITResourceDef", "ExportTest Copy " + id + " Type"),
+                    copied.getChilds().iterator().next());
+            assertTrue(export.getExportXML(server, null).contains(">h1</ITResourceParamValue>"));
+        } finally {
+            client.logout();
+        }
+    }
+}

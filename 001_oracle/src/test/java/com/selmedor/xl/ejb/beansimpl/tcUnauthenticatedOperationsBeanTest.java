@@ -1,0 +1,71 @@
+package com.selmedor.xl.ejb.beansimpl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Thor.API.Exceptions.tcDuplicateLookupCodeException;
+import Thor.API.Exceptions.tcPasswordIncorrectException;
+import Thor.API.Exceptions.tcUserAccountInvalidException;
+import Thor.API.Operations.tcLookupOperationsIntf;
+import Thor.API.Operations.tcUnauthenticatedOperationsIntf;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestServer;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A client without a login sets a user's challenge answers with his password, reads his
+ * questions, is refused a password reset with a wrong answer and resets it with the right ones;
+ * the new password is the one the user can log in with.
+ */
+public class tcUnauthenticatedOperationsBeanTest {
+
+    private static final String Q1 = "tcUnauthenticatedOperationsBeanTest first street";
+    private static final String Q2 = "tcUnauthenticatedOperationsBeanTest first car";
+
+    @Test
+    void forgottenPasswordIsResetWithTheRightAnswers() throws Exception {
+        TestServer.start();
+        String login = "UNAUTHOPS" + System.nanoTime();
+        OIMClient admin = new OIMClient(TestServer.env());
+        admin.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        HashMap<String, Object> attrs = new HashMap<String, Object>();
+        attrs.put("User Login", login);
+        attrs.put("First Name", "Una");
+        attrs.put("Last Name", "Thenticated");
+        attrs.put("usr_password", "Start#Pass12");
+        admin.getService(UserManager.class).create(new User(null, attrs));
+        admin.logout();
+        tcLookupOperationsIntf lookups = Platform.getService(tcLookupOperationsIntf.class);
+        try {
+            lookups.addLookupCode("Lookup.WebClient.Questions");
+        } catch (tcDuplicateLookupCodeException e) {
+            // another test's questions are there already
+        }
+        lookups.addLookupValue("Lookup.WebClient.Questions", Q1, Q1, null, null);
+        lookups.addLookupValue("Lookup.WebClient.Questions", Q2, Q2, null, null);
+
+        tcUnauthenticatedOperationsIntf ops = new OIMClient(TestServer.env()).getService(tcUnauthenticatedOperationsIntf.class);
+        Map<String, String> answers = new HashMap<String, String>(Map.of(Q1, "Elm", Q2, "Beetle"));
+        assertThrows(tcPasswordIncorrectException.class, () -> ops.setChallengeValuesForUser(login, "Wrong#Pass12", answers));
+        ops.setChallengeValuesForUser(login, "Start#Pass12", answers);
+        assertEquals(Set.of(Q1, Q2), Set.of(ops.getChallengeValuesForUser(login)));
+        assertThrows(tcUserAccountInvalidException.class, () -> ops.getChallengeValuesForUser(login + "NONE"));
+
+        assertThrows(tcPasswordIncorrectException.class, () -> ops.resetForgottenPassword(login,
+                new HashMap<String, String>(Map.of(Q1, "Elm", Q2, "Golf")), "Reset#Pass56"));
+        assertTrue(ops.resetForgottenPassword(login, answers, "Reset#Pass56"));
+        assertEquals(1029, ops.canUserLogin(login, "Start#Pass12"));
+        assertEquals(0, ops.canUserLogin(login, "Reset#Pass56"));
+        new OIMClient(TestServer.env()).login(login, "Reset#Pass56".toCharArray());
+    }
+}

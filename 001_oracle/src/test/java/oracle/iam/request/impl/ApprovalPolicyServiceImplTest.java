@@ -1,0 +1,141 @@
+package oracle.iam.request.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestServer;
+import oracle.iam.platform.kernel.StaleDataException;
+import oracle.iam.request.api.ApprovalPolicyService;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.approval.vo.ApprovalRule;
+import oracle.iam.request.approval.vo.Element;
+import oracle.iam.request.approval.vo.Rule;
+import oracle.iam.request.exception.ApprovalPolicyServiceException;
+import oracle.iam.request.exception.RequestServiceException;
+import oracle.iam.request.vo.ApprovalConstants;
+import oracle.iam.request.vo.ApprovalPolicy;
+import oracle.iam.request.vo.ApprovalPolicySearchCriteria;
+import oracle.iam.request.vo.Beneficiary;
+import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.request.vo.RequestSearchCriteria;
+import oracle.iam.request.vo.RequestStage;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A remote administrator creates a request-level policy of the role model whose rule takes only
+ * requests of its justification, finds it, and sees a role request picked up by it (its approval
+ * process, not deployed, is started); then makes it an automatic approval (a change from stale
+ * data is refused) so the next request is carried out, and deletes it. A policy whose rule
+ * compares by an unknown operation is refused; the administrator counts requests without criteria.
+ */
+public class ApprovalPolicyServiceImplTest {
+
+    @Test
+    void policiesAreCreatedFoundUsedChangedAndDeleted() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            String process = "default/ApprovalOf" + suffix + "!1.0";
+            ApprovalPolicyService policies = client.getService(ApprovalPolicyService.class);
+            ApprovalPolicy policy = new ApprovalPolicy("Policy" + suffix);
+            policy.setModelName("Assign Roles");
+            policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
+            policy.setApprovalProcess(process);
+            policy.setPriority(1L);
+            policy.setApprovalRule(rule(ApprovalConstants.CONTAINS, suffix));
+            String key = policies.createApprovalPolicy(policy);
+
+            ApprovalPolicy stored = policies.getApprovalPolicy(key);
+            assertEquals(process, stored.getApprovalProcess());
+            Element element = (Element) stored.getApprovalRule().getRule().getElementAndRule().get(1);
+            assertEquals(suffix, element.getValue());
+            ApprovalPolicySearchCriteria criteria = new ApprovalPolicySearchCriteria();
+            criteria.setConditionClause(ApprovalConstants.APPPOL_NAME, "olicy" + suffix,
+                                        ApprovalPolicySearchCriteria.ConditionOperator.END_WITH);
+            assertEquals(key, String.valueOf(policies.search(criteria).get(0).getId()));
+            assertTrue(policies.getDatasetNames(key).isEmpty()); // the role model names no data set
+            assertTrue(policies.getApprovalPolicies(null).stream().anyMatch(p -> key.equals(String.valueOf(p.getId()))));
+
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Approved " + suffix);
+            String roleKey = client.getService(RoleManager.class).create(role).getEntityId();
+            assertEquals(Collections.singletonList("Approved " + suffix),
+                         policies.getApprovalRuleEntity("Role", "approved " + suffix, true));
+            String adminKey = client.getService(UserManager.class)
+                .getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId();
+            RequestService requests = client.getService(RequestService.class);
+            RequestServiceException started = assertThrows(RequestServiceException.class,
+                () -> requests.submitRequest(roleRequest(adminKey, roleKey, "for " + suffix)));
+            assertEquals("IAM-2050015", started.getErrorCode());
+            assertTrue(started.getMessage().contains(process), started.getMessage());
+
+            stored.setApprovalProcess(ApprovalPolicy.AUTO_APPROVAL);
+            assertTrue(policies.modifyApprovalPolicy(stored));
+            assertNull(policies.getApprovalPolicy(key).getApprovalProcess());
+            assertThrows(StaleDataException.class, () -> policies.modifyApprovalPolicy(stored));
+            String requestId = requests.submitRequest(roleRequest(adminKey, roleKey, "again for " + suffix));
+            assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(requestId).getRequestStatus());
+            assertTrue(requests.getSearchResultCount(new RequestSearchCriteria()) >= 2);
+
+            ApprovalPolicy unsound = new ApprovalPolicy("Unsound" + suffix);
+            unsound.setModelName("Assign Roles");
+            unsound.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
+            unsound.setApprovalRule(rule("RESEMBLES", suffix));
+            assertThrows(ApprovalPolicyServiceException.class, () -> policies.createApprovalPolicy(unsound));
+
+            assertTrue(policies.deleteApprovalPolicy(Collections.singletonList(Long.valueOf(key))));
+            assertTrue(policies.search(criteria).isEmpty());
+            assertThrows(ApprovalPolicyServiceException.class, () -> policies.getApprovalPolicy(key));
+        } finally {
+            client.logout();
+        }
+    }
+
+    /** Requests of the role model whose justification the operation takes with the value. */
+    private static ApprovalRule rule(String operation, String value) {
+        Rule rule = new Rule();
+        rule.setOperator(ApprovalConstants.AND_OPERATOR);
+        rule.getElementAndRule().add(element("requestModelName", ApprovalConstants.EQUAL, "Assign Roles"));
+        rule.getElementAndRule().add(element("justification", operation, value));
+        ApprovalRule approvalRule = new ApprovalRule();
+        approvalRule.setRule(rule);
+        return approvalRule;
+    }
+
+    private static Element element(String attribute, String operation, String value) {
+        Element element = new Element();
+        element.setEntity(ApprovalConstants.REQUEST_OBJ);
+        element.setAttribute(attribute);
+        element.setOperation(operation);
+        element.setValue(value);
+        return element;
+    }
+
+    private static RequestData roleRequest(String userKey, String roleKey, String justification) {
+        RequestBeneficiaryEntity entity = new RequestBeneficiaryEntity();
+        entity.setEntityType("Role");
+        entity.setEntityKey(roleKey);
+        entity.setOperation("ASSIGNROLES");
+        Beneficiary beneficiary = new Beneficiary(Beneficiary.USER_BENEFICIARY, userKey);
+        beneficiary.setTargetEntities(new ArrayList<RequestBeneficiaryEntity>(Collections.singletonList(entity)));
+        RequestData data = new RequestData();
+        data.setJustification(justification);
+        data.setBeneficiaries(new ArrayList<Beneficiary>(Collections.singletonList(beneficiary)));
+        return data;
+    }
+}
