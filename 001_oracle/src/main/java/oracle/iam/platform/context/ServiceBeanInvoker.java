@@ -29,7 +29,7 @@ import weblogic.security.principal.WLSUserImpl;
  * caller's wrapped context, sets the logged-in user of the call as the JAAS and OIM user (with the
  * user's details) and calls
  * xyz(arguments...) on the service's implementation. The implementation is the bean named a.b.X,
- * else the one Platform gives for a.b.X. The context is cleared after each call.
+ * else the one Platform gives for a.b.X. After each call the thread has the context it had before.
  */
 public class ServiceBeanInvoker implements InvocationHandler {
 
@@ -69,6 +69,10 @@ public class ServiceBeanInvoker implements InvocationHandler {
                 Arrays.copyOf(types, types.length - 1));
         target.setAccessible(true);
 
+        // a call made on a server thread (server code calling a service) gives the thread's
+        // context back as it was
+        String callerContext = ContextManager.getContext() == null ? null : ContextManager.wrapContext();
+        String callerJAASUser = ContextManager.getJAASUser();
         ContextManager.clearContext();
         try {
             String serializedContext = (String) args[args.length - 1];
@@ -93,6 +97,12 @@ public class ServiceBeanInvoker implements InvocationHandler {
             }
         } finally {
             ContextManager.clearContext();
+            if (callerContext != null) {
+                ContextManager.loadWrappedContext(callerContext);
+            }
+            if (callerJAASUser != null) {
+                ContextManager.setJAASUser(callerJAASUser);
+            }
         }
     }
 

@@ -1324,23 +1324,14 @@ public class CommonUtil {
     // The caller's user key is parked in the thread-local before the admin login replaces the
     // session identity, so legacy API code running under admin can still see who made the request.
     // endLegacyAuth clears it again.
-    String callerKey = (String)ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey());
-    // What the thread held is kept for endLegacyAuth: the login in this server leaves the thread
-    // without the caller's context, and a nested session must not drop the outer caller's key.
-    CALLERS.get().push(new String[] { (String)APIUtils.loggedInUserThreadLocal.get(), wrappedContext() });
-    if (callerKey != null) {
-      APIUtils.loggedInUserThreadLocal.set(callerKey);
-    }
+    APIUtils.loggedInUserThreadLocal.set((String)ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey()));
+    ContextManager.getOIMUser();
+    String loggedInUserKey = (String)ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey());
 
     // Every legacy form API call made with this client after this point runs as admin, not as the
     // calling user. Callers must pair this with endLegacyAuth in a finally block so that admin
     // identity does not outlive the call.
-    try {
-      oimClient.loginAsAdmin();
-    } catch (LoginException e) {
-      restoreCaller();
-      throw e;
-    }
+    oimClient.loginAsAdmin();
     return oimClient;
   }
 
@@ -1369,44 +1360,7 @@ public class CommonUtil {
     } finally {
       // This runs whether or not the signature login succeeded. If beginLegacyAuth threw before
       // assigning the client, oimClient is null here.
-      try {
-        oimClient.logout();
-      } finally {
-        if (oimClient != null) {
-          restoreCaller();
-        }
-      }
-    }
-  }
-
-  /** What the threads held before each open legacy session: the parked user key and context. */
-  private static final ThreadLocal<LinkedList<String[]>> CALLERS = new ThreadLocal<LinkedList<String[]>>() {
-    protected LinkedList<String[]> initialValue() {
-      return new LinkedList<String[]>();
-    }
-  };
-
-  /** The thread's context as text, or null when it has none. */
-  private static String wrappedContext() {
-    try {
-      return ContextManager.getContext() == null ? null : ContextManager.wrapContext();
-    } catch (Exception e) {
-      return null;
-    }
-  }
-
-  /**
-   * Gives the thread back what it held before the last legacy session began: the parked user key
-   * (none for the outermost session) and, when the session's logins lost it, the caller's context.
-   */
-  private static void restoreCaller() {
-    String[] caller = CALLERS.get().poll();
-    if (caller == null) {
-      return;
-    }
-    APIUtils.loggedInUserThreadLocal.set(caller[0]);
-    if (caller[1] != null && ContextManager.getOIMUser() == null) {
-      ContextManager.loadWrappedContext(caller[1]);
+      oimClient.logout();
     }
   }
   
