@@ -1,7 +1,7 @@
 package Thor.API.Security.LoginHandler;
 
 /**
- * Login on a WebLogic server: uses the JAAS login configuration entry "weblogic".
+ * Login on the application server: uses the JAAS login configuration entry "weblogic".
  */
 public class weblogicLoginHandler extends LoginHandler
 {

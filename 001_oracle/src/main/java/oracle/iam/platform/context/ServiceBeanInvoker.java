@@ -26,7 +26,7 @@ import weblogic.security.principal.WLSUserImpl;
 /**
  * The session bean behind the remote interface of a service (a.b.XRemote for the service a.b.X),
  * as the application server makes it: a call of xyzx(arguments..., serializedContext) loads the
- * caller's wrapped context, sets the logged-in user of the call as the JAAS and OIM user (with the
+ * caller's wrapped context, sets the logged-in user of the call as the JAAS and context user (with the
  * user's details) and calls
  * xyz(arguments...) on the service's implementation. The implementation is the bean named a.b.X,
  * else the one Platform gives for a.b.X. After each call the thread has the context it had before.

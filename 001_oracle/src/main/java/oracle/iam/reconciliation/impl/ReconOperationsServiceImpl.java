@@ -68,7 +68,7 @@ import com.selmedor.xl.ejb.beansimpl.tcUserOperationsBean;
  * RECON_EVENTS in an open batch of the current job (the job history id of the context, else the
  * non-scheduled job); its data is a row of the profile's staging table, its child data rows of the
  * child forms' staging tables. A finished event is processed: its required data is checked, it is
- * matched by the profile's matching rules (SQL conditions between the OIM table and the staging
+ * matched by the profile's matching rules (SQL conditions between the server's table and the staging
  * table; a role-hierarchy rule names the parent role PARENT_UGP), and the action rules decide what
  * is done: the matched entity is updated or deleted, or a new one created. The status and each
  * step are kept in the event and its history.
@@ -1064,7 +1064,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 			return this == ACCOUNT ? profile.getForm().getOimTableName() : table;
 		}
 
-		/** The column by which a row of the OIM table is read. */
+		/** The column by which a row of the server table is read. */
 		String rowKey() {
 			return key;
 		}
@@ -1365,7 +1365,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		return given;
 	}
 
-	/** The key of data under which the attribute's value is: its name, in any case, or its OIM name. */
+	/** The key of data under which the attribute's value is: its name, in any case, or its server name. */
 	private static Object keyOf(Map data, TargetAttribute ta) {
 		if (data.containsKey(ta.getName())) {
 			return ta.getName();
@@ -1410,7 +1410,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 	}
 
 	/**
-	 * The mapped values of a staging row by OIM column (for a change-log event only those of the
+	 * The mapped values of a staging row by server column (for a change-log event only those of the
 	 * attributes given).
 	 */
 	private static Map<String, Object> oimValues(Form form, Map<String, Object> row, boolean changelog) {
@@ -1426,7 +1426,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 	}
 
 	/**
-	 * The entity attributes of the mapped values (by the attributes' OIM names); an organization
+	 * The entity attributes of the mapped values (by the attributes' server names); an organization
 	 * name of a user becomes its organization key.
 	 */
 	HashMap<String, Object> attributes(Profile profile, Map<String, Object> values, boolean user) {

@@ -21,7 +21,7 @@ import org.w3c.dom.NodeList;
 
 /**
  * Configures the authentication providers of the domain's security realm (config/config.xml of
- * the domain): an LDAP authenticator on the identity store and the OAM identity asserter for the
+ * the domain): an LDAP authenticator on the identity store and the access manager's identity asserter for the
  * webgate version in use. The bind password of the identity store goes to the credential store;
  * the configuration names its key.
  */
@@ -47,7 +47,7 @@ public class AuthnConfigHandler {
 	}
 
 	/**
-	 * Adds (or updates) the LDAP authenticator, sufficient on its own, and the OAM identity
+	 * Adds (or updates) the LDAP authenticator, sufficient on its own, and the access manager's identity
 	 * asserter, required, for the given webgate version.
 	 */
 	public void configureOAMAuthenticators(OimCfgTool.WEBGATE_VERSION webgateVersion) {
@@ -79,7 +79,7 @@ public class AuthnConfigHandler {
 	}
 
 	/**
-	 * Switches the OAM identity asserter to the 11g webgate.
+	 * Switches the access manager's identity asserter to the 11g webgate.
 	 */
 	public void upgradeOAMIDAsserterFor11gWebgate() {
 		File configFile = getDomainConfigFile();

@@ -9,7 +9,7 @@ import oracle.iam.sso.config.props.Property;
 import oracle.iam.sso.config.props.WeblogicCfgProperties;
 
 /**
- * Seeds the OAM passwords in the credential store of the domain, in the "oim" map under the input
+ * Seeds the access manager's passwords in the credential store of the domain, in the "oim" map under the input
  * names.
  */
 public class CsfHandler {

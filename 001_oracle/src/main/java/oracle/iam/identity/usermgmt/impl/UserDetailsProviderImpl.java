@@ -15,7 +15,7 @@ import oracle.iam.platform.utils.userpreferences.UserDetailsProvider;
 
 /**
  * The user details plugin that the context manager asks for the user of a context: the user is
- * named by login (the context's OIM user), as in the users table USR, compared without case as at
+ * named by login (the context's user), as in the users table USR, compared without case as at
  * login. The details are the user's key under ContextManager.USERDETAILS.KEY; the table keeps no
  * locale or time zone, so those are left to the callers' defaults.
  */

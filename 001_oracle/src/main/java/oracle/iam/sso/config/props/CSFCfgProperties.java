@@ -3,7 +3,7 @@ package oracle.iam.sso.config.props;
 import oracle.iam.sso.config.OPERATIONS;
 
 /**
- * The OAM passwords seeded in the credential store.
+ * The access manager's passwords seeded in the credential store.
  */
 public class CSFCfgProperties extends AbstractCfgProperties {
 

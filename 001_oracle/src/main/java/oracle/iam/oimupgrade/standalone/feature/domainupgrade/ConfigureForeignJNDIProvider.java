@@ -17,8 +17,8 @@ import oracle.iam.oimupgrade.standalone.utils.WriteLog;
 
 /**
  * Domain upgrade step that configures, through the admin server's edit MBeans, the foreign JNDI
- * provider by which the OIM servers reach the SOA server (provider URL t3://soaHost:soaPort with
- * the SOA credentials), targeted at the domain's managed servers. On success the domain report
+ * provider by which the identity servers reach the process-engine server (provider URL t3://soaHost:soaPort with
+ * the process-engine server's credentials), targeted at the domain's managed servers. On success the domain report
  * shows the JNDI provider upgrade as done ("Y").
  */
 public class ConfigureForeignJNDIProvider implements OIMUpgradable {
