@@ -10,7 +10,9 @@ import com.selmedor.xl.vo.workflow.WorkflowDefinition;
 
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -23,6 +25,11 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import oracle.iam.platform.Platform;
+import oracle.iam.scheduler.api.SchedulerConstants;
+import oracle.iam.scheduler.api.SchedulerService;
+import oracle.iam.scheduler.vo.JobDetails;
+import oracle.iam.scheduler.vo.JobParameter;
+import oracle.iam.scheduler.vo.ScheduledTask;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -31,11 +38,12 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
 
 /**
  * The server side of tcExportOperationsIntf: the deployment manager's export of stored objects
- * (lookups, IT resource types and IT resources, forms, resource objects and processes, the kinds of
- * {@link tcImportOperationsBean#KINDS}) into the XML that tcImportOperationsBean reads (root
- * xl-ddm-data, one element for each object, see there). Objects travel as RootObjects (kind and
- * name); an object's children are the objects it refers to: an IT resource its type, a resource
- * object its form, a process its resource object and form.
+ * (lookups, IT resource types and IT resources, forms, resource objects, processes, rules, groups,
+ * scheduled tasks and jobs, the kinds of {@link tcImportOperationsBean#KINDS}) into the XML that
+ * tcImportOperationsBean reads (root xl-ddm-data, one element for each object, see there). Objects
+ * travel as RootObjects (kind and name); an object's children are the objects it refers to: an IT
+ * resource its type, a resource object its form, a process its resource object and form, a rule its
+ * nested rules, a group its membership rules, a job its scheduled task.
  */
 public class tcExportOperationsBean implements tcExportOperationsIntf
 {
@@ -46,6 +54,10 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
     private static final String FORM = "Form";
     private static final String RESOURCE = "Resource";
     private static final String PROCESS = "Process";
+    private static final String RULE = "Rule";
+    private static final String GROUP = "UserGroup";
+    private static final String SCHEDULED_TASK = "scheduledTask";
+    private static final String JOB = "Job";
 
     /** Of each kind: its table, its key column and its name column. */
     private static final String[][] TABLES = {
@@ -54,7 +66,9 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
         { IT_RESOURCE, "svr", "svr_key", "svr_name" },
         { FORM, "sdk", "sdk_key", "sdk_name" },
         { RESOURCE, "obj", "obj_key", "obj_name" },
-        { PROCESS, "pkg", "pkg_key", "pkg_name" } };
+        { PROCESS, "pkg", "pkg_key", "pkg_name" },
+        { RULE, "rul", "rul_key", "rul_name" },
+        { GROUP, "ugp", "ugp_key", "ugp_name" } };
 
     private volatile String isLanguage;
     private volatile String isCountry;
@@ -119,6 +133,26 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
                 for (int i = 0; i < moNames.ioData.length; i++)
                 {
                     moObjects.add(object(masTable[0], String.valueOf(moNames.ioData[i].ioValues[0])));
+                }
+            }
+        }
+        String msPattern = "(?i)" + (otherValue == null ? ".*" : ("\\Q" + otherValue + "\\E").replace("*", "\\E.*\\Q"));
+        for (String msKind : new String[] { SCHEDULED_TASK, JOB })
+        {
+            if (value == null || value.length() == 0 || value.equals("*") || value.equals(msKind))
+            {
+                List<String> moNames = new ArrayList<String>();
+                for (String msName : scheduledNames(msKind))
+                {
+                    if (msName.matches(msPattern))
+                    {
+                        moNames.add(msName);
+                    }
+                }
+                Collections.sort(moNames);
+                for (String msName : moNames)
+                {
+                    moObjects.add(object(msKind, msName));
                 }
             }
         }
@@ -242,6 +276,17 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
                     }
                 }
             }
+            for (String msKind : new String[] { SCHEDULED_TASK, JOB })
+            {
+                for (Object moGiven : collection)
+                {
+                    RootObject moObject = (RootObject) moGiven;
+                    if (msKind.equals(moObject.getPhysicalType()) && moDone.add(moObject))
+                    {
+                        moRoot.appendChild(scheduledElement(moDocument, msKind, moObject.getName()));
+                    }
+                }
+            }
             for (Object moGiven : collection)
             {
                 if (!moDone.contains(moGiven))
@@ -324,11 +369,106 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
             reference(moElement, "SDK_KEY", FORM, name("select sdk.sdk_name from sdk sdk, obj obj"
                     + " where sdk.sdk_key=obj.sdk_key and obj.obj_key=?", mlKey));
         }
-        else
+        else if (PROCESS.equals(pasTable[0]))
         {
             processElement(moElement, psName);
         }
+        else if (RULE.equals(pasTable[0]))
+        {
+            plainColumns(moElement, pasTable, mlKey);
+            tcDataSetData moElements = read("select rue.rue_attribute, rue.rue_operation, rue.rue_value, rul.rul_name"
+                    + " from rue rue left join rul rul on rul.rul_key=rue.rue_child_rul_key where rue.rul_key=?"
+                    + " order by rue.rue_key", list(mlKey));
+            for (int i = 0; i < moElements.ioData.length; i++)
+            {
+                Object[] maoRow = moElements.ioData[i].ioValues;
+                Element moRuleElement = container(moElement, "RuleElement");
+                child(moRuleElement, "RUE_ATTRIBUTE", maoRow[0]);
+                child(moRuleElement, "RUE_OPERATION", maoRow[1]);
+                child(moRuleElement, "RUE_VALUE", maoRow[2]);
+                reference(moRuleElement, "RUE_CHILD_RUL_KEY", RULE, maoRow[3] == null ? null : maoRow[3].toString());
+            }
+        }
+        else
+        {
+            columns(moElement, "ugp", mlKey, "ugp_display_name", "ugp_description");
+            for (Object msRule : values("select rul.rul_name from rul rul, rug rug where rul.rul_key=rug.rul_key"
+                    + " and rug.ugp_key=? order by rul.rul_name", mlKey))
+            {
+                reference(container(moElement, "AutoGroupMembership"), "RUL_KEY", RULE, String.valueOf(msRule));
+            }
+        }
         return moElement;
+    }
+
+    /**
+     * The element of the scheduler's task definition (class, description, retry, parameters) or job
+     * (its task, retry count, concurrency and parameter values).
+     */
+    private static Element scheduledElement(Document poDocument, String psKind, String psName) throws Exception
+    {
+        SchedulerService moScheduler = Platform.getService(SchedulerService.class);
+        Element moElement = poDocument.createElement(psKind);
+        moElement.setAttribute("name", psName);
+        if (SCHEDULED_TASK.equals(psKind))
+        {
+            ScheduledTask moTask = moScheduler.lookupScheduledTask(psName);
+            if (moTask == null)
+            {
+                throw new tcAPIException("No " + psKind + " " + psName);
+            }
+            child(moElement, SchedulerConstants.SCHEDULETASK_SCHEMA_CLASS_TAG, moTask.getClassName());
+            child(moElement, SchedulerConstants.SCHEDULETASK_SCHEMA_DESCRIPTION_TAG, moTask.getDescription());
+            child(moElement, SchedulerConstants.SCHEDULETASK_SCHEMA_RETRY_TAG, moTask.getRetryCount());
+            if (moTask.getParameters() != null)
+            {
+                for (JobParameter moParameter : moTask.getParameters().values())
+                {
+                    Element moParam = container(moElement, "Parameter");
+                    moParam.setAttribute("name", moParameter.getName());
+                    child(moParam, "dataType", moParameter.getDataType());
+                    child(moParam, "required", moParameter.isRequired());
+                    child(moParam, "encrypted", moParameter.isEncrypted());
+                    child(moParam, "helpText", moParameter.getHelpText());
+                }
+            }
+        }
+        else
+        {
+            JobDetails moJob = moScheduler.getJobDetail(psName);
+            if (moJob == null)
+            {
+                throw new tcAPIException("No " + psKind + " " + psName);
+            }
+            reference(moElement, "taskName", SCHEDULED_TASK, moJob.getTaskName());
+            child(moElement, "retrycount", moJob.getRetrycount());
+            child(moElement, "concurrent", moJob.isConcurrent());
+            if (moJob.getParams() != null)
+            {
+                for (JobParameter moParameter : moJob.getParams().values())
+                {
+                    Element moParam = container(moElement, "JobParameter");
+                    moParam.setAttribute("name", moParameter.getName());
+                    moParam.setTextContent(moParameter.getValue() == null ? "" : moParameter.getValue().toString());
+                }
+            }
+        }
+        return moElement;
+    }
+
+    /** The names of the scheduler's task definitions or jobs. */
+    private static List<String> scheduledNames(String psKind) throws tcAPIException
+    {
+        SchedulerService moScheduler = Platform.getService(SchedulerService.class);
+        try
+        {
+            return SCHEDULED_TASK.equals(psKind) ? new ArrayList<String>(moScheduler.listScheduledTasks().keySet())
+                    : Arrays.asList(moScheduler.getAllJobs());
+        }
+        catch (Exception e)
+        {
+            throw new tcAPIException(e.getMessage(), e);
+        }
     }
 
     /**
@@ -463,6 +603,19 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
     private static List<RootObject> references(RootObject poObject) throws tcAPIException
     {
         List<RootObject> moReferences = new ArrayList<RootObject>();
+        if (JOB.equals(poObject.getPhysicalType()))
+        {
+            try
+            {
+                JobDetails moJob = Platform.getService(SchedulerService.class).getJobDetail(poObject.getName());
+                add(moReferences, SCHEDULED_TASK, moJob == null ? null : moJob.getTaskName());
+            }
+            catch (Exception e)
+            {
+                throw new tcAPIException(e.getMessage(), e);
+            }
+            return moReferences;
+        }
         long mlKey = tcImportOperationsBean.key(poObject.getPhysicalType(), poObject.getName());
         if (IT_RESOURCE.equals(poObject.getPhysicalType()))
         {
@@ -480,6 +633,22 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
                     + " and pkg.pkg_key=?", mlKey));
             add(moReferences, FORM, name("select min(sdk.sdk_name) from sdk sdk, tos tos where sdk.sdk_key=tos.sdk_key"
                     + " and tos.pkg_key=?", mlKey));
+        }
+        else if (RULE.equals(poObject.getPhysicalType()))
+        {
+            for (Object msRule : values("select distinct rul.rul_name from rul rul, rue rue"
+                    + " where rul.rul_key=rue.rue_child_rul_key and rue.rul_key=?", mlKey))
+            {
+                add(moReferences, RULE, String.valueOf(msRule));
+            }
+        }
+        else if (GROUP.equals(poObject.getPhysicalType()))
+        {
+            for (Object msRule : values("select rul.rul_name from rul rul, rug rug where rul.rul_key=rug.rul_key"
+                    + " and rug.ugp_key=?", mlKey))
+            {
+                add(moReferences, RULE, String.valueOf(msRule));
+            }
         }
         return moReferences;
     }

@@ -3,6 +3,7 @@ package com.selmedor.xl.ejb.beansimpl;
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcBulkException;
 import Thor.API.Operations.tcFormDefinitionOperationsIntf;
+import Thor.API.Operations.tcGroupOperationsIntf;
 import Thor.API.Operations.tcImportOperationsIntf;
 import Thor.API.Operations.tcLookupOperationsIntf;
 import Thor.API.Operations.tcWorkflowDefinitionOperationsIntf;
@@ -38,6 +39,11 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.scheduler.api.SchedulerConstants;
+import oracle.iam.scheduler.api.SchedulerService;
+import oracle.iam.scheduler.vo.JobDetails;
+import oracle.iam.scheduler.vo.JobParameter;
+import oracle.iam.scheduler.vo.ScheduledTask;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -62,8 +68,17 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
  * REQUIRED) and a Process's tasks (ProcessTask with MIL_DESCRIPTION, MIL_CONDITIONAL,
  * MIL_REQUIRED_COMPLETE and DependsOn task names).
  * <p>
- * Lookups, forms and processes are stored through their operations beans, resource objects and IT
- * resources (types, parameters, values) by their tables. A caller adds files (kept for the caller
+ * Further kinds: a Rule (RUL_OPERATOR, RUL_TYPE) with its elements (RuleElement with RUE_ATTRIBUTE,
+ * RUE_OPERATION, RUE_VALUE, or a nested rule {@code <RUE_CHILD_RUL_KEY Rule="..."/>}); a UserGroup
+ * (UGP_DISPLAY_NAME, UGP_DESCRIPTION and other UGP columns) with its membership rules
+ * (AutoGroupMembership with {@code <RUL_KEY Rule="..."/>}); a scheduledTask (class, description,
+ * retry and Parameter elements named by the parameter, with dataType, required, encrypted,
+ * helpText); a Job of its task ({@code <taskName scheduledTask="..."/>}, retrycount, concurrent and
+ * JobParameter elements named by the parameter, holding its value).
+ * <p>
+ * Lookups, forms, processes and groups are stored through their operations beans, resource objects,
+ * IT resources (types, parameters, values) and rules (RUL, RUE) by their tables, scheduled tasks
+ * and jobs through the scheduler service. A caller adds files (kept for the caller
  * until close), then imports their root objects while it holds the import lock, which one user
  * holds at a time.
  */
@@ -76,9 +91,14 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
     private static final String FORM = "Form";
     private static final String RESOURCE = "Resource";
     private static final String PROCESS = "Process";
+    private static final String RULE = "Rule";
+    private static final String GROUP = "UserGroup";
+    private static final String SCHEDULED_TASK = "scheduledTask";
+    private static final String JOB = "Job";
 
     /** The kinds imported, in the order they are stored (an object after those it refers to). */
-    static final List<String> KINDS = Arrays.asList(LOOKUP, IT_RESOURCE_DEF, IT_RESOURCE, FORM, RESOURCE, PROCESS);
+    static final List<String> KINDS = Arrays.asList(LOOKUP, IT_RESOURCE_DEF, IT_RESOURCE, FORM, RESOURCE, PROCESS, RULE,
+            GROUP, SCHEDULED_TASK, JOB);
 
     /** The user holding the import lock, or null. */
     private static String isLockOwner;
@@ -596,9 +616,25 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         {
             storeResource(poSession, psName, poElement);
         }
-        else
+        else if (PROCESS.equals(psKind))
         {
             storeProcess(poSession, psName, poElement);
+        }
+        else if (RULE.equals(psKind))
+        {
+            storeRule(poSession, psName, poElement, new LinkedHashSet<String>());
+        }
+        else if (GROUP.equals(psKind))
+        {
+            storeGroup(poSession, psName, poElement);
+        }
+        else if (SCHEDULED_TASK.equals(psKind))
+        {
+            storeScheduledTask(psName, poElement);
+        }
+        else
+        {
+            storeJob(poSession, psName, poElement);
         }
     }
 
@@ -832,6 +868,182 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
     }
 
     /**
+     * The rule (RUL) with its columns and its elements (RUE), which replace the stored ones; a
+     * nested rule of the files not yet stored is stored first (psPath: the rules being stored).
+     */
+    private static long storeRule(Session poSession, String psName, Element poElement, Set<String> psPath)
+            throws Exception
+    {
+        if (!psPath.add(psName))
+        {
+            throw new DDMException("The rule " + psName + " contains itself");
+        }
+        List<Object[]> moElements = new ArrayList<Object[]>();
+        for (Element moElement : children(poElement, "RuleElement"))
+        {
+            String msChild = reference(poSession, moElement, RULE);
+            Long mlChild = null;
+            if (msChild != null)
+            {
+                Element moChild = find(poSession, RULE, msChild);
+                mlChild = key(RULE, msChild);
+                if (mlChild == 0L && moChild != null)
+                {
+                    mlChild = storeRule(poSession, msChild, moChild, psPath);
+                }
+                if (mlChild == 0L)
+                {
+                    throw new DDMException("Missing " + tag(RULE, msChild));
+                }
+            }
+            moElements.add(new Object[] { text(moElement, "RUE_ATTRIBUTE"), text(moElement, "RUE_OPERATION"),
+                    text(moElement, "RUE_VALUE"), mlChild });
+        }
+        long mlRule = key(RULE, psName);
+        if (mlRule == 0L)
+        {
+            mlRule = number(CAUSE, 1L, "select nvl(max(rul_key), 0) + 1 from rul");
+            update("insert into rul (rul_key, rul_name) values (?, ?)", mlRule, psName);
+        }
+        setColumns("rul", mlRule, poElement);
+        update("delete from rue where rul_key=?", mlRule);
+        for (Object[] maoElement : moElements)
+        {
+            update("insert into rue (rue_key, rul_key, rue_attribute, rue_operation, rue_value, rue_child_rul_key) "
+                    + "select nvl(max(rue_key), 0) + 1, ?, ?, ?, ?, ? from rue", mlRule, maoElement[0], maoElement[1],
+                    maoElement[2], maoElement[3]);
+        }
+        psPath.remove(psName);
+        return mlRule;
+    }
+
+    /**
+     * The group through the group bean (name, display name, description), its other UGP columns,
+     * and its membership rules.
+     */
+    private static void storeGroup(Session poSession, String psName, Element poElement) throws Exception
+    {
+        tcGroupOperationsIntf moGroups = Platform.getService(tcGroupOperationsIntf.class);
+        Map<String, String> moAttributes = new HashMap<String, String>();
+        putIfGiven(moAttributes, "Groups.Display Name", text(poElement, "UGP_DISPLAY_NAME"));
+        putIfGiven(moAttributes, "Groups.Description", text(poElement, "UGP_DESCRIPTION"));
+        long mlGroup = key(GROUP, psName);
+        if (mlGroup == 0L)
+        {
+            moAttributes.put("Groups.Group Name", psName);
+            mlGroup = moGroups.createGroup(moAttributes);
+        }
+        else if (!moAttributes.isEmpty())
+        {
+            Map<String, String> moCriteria = new HashMap<String, String>();
+            moCriteria.put("Groups.Key", String.valueOf(mlGroup));
+            tcResultSet moRow = moGroups.findGroups(moCriteria);
+            moRow.goToRow(0);
+            moGroups.updateGroup(moRow, moAttributes);
+        }
+        setColumns("ugp", mlGroup, poElement);
+        for (Element moMembership : children(poElement, "AutoGroupMembership"))
+        {
+            String msRule = reference(poSession, moMembership, RULE);
+            if (msRule != null)
+            {
+                moGroups.addMembershipRule(mlGroup, key(RULE, msRule));
+            }
+        }
+    }
+
+    /** The task definition (class, description, retry, parameters) given to the scheduler. */
+    private static void storeScheduledTask(String psName, Element poElement) throws Exception
+    {
+        ScheduledTask moTask = new ScheduledTask();
+        moTask.setName(psName);
+        moTask.setClassName(text(poElement, SchedulerConstants.SCHEDULETASK_SCHEMA_CLASS_TAG));
+        moTask.setDescription(text(poElement, SchedulerConstants.SCHEDULETASK_SCHEMA_DESCRIPTION_TAG));
+        String msRetry = text(poElement, SchedulerConstants.SCHEDULETASK_SCHEMA_RETRY_TAG);
+        moTask.setRetryCount(msRetry == null ? 0 : Integer.parseInt(msRetry));
+        HashMap<String, JobParameter> moParameters = new HashMap<String, JobParameter>();
+        for (Element moElement : children(poElement, "Parameter"))
+        {
+            JobParameter moParameter = new JobParameter();
+            moParameter.setName(moElement.getAttribute("name"));
+            String msType = text(moElement, "dataType");
+            moParameter.setDataType(msType == null ? "String" : msType);
+            moParameter.setRequired(Boolean.parseBoolean(text(moElement, "required")));
+            moParameter.setEncrypted(Boolean.parseBoolean(text(moElement, "encrypted")));
+            moParameter.setHelpText(text(moElement, "helpText"));
+            moParameters.put(moParameter.getName(), moParameter);
+        }
+        moTask.setParameters(moParameters);
+        scheduler().updateScheduledTask(moTask);
+    }
+
+    /**
+     * The job of its scheduled task with its parameter values (typed as the task defines them),
+     * added to the scheduler or replacing the stored job.
+     */
+    private static void storeJob(Session poSession, String psName, Element poElement) throws Exception
+    {
+        SchedulerService moScheduler = scheduler();
+        String msTask = reference(poSession, poElement, SCHEDULED_TASK);
+        ScheduledTask moTask = msTask == null ? null : moScheduler.lookupScheduledTask(msTask);
+        if (moTask == null)
+        {
+            throw new DDMException("The job " + psName + " names no scheduled task");
+        }
+        HashMap<String, JobParameter> moParameters = new HashMap<String, JobParameter>();
+        for (Element moElement : children(poElement, "JobParameter"))
+        {
+            String msName = moElement.getAttribute("name");
+            JobParameter moDefinition = moTask.getParameters() == null ? null : moTask.getParameters().get(msName);
+            JobParameter moParameter = new JobParameter();
+            moParameter.setName(msName);
+            moParameter.setDataType(moDefinition == null || moDefinition.getDataType() == null ? "String"
+                    : moDefinition.getDataType());
+            if (moDefinition != null)
+            {
+                moParameter.setRequired(moDefinition.isRequired());
+                moParameter.setEncrypted(moDefinition.isEncrypted());
+                moParameter.setHelpText(moDefinition.getHelpText());
+            }
+            String msValue = blankToNull(moElement.getTextContent());
+            if (msValue != null && "Number".equalsIgnoreCase(moParameter.getDataType()))
+            {
+                moParameter.setValue(Long.valueOf(msValue));
+            }
+            else if (msValue != null && "Boolean".equalsIgnoreCase(moParameter.getDataType()))
+            {
+                moParameter.setValue(Boolean.valueOf(msValue));
+            }
+            else
+            {
+                moParameter.setValue(msValue);
+            }
+            moParameters.put(msName, moParameter);
+        }
+        JobDetails moJob = new JobDetails(moTask, psName, moParameters);
+        String msRetry = text(poElement, "retrycount");
+        if (msRetry != null)
+        {
+            moJob.setRetrycount(Integer.parseInt(msRetry));
+        }
+        String msConcurrent = text(poElement, "concurrent");
+        if (msConcurrent != null)
+        {
+            moJob.setConcurrent(msConcurrent);
+        }
+        JobDetails moStored = moScheduler.getJobDetail(psName);
+        if (moStored == null)
+        {
+            moScheduler.addJob(moJob);
+        }
+        else
+        {
+            moJob.setLastModifyDate(moStored.getLastModifyDate());
+            moScheduler.updateJob(moJob);
+        }
+    }
+
+    /**
      * Sets the columns of the table's row that the object's child elements name (text elements
      * without attributes whose tag is a column of the table other than its key columns).
      */
@@ -860,6 +1072,10 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
     /** Whether an object of the kind and name is stored. */
     static boolean exists(String psKind, String psName) throws tcAPIException
     {
+        if (SCHEDULED_TASK.equals(psKind) || JOB.equals(psKind))
+        {
+            return psName != null && scheduled(psKind, psName) != null;
+        }
         return KINDS.contains(psKind) && psName != null && key(psKind, psName) != 0L;
     }
 
@@ -890,6 +1106,14 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         else if (PROCESS.equals(psKind))
         {
             msQuery = "select pkg_key from pkg where pkg_name=?";
+        }
+        else if (RULE.equals(psKind))
+        {
+            msQuery = "select rul_key from rul where rul_name=?";
+        }
+        else if (GROUP.equals(psKind))
+        {
+            msQuery = "select ugp_key from ugp where upper(ugp_name)=upper(?)";
         }
         else
         {
@@ -1100,6 +1324,25 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
     {
         String msUser = ContextManager.getOIMUser();
         return msUser == null ? "" : msUser;
+    }
+
+    private static SchedulerService scheduler()
+    {
+        return Platform.getService(SchedulerService.class);
+    }
+
+    /** The scheduler's task definition or job of the name, or null. */
+    private static Object scheduled(String psKind, String psName) throws tcAPIException
+    {
+        try
+        {
+            return SCHEDULED_TASK.equals(psKind) ? scheduler().lookupScheduledTask(psName)
+                    : scheduler().getJobDetail(psName);
+        }
+        catch (Exception e)
+        {
+            throw new tcAPIException(e.getMessage(), e);
+        }
     }
 
     private static tcWorkflowDefinitionOperationsIntf workflows()

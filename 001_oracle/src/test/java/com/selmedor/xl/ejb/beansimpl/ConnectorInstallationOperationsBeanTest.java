@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Operations.ConnectorInstallationOperationsIntf;
+import Thor.API.Operations.tcExportOperationsIntf;
 import Thor.API.Operations.tcFormDefinitionOperationsIntf;
+import Thor.API.Operations.tcGroupOperationsIntf;
 import Thor.API.Operations.tcImportOperationsIntf;
 import Thor.API.Operations.tcLookupOperationsIntf;
 import Thor.API.Operations.tcObjectOperationsIntf;
@@ -13,11 +15,13 @@ import Thor.API.tcResultSet;
 
 import com.selmedor.xl.ddm.exception.DDMException;
 import com.selmedor.xl.ddm.exception.UnableToAcquireLock;
+import com.selmedor.xl.vo.ddm.RootObject;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +32,7 @@ import oracle.iam.connectormgmt.api.ConnectorMgmtService;
 import oracle.iam.connectormgmt.exception.ConnectorInstallException;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
+import oracle.iam.scheduler.api.SchedulerService;
 
 import org.junit.jupiter.api.Test;
 
@@ -117,7 +122,10 @@ public class ConnectorInstallationOperationsBeanTest {
         }
     }
 
-    /** A remote client's import needs the lock and every object its objects refer to. */
+    /**
+     * A remote client's import needs the lock and every object its objects refer to; a scheduled
+     * task with its job and a group with its membership rule are stored.
+     */
     @Test
     void importNeedsTheLockAndItsDependencies() throws Exception {
         TestServer.start();
@@ -133,6 +141,33 @@ public class ConnectorInstallationOperationsBeanTest {
             assertEquals(1, imports.getMissingDependencies(roots, "Resource").size());
             DDMException missing = assertThrows(DDMException.class, () -> imports.performImport(roots));
             assertTrue(missing.getMessage().contains("Resource:No Such Resource"), missing.getMessage());
+
+            String id = Long.toString(System.nanoTime());
+            Collection more = imports.addXMLFile("scheduler" + id + ".xml", "<xl-ddm-data>"
+                    + "<Job name=\"ImpJob" + id + "\"><taskName scheduledTask=\"ImpTask" + id + "\"/>"
+                    + "<JobParameter name=\"Days\">7</JobParameter></Job>"
+                    + "<scheduledTask name=\"ImpTask" + id + "\"><class>oracle.iam.scheduler.scheduledtasks.JobHistoryArchival"
+                    + "</class><retry>2</retry><Parameter name=\"Days\"><dataType>Number</dataType><required>true</required>"
+                    + "</Parameter></scheduledTask>"
+                    + "<UserGroup name=\"ImpGroup" + id + "\"><UGP_DESCRIPTION>Imported</UGP_DESCRIPTION>"
+                    + "<AutoGroupMembership><RUL_KEY Rule=\"ImpRule" + id + "\"/></AutoGroupMembership></UserGroup>"
+                    + "<Rule name=\"ImpRule" + id + "\"><RUL_OPERATOR>AND</RUL_OPERATOR><RuleElement>"
+                    + "<RUE_ATTRIBUTE>Users.Role</RUE_ATTRIBUTE><RUE_OPERATION>0</RUE_OPERATION><RUE_VALUE>Full-Time</RUE_VALUE>"
+                    + "</RuleElement></Rule></xl-ddm-data>");
+            imports.performImport(more);
+            SchedulerService scheduler = client.getService(SchedulerService.class);
+            assertEquals(2, scheduler.lookupScheduledTask("ImpTask" + id).getRetryCount());
+            assertEquals(7L, ((Number) scheduler.getJobDetail("ImpJob" + id).getParams().get("Days").getValue()).longValue());
+            Map<String, String> byName = new HashMap<String, String>();
+            byName.put("Groups.Group Name", "ImpGroup" + id);
+            tcGroupOperationsIntf groups = client.getService(tcGroupOperationsIntf.class);
+            tcResultSet group = groups.findGroups(byName);
+            assertEquals("Imported", group.getStringValue("Groups.Description"));
+            assertEquals("ImpRule" + id, groups.getAssignedMembershipRules(group.getLongValue("Groups.Key"))
+                    .getStringValue("Rules.Name"));
+            String export = client.getService(tcExportOperationsIntf.class).getExportXML(Arrays.asList(
+                    new RootObject("Job", "ImpJob" + id), new RootObject("UserGroup", "ImpGroup" + id)), null);
+            assertTrue(export.contains("scheduledTask=\"ImpTask" + id) && export.contains("Rule=\"ImpRule" + id), export);
         } finally {
             imports.close();
             client.logout();
