@@ -20,6 +20,10 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.EntityManager;
 import oracle.iam.platform.entitymgr.vo.Entity;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.provisioning.api.ProvisioningService;
+import oracle.iam.provisioning.spi.DOBProvisioningUtil;
+import oracle.iam.provisioning.vo.AccountData;
+import oracle.iam.provisioning.vo.ApplicationInstance;
 import oracle.iam.reconciliation.api.EventMgmtService;
 import oracle.iam.reconciliation.api.ReconConfigService;
 import oracle.iam.reconciliation.api.ReconOperationsService;
@@ -466,9 +470,9 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 	}
 
 	/**
-	 * Records the account of the given resource for the user (an object instance, the process
-	 * instance and the user's instance row, in the resource's "Provisioned" or "Disabled" status)
-	 * and links the event to it.
+	 * Provisions the account of the given resource's application instance to the user (its
+	 * process instance and process form row filled with the event's mapped values), disables it
+	 * when the status is false, and links the event to it.
 	 */
 	public void createAccount(long eventKey, long userKey, String orgKey, String roleKey, String serviceKey,
 			String accountId, boolean status) throws EventManagementException {
@@ -477,24 +481,37 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			throw new EventManagementException("No user " + userKey);
 		}
 		Long objKey = number(serviceKey);
-		if (objKey == null || keys("select OBJ_KEY from OBJ where OBJ_KEY = ?", objKey).isEmpty()) {
-			throw new EventManagementException("No resource " + serviceKey);
+		List<Long> instances = keys("select APP_INSTANCE_KEY from APP_INSTANCE where OBJECT_KEY = ? and"
+				+ " NVL(APP_INSTANCE_IS_SOFT_DELETE, '0') <> '1' order by APP_INSTANCE_KEY", objKey);
+		if (objKey == null || instances.isEmpty()) {
+			throw new EventManagementException("No application instance of resource " + serviceKey);
 		}
-		Long actKey = number(orgKey);
-		List<Long> ost = keys("select OST_KEY from OST where OBJ_KEY = ? and OST_STATUS = ?", objKey,
-				status ? "Provisioned" : "Disabled");
-		Long obiKey = next("OBI_SEQ");
-		Long orcKey = next("ORC_SEQ");
-		Timestamp now = new Timestamp(System.currentTimeMillis());
-		update("insert into OBI (OBI_KEY, OBJ_KEY, OBI_STATUS) values (?, ?, ?)", obiKey, objKey,
-				status ? "Provisioned" : "Disabled");
-		update("insert into ORC (ORC_KEY, USR_KEY, ACT_KEY, ORC_STATUS, ORC_CREATE, ORC_UPDATE) values (?, ?, ?, ?, ?, ?)",
-				orcKey, userKey, actKey, "C", now, now);
-		update("insert into OIU (OIU_KEY, USR_KEY, OBI_KEY, OST_KEY, ORC_KEY, OIU_CREATE) values"
-				+ " (OIU_SEQ.NEXTVAL, ?, ?, ?, ?, ?)", userKey, obiKey, ost.isEmpty() ? null : ost.get(0), orcKey, now);
+		Form form = profileOf(eventKey, null).getForm();
+		Map<String, Object> staged = stagingRow(form.getStagingTableName(), "RE_KEY", eventKey, form);
+		Map<String, Object> data = new HashMap<String, Object>();
+		for (TargetAttribute ta : form.getMappedAttributes()) {
+			Object value = staged == null ? null : staged.get(ta.getStagingField().getName().toUpperCase());
+			if (value != null) {
+				data.put(ta.getOIMAttribute().getFieldName(), value);
+			}
+		}
+		long orcKey;
+		try {
+			ProvisioningService provisioning = Platform.getService(ProvisioningService.class);
+			long account = provisioning.provision(String.valueOf(userKey), new oracle.iam.provisioning.vo.Account(
+					new ApplicationInstance(instances.get(0)), new AccountData(null, null, data)));
+			if (!status) {
+				provisioning.disable(account);
+			}
+			orcKey = DOBProvisioningUtil.getProcessInstanceKey(account);
+		} catch (Exception e) {
+			status(eventKey, EventConstants.STATUS_CREATE_FAILURE, EventConstants.ACTION_LOG_UI_EVTADHOCLNK,
+					e.getMessage());
+			throw new EventManagementException("Cannot create the account of event " + eventKey, e);
+		}
 		link(row, "update RECON_EVENTS set USR_KEY = ?, ACT_KEY = NVL(?, ACT_KEY), ORC_KEY = ?, OBJ_KEY = ?,"
 				+ " RE_LINK_SOURCE = ? where RE_KEY = ?",
-				new Object[] { userKey, actKey, orcKey, objKey, EventConstants.LINKSRC_UI, eventKey },
+				new Object[] { userKey, number(orgKey), orcKey, objKey, EventConstants.LINKSRC_UI, eventKey },
 				EventConstants.STATUS_CREATE_SUCCESS, EventConstants.ACTION_LOG_UI_EVTADHOCLNK,
 				accountId == null ? null : "Account " + accountId + (roleKey == null ? "" : ", role " + roleKey));
 	}
@@ -1031,16 +1048,6 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 				return list;
 			}
 		});
-	}
-
-	private Long next(String sequence) {
-		return new DBAccessTemplate().executeQuery("select " + sequence + ".NEXTVAL from DUAL",
-				new QueryProcessor<Long>() {
-					public Long process(ResultSet rs) throws Exception {
-						rs.next();
-						return rs.getLong(1);
-					}
-				});
 	}
 
 	private static Long getLong(ResultSet rs, String column) throws Exception {

@@ -612,7 +612,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 			}
 		} else if (owners != null && owners.size() == 1 && action == Action.link) {
 			try {
-				long orcKey = createAccount(profile, ev, eventKey, owners.get(0), values);
+				long orcKey = createAccount(profile, ev, eventKey, owners.get(0));
 				applyChildren(profile, eventKey, row, orcKey, false, true);
 			} catch (Exception e) {
 				failed(eventKey, EventConstants.STATUS_CREATE_FAILURE, e);
@@ -652,23 +652,17 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 	}
 
 	/**
-	 * Records the account of the resource for the owner (through the event management service,
-	 * which links the event) and its process form row; returns the account's key.
+	 * Provisions the account of the resource to the owner (through the event management service,
+	 * which fills its process form from the event and links the event); returns the account's
+	 * process instance key.
 	 */
-	private long createAccount(Profile profile, EventRow ev, long eventKey, long owner, Map<String, Object> values)
-			throws Exception {
+	private long createAccount(Profile profile, EventRow ev, long eventKey, long owner) throws Exception {
 		if (ev.objKey == null) {
 			throw new tcObjectNotFoundException("No resource " + profile.getName());
 		}
 		Platform.getService(EventMgmtService.class).createAccount(eventKey, owner, null, null,
 				String.valueOf(ev.objKey), null, true);
-		long orcKey = event(eventKey).orcKey;
-		String table = identifier(profile.getForm().getOimTableName());
-		Map<String, Object> columns = new LinkedHashMap<String, Object>(values);
-		columns.put(table + "_KEY", nextKey(table));
-		columns.put("ORC_KEY", orcKey);
-		insert(table, columns);
-		return orcKey;
+		return event(eventKey).orcKey;
 	}
 
 	/**

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +14,12 @@ import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcEventDataReceivedException;
 
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
+import oracle.iam.provisioning.api.ApplicationInstanceService;
+import oracle.iam.provisioning.api.ProvisioningService;
+import oracle.iam.provisioning.vo.Account;
+import oracle.iam.provisioning.vo.ApplicationInstance;
 import oracle.iam.reconciliation.api.EventMgmtService;
 import oracle.iam.reconciliation.api.ReconConfigService;
 import oracle.iam.reconciliation.api.ReconOperationsService;
@@ -93,6 +100,65 @@ public class ReconOperationsServiceImplTest {
 			assertThrows(tcEventDataReceivedException.class, () -> recon.finishReconciliationEvent(updated));
 		} finally {
 			client.logout();
+		}
+	}
+
+	/**
+	 * An account event whose account is not found but whose owner is provisions the account of
+	 * the resource's application instance, its process form row holding the event's value.
+	 */
+	@Test
+	void unmatchedAccountIsProvisioned() throws Exception {
+		TestServer.start();
+		String name = "RcnAcct" + System.nanoTime();
+		String stg = "RA_" + name.toUpperCase();
+		sql("CREATE TABLE UD_RCNACT (UD_RCNACT_KEY NUMBER(19) PRIMARY KEY, ORC_KEY NUMBER(19),"
+				+ " UD_RCNACT_VERSION NUMBER(10), UD_RCNACT_LOGIN VARCHAR2(100))");
+		sql("CREATE SEQUENCE UD_RCNACT_SEQ");
+		sql("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_STATUS) VALUES (94301, 'RCNACT1', 'Active')");
+		sql("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, OBJ_TYPE, OBJ_ALLOW_MULTIPLE) VALUES (94301, ?, 'Application', '0')", name);
+		sql("INSERT INTO SVR (SVR_KEY, SVR_NAME) VALUES (94301, ?)", name);
+		sql("INSERT INTO SDK (SDK_KEY, SDK_NAME, SDK_TYPE, SDK_ACTIVE_VERSION, SDK_LATEST_VERSION)"
+				+ " VALUES (94301, 'UD_RCNACT', 'P', 1, 1)");
+		sql("INSERT INTO SDC (SDC_KEY, SDK_KEY, SDC_NAME, SDC_LABEL, SDC_FIELD_TYPE, SDC_VARIANT_TYPE, SDC_VERSION,"
+				+ " SDC_ORDER) VALUES (94301, 94301, 'UD_RCNACT_LOGIN', 'Login', 'TextField', 'String', 1, 1)");
+		sql("INSERT INTO PKG (PKG_KEY, PKG_NAME, PKG_TYPE, OBJ_KEY) VALUES (94301, ?, 'Provisioning', 94301)", name);
+		sql("INSERT INTO TOS (TOS_KEY, PKG_KEY, SDK_KEY, TOS_DEFAULT) VALUES (94301, 94301, 94301, '1')");
+		OIMClient client = new OIMClient(TestServer.env());
+		client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+		try {
+			client.getService(ApplicationInstanceService.class).addApplicationInstance(
+					new ApplicationInstance(name, null, null, 94301L, 94301L, null, null));
+			TargetAttribute login = new TargetAttribute("Login", Type.String, true, false, true,
+					new StagingField("LOGIN", Type.String, 100));
+			login.setOIMAttribute(new OIMAttribute("Login", Type.String, "UD_RCNACT_LOGIN", Type.String));
+			Form form = new Form(name, stg, "UD_RCNACT", "UPPER(UD_RCNACT.UD_RCNACT_LOGIN) = UPPER(" + stg + ".LOGIN)",
+					new TargetAttribute[] { login });
+			Profile profile = new Profile(name, ResourceType.Account, form, new ActionRules(new ActionRule[] {
+					new ActionRule(Condition.singleMatch, Action.link) }));
+			profile.setMatchingRule("UPPER(USR.USR_LOGIN) = UPPER(" + stg + ".LOGIN)");
+			client.getService(ReconConfigService.class).configure(profile);
+
+			long event = client.getService(ReconOperationsService.class).createReconciliationEvent(name,
+					java.util.Collections.singletonMap("Login", "rcnact1"), true);
+			EventMgmtService events = client.getService(EventMgmtService.class);
+			assertEquals(EventConstants.STATUS_CREATE_SUCCESS, status(events, event));
+			Account account = client.getService(ProvisioningService.class).getAccountsProvisionedToUser("94301").get(0);
+			assertEquals("Provisioned", account.getAccountStatus());
+			assertEquals(account.getProcessInstanceKey(), String.valueOf(search(events, event).getOrcKey()));
+			assertEquals("rcnact1", account.getAccountData().getData().get("UD_RCNACT_LOGIN"));
+		} finally {
+			client.logout();
+		}
+	}
+
+	private static void sql(String statement, Object... args) throws Exception {
+		try (Connection c = Platform.getOperationalDS().getConnection();
+				PreparedStatement p = c.prepareStatement(statement)) {
+			for (int i = 0; i < args.length; i++) {
+				p.setObject(i + 1, args[i]);
+			}
+			p.executeUpdate();
 		}
 	}
 
