@@ -18,7 +18,6 @@ import oracle.iam.certification.soa.CertificationTaskServiceImpl;
 import oracle.iam.certification.vo.CertificationConstants;
 import oracle.iam.certification.vo.CertificationCreationContext;
 import oracle.iam.certification.vo.CertificationDefinition;
-import oracle.iam.certification.vo.CertificationTaskInfo;
 import oracle.iam.certification.vo.EventListener;
 import oracle.iam.certification.vo.EventTriggerData;
 import oracle.iam.certification.vo.IDCConfiguration;
@@ -26,8 +25,6 @@ import oracle.iam.certification.vo.IDCUser;
 import oracle.iam.certification.vo.IdentityCertification;
 import oracle.iam.certification.vo.RiskConfiguration;
 import oracle.iam.certification.vo.TotalPhases;
-import oracle.iam.identity.orgmgmt.api.OrganizationManager;
-import oracle.iam.identity.orgmgmt.api.OrganizationManagerConstants;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.api.UserManagerConstants;
 import oracle.iam.identity.usermgmt.vo.User;
@@ -623,15 +620,7 @@ public class CertificationAdministrationServiceImpl extends EntityCertificationC
             throw engineFailure("assign", certification.getName(), e);
         }
         Long reviewerId = Long.valueOf(reviewer.getId());
-        CertificationTaskInfo task = new CertificationTaskInfo();
-        task.setUid(taskUid);
-        task.setCertificationId(certification.getId());
-        task.setReviewerId(reviewerId);
-        task.setStatus(CertificationConstants.TASK_STATUS_ASSIGNED);
-        task.setStartDate(new Date());
-        task.setEndDate(certification.getEndDate());
-        task.setCertificationState(certification.getCertificationState());
-        store.insertTask(task);
+        store.insertTask(certification, reviewerId, taskUid, certification.getEndDate());
         List<Long> entityIds = new ArrayList<Long>();
         for (IDCUser lineItem : lineItems) {
             entityIds.add(lineItem.getEntityId());
@@ -647,37 +636,10 @@ public class CertificationAdministrationServiceImpl extends EntityCertificationC
     private static IDCUser snapshot(User user, Long reviewerId) {
         IDCUser item = new IDCUser();
         item.setIamUserId(Long.valueOf(user.getId()));
-        item.setUserName(user.getLogin());
-        item.setFirstName(user.getFirstName());
-        item.setLastName(user.getLastName());
-        item.setPrimaryEmail(user.getEmail());
-        item.setEmployeeType(user.getEmployeeType());
-        item.setOrganizationName(organizationName(user.getOrganizationKey() == null ? null
-                                                  : Long.valueOf(user.getOrganizationKey())));
-        item.setManager(user.getManagerKey());
-        item.setIdentityStatus(UserManagerConstants.AttributeValues.USER_STATUS_ACTIVE.getId().equals(
-            user.getStatus()) ? oracle.iam.oimcommon.vo.User.UserStatus.Active :
-                               oracle.iam.oimcommon.vo.User.UserStatus.Inactive);
-        item.setCreateUser(ContextManager.getOIMUser());
-        item.setCreateDate(new Date());
+        fill(item, user);
         item.setWorksForMe(CertificationConstants.USER_DONT_USE);
         item.setReportsToUserId(reviewerId);
         return item;
-    }
-
-    /** The name of the organization, or null when it has none or cannot be read. */
-    private static String organizationName(Long organizationKey) {
-        if (organizationKey == null) {
-            return null;
-        }
-        try {
-            return (String) Platform.getService(OrganizationManager.class).getDetails(
-                String.valueOf(organizationKey), null, false).getAttribute(
-                OrganizationManagerConstants.AttributeName.ORG_NAME.getId());
-        } catch (Exception e) {
-            __.LOGGER.logp(Level.WARNING, CLASSNAME, "organizationName", "IAM-8010006", e);
-            return null;
-        }
     }
 
     private User user(Long userKey) {

@@ -278,19 +278,6 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
         return items;
     }
 
-    private static int decisionEvent(Integer statusCode) throws CertificationServiceException {
-        if (CertificationConstants.STATUS_CERTIFIED.equals(statusCode)) {
-            return CertificationConstants.ACTION_HISTORY_EVENT_CERTIFY;
-        } else if (CertificationConstants.STATUS_REVOKED.equals(statusCode)) {
-            return CertificationConstants.ACTION_HISTORY_EVENT_REVOKE;
-        } else if (CertificationConstants.STATUS_ABSTAIN.equals(statusCode)) {
-            return CertificationConstants.ACTION_HISTORY_EVENT_ABSTAIN;
-        } else if (CertificationConstants.STATUS_EXCEPTION_ALLOWED.equals(statusCode)) {
-            return CertificationConstants.ACTION_HISTORY_EVENT_CERTIFY_CONDITIONALLY;
-        }
-        throw new CertificationServiceException("IAM-8010014", new String[] { String.valueOf(statusCode) });
-    }
-
     /* Filter maps */
 
     /** The user line items of the task that match the filter map (property name to value). */
@@ -303,18 +290,6 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
             }
         }
         return entityIds;
-    }
-
-    /** The filter map as criteria: every entry must equal ("*" for any value); none for no map. */
-    private static SearchCriteria criteria(Map<String, Object> filterOptions) {
-        SearchCriteria criteria = null;
-        if (filterOptions != null) {
-            for (Map.Entry<String, Object> entry : filterOptions.entrySet()) {
-                SearchCriteria one = new SearchCriteria(entry.getKey(), entry.getValue(), SearchCriteria.Operator.EQUAL);
-                criteria = criteria == null ? one : new SearchCriteria(criteria, one, SearchCriteria.Operator.AND);
-            }
-        }
-        return criteria;
     }
 
     /** Records the decision on the user line items that match the filter map. */
@@ -428,16 +403,6 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
             throw new IllegalArgumentException(name);
         }
     };
-
-    private static <T> List<T> page(List<T> rows, PaginationContext paginationContext) {
-        if (paginationContext == null) {
-            return rows;
-        }
-        int start = Math.min(rows.size(), Math.max(0, paginationContext.getRowsToSkip()));
-        int end = paginationContext.getRowsToFetch() <= 0 ? rows.size()
-            : Math.min(rows.size(), start + paginationContext.getRowsToFetch());
-        return new ArrayList<T>(rows.subList(start, end));
-    }
 
     private static IDCAccountAttributeAndRoleWrapper wrapper(CertificationStore.Detail detail) {
         IDCAccountAttributeAndRoleWrapper wrapper = new IDCAccountAttributeAndRoleWrapper();
@@ -1269,15 +1234,7 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
             throw new CertificationIllegalStateException("IAM-8010027", new String[] {
                 String.valueOf(certification.getId()), reviewerLogin }, e);
         }
-        CertificationTaskInfo task = new CertificationTaskInfo();
-        task.setUid(taskUid);
-        task.setCertificationId(certification.getId());
-        task.setReviewerId(reviewerId);
-        task.setStatus(CertificationConstants.TASK_STATUS_ASSIGNED);
-        task.setStartDate(new Date());
-        task.setEndDate(review.task.getEndDate());
-        task.setCertificationState(certification.getCertificationState());
-        store.insertTask(task);
+        store.insertTask(certification, reviewerId, taskUid, review.task.getEndDate());
         Map<CertificationConstants.EntityType, List<Long>> byKind =
             new LinkedHashMap<CertificationConstants.EntityType, List<Long>>();
         for (CertificationStore.Detail item : items) {
@@ -1490,34 +1447,13 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
      */
     private Review reviewerTask(Long certificationId, String taskUid) throws CertificationServiceException {
         IdentityCertification certification = certification(certificationId);
-        Long user = CertificationAuthorizationUtil.getLoggedInUserKey();
-        CertificationTaskInfo task = taskUid == null ? null : store.task(taskUid);
-        if (task == null || !certification.getId().equals(task.getCertificationId())) {
-            task = null;
-            for (CertificationTaskInfo candidate : store.tasks(certification.getId())) {
-                if (user != null && user.equals(candidate.getReviewerId())
-                    && (task == null || candidate.getStatus() != null
-                        && candidate.getStatus().intValue() == CertificationConstants.TASK_STATUS_ASSIGNED)) {
-                    task = candidate;
-                }
-            }
-        }
-        if (task == null || user == null || !user.equals(task.getReviewerId())) {
-            throw new CertificationServiceException("IAM-8010019", new String[] {
-                CertificationAuthorizationUtil.getLoggedInUser(), String.valueOf(certificationId) });
-        }
-        return new Review(certification, task);
+        return new Review(certification, reviewerTask(store, certification, taskUid));
     }
 
     /** As reviewerTask, for a task that is still assigned in a certification in progress. */
     private Review openReviewerTask(Long certificationId, String taskUid) throws CertificationServiceException {
         Review review = reviewerTask(certificationId, taskUid);
-        if (!CertificationConstants.STATE_IN_PROGRESS.equals(review.certification.getState())
-            || review.task.getStatus() == null
-            || review.task.getStatus().intValue() != CertificationConstants.TASK_STATUS_ASSIGNED) {
-            throw new CertificationServiceException("IAM-8010020", new String[] {
-                String.valueOf(certificationId), review.task.getUid() });
-        }
+        checkOpen(review.certification, review.task);
         return review;
     }
 

@@ -518,6 +518,19 @@ class CertificationStore {
                     task.getCertificationState());
     }
 
+    /** Writes the reviewer's task on the certification, assigned from now until the end date. */
+    void insertTask(IdentityCertification certification, Long reviewerId, String taskUid, Date endDate) {
+        CertificationTaskInfo task = new CertificationTaskInfo();
+        task.setUid(taskUid);
+        task.setCertificationId(certification.getId());
+        task.setReviewerId(reviewerId);
+        task.setStatus(CertificationConstants.TASK_STATUS_ASSIGNED);
+        task.setStartDate(new Date());
+        task.setEndDate(endDate);
+        task.setCertificationState(certification.getCertificationState());
+        insertTask(task);
+    }
+
     CertificationTaskInfo task(String taskUid) {
         return first(jdbc.query(TASK_SELECT + " WHERE TASK_UID = ?", TASK, taskUid));
     }

@@ -54,22 +54,27 @@ abstract class DefinitionCriteria<T> {
 
     private static final DefinitionCriteria<IDCUser> USER = new DefinitionCriteria<IDCUser>() {
         Object property(String name, IDCUser user) {
-            if ("userName".equals(name)) {
-                return user.getUserName();
-            } else if ("firstName".equals(name)) {
-                return user.getFirstName();
-            } else if ("lastName".equals(name)) {
-                return user.getLastName();
-            } else if ("organizationName".equals(name)) {
-                return user.getOrganizationName();
-            } else if ("certified".equals(name)) {
-                return user.getLastAction();
-            }
-            throw new IllegalArgumentException(name);
+            return userProperty(name, user, user.getLastAction());
         }
     };
 
     abstract Object property(String name, T object);
+
+    /** A property of a user line item, whose certified value is the one given. */
+    static Object userProperty(String name, IDCUser user, Object certified) {
+        if ("userName".equals(name)) {
+            return user.getUserName();
+        } else if ("firstName".equals(name)) {
+            return user.getFirstName();
+        } else if ("lastName".equals(name)) {
+            return user.getLastName();
+        } else if ("organizationName".equals(name)) {
+            return user.getOrganizationName();
+        } else if ("certified".equals(name)) {
+            return certified;
+        }
+        throw new IllegalArgumentException(name);
+    }
 
     static boolean matches(SearchCriteria criteria, IDCUser user) {
         return USER.test(criteria, user);

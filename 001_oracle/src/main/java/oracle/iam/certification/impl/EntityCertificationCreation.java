@@ -17,7 +17,6 @@ import oracle.iam.certification.soa.CertificationTaskServiceImpl;
 import oracle.iam.certification.vo.CertificationConstants;
 import oracle.iam.certification.vo.CertificationConstants.EntityType;
 import oracle.iam.certification.vo.CertificationCreationContext;
-import oracle.iam.certification.vo.CertificationTaskInfo;
 import oracle.iam.certification.vo.IDCApplicationInstance;
 import oracle.iam.certification.vo.IDCConfiguration;
 import oracle.iam.certification.vo.IDCEndPointAttributeValue;
@@ -627,15 +626,7 @@ public class EntityCertificationCreation {
             throw engineFailure("assign", certification.getName(), e);
         }
         Long reviewerId = Long.valueOf(reviewer.getId());
-        CertificationTaskInfo task = new CertificationTaskInfo();
-        task.setUid(taskUid);
-        task.setCertificationId(certification.getId());
-        task.setReviewerId(reviewerId);
-        task.setStatus(CertificationConstants.TASK_STATUS_ASSIGNED);
-        task.setStartDate(new Date());
-        task.setEndDate(certification.getEndDate());
-        task.setCertificationState(certification.getCertificationState());
-        certificationStore.insertTask(task);
+        certificationStore.insertTask(certification, reviewerId, taskUid, certification.getEndDate());
         entityStore.assignRows(certification.getId(), reviewerId, taskUid);
         certificationStore.insertTaskActions(taskUid, lineItems, type, reviewerId);
         certificationStore.recordAction(certification, null, null, reviewerId, taskUid,
@@ -657,6 +648,18 @@ public class EntityCertificationCreation {
             return false;
         }
         item.setIamUserId(userKey);
+        fill(item, user);
+        if (snapshots.containsKey(userKey)) {
+            item.setId(snapshots.get(userKey));
+        } else {
+            entityStore.insertUserSnapshot(item);
+            snapshots.put(userKey, item.getId());
+        }
+        return true;
+    }
+
+    /** Fills the item with the user's attributes as they are now. */
+    static void fill(IDCUser item, User user) {
         item.setUserName(user.getLogin());
         item.setFirstName(user.getFirstName());
         item.setLastName(user.getLastName());
@@ -670,13 +673,6 @@ public class EntityCertificationCreation {
                                oracle.iam.oimcommon.vo.User.UserStatus.Inactive);
         item.setCreateUser(ContextManager.getOIMUser());
         item.setCreateDate(new Date());
-        if (snapshots.containsKey(userKey)) {
-            item.setId(snapshots.get(userKey));
-        } else {
-            entityStore.insertUserSnapshot(item);
-            snapshots.put(userKey, item.getId());
-        }
-        return true;
     }
 
     private static User user(Long userKey) {
@@ -689,7 +685,7 @@ public class EntityCertificationCreation {
     }
 
     /** The name of the organization, or null when it has none or cannot be read. */
-    private static String organizationName(Long organizationKey) {
+    static String organizationName(Long organizationKey) {
         if (organizationKey == null) {
             return null;
         }

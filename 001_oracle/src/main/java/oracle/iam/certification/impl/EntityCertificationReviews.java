@@ -24,7 +24,6 @@ import oracle.iam.certification.vo.IDCEndPointUser;
 import oracle.iam.certification.vo.IDCPolicyAttributeWrapper;
 import oracle.iam.certification.vo.IDCRole;
 import oracle.iam.certification.vo.IDCRoleUser;
-import oracle.iam.certification.vo.IDCUser;
 import oracle.iam.certification.vo.IdentityCertification;
 import oracle.iam.certification.vo.PaginationContext;
 import oracle.iam.certification.vo.RoleCertificationStats;
@@ -862,7 +861,7 @@ public class EntityCertificationReviews {
             String.valueOf(review.certification.getId()) });
     }
 
-    private static int decisionEvent(Integer statusCode) throws CertificationServiceException {
+    static int decisionEvent(Integer statusCode) throws CertificationServiceException {
         if (CertificationConstants.STATUS_CERTIFIED.equals(statusCode)) {
             return CertificationConstants.ACTION_HISTORY_EVENT_CERTIFY;
         } else if (CertificationConstants.STATUS_REVOKED.equals(statusCode)) {
@@ -921,7 +920,7 @@ public class EntityCertificationReviews {
     }
 
     /** The filter map as criteria: each entry an equality, all of them together (none: null). */
-    private static SearchCriteria criteria(Map<String, Object> filterOptions) {
+    static SearchCriteria criteria(Map<String, Object> filterOptions) {
         SearchCriteria criteria = null;
         if (filterOptions != null) {
             for (Map.Entry<String, Object> option : filterOptions.entrySet()) {
@@ -934,7 +933,7 @@ public class EntityCertificationReviews {
         return criteria;
     }
 
-    private static <T> List<T> page(List<T> rows, PaginationContext paginationContext) {
+    static <T> List<T> page(List<T> rows, PaginationContext paginationContext) {
         if (paginationContext == null) {
             return rows;
         }
@@ -963,7 +962,7 @@ public class EntityCertificationReviews {
 
     private static final DefinitionCriteria<IDCRoleUser> MEMBER_CRITERIA = new DefinitionCriteria<IDCRoleUser>() {
         Object property(String name, IDCRoleUser member) {
-            return userProperty(name, member);
+            return DefinitionCriteria.userProperty(name, member, member.getCertified());
         }
     };
 
@@ -1027,24 +1026,9 @@ public class EntityCertificationReviews {
             if ("accountId".equals(name)) {
                 return holder.getAccountId();
             }
-            return userProperty(name, holder);
+            return DefinitionCriteria.userProperty(name, holder, holder.getCertified());
         }
     };
-
-    private static Object userProperty(String name, IDCUser user) {
-        if ("userName".equals(name)) {
-            return user.getUserName();
-        } else if ("firstName".equals(name)) {
-            return user.getFirstName();
-        } else if ("lastName".equals(name)) {
-            return user.getLastName();
-        } else if ("organizationName".equals(name)) {
-            return user.getOrganizationName();
-        } else if ("certified".equals(name)) {
-            return user.getCertified();
-        }
-        throw new IllegalArgumentException(name);
-    }
 
     /* Tasks and access */
 
@@ -1074,11 +1058,28 @@ public class EntityCertificationReviews {
             throw new CertificationServiceException("IAM-8010022", new String[] {
                 String.valueOf(certificationId), String.valueOf(certification.getType()) });
         }
+        return new EntityReview(certification, reviewerTask(certificationStore, certification, taskUid));
+    }
+
+    /** As entityReview, for a task that is still assigned in a certification in progress. */
+    private EntityReview openEntityReview(Long certificationId, String taskUid, int type)
+        throws CertificationServiceException {
+        EntityReview review = entityReview(certificationId, taskUid, type);
+        checkOpen(review.certification, review.task);
+        return review;
+    }
+
+    /**
+     * The task of the certification (read already) named by the uid, or else the logged-in user's
+     * task in it; the logged-in user must be its reviewer.
+     */
+    static CertificationTaskInfo reviewerTask(CertificationStore store, IdentityCertification certification,
+                                              String taskUid) throws CertificationServiceException {
         Long user = CertificationAuthorizationUtil.getLoggedInUserKey();
-        CertificationTaskInfo task = taskUid == null ? null : certificationStore.task(taskUid);
+        CertificationTaskInfo task = taskUid == null ? null : store.task(taskUid);
         if (task == null || !certification.getId().equals(task.getCertificationId())) {
             task = null;
-            for (CertificationTaskInfo candidate : certificationStore.tasks(certification.getId())) {
+            for (CertificationTaskInfo candidate : store.tasks(certification.getId())) {
                 if (user != null && user.equals(candidate.getReviewerId())
                     && (task == null || candidate.getStatus() != null
                         && candidate.getStatus().intValue() == CertificationConstants.TASK_STATUS_ASSIGNED)) {
@@ -1088,22 +1089,19 @@ public class EntityCertificationReviews {
         }
         if (task == null || user == null || !user.equals(task.getReviewerId())) {
             throw new CertificationServiceException("IAM-8010019", new String[] {
-                CertificationAuthorizationUtil.getLoggedInUser(), String.valueOf(certificationId) });
+                CertificationAuthorizationUtil.getLoggedInUser(), String.valueOf(certification.getId()) });
         }
-        return new EntityReview(certification, task);
+        return task;
     }
 
-    /** As entityReview, for a task that is still assigned in a certification in progress. */
-    private EntityReview openEntityReview(Long certificationId, String taskUid, int type)
+    /** Refuses a task that is no longer assigned or a certification that is not in progress. */
+    static void checkOpen(IdentityCertification certification, CertificationTaskInfo task)
         throws CertificationServiceException {
-        EntityReview review = entityReview(certificationId, taskUid, type);
-        if (!CertificationConstants.STATE_IN_PROGRESS.equals(review.certification.getState())
-            || review.task.getStatus() == null
-            || review.task.getStatus().intValue() != CertificationConstants.TASK_STATUS_ASSIGNED) {
+        if (!CertificationConstants.STATE_IN_PROGRESS.equals(certification.getState()) || task.getStatus() == null
+            || task.getStatus().intValue() != CertificationConstants.TASK_STATUS_ASSIGNED) {
             throw new CertificationServiceException("IAM-8010020", new String[] {
-                String.valueOf(certificationId), review.task.getUid() });
+                String.valueOf(certification.getId()), task.getUid() });
         }
-        return review;
     }
 
     private static CertificationIllegalStateException unchecked(Long certificationId, CertificationServiceException e) {

@@ -1,7 +1,10 @@
 package oracle.iam.reconciliation.impl;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
+import static oracle.iam.reconciliation.impl.ReconOperationsServiceImpl.history;
+import static oracle.iam.reconciliation.impl.ReconOperationsServiceImpl.number;
+import static oracle.iam.reconciliation.impl.ReconOperationsServiceImpl.status;
+import static oracle.iam.reconciliation.impl.ReconOperationsServiceImpl.update;
+
 import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -16,7 +19,6 @@ import java.util.Vector;
 import java.util.logging.Level;
 
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.EntityManager;
 import oracle.iam.platform.entitymgr.vo.Entity;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
@@ -31,7 +33,6 @@ import oracle.iam.reconciliation.config.vo.Form;
 import oracle.iam.reconciliation.config.vo.Profile;
 import oracle.iam.reconciliation.config.vo.TargetAttribute;
 import oracle.iam.reconciliation.config.vo.Type;
-import oracle.iam.reconciliation.exception.DBAccessException;
 import oracle.iam.reconciliation.exception.EventManagementException;
 import oracle.iam.reconciliation.exception.InvalidOwnerTypeException;
 import oracle.iam.reconciliation.exception.NoSuchEventException;
@@ -105,10 +106,6 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			+ " PARENT_UGP_KEY, RE_ENTITY_TYPE from RECON_EVENTS where RE_KEY = ?";
 	private static final String EVENT_PROFILE = "select RB.RB_PROFILE_NAME from RECON_EVENTS RE"
 			+ " left join RECON_BATCHES RB on RB.RB_KEY = RE.RB_KEY where RE.RE_KEY = ?";
-	private static final String UPDATE_STATUS = "update RECON_EVENTS set RE_STATUS = ?, RE_MODIFY = ?,"
-			+ " RE_MODIFIER = ?, RE_ROWVER = NVL(RE_ROWVER, 0) + 1 where RE_KEY = ?";
-	private static final String INSERT_HISTORY = "insert into RECON_HISTORY (RH_KEY, RE_KEY, RH_ACTION_PERFORMED,"
-			+ " RH_STATUS, RH_NOTE, RH_MODIFY, RH_MODIFIER) values (RECON_HISTORY_SEQ.NEXTVAL, ?, ?, ?, ?, ?, ?)";
 	private static final String HISTORY = "select RH_KEY, RE_KEY, RH_ACTION_PERFORMED, RH_STATUS, RH_NOTE,"
 			+ " RH_MODIFY, RH_MODIFIER from RECON_HISTORY where RE_KEY = ? order by RH_KEY";
 	private static final String INSERT_ASSIGNMENT = "insert into RECON_EVENT_ASSIGNMENT (REA_KEY, RE_KEY,"
@@ -707,42 +704,6 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		status(row.key, status, action, note);
 	}
 
-	private void status(long eventKey, String status, String action, String note) {
-		update(UPDATE_STATUS, status, new Timestamp(System.currentTimeMillis()), userKey(), eventKey);
-		history(eventKey, action, status, note);
-	}
-
-	private void history(long eventKey, String action, String status, String note) {
-		if (note != null && note.length() > 2000) {
-			note = note.substring(0, 2000);
-		}
-		update(INSERT_HISTORY, eventKey, action, status, note, new Timestamp(System.currentTimeMillis()), userKey());
-	}
-
-	/** The key of the caller, or null when none is logged in. */
-	private static Long userKey() {
-		Object key = ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey());
-		return number(key);
-	}
-
-	private static Long number(Object value) {
-		if (value == null) {
-			return null;
-		}
-		if (value instanceof Number) {
-			return ((Number) value).longValue();
-		}
-		String text = value.toString().trim();
-		if (text.length() == 0) {
-			return null;
-		}
-		try {
-			return Long.valueOf(text);
-		} catch (NumberFormatException e) {
-			return null;
-		}
-	}
-
 	private EventRow eventRow(final long eventKey) {
 		EventRow row = new DBAccessTemplate().executeQuery(EVENT_ROW, new Object[] { eventKey },
 				new QueryProcessor<EventRow>() {
@@ -1058,33 +1019,6 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 	private static Long getLong(ResultSet rs, int column) throws Exception {
 		long value = rs.getLong(column);
 		return rs.wasNull() ? null : value;
-	}
-
-	private static int update(String sql, Object... args) {
-		__.LOGGER.log(Level.FINE, "IAM-5010000", sql);
-		Connection con = null;
-		PreparedStatement stmt = null;
-		try {
-			con = Platform.getOperationalDS().getConnection();
-			stmt = con.prepareStatement(sql);
-			for (int i = 0; i < args.length; i++) {
-				stmt.setObject(i + 1, args[i]);
-			}
-			return stmt.executeUpdate();
-		} catch (Exception e) {
-			throw new DBAccessException("Failed SQL:: " + sql + " =>PARAMS:: " + Arrays.toString(args), e);
-		} finally {
-			try {
-				if (stmt != null) {
-					stmt.close();
-				}
-				if (con != null) {
-					con.close();
-				}
-			} catch (Exception e) {
-				// closing failures do not replace the outcome
-			}
-		}
 	}
 
 	/** The columns of an event row that the actions look at. */

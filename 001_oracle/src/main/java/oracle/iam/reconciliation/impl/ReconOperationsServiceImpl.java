@@ -1567,12 +1567,12 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		return keys.isEmpty() ? null : keys.get(0);
 	}
 
-	private void status(long eventKey, String status, String action, String note) {
+	static void status(long eventKey, String status, String action, String note) {
 		update(UPDATE_STATUS, status, now(), userKey(), eventKey);
 		history(eventKey, action, status, note);
 	}
 
-	private void history(long eventKey, String action, String status, String note) {
+	static void history(long eventKey, String action, String status, String note) {
 		update(INSERT_HISTORY, eventKey, action, status, note == null ? null : truncate(note), now(), userKey());
 	}
 
@@ -1666,7 +1666,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 				});
 	}
 
-	private static int update(String sql, Object... args) {
+	static int update(String sql, Object... args) {
 		__.LOGGER.log(Level.FINE, "IAM-5010000", sql);
 		Connection con = null;
 		PreparedStatement stmt = null;
@@ -1734,7 +1734,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		return number(ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey()));
 	}
 
-	private static Long number(Object value) {
+	static Long number(Object value) {
 		if (value == null) {
 			return null;
 		}
