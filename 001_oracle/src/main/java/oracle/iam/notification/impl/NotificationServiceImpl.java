@@ -52,8 +52,6 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.StaleDataException;
-import oracle.iam.platform.pluginframework.PluginFramework;
-import oracle.iam.platform.utils.userpreferences.UserDetailsProvider;
 
 import org.apache.velocity.VelocityContext;
 
@@ -157,7 +155,6 @@ public class NotificationServiceImpl implements NotificationService {
         if (templateExists(templateName)) {
             throw new TemplateAlreadyExistsException(LRB.DEFAULT.getString("IAM-1080003", templateName.trim()), null);
         }
-        loadCallerDetails();
         try {
             return templateService.addTemplate(template);
         } catch (RuntimeException e) {
@@ -211,7 +208,6 @@ public class NotificationServiceImpl implements NotificationService {
         checkKeys(texts.keySet(), LOCALE_PROPERTIES);
         String contentType = text(texts, CONTENT_TYPE);
         String encoding = text(texts, ENCODING);
-        loadCallerDetails();
         long id;
         try {
             id = templateService.addLocaletoTemplate(template.getId(), locale, text(texts, SUBJECT), text(texts, SHORT_MESSAGE),
@@ -708,31 +704,8 @@ public class NotificationServiceImpl implements NotificationService {
         }
     }
 
-    /**
-     * Puts the caller's details (its key, which the template service records as the creator and
-     * the last user of a template) in the call's context when the call brought none.
-     */
-    private static void loadCallerDetails() {
-        if (ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey()) != null ||
-            ContextManager.getOIMUser() == null) {
-            return;
-        }
-        try {
-            UserDetailsProvider provider =
-                (UserDetailsProvider)PluginFramework.getPluginRegistry().getPluginInstance(UserDetailsProvider.class.getName(),
-                                                                                           "oracle.iam.identity.usermgmt.impl.UserDetailsProviderImpl");
-            Map details = provider.getUserDetails(ContextManager.getOIMUser());
-            if (details != null) {
-                ContextManager.setUserDetails(details);
-            }
-        } catch (Exception e) {
-            __.LOGGER.log(Level.FINE, e.getMessage(), e);
-        }
-    }
-
     /** The audit columns of a change by the caller now. */
     private static void audit(HashMap<String, Object> changes) {
-        loadCallerDetails();
         changes.put("lastupdated", new Timestamp(System.currentTimeMillis()));
         changes.put("lastuser", String.valueOf(ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey())));
     }
