@@ -1933,7 +1933,7 @@ public class RequestRepository {
                qry.prepareCall(session.getActiveSession(), dbRow);
                Vector v = (Vector)session.executeQuery(qry);
 
-               // The database returns the count as a BigDecimal inside the first report row.
+               // The database returns the count as a number inside the first report row.
                long searchCount = ((Number)((Map)v.get(0)).get("COUNT")).longValue();
                return searchCount;
            } catch (Exception e) {

@@ -95,13 +95,13 @@ public class JobHistory implements Serializable {
 			ClassLoaderObjectInputStream objectInputStream = new ClassLoaderObjectInputStream(moAdpClassLoader, inputStream);
 			this.exceptionObject = (Exception) objectInputStream.readObject();
 			} catch (ClassNotFoundException e) {
-			SchedulerSupport.LOGGER.log(Level.WARNING, e.getMessage());
+			__.LOGGER.log(Level.WARNING, e.getMessage());
 			throw e;
 		} catch (IOException ioe) {
-			SchedulerSupport.LOGGER.log(Level.SEVERE, ioe.getMessage(), ioe);
+			__.LOGGER.log(Level.SEVERE, ioe.getMessage(), ioe);
 			throw ioe;
 		} catch (PluginException pe) {
-			SchedulerSupport.LOGGER.log(Level.SEVERE, pe.getMessage(), pe);
+			__.LOGGER.log(Level.SEVERE, pe.getMessage(), pe);
 		throw pe;
 		} 	                       
 		return this.exceptionObject;

@@ -1,5 +1,6 @@
 package com.selmedor.xl.client.events;
 
+import com.selmedor.xl.dataobj.PreparedStatementUtil;
 import com.selmedor.xl.dataobj.tcDataSet;
 
 /**
@@ -26,9 +27,11 @@ public abstract class tcSDCBaseEvent extends tcBaseEvent
      */
     protected void createColumns() throws Exception
     {
-        tcDataSet moForm = new tcDataSet();
-        moForm.setQuery(getDataBase(), "select sdk_name from sdk where sdk_key=" + getDataObject().getSqlText("sdk_key"));
-        moForm.executeQuery();
+        PreparedStatementUtil moStatement = new PreparedStatementUtil();
+        moStatement.setStatement(getDataBase(), "select sdk_name from sdk where sdk_key=?");
+        moStatement.setLong(1, getDataObject().getLong("sdk_key"));
+        moStatement.execute();
+        tcDataSet moForm = moStatement.getDataSet();
         String msStatement = "alter table " + moForm.getString("sdk_name")
                 + (inOperation == MODIFY_COLUMN ? " modify " : " add ")
                 + getDataObject().getString("sdc_name") + " " + getColumnType();

@@ -188,8 +188,9 @@ public class RoleCategoryManagerImpl implements RoleCategoryManagerInternal {
             sql.append(", ").append(column(attr));
         }
         sql.append(" FROM ROLE_CATEGORY");
+        List<Object> params = new ArrayList<Object>();
         if (criteria != null) {
-            sql.append(" WHERE ").append(SearchUtil.searchcriteria(toColumns(criteria), null, new StringBuffer()));
+            sql.append(" WHERE ").append(SearchUtil.searchcriteria(toColumns(criteria), params));
         }
         String sortedBy = configParams == null ? null : (String) configParams.get("SORTEDBY");
         sql.append(" ORDER BY ").append(sortedBy == null ? "ROLE_CATEGORY_NAME" : column(sortedBy));
@@ -197,7 +198,7 @@ public class RoleCategoryManagerImpl implements RoleCategoryManagerInternal {
             sql.append(" DESC");
         }
         List<RoleCategory> categories = new ArrayList<RoleCategory>();
-        for (Object[] row : RoleManagerImpl.page(RoleManagerImpl.query(sql.toString()), configParams)) {
+        for (Object[] row : RoleManagerImpl.page(RoleManagerImpl.query(sql.toString(), params.toArray()), configParams)) {
             RoleCategory category = new RoleCategory(String.valueOf(row[0]));
             int i = 1;
             for (String attr : attrs) {

@@ -868,7 +868,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
                 sql.append(")");
             }
             if (criteria != null) {
-                sql.append(" AND ").append(SearchUtil.searchcriteria(toColumns(criteria), null, new StringBuffer()));
+                sql.append(" AND ").append(SearchUtil.searchcriteria(toColumns(criteria), params));
             }
             sql.append(" ORDER BY ").append(sortedBy == null ? "UGP_NAME" : column(ROLE_COLUMNS, sortedBy));
             if (configParams != null && RoleManagerConstants.DESCENDING.equals(configParams.get("SORTORDER"))) {
@@ -937,6 +937,9 @@ public class RoleManagerImpl implements RoleManagerInternal {
         }
         if (RoleManagerConstants.ROLE_USER_MEMBERSHIP_RULE.equals(attr)) {
             return SearchRuleUtils.getSearchRule((String) value, USER_ENTITY);
+        }
+        if (RoleManagerConstants.ROLE_KEY.equals(attr)) {
+            return String.valueOf(value);
         }
         if (value instanceof Number && !(value instanceof Long)) {
             return Long.valueOf(((Number) value).longValue());

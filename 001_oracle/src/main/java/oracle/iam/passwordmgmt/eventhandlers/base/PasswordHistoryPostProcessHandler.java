@@ -130,7 +130,7 @@ public abstract class PasswordHistoryPostProcessHandler implements PostProcessHa
 
         try {
             decryptPassword = CryptoUtil.getDecryptedPassword(password,
-                    (String) null);
+                    (com.selmedor.util.crypto.DecryptionKeys) null);
         } catch (CryptoException e) {
             String message = LRB.DEFAULT.getString("IAM-3030005", entityId);
             BaseHandlerLogger.LOGGER.log(Level.WARNING, this.getClass().getName(), message);

@@ -139,7 +139,7 @@ public class PasswordValidationHandler implements ValidationHandler {
         char decryptPassword[] = null;
         try {
             // Returns null if decryption throws CryptoException; the failure is only logged.
-            decryptPassword = CryptoUtil.getDecryptedPassword(password, (String) null);
+            decryptPassword = CryptoUtil.getDecryptedPassword(password, (com.selmedor.util.crypto.DecryptionKeys)null);
         } catch (CryptoException e) {
             PasswordMgmtLogger.LOGGER.log(Level.WARNING, "Encryption of password is not Successful");
         }

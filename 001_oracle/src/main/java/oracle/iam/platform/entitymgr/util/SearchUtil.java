@@ -16,7 +16,7 @@ import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 /**
  * Turns a search criteria into the condition of an SQL where clause, for repositories that query
  * their tables directly. The first argument of a comparison is a column name; values are written
- * into the condition as literals, strings quoted with their quotes doubled. A "*" in an EQUAL or
+ * into the condition as literals, strings quoted with their quotes doubled, or taken as parameters. A "*" in an EQUAL or
  * NOT_EQUAL value is a wildcard.
  * <p>
  * A column can hold resource bundle keys that users see by their localized text. With a bundle
@@ -45,6 +45,20 @@ public class SearchUtil {
      */
     public static String searchcriteria(SearchCriteria criteria, Map<String, Object> resBundle,
             StringBuffer resBundleFlag) throws InvalidSearchCriteriaException {
+        return searchcriteria(criteria, resBundle, resBundleFlag, null);
+    }
+
+    /**
+     * The condition for the criteria with a "?" in place of each value, the values appended to
+     * params in their order, for a query that takes them as parameters.
+     */
+    public static String searchcriteria(SearchCriteria criteria, List<Object> params)
+            throws InvalidSearchCriteriaException {
+        return searchcriteria(criteria, null, new StringBuffer(), params);
+    }
+
+    private static String searchcriteria(SearchCriteria criteria, Map<String, Object> resBundle,
+            StringBuffer resBundleFlag, List<Object> params) throws InvalidSearchCriteriaException {
         Object arg1 = criteria.getFirstArgument();
         Object arg2 = criteria.getSecondArgument();
         SearchCriteria.Operator op = criteria.getOperator();
@@ -52,21 +66,21 @@ public class SearchUtil {
             if (!(arg1 instanceof SearchCriteria) || !(arg2 instanceof SearchCriteria)) {
                 throw new InvalidSearchCriteriaException(String.valueOf(criteria));
             }
-            return "(" + searchcriteria((SearchCriteria) arg1, resBundle, resBundleFlag)
+            return "(" + searchcriteria((SearchCriteria) arg1, resBundle, resBundleFlag, params)
                     + (op == SearchCriteria.Operator.AND ? " and " : " or ")
-                    + searchcriteria((SearchCriteria) arg2, resBundle, resBundleFlag) + ")";
+                    + searchcriteria((SearchCriteria) arg2, resBundle, resBundleFlag, params) + ")";
         }
         if (op == SearchCriteria.Operator.NOT) {
             if (!(arg1 instanceof SearchCriteria)) {
                 throw new InvalidSearchCriteriaException(String.valueOf(criteria));
             }
-            return "(not " + searchcriteria((SearchCriteria) arg1, resBundle, resBundleFlag) + ")";
+            return "(not " + searchcriteria((SearchCriteria) arg1, resBundle, resBundleFlag, params) + ")";
         }
         if (!(arg1 instanceof String) || !COLUMN.matcher((String) arg1).matches() || op == null) {
             throw new InvalidSearchCriteriaException(String.valueOf(criteria));
         }
         String column = (String) arg1;
-        String condition = comparison(column, arg2, op);
+        String condition = comparison(column, arg2, op, params);
         if (resBundle != null && arg2 instanceof String) {
             resBundleFlag.append(BUNDLE_USED).append(FLAG_SEPARATOR);
             if (!isNegative(op)) {
@@ -77,7 +91,7 @@ public class SearchUtil {
                     }
                 }
                 if (!keys.isEmpty()) {
-                    condition = "(" + condition + " or " + column + " in " + list(keys) + ")";
+                    condition = "(" + condition + " or " + column + " in " + list(keys, params) + ")";
                 }
             }
         } else {
@@ -166,7 +180,7 @@ public class SearchUtil {
         return null;
     }
 
-    private static String comparison(String column, Object value, SearchCriteria.Operator op)
+    private static String comparison(String column, Object value, SearchCriteria.Operator op, List<Object> params)
             throws InvalidSearchCriteriaException {
         switch (op) {
         case EQUAL:
@@ -176,39 +190,39 @@ public class SearchUtil {
             }
             if (value instanceof String && ((String) value).indexOf('*') >= 0) {
                 return like(column, op == SearchCriteria.Operator.NOT_EQUAL,
-                        escapeLike((String) value).replace('*', '%'));
+                        escapeLike((String) value).replace('*', '%'), params);
             }
-            return "(" + column + (op == SearchCriteria.Operator.EQUAL ? " = " : " <> ") + literal(value) + ")";
+            return "(" + column + (op == SearchCriteria.Operator.EQUAL ? " = " : " <> ") + literal(value, params) + ")";
         case GREATER_THAN:
-            return "(" + column + " > " + literal(value) + ")";
+            return "(" + column + " > " + literal(value, params) + ")";
         case GREATER_EQUAL:
-            return "(" + column + " >= " + literal(value) + ")";
+            return "(" + column + " >= " + literal(value, params) + ")";
         case LESS_THAN:
-            return "(" + column + " < " + literal(value) + ")";
+            return "(" + column + " < " + literal(value, params) + ")";
         case LESS_EQUAL:
-            return "(" + column + " <= " + literal(value) + ")";
+            return "(" + column + " <= " + literal(value, params) + ")";
         case BEGINS_WITH:
         case DOES_NOT_BEGIN_WITH:
-            return like(column, op == SearchCriteria.Operator.DOES_NOT_BEGIN_WITH, escapeLike(String.valueOf(value)) + "%");
+            return like(column, op == SearchCriteria.Operator.DOES_NOT_BEGIN_WITH, escapeLike(String.valueOf(value)) + "%", params);
         case ENDS_WITH:
         case DOES_NOT_END_WITH:
-            return like(column, op == SearchCriteria.Operator.DOES_NOT_END_WITH, "%" + escapeLike(String.valueOf(value)));
+            return like(column, op == SearchCriteria.Operator.DOES_NOT_END_WITH, "%" + escapeLike(String.valueOf(value)), params);
         case CONTAINS:
         case DOES_NOT_CONTAIN:
             return like(column, op == SearchCriteria.Operator.DOES_NOT_CONTAIN,
-                    "%" + escapeLike(String.valueOf(value)) + "%");
+                    "%" + escapeLike(String.valueOf(value)) + "%", params);
         case IN:
             if (!(value instanceof Collection) || ((Collection<?>) value).isEmpty()) {
                 throw new InvalidSearchCriteriaException(column + " " + op + " " + value);
             }
-            return "(" + column + " in " + list((Collection<?>) value) + ")";
+            return "(" + column + " in " + list((Collection<?>) value, params) + ")";
         default:
             throw new InvalidSearchCriteriaException(column + " " + op + " " + value);
         }
     }
 
-    private static String like(String column, boolean negate, String pattern) {
-        return "(" + column + (negate ? " not like " : " like ") + literal(pattern) + " escape '\\')";
+    private static String like(String column, boolean negate, String pattern, List<Object> params) {
+        return "(" + column + (negate ? " not like " : " like ") + literal(pattern, params) + " escape '\\')";
     }
 
     /**
@@ -218,22 +232,27 @@ public class SearchUtil {
         return value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
     }
 
-    private static String list(Collection<?> values) {
+    private static String list(Collection<?> values, List<Object> params) {
         StringBuilder sb = new StringBuilder("(");
         for (Object v : values) {
             if (sb.length() > 1) {
                 sb.append(", ");
             }
-            sb.append(literal(v));
+            sb.append(literal(v, params));
         }
         return sb.append(")").toString();
     }
 
     /**
      * Numbers as they are, dates as timestamp literals, booleans as '1' or '0', all else as a
-     * quoted string.
+     * quoted string; with params given, a "?" whose value is appended to params.
      */
-    private static String literal(Object value) {
+    private static String literal(Object value, List<Object> params) {
+        if (params != null) {
+            params.add(value instanceof Boolean ? (((Boolean) value).booleanValue() ? "1" : "0")
+                    : value instanceof Date ? new java.sql.Timestamp(((Date) value).getTime()) : value);
+            return "?";
+        }
         if (value instanceof Number) {
             return value.toString();
         }

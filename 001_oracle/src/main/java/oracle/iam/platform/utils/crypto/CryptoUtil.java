@@ -1,5 +1,6 @@
 package oracle.iam.platform.utils.crypto;
 
+import com.selmedor.util.crypto.DecryptionKeys;
 import com.selmedor.xl.crypto.tcCryptoUtil;
 
 import java.security.cert.X509Certificate;
@@ -94,10 +95,10 @@ public class CryptoUtil
     }
     
     /**
-     * The salt argument is ignored. A null result from decrypt would make toCharArray throw
-     * NullPointerException.
+     * The keys argument is ignored: the server's own key decrypts. A null result from decrypt would
+     * make toCharArray throw NullPointerException.
      */
-    public static char[] getDecryptedPassword(String encryptedPassword, String salt) throws CryptoException {
+    public static char[] getDecryptedPassword(String encryptedPassword, DecryptionKeys keys) throws CryptoException {
         char[] password=null;
         password=tcCryptoUtil.decrypt(encryptedPassword,"DBSecretKey","UTF-8").toCharArray();
         return password;

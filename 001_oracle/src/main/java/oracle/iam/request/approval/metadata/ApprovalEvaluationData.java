@@ -256,7 +256,7 @@ public class ApprovalEvaluationData {
             List<String> roleKeys = new ArrayList<String>();
             if (roles != null) {
                 for (Role role : roles) {
-                    String roleKey = String.valueOf(role.getAttributes().get(RoleManagerConstants.ROLE_KEY));
+                    String roleKey = (String) role.getAttributes().get(RoleManagerConstants.ROLE_KEY);
                     roleKeys.add(roleKey);
                 }
             }

@@ -1,4 +1,7 @@
-package oracle.iam.platform.utils;
+/* Stand-in for the database's own stored procedures (outside code no registry serves): the archival
+ * procedures and the materialized-view refresh that the scheduled tasks call, bound by CREATE ALIAS
+ * in the schema of the H2 database that stands in for the one they were written for. */
+package oracle.jdbc;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -11,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.h2.tools.SimpleResultSet;
 
@@ -25,6 +29,8 @@ import org.h2.tools.SimpleResultSet;
  * the database reads out parameter n from column n of that row.
  */
 public final class StoredProcedures {
+
+    private static final Logger LOGGER = Logger.getLogger(StoredProcedures.class.getName());
 
     /** The URL of the connection with which the database asks a procedure for its columns only. */
     private static final String COLUMN_LIST_URL = "jdbc:columnlist:connection";
@@ -78,7 +84,7 @@ public final class StoredProcedures {
         }
         long count = move(connection, SELECT_OLD_JOB_RUNS, archive ? ARCHIVE_JOB_RUN : null, DELETE_JOB_RUN,
                 startOf(archivalDate), batchSize);
-        __.LOGGER.log(Level.FINE, "JOB_HISTORY rows " + (archive ? "archived: " : "purged: ") + count);
+        LOGGER.log(Level.FINE, "JOB_HISTORY rows " + (archive ? "archived: " : "purged: ") + count);
         result.addRow(archivalDate, operation, Long.valueOf(count), batchSize);
         return result;
     }
@@ -99,7 +105,7 @@ public final class StoredProcedures {
         }
         long count = move(connection, SELECT_OLD_BULKLOAD_USERS, ARCHIVE_BULKLOAD_USER, DELETE_BULKLOAD_USER,
                 startOf(archivalDate), batchSize);
-        __.LOGGER.log(Level.FINE, "BULKLOAD_USR rows archived: " + count);
+        LOGGER.log(Level.FINE, "BULKLOAD_USR rows archived: " + count);
         result.addRow(archivalDate, Long.valueOf(count), batchSize);
         return result;
     }
