@@ -14,6 +14,7 @@ import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextAwareString;
+import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.context.ContextAwareTimestamp;
 import oracle.iam.platform.kernel.EventFailedException;
 import oracle.iam.platform.kernel.OrchestrationEngine;
@@ -65,6 +66,10 @@ public class RequestTemplateManager {
 	private static final String INSERT_GRANT = "INSERT INTO REQUEST_TEMPLATE_ROLES (RT_KEY, UGP_KEY) VALUES (?, ?)";
 	private static final String DELETE_GRANT = "DELETE FROM REQUEST_TEMPLATE_ROLES WHERE RT_KEY = ? AND UGP_KEY = ?";
 	private static final String DELETE_GRANTS = "DELETE FROM REQUEST_TEMPLATE_ROLES WHERE RT_KEY = ?";
+	private static final String SELECT_REQUESTER_TEMPLATES = "SELECT RT_NAME FROM REQUEST_TEMPLATE RT WHERE NOT EXISTS"
+			+ " (SELECT 1 FROM REQUEST_TEMPLATE_ROLES G WHERE G.RT_KEY = RT.RT_KEY) OR EXISTS (SELECT 1 FROM"
+			+ " REQUEST_TEMPLATE_ROLES G, USG, USR WHERE G.RT_KEY = RT.RT_KEY AND USG.UGP_KEY = G.UGP_KEY"
+			+ " AND USG.USR_KEY = USR.USR_KEY AND UPPER(USR.USR_LOGIN) = UPPER(?))";
 	private static final String SELECT_GRANTS = "SELECT UGP_KEY FROM REQUEST_TEMPLATE_ROLES WHERE RT_KEY = ? ORDER BY UGP_KEY";
 
 	private RequestTemplateManager() {
@@ -316,7 +321,12 @@ public class RequestTemplateManager {
 			Session session = Platform.getToplinkSession();
 			UnitOfWork uow = session.acquireUnitOfWork();
 			ExpressionBuilder builder = new ExpressionBuilder();
-			Expression expression = builder.get("modelName").equal((modelName));
+			templates = getTemplateNames(false);
+			if (templates.isEmpty()) {
+				return templateNames;
+			}
+			Expression expression = builder.get("templateName").in(templates);
+			expression = expression.and(builder.get("modelName").equal((modelName)));
 			ReadAllQuery templatesQuery = new ReadAllQuery(RequestTemplate.class);
 			templatesQuery.addPartialAttribute("templateName");
 			templatesQuery.dontMaintainCache();
@@ -512,7 +522,9 @@ public class RequestTemplateManager {
 	public List<String> getTemplateNames(boolean isSelf) throws RequestServiceException {
 
 		List<String> templateNames = new ArrayList<String>();
-
+		// a template granted to no role is open to every requester
+		templateNames.addAll(new JdbcTemplate(Platform.getOperationalDS()).queryForList(SELECT_REQUESTER_TEMPLATES,
+				String.class, ContextManager.getOIMUser()));
 		return templateNames;
 	}
 

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 /**
  * A remote administrator creates a template of the role model, finds it by name, model and entity
  * type, changes it (a change from stale data is refused), grants it to a role and revokes it, and
- * deletes it; a template of a model that does not exist is refused.
+ * deletes it (while granted, it is no longer among the names of a caller without the role); a template of a model that does not exist is refused.
  */
 public class RequestTemplateServiceImplTest {
 
@@ -61,6 +61,7 @@ public class RequestTemplateServiceImplTest {
             templates.grantTemplateToRoles(changed.getId(), Collections.singletonList(roleKey));
             List<Role> granted = templates.getGrantedRolesWithTemplate(changed.getId());
             assertEquals(roleKey, granted.get(0).getEntityId());
+            assertFalse(templates.getTemplateNames("Assign Roles").contains(name), "granted to a role the caller lacks");
             templates.revokeTemplateFromRoles(changed.getId(), Collections.singletonList(roleKey));
             assertTrue(templates.getGrantedRolesWithTemplate(changed.getId()).isEmpty());
 
