@@ -460,15 +460,13 @@ ALTER TABLE ACT ADD COLUMN IF NOT EXISTS ACT_AVAILABLE_ROLES_RULE VARCHAR2(32000
 CREATE SEQUENCE IF NOT EXISTS ACT_SEQ START WITH 1;
 -- The top organization (AuthOpssUtils.getTopOrgId: the scope of the global admin roles); each
 -- organization with every organization above it and itself (ORG_HIERARCHY, read by
--- SearchAuthorizationUtil); the admin role memberships once more under each organization above
+-- SearchAuthorizationUtil; made by a table function, as the database cannot open again a stored
+-- view with a recursive query); the admin role memberships once more under each organization above
 -- their own (ROOT_SCOPE_ID; AdminRoleMembership, the listings with hierarchy)
 INSERT INTO ACT (ACT_KEY, ACT_NAME, ACT_STATUS, ACT_CUST_TYPE) VALUES (ACT_SEQ.NEXTVAL, 'Top', 'Active', 'Company');
+CREATE ALIAS IF NOT EXISTS ORG_HIERARCHY_ROWS FOR 'oracle.iam.platform.utils.StoredProcedures.orgHierarchy';
 CREATE VIEW ORG_HIERARCHY (PARENT_ACT_KEY, CHILD_ACT_KEY) AS
-  WITH RECURSIVE H (PARENT_ACT_KEY, CHILD_ACT_KEY) AS (
-    SELECT ACT_KEY, ACT_KEY FROM ACT
-    UNION ALL
-    SELECT a.PARENT_KEY, h.CHILD_ACT_KEY FROM H h JOIN ACT a ON a.ACT_KEY = h.PARENT_ACT_KEY WHERE a.PARENT_KEY IS NOT NULL)
-  SELECT PARENT_ACT_KEY, CHILD_ACT_KEY FROM H;
+  SELECT PARENT_ACT_KEY, CHILD_ACT_KEY FROM ORG_HIERARCHY_ROWS();
 CREATE VIEW ADMIN_ROLE_MEMBERSHIP_HIERARCHY AS
   SELECT m.ROLE_MEMBERSHIP_ID, m.USER_ID, m.ROLE_ID, m.SCOPE_ID, h.PARENT_ACT_KEY ROOT_SCOPE_ID, m.INCLUDE_HIERARCHY
   FROM ADMIN_ROLE_MEMBERSHIP m JOIN ORG_HIERARCHY h ON h.CHILD_ACT_KEY = m.SCOPE_ID

@@ -37,8 +37,8 @@ import weblogic.servlet.internal.ServletContainer;
 
 /**
  * Usage: {@code java -DDOMAIN_HOME=DIR [-Dweblogic.ListenPort=PORT] [-Dweblogic.HttpPort=PORT]
- * weblogic.Server}; DOMAIN_HOME may also come from the environment, the port defaults to 7001, the
- * HTTP port to any free one.
+ * [-DXL.HomeDir=DIR] weblogic.Server}; DOMAIN_HOME may also come from the environment, the port
+ * defaults to 7001, the HTTP port to any free one, XL.HomeDir to the domain folder.
  * <p>
  * The application is described by the class path resource META-INF/weblogic-application.properties:
  * <pre>
@@ -60,6 +60,8 @@ public class Server {
 
     public static final String DESCRIPTOR = "META-INF/weblogic-application.properties";
     private static final String DOMAIN_HOME = "DOMAIN_HOME";
+    /** The application's home folder (its connectors, plugins, resource bundles): the domain folder when not given. */
+    private static final String XL_HOME = "XL.HomeDir";
     private static final Logger LOGGER = Logger.getLogger(Server.class.getName());
 
     private final T3Server t3;
@@ -94,6 +96,9 @@ public class Server {
             throw new IOException("No domain folder " + domainHome);
         }
         System.setProperty(DOMAIN_HOME, domainHome.getAbsolutePath());
+        if (System.getProperty(XL_HOME) == null) {
+            System.setProperty(XL_HOME, domainHome.getAbsolutePath());
+        }
         if (System.getProperty(Context.INITIAL_CONTEXT_FACTORY) == null) {
             System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "weblogic.jndi.WLInitialContextFactory");
         }

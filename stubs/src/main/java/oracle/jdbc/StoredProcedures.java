@@ -12,16 +12,19 @@ import java.sql.Types;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.h2.tools.SimpleResultSet;
 
 /**
- * The stored procedures that the scheduled tasks call, declared in the schema (CREATE ALIAS) for
- * the database that stands in for the one they were written for. The database gives a procedure
- * the caller's connection, so its work is part of the caller's statement.
+ * The stored procedures that the scheduled tasks call, and the table function of the view
+ * ORG_HIERARCHY, declared in the schema (CREATE ALIAS) for the database that stands in for the one
+ * they were written for. The database gives a procedure the caller's connection, so its work is
+ * part of the caller's statement.
  * <p>
  * The archival procedures take the archival date as ddMMyyyy and move, batch by batch, the rows
  * older than its start into the archive table (or only delete them when purging). A procedure
@@ -49,6 +52,8 @@ public final class StoredProcedures {
     private static final String ARCHIVE_BULKLOAD_USER = "INSERT INTO BULKLOAD_USR_ARCH (BL_USR_KEY, BL_BATCH_KEY,"
             + " BL_USR_UPDATE) SELECT BL_USR_KEY, BL_BATCH_KEY, BL_USR_UPDATE FROM BULKLOAD_USR WHERE BL_USR_KEY = ?";
     private static final String DELETE_BULKLOAD_USER = "DELETE FROM BULKLOAD_USR WHERE BL_USR_KEY = ?";
+
+    private static final String SELECT_ORGANIZATIONS = "SELECT ACT_KEY, PARENT_KEY FROM ACT";
 
     private static final String SELECT_VIEW = "SELECT TABLE_NAME FROM INFORMATION_SCHEMA.VIEWS"
             + " WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?";
@@ -155,6 +160,32 @@ public final class StoredProcedures {
         } finally {
             view.close();
         }
+    }
+
+    /**
+     * ORG_HIERARCHY_ROWS(): each organization (CHILD_ACT_KEY) with itself and every organization
+     * above it (PARENT_ACT_KEY), the rows of the view ORG_HIERARCHY.
+     */
+    public static ResultSet orgHierarchy(Connection connection) throws SQLException {
+        SimpleResultSet result = new SimpleResultSet();
+        result.addColumn("PARENT_ACT_KEY", Types.BIGINT, 19, 0);
+        result.addColumn("CHILD_ACT_KEY", Types.BIGINT, 19, 0);
+        if (isColumnList(connection)) {
+            return result;
+        }
+        Map<Long, Long> parents = new HashMap<Long, Long>();
+        try (PreparedStatement organizations = connection.prepareStatement(SELECT_ORGANIZATIONS);
+             ResultSet rows = organizations.executeQuery()) {
+            while (rows.next()) {
+                parents.put(Long.valueOf(rows.getLong(1)), rows.getObject(2, Long.class));
+            }
+        }
+        for (Long child : parents.keySet()) {
+            for (Long parent = child; parent != null; parent = parents.get(parent)) {
+                result.addRow(parent, child);
+            }
+        }
+        return result;
     }
 
     /** A name as the database keeps it: as written when quoted, else in upper case. */

@@ -19,8 +19,8 @@ import javax.naming.NamingException;
 import javax.security.auth.Subject;
 
 /**
- * A request names an operation: "authenticate" (user, password), "lookup" (name) or "invoke"
- * (object, method, argument types, arguments). An invocation carries the session token of the
+ * A request names an operation: "authenticate" (user, password), "logout" (session token),
+ * "lookup" (name) or "invoke" (object, method, argument types, arguments). An invocation carries the session token of the
  * caller: the one in the current subject (put there by the login module), else the one the naming
  * context logged in with, else none (anonymous).
  */
@@ -93,6 +93,20 @@ public final class T3Client {
         String[] principals = new String[answer.length - 1];
         System.arraycopy(answer, 1, principals, 0, principals.length);
         return new Session(url, answer[0], principals);
+    }
+
+    /** Ends the session on its server: calls that carry it are refused from then on. */
+    public static void logout(Session session) throws Exception {
+        Request r = new Request();
+        r.op = "logout";
+        r.token = session.token;
+        try {
+            send(session.url, r);
+        } catch (Exception e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A proxy of the object bound under name on the server. */

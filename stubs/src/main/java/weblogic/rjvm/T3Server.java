@@ -251,6 +251,10 @@ public class T3Server {
             sessions.put(token, subject);
             return answer.toArray(new String[0]);
         }
+        if (r.op.equals("logout")) {
+            sessions.remove(r.token);
+            return null;
+        }
         if (r.op.equals("lookup")) {
             Object object = lookup(r.name);
             T3Client.Binding binding = new T3Client.Binding();

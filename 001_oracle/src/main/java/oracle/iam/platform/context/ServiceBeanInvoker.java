@@ -11,9 +11,13 @@ import java.util.TimeZone;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.ejb.EJBAccessException;
 import javax.security.auth.Subject;
 
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.annotations.Service;
+import oracle.iam.platform.annotations.ServiceMethod;
+import oracle.iam.platform.context.resources.LRB;
 import oracle.iam.platform.pluginframework.PluginFramework;
 import oracle.iam.platform.utils.userpreferences.UserDetailsException;
 import oracle.iam.platform.utils.userpreferences.UserDetailsProvider;
@@ -30,6 +34,8 @@ import weblogic.security.principal.WLSUserImpl;
  * user's details) and calls
  * xyz(arguments...) on the service's implementation. The implementation is the bean named a.b.X,
  * else the one Platform gives for a.b.X. After each call the thread has the context it had before.
+ * A call without a logged-in user is refused (EJBAccessException) unless a.b.X or its method is
+ * marked for unauthenticated use.
  */
 public class ServiceBeanInvoker implements InvocationHandler {
 
@@ -38,6 +44,7 @@ public class ServiceBeanInvoker implements InvocationHandler {
 
     private static final Logger LOGGER = Logger.getLogger(ServiceBeanInvoker.class.getName());
 
+    private final Class<?> service;
     private final Object implementation;
 
     public ServiceBeanInvoker(Class<?> remoteInterface) throws ClassNotFoundException {
@@ -45,7 +52,7 @@ public class ServiceBeanInvoker implements InvocationHandler {
         if (!name.endsWith(REMOTE_SUFFIX)) {
             throw new ClassNotFoundException(name + " is not named after a service");
         }
-        Class<?> service = Class.forName(name.substring(0, name.length() - REMOTE_SUFFIX.length()), true,
+        service = Class.forName(name.substring(0, name.length() - REMOTE_SUFFIX.length()), true,
                 remoteInterface.getClassLoader());
         Object bean;
         try {
@@ -68,6 +75,9 @@ public class ServiceBeanInvoker implements InvocationHandler {
         Method target = implementation.getClass().getMethod(name.substring(0, name.length() - 1),
                 Arrays.copyOf(types, types.length - 1));
         target.setAccessible(true);
+        if (callerName() == null && !unauthenticated(target)) {
+            throw new EJBAccessException(LRB.DEFAULT.getString("IAM-0030008", service.getName(), target.getName()));
+        }
 
         // a call made on a server thread (server code calling a service) gives the thread's
         // context back as it was
@@ -128,6 +138,24 @@ public class ServiceBeanInvoker implements InvocationHandler {
             userdetails.put(ContextManager.USERDETAILS.TIMEZONE.name(), TimeZone.getDefault());
         }
         ContextManager.setUserDetails(userdetails);
+    }
+
+    /**
+     * Whether the service may be called without a logged-in user: its interface is marked
+     * {@code @Service(unauthenticated=true)} or the method {@code @ServiceMethod(unauthenticated=true)}.
+     */
+    private boolean unauthenticated(Method target) {
+        Service type = service.getAnnotation(Service.class);
+        if (type != null && type.unauthenticated()) {
+            return true;
+        }
+        try {
+            ServiceMethod method = service.getMethod(target.getName(), target.getParameterTypes())
+                    .getAnnotation(ServiceMethod.class);
+            return method != null && method.unauthenticated();
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     /** The user the call runs as: the user principal of the current subject, or null. */

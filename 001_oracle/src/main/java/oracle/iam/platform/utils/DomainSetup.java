@@ -72,15 +72,18 @@ public class DomainSetup {
                     + "[--schema-user=U] [--schema-password=P]");
             System.exit(2);
         }
-        char[] admin = password(options, "admin-password", "Administrator (" + ADMIN_USER + ") password: ");
-        char[] keystore = password(options, "keystore-password", "Key store password: ");
-        char[] schema = password(options, "schema-password", "Database password: ");
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        char[] admin = password(options, "admin-password", "Administrator (" + ADMIN_USER + ") password: ", input);
+        char[] keystore = password(options, "keystore-password", "Key store password: ", input);
+        char[] schema = password(options, "schema-password", "Database password: ", input);
         String schemaUser = options.containsKey("schema-user") ? options.get("schema-user") : "OIM";
         setup(new File(domain), admin, keystore, schemaUser, schema);
         System.out.println("Domain ready: " + new File(domain).getAbsolutePath());
     }
 
-    private static char[] password(Map<String, String> options, String name, String prompt) throws IOException {
+    /** A password not given as an option: from the console, else the next line of input. */
+    private static char[] password(Map<String, String> options, String name, String prompt, BufferedReader input)
+            throws IOException {
         if (options.containsKey(name)) {
             return options.get(name).toCharArray();
         }
@@ -89,7 +92,7 @@ public class DomainSetup {
             return console.readPassword(prompt);
         }
         System.out.print(prompt);
-        String line = new BufferedReader(new InputStreamReader(System.in)).readLine();
+        String line = input.readLine();
         if (line == null) {
             throw new IOException("No " + name + " given");
         }

@@ -27,7 +27,8 @@ import weblogic.security.principal.WLSUserImpl;
  * "java.naming.provider.url"; the option "url" is its default; without a URL, the server running in
  * this JVM). The server checks the password;
  * its refusal is thrown as it came. On commit the subject gets the user, the groups the server
- * granted and the server session, which remote calls made as the subject carry.
+ * granted and the server session, which remote calls made as the subject carry; logout ends that
+ * session on the server.
  */
 public class UsernamePasswordLoginModule implements LoginModule {
 
@@ -116,7 +117,9 @@ public class UsernamePasswordLoginModule implements LoginModule {
         return true;
     }
 
-    public boolean logout() {
+    /** Takes the user, groups and session from the subject and ends the session on the server. */
+    public boolean logout() throws LoginException {
+        T3Client.Session ended = session;
         if (session != null || localPrincipals != null) {
             if (session != null) {
                 subject.getPrivateCredentials().remove(session);
@@ -125,6 +128,15 @@ public class UsernamePasswordLoginModule implements LoginModule {
             subject.getPrincipals().removeAll(subject.getPrincipals(WLSGroupImpl.class));
             session = null;
             localPrincipals = null;
+        }
+        if (ended != null) {
+            try {
+                T3Client.logout(ended);
+            } catch (Exception e) {
+                LoginException le = new LoginException(e.toString());
+                le.initCause(e);
+                throw le;
+            }
         }
         return true;
     }

@@ -21,6 +21,7 @@ import javax.security.auth.callback.PasswordCallback;
 import javax.security.auth.login.LoginException;
 import javax.security.auth.spi.LoginModule;
 
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeValues;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.Role;
 import oracle.iam.platform.utils.crypto.CryptoUtil;
@@ -32,15 +33,19 @@ import weblogic.security.principal.WLSUserImpl;
  * The server's check of a user's login. The password is either the user's password, compared with
  * the encrypted one of the users table (USR.USR_PASSWORD), or "xlSigned::" followed by the Base64
  * of a serialized signature of the user's login made with the server's private key (the internal
- * clients' login). A refused login throws tcLoginException 1029 (invalid account). The subject
- * gets the user (as stored) and the role oimusers.
+ * clients' login). A refused login throws tcLoginException 1029 (invalid account), for a password
+ * login of a disabled or locked account 1053 or 1071 (see checkPassword). The subject gets the user
+ * (as stored) and the role oimusers.
  */
 public class UserLoginModule implements LoginModule {
 
     private static final Logger LOGGER = Logger.getLogger(UserLoginModule.class.getName());
     private static final String SIGNED_PREFIX = "xlSigned::";
     private static final int INVALID_ACCOUNT = 1029;
-    private static final String USER_QUERY = "SELECT USR_LOGIN, USR_PASSWORD FROM USR WHERE UPPER(USR_LOGIN) = UPPER(?)";
+    private static final int ACCOUNT_DISABLED = 1053;
+    private static final int LOGIN_ATTEMPTS_EXCEEDED = 1071;
+    private static final String USER_QUERY = "SELECT USR_LOGIN, USR_PASSWORD, USR_STATUS, USR_LOCKED, USR_MANUALLY_LOCKED "
+            + "FROM USR WHERE UPPER(USR_LOGIN) = UPPER(?)";
 
     private Subject subject;
     private CallbackHandler handler;
@@ -88,18 +93,32 @@ public class UserLoginModule implements LoginModule {
         }
     }
 
-    /** The user's login as stored when the password is the user's, else null. */
+    /**
+     * The user's login as stored when the password is the user's, else null (also for a deleted
+     * user). A disabled or manually locked account is refused with 1053, one locked by failed
+     * attempts with 1071.
+     */
     private static String checkPassword(String user, char[] password) throws LoginException {
         try (Connection connection = Platform.getOperationalDS().getConnection();
              PreparedStatement statement = connection.prepareStatement(USER_QUERY)) {
             statement.setString(1, user);
             try (ResultSet rs = statement.executeQuery()) {
-                if (!rs.next() || rs.getString(2) == null) {
+                if (!rs.next() || rs.getString(2) == null
+                        || AttributeValues.USER_STATUS_DELETED.getId().equals(rs.getString(3))) {
                     return null;
+                }
+                if (AttributeValues.USER_STATUS_DISABLED.getId().equals(rs.getString(3))
+                        || AttributeValues.MANUALLY_LOCKED_YES.getId().equals(rs.getString(5))) {
+                    throw new tcLoginException(ACCOUNT_DISABLED);
+                }
+                if (AttributeValues.ACCOUNT_STATUS_LOCKED.getId().equals(rs.getString(4))) {
+                    throw new tcLoginException(LOGIN_ATTEMPTS_EXCEEDED);
                 }
                 char[] stored = CryptoUtil.getDecryptedPassword(rs.getString(2), null);
                 return Arrays.equals(stored, password) ? rs.getString(1) : null;
             }
+        } catch (tcLoginException e) {
+            throw e;
         } catch (Exception e) {
             LOGGER.log(Level.SEVERE, "IAM-0020012", e);
             LoginException le = new LoginException(e.toString());
