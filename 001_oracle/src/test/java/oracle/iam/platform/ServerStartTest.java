@@ -2,26 +2,61 @@ package oracle.iam.platform;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Thor.API.tcUtilityFactory;
+
 import com.selmedor.xl.security.tcLoginException;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import javax.ejb.EJBAccessException;
+import javax.naming.Context;
+
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
+import oracle.iam.passwordmgmt.api.PasswordMgmtService;
 import oracle.iam.platform.authopss.vo.AdminRole;
+import oracle.iam.platform.utils.DomainSetup;
 import oracle.iam.platform.utils.OIMAppInitializationException;
 import oracle.iam.platform.utils.OIMAppInitializationListener;
 import oracle.iam.platformservice.api.AdminRoleService;
+import oracle.iam.reconciliation.api.ReconConfigService;
+import oracle.iam.reconciliation.config.vo.ActionRule;
+import oracle.iam.reconciliation.config.vo.ActionRules;
+import oracle.iam.reconciliation.config.vo.Form;
+import oracle.iam.reconciliation.config.vo.OIMAttribute;
+import oracle.iam.reconciliation.config.vo.Profile;
+import oracle.iam.reconciliation.config.vo.ResourceType;
+import oracle.iam.reconciliation.config.vo.StagingField;
+import oracle.iam.reconciliation.config.vo.TargetAttribute;
+import oracle.iam.reconciliation.config.vo.Type;
+import oracle.iam.scheduler.api.SchedulerService;
+import oracle.iam.scheduler.api.Status;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import weblogic.Server;
 import weblogic.application.ApplicationLifecycleEvent;
 
 /**
@@ -63,6 +98,146 @@ public class ServerStartTest {
         tcLoginException e = assertThrows(tcLoginException.class,
                 () -> client.login("xelsysadm", "not-the-password".toCharArray()));
         assertEquals(1029, e.inExceptionCode);
+    }
+
+    @Test
+    void disabledAndLockedUsersAreRefused() throws Exception {
+        OIMClient admin = new OIMClient(env);
+        admin.login("xelsysadm", ADMIN_PASSWORD);
+        try {
+            UserManager users = admin.getService(UserManager.class);
+            String login = "refused" + System.nanoTime();
+            User user = new User(null);
+            user.setLogin(login);
+            user.setLastName("Refused");
+            String key = users.create(user).getEntityId();
+            char[] password = "Refused-Pass-1".toCharArray();
+            users.changePassword(key, password, false);
+
+            users.disable(key, true);
+            tcLoginException disabled = assertThrows(tcLoginException.class, () -> new OIMClient(env).login(login, password));
+            assertEquals(1053, disabled.inExceptionCode);
+            users.enable(key, true);
+            users.lock(key, true, true);
+            tcLoginException locked = assertThrows(tcLoginException.class, () -> new OIMClient(env).login(login, password));
+            assertEquals(1071, locked.inExceptionCode);
+        } finally {
+            admin.logout();
+        }
+    }
+
+    @Test
+    void anonymousCallsReachOnlyUnauthenticatedServices() throws Exception {
+        OIMClient anonymous = new OIMClient(env);
+        assertThrows(EJBAccessException.class,
+                () -> anonymous.getService(UserManager.class).getDetails("xelsysadm", null, true));
+        assertEquals("-1", tcUtilityFactory.getPropertyValue(env, "XL.CatalogSearchResultCap"));
+        assertNotNull(anonymous.getService(PasswordMgmtService.class).getSystemDefaultPolicyDescription(Locale.ENGLISH));
+
+        OIMClient client = new OIMClient(env);
+        client.login("xelsysadm", ADMIN_PASSWORD);
+        UserManager users = client.getService(UserManager.class);
+        assertNotNull(users.getDetails("xelsysadm", null, true));
+        client.logout();
+        assertThrows(EJBAccessException.class, () -> users.getDetails("xelsysadm", null, true));
+    }
+
+    /**
+     * A domain set up from piped passwords is started, used (a user, a reconciliation profile with
+     * its staging table), stopped and started again, in JVMs of its own as its users run them: it
+     * still takes logins and runs its scheduler.
+     */
+    @Test
+    void usedDomainStartsAgain() throws Exception {
+        File used = new File(Files.createTempDirectory("used").toFile(), "domain");
+        Process setup = java(used.getParentFile(), DomainSetup.class.getName(), used.getPath()).start();
+        try (OutputStream in = setup.getOutputStream()) {
+            in.write((new String(ADMIN_PASSWORD) + "\nKeystore-Used-1\nSchema-Used-1\n").getBytes(StandardCharsets.UTF_8));
+        }
+        String output = new String(setup.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, setup.waitFor(), output);
+
+        String login = "restart" + System.nanoTime();
+        try (RunningServer server = new RunningServer(used)) {
+            OIMClient client = server.login();
+            User user = new User(null);
+            user.setLogin(login);
+            user.setLastName("Restart");
+            client.getService(UserManager.class).create(user);
+            TargetAttribute name = new TargetAttribute("Login", Type.String, true, false, true,
+                    new StagingField("LOGIN", Type.String, 100));
+            name.setOIMAttribute(new OIMAttribute("User Login", Type.String, "USR_LOGIN", Type.String));
+            client.getService(ReconConfigService.class).configure(new Profile(login, ResourceType.User,
+                    new Form(login, "RA_" + login, "USR", "USR_LOGIN = LOGIN", new TargetAttribute[] { name }),
+                    new ActionRules(new ActionRule[0])));
+            client.logout();
+        }
+        try (RunningServer server = new RunningServer(used)) {
+            OIMClient client = server.login();
+            assertEquals(login.toUpperCase(), client.getService(UserManager.class).getDetails(login, null, true).getLogin());
+            assertEquals(Status.STARTED, client.getService(SchedulerService.class).getStatus());
+            client.logout();
+        }
+    }
+
+    /** java with the tests' class path and login configuration, in a folder, on a main class and its arguments. */
+    private static ProcessBuilder java(File folder, String... command) throws Exception {
+        List<String> line = new ArrayList<String>(Arrays.asList(
+                Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
+                "-Djava.security.auth.login.config=" + System.getProperty("java.security.auth.login.config")));
+        line.addAll(Arrays.asList(command));
+        return new ProcessBuilder(line).directory(folder).redirectErrorStream(true);
+    }
+
+    /** The server of a domain started as the README starts it, on free ports; closing stops it. */
+    private static final class RunningServer implements AutoCloseable {
+        private final Process process;
+        private final String url;
+
+        RunningServer(File domain) throws Exception {
+            ProcessBuilder builder = java(domain.getParentFile(), "-Dweblogic.ListenPort=0", Server.class.getName());
+            builder.environment().put("DOMAIN_HOME", domain.getPath());
+            process = builder.start();
+            StringBuilder output = new StringBuilder();
+            CompletableFuture<String> started = new CompletableFuture<String>();
+            Thread reader = new Thread(() -> {
+                try (BufferedReader lines = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                    for (String l = lines.readLine(); l != null; l = lines.readLine()) {
+                        output.append(l).append('\n');
+                        Matcher m = Pattern.compile("RUNNING mode> (t3://\\S+)").matcher(l);
+                        if (m.find()) {
+                            started.complete(m.group(1));
+                        }
+                    }
+                } catch (IOException e) {
+                    // the process ended
+                }
+                started.completeExceptionally(new IllegalStateException("The server did not start:\n" + output));
+            });
+            reader.setDaemon(true);
+            reader.start();
+            try {
+                url = started.get(3, TimeUnit.MINUTES);
+            } catch (Exception e) {
+                process.destroyForcibly();
+                throw e;
+            }
+        }
+
+        OIMClient login() throws Exception {
+            Hashtable<String, String> remote = new Hashtable<String, String>();
+            remote.put(Context.INITIAL_CONTEXT_FACTORY, OIMClient.WLS_CONTEXT_FACTORY);
+            remote.put(Context.PROVIDER_URL, url);
+            OIMClient client = new OIMClient(remote);
+            client.login("xelsysadm", ADMIN_PASSWORD);
+            return client;
+        }
+
+        public void close() throws Exception {
+            process.destroy();
+            process.waitFor(1, TimeUnit.MINUTES);
+        }
     }
 
     @Test

@@ -53,9 +53,8 @@ public class ConnectorInstallationOperationsBeanTest {
         String lookup = "Lookup." + connector + ".Types";
         String resource = connector + " Resource";
         String form = "UD_CT" + id;
-        Path home = Files.createTempDirectory("xlhome");
-        String previousHome = System.getProperty("XL.HomeDir");
-        System.setProperty("XL.HomeDir", home.toString());
+        // the server's home: the domain folder, as the start class takes it
+        Path home = TestServer.domain().toPath();
         try {
             Path pkg = home.resolve("ConnectorDefaultDirectory").resolve(connector);
             write(pkg.resolve("configuration/install.xml"), "<connector orderid=\"1\"><connector-name>" + connector
@@ -113,11 +112,6 @@ public class ConnectorInstallationOperationsBeanTest {
                     () -> service.installConnector(connector));
             assertTrue(again.getMessage().contains("Already Installed"), again.getMessage());
         } finally {
-            if (previousHome == null) {
-                System.clearProperty("XL.HomeDir");
-            } else {
-                System.setProperty("XL.HomeDir", previousHome);
-            }
             client.logout();
         }
     }
