@@ -464,7 +464,7 @@ CREATE SEQUENCE IF NOT EXISTS ACT_SEQ START WITH 1;
 -- view with a recursive query); the admin role memberships once more under each organization above
 -- their own (ROOT_SCOPE_ID; AdminRoleMembership, the listings with hierarchy)
 INSERT INTO ACT (ACT_KEY, ACT_NAME, ACT_STATUS, ACT_CUST_TYPE) VALUES (ACT_SEQ.NEXTVAL, 'Top', 'Active', 'Company');
-CREATE ALIAS IF NOT EXISTS ORG_HIERARCHY_ROWS FOR 'oracle.iam.platform.utils.StoredProcedures.orgHierarchy';
+CREATE ALIAS IF NOT EXISTS ORG_HIERARCHY_ROWS FOR 'oracle.jdbc.StoredProcedures.orgHierarchy';
 CREATE VIEW ORG_HIERARCHY (PARENT_ACT_KEY, CHILD_ACT_KEY) AS
   SELECT PARENT_ACT_KEY, CHILD_ACT_KEY FROM ORG_HIERARCHY_ROWS();
 CREATE VIEW ADMIN_ROLE_MEMBERSHIP_HIERARCHY AS

@@ -1,6 +1,7 @@
 /* Stand-in for the database's own stored procedures (outside code no registry serves): the archival
- * procedures and the materialized-view refresh that the scheduled tasks call, bound by CREATE ALIAS
- * in the schema of the H2 database that stands in for the one they were written for. */
+ * procedures and the materialized-view refresh that the scheduled tasks call, and the rows of the
+ * organization hierarchy view, bound by CREATE ALIAS in the schema of the H2 database that stands in
+ * for the one they were written for. */
 package oracle.jdbc;
 
 import java.sql.Connection;
