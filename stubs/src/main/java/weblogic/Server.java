@@ -60,7 +60,7 @@ public class Server {
 
     public static final String DESCRIPTOR = "META-INF/weblogic-application.properties";
     private static final String DOMAIN_HOME = "DOMAIN_HOME";
-    /** The application's home folder (its connectors, plugins, resource bundles): the domain folder when not given. */
+    /** The application's home folder (connectors, plugins, bundles): the domain folder when not given. */
     private static final String XL_HOME = "XL.HomeDir";
     private static final Logger LOGGER = Logger.getLogger(Server.class.getName());
 
