@@ -624,7 +624,7 @@ public class CertificationAdministrationServiceImpl extends EntityCertificationC
         List<Long> entityIds = new ArrayList<Long>();
         for (IDCUser lineItem : lineItems) {
             entityIds.add(lineItem.getEntityId());
-            store.updateUserReviewer(lineItem.getEntityId(), reviewerId, taskUid);
+            store.updateUserReviewer(certification.getId(), lineItem.getEntityId(), reviewerId, taskUid);
         }
         store.insertTaskActions(taskUid, entityIds, CertificationConstants.EntityType.USER, reviewerId);
         store.recordAction(certification, null, null, reviewerId, taskUid,

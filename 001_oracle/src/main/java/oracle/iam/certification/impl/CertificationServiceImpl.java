@@ -162,22 +162,64 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
         return getUserCertificationStats(certificationId, encryptedData);
     }
 
-    /** The users of the certification and how many of them have a decision. */
+    /**
+     * The users of the certification and how many of them have a decision; the role memberships,
+     * accounts and entitlements of their content and how many of those have one, in all and per
+     * user line item; and the percentages that the statistics compute from them.
+     */
     public UserCertificationStats getUserCertificationStats(Long certificationId, String encodedData)
         throws CertificationServiceException {
         Review review = reviewerTask(certificationId, encodedData);
-        List<IDCUser> users = store.users(review.certification.getId());
+        Long id = review.certification.getId();
+        List<CertificationStore.Detail> content = content(review, null);
+        // per line item: roles, roles decided, accounts, accounts decided, entitlements, entitlements decided
+        Map<Long, long[]> counts = new LinkedHashMap<Long, long[]>();
         long complete = 0;
-        for (IDCUser user : users) {
+        for (IDCUser user : store.users(id)) {
+            counts.put(user.getEntityId(), new long[6]);
             if (user.getLastAction() != null) {
                 complete++;
             }
         }
-        UserCertificationStats stats = new UserCertificationStats();
-        stats.setUserTotal(users.size());
+        for (CertificationStore.Detail detail : content) {
+            long[] count = counts.get(detail.parentEntityId);
+            int kind = detail.type == CertificationConstants.EntityType.USER_ROLE ? 0
+                : detail.type == CertificationConstants.EntityType.ACCOUNT ? 2 : 4;
+            count[kind]++;
+            if (detail.lastAction != null) {
+                count[kind + 1]++;
+            }
+        }
+        UserCertificationStats stats = new UserCertificationStats(id.longValue(), review.task.getUid(), 1, 1);
+        long[] all = new long[6];
+        Map<Long, Double> percent = new LinkedHashMap<Long, Double>();
+        Map<Long, Long> roleTotals = new LinkedHashMap<Long, Long>();
+        Map<Long, Long> accountTotals = new LinkedHashMap<Long, Long>();
+        Map<Long, Long> entitlementTotals = new LinkedHashMap<Long, Long>();
+        for (Map.Entry<Long, long[]> lineItem : counts.entrySet()) {
+            long[] count = lineItem.getValue();
+            for (int i = 0; i < all.length; i++) {
+                all[i] += count[i];
+            }
+            percent.put(lineItem.getKey(), stats.computeUserPercentComplete(count[0], count[1], count[2], count[3],
+                                                                            count[4], count[5]));
+            roleTotals.put(lineItem.getKey(), Long.valueOf(count[0]));
+            accountTotals.put(lineItem.getKey(), Long.valueOf(count[2]));
+            entitlementTotals.put(lineItem.getKey(), Long.valueOf(count[4]));
+        }
+        stats.setUserTotal(counts.size());
         stats.setUserComplete(complete);
-        stats.setPhaseCount(1);
-        stats.setCurrentPhase(1);
+        stats.setRoleAsgnTotal(all[0]);
+        stats.setRoleAsgnComplete(all[1]);
+        stats.setAccountTotal(all[2]);
+        stats.setAccountComplete(all[3]);
+        stats.setEntitlementAsgnTotal(all[4]);
+        stats.setEntitlementAsgnComplete(all[5]);
+        stats.setUserPercentCompleteMap(percent);
+        stats.setUserRoleTotalMap(roleTotals);
+        stats.setUserAcctTotalMap(accountTotals);
+        stats.setUserEntitlementTotalMap(entitlementTotals);
+        stats.computePercentComplete();
         return stats;
     }
 
@@ -232,7 +274,8 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
         String reviewer = CertificationAuthorizationUtil.getLoggedInUser();
         for (IDCUser item : items) {
             captureContent(item);
-            store.decideRemaining(item.getEntityId(), statusCode, null, comments, reviewer);
+            store.decideRemaining(review.certification.getId(), item.getEntityId(), statusCode, null, comments,
+                                  reviewer);
             item.setLastAction(statusCode);
             item.setCertificationComments(comments);
             item.setCertifiedBy(reviewer);
@@ -329,7 +372,8 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
         String reviewer = CertificationAuthorizationUtil.getLoggedInUser();
         for (IDCUser item : items) {
             captureContent(item);
-            store.decideRemaining(item.getEntityId(), CertificationConstants.STATUS_CERTIFIED, null, remark, reviewer);
+            store.decideRemaining(review.certification.getId(), item.getEntityId(),
+                                  CertificationConstants.STATUS_CERTIFIED, null, remark, reviewer);
             settleLineItem(review, item, remark);
         }
         store.recordAction(review.certification, review.task.getReviewerId(), review.task.getUid(), null, null,
@@ -535,7 +579,8 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
                                                                attributeRequests);
         String reviewer = CertificationAuthorizationUtil.getLoggedInUser();
         for (CertificationStore.Detail detail : chosen) {
-            store.decide(detail.type, detail.entityId, statusCode, estimatedEffectiveDate, comments, reviewer);
+            store.decide(detail.type, review.certification.getId(), detail.entityId, statusCode, estimatedEffectiveDate,
+                         comments, reviewer);
         }
         settleLineItem(review, item, comments);
         store.recordAction(review.certification, review.task.getReviewerId(), review.task.getUid(), null, null, event,
@@ -558,7 +603,7 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
         Review review = openReviewerTask(certificationId, encodedData);
         for (CertificationStore.Detail detail : chosenContent(review, lineItem(review, userPK), entitlementPK,
                                                               entitlementDataPK, attributeRequests)) {
-            store.comment(detail.type, detail.entityId, comments);
+            store.comment(detail.type, review.certification.getId(), detail.entityId, comments);
         }
     }
 
@@ -732,7 +777,8 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
             if (chosen != null && chosen.contains(detail.catalogKey)
                 && (detail.reviewerTaskUid == null || detail.reviewerTaskUid.equals(review.task.getUid()))
                 && (!remainingOnly || detail.lastAction == null)) {
-                store.decide(detail.type, detail.entityId, statusCode, estimatedApplyDate, comments, reviewer);
+                store.decide(detail.type, review.certification.getId(), detail.entityId, statusCode, estimatedApplyDate,
+                             comments, reviewer);
                 decided.add(detail);
                 lineItems.add(detail.parentEntityId);
             }
@@ -1041,7 +1087,8 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
             delegateeTasks.add(item.reviewerTaskUid);
         }
         for (CertificationStore.Detail item : items) {
-            store.updateReviewer(item.type, item.entityId, review.task.getReviewerId(), review.task.getUid());
+            store.updateReviewer(item.type, review.certification.getId(), item.entityId, review.task.getReviewerId(),
+                                 review.task.getUid());
         }
         for (String taskUid : delegateeTasks) {
             CertificationTaskInfo task = store.task(taskUid);
@@ -1083,7 +1130,7 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
             throw new CertificationEngineException(String.valueOf(certificationId));
         }
         for (CertificationStore.Detail item : items) {
-            store.moveLineItem(item.entityId, reassigned.getId());
+            store.moveLineItem(review.certification.getId(), item.entityId, reassigned.getId());
         }
         List<CertificationStore.Detail> moved = new ArrayList<CertificationStore.Detail>();
         for (CertificationStore.Detail item : items) {
@@ -1238,7 +1285,7 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
         Map<CertificationConstants.EntityType, List<Long>> byKind =
             new LinkedHashMap<CertificationConstants.EntityType, List<Long>>();
         for (CertificationStore.Detail item : items) {
-            store.updateReviewer(item.type, item.entityId, reviewerId, taskUid);
+            store.updateReviewer(item.type, certification.getId(), item.entityId, reviewerId, taskUid);
             if (!byKind.containsKey(item.type)) {
                 byKind.put(item.type, new ArrayList<Long>());
             }
@@ -1388,12 +1435,12 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
     }
 
     /**
-     * The review task was taken over by a proxy of the original reviewer: the open tasks move to the
-     * proxy (tagName, a login).
+     * The review task was taken over by a proxy of the original reviewer (tagName): the open tasks
+     * move to the proxy (lineItem, a login).
      */
     public void taskProxy(Long certificationId, String encodedData, String lineItem, String tagName,
                           String workflowData) throws CertificationServiceException {
-        moveTasks(certificationId, encodedData, tagName, CertificationConstants.ACTION_HISTORY_EVENT_PROXY);
+        moveTasks(certificationId, encodedData, lineItem, CertificationConstants.ACTION_HISTORY_EVENT_PROXY);
     }
 
     private void moveTasks(Long certificationId, String workflowTaskId, String reviewerLogin, int event)

@@ -222,9 +222,9 @@ class CertificationStore {
         userCertificationDao.certifyUserJDBC(user);
     }
 
-    void updateUserReviewer(Long entityId, Long reviewerId, String taskUid) {
-        jdbc.update("UPDATE CERTD_USER SET LAST_REVIEWER_ID = ?, LAST_REVIEWER_TASK_UID = ? WHERE ENTITY_ID = ?",
-                    reviewerId, taskUid, entityId);
+    void updateUserReviewer(Long certificationId, Long entityId, Long reviewerId, String taskUid) {
+        jdbc.update("UPDATE CERTD_USER SET LAST_REVIEWER_ID = ?, LAST_REVIEWER_TASK_UID = ? WHERE CERT_ID = ?"
+                    + " AND ENTITY_ID = ?", reviewerId, taskUid, certificationId, entityId);
     }
 
     private static final RowMapper<IDCUser> USER = new RowMapper<IDCUser>() {
@@ -370,28 +370,36 @@ class CertificationStore {
         }
     };
 
-    /** Records the decision on content items (or on line items of any decision table). */
-    void decide(CertificationConstants.EntityType type, Long entityId, Integer status, Date statusEndDate,
-                String comments, String user) {
+    /** Records the decision on content items (or on line items of any decision table) of the certification. */
+    void decide(CertificationConstants.EntityType type, Long certificationId, Long entityId, Integer status,
+                Date statusEndDate, String comments, String user) {
         jdbc.update("UPDATE " + type.decisionTableName() + " SET LAST_ACTION = ?, CERTIFIED = ?, STATUS_END_DATE = ?,"
-                    + " COMMENTS = ?, CERTIFICATION_DATE = ?, CERTIFIED_BY = ? WHERE ENTITY_ID = ?", status, status,
-                    timestamp(statusEndDate), comments, new Timestamp(System.currentTimeMillis()), user, entityId);
+                    + " COMMENTS = ?, CERTIFICATION_DATE = ?, CERTIFIED_BY = ? WHERE CERT_ID = ? AND ENTITY_ID = ?",
+                    status, status, timestamp(statusEndDate), comments, new Timestamp(System.currentTimeMillis()), user,
+                    certificationId, entityId);
     }
 
-    void comment(CertificationConstants.EntityType type, Long entityId, String comments) {
-        jdbc.update("UPDATE " + type.decisionTableName() + " SET COMMENTS = ? WHERE ENTITY_ID = ?", comments, entityId);
+    void comment(CertificationConstants.EntityType type, Long certificationId, Long entityId, String comments) {
+        jdbc.update("UPDATE " + type.decisionTableName() + " SET COMMENTS = ? WHERE CERT_ID = ? AND ENTITY_ID = ?",
+                    comments, certificationId, entityId);
     }
 
-    /** Gives the line item's undecided content the decision, with the given updates. */
-    void decideRemaining(Long lineItemId, Integer status, Date statusEndDate, String comments, String user) {
+    /**
+     * Gives the line item's undecided content the decision, with the given updates kept to the
+     * certification.
+     */
+    void decideRemaining(Long certificationId, Long lineItemId, Integer status, Date statusEndDate, String comments,
+                         String user) {
         Timestamp now = new Timestamp(System.currentTimeMillis());
-        jdbc.update(DaoQueriesJDBC.UPDATE_USERROLEASGN, status, status, timestamp(statusEndDate), comments, now, user,
-                    lineItemId);
-        jdbc.update(DaoQueriesJDBC.UPDATE_USER_ACCT, status, status, timestamp(statusEndDate), comments, now, user,
-                    CertificationConstants.STATE_COMPLETE, lineItemId);
-        jdbc.update(DaoQueriesJDBC.UPDATE_ACCT_ENTASGN, status, status, timestamp(statusEndDate), comments, now, user,
-                    lineItemId);
+        jdbc.update(DaoQueriesJDBC.UPDATE_USERROLEASGN + IN_CERTIFICATION, status, status, timestamp(statusEndDate),
+                    comments, now, user, lineItemId, certificationId);
+        jdbc.update(DaoQueriesJDBC.UPDATE_USER_ACCT + IN_CERTIFICATION, status, status, timestamp(statusEndDate),
+                    comments, now, user, CertificationConstants.STATE_COMPLETE, lineItemId, certificationId);
+        jdbc.update(DaoQueriesJDBC.UPDATE_ACCT_ENTASGN + IN_CERTIFICATION, status, status, timestamp(statusEndDate),
+                    comments, now, user, lineItemId, certificationId);
     }
+
+    private static final String IN_CERTIFICATION = " AND CERT_ID = ?";
 
     /** The task uid that holds the item of the decision table, when it is in the certification. */
     List<String> itemTask(CertificationConstants.EntityType type, Long certificationId, Long entityId) {
@@ -399,23 +407,30 @@ class CertificationStore {
                                  + " WHERE CERT_ID = ? AND ENTITY_ID = ?", String.class, certificationId, entityId);
     }
 
-    /** Hands the item of the decision table (and, for a user line item, its content) to a task. */
-    void updateReviewer(CertificationConstants.EntityType type, Long entityId, Long reviewerId, String taskUid) {
+    /**
+     * Hands the item of the decision table (and, for a user line item, its content) in the
+     * certification to a task.
+     */
+    void updateReviewer(CertificationConstants.EntityType type, Long certificationId, Long entityId, Long reviewerId,
+                        String taskUid) {
         jdbc.update("UPDATE " + type.decisionTableName() + " SET LAST_REVIEWER_ID = ?, LAST_REVIEWER_TASK_UID = ?"
-                    + " WHERE ENTITY_ID = ?", reviewerId, taskUid, entityId);
+                    + " WHERE CERT_ID = ? AND ENTITY_ID = ?", reviewerId, taskUid, certificationId, entityId);
         if (type == CertificationConstants.EntityType.USER) {
             for (String table : CONTENT_TABLES) {
                 jdbc.update("UPDATE " + table + " SET LAST_REVIEWER_ID = ?, LAST_REVIEWER_TASK_UID = ?"
-                            + " WHERE PARENT_ENTITY_ID = ?", reviewerId, taskUid, entityId);
+                            + " WHERE CERT_ID = ? AND PARENT_ENTITY_ID = ?", reviewerId, taskUid, certificationId,
+                            entityId);
             }
         }
     }
 
-    /** Moves user line items, with their content, to another certification. */
-    void moveLineItem(Long lineItemId, Long certificationId) {
-        jdbc.update("UPDATE CERTD_USER SET CERT_ID = ? WHERE ENTITY_ID = ?", certificationId, lineItemId);
+    /** Moves user line items, with their content, from one certification to another. */
+    void moveLineItem(Long fromCertificationId, Long lineItemId, Long certificationId) {
+        jdbc.update("UPDATE CERTD_USER SET CERT_ID = ? WHERE CERT_ID = ? AND ENTITY_ID = ?", certificationId,
+                    fromCertificationId, lineItemId);
         for (String table : CONTENT_TABLES) {
-            jdbc.update("UPDATE " + table + " SET CERT_ID = ? WHERE PARENT_ENTITY_ID = ?", certificationId, lineItemId);
+            jdbc.update("UPDATE " + table + " SET CERT_ID = ? WHERE CERT_ID = ? AND PARENT_ENTITY_ID = ?",
+                        certificationId, fromCertificationId, lineItemId);
         }
     }
 

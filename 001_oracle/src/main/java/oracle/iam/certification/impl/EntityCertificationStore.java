@@ -103,13 +103,14 @@ class EntityCertificationStore {
 
     /**
      * Writes an account (OIU_KEY) of the user (snapshot id) under the application instance line
-     * item, with the given SQL, and answers its entity id.
+     * item and answers its entity id: one of the line items' ids, since the account's entitlements
+     * name it as their parent, as user line items name theirs.
      */
     Long insertAccount(Long certificationId, Long userId, Long accountId, Long parentEntityId) {
-        jdbc.update(DaoQueriesJDBC.INSERT_IDCUSERACCOUNT, certificationId, userId, accountId, null, null, null, null,
-                    null, null, null, null, parentEntityId);
-        return jdbc.queryForObject("SELECT MAX(ENTITY_ID) FROM CERTD_USER_ACCT WHERE CERT_ID = ? AND ACCOUNT_ID = ?"
-                                   + " AND PARENT_ENTITY_ID = ?", Long.class, certificationId, accountId, parentEntityId);
+        Long entityId = lineItemId();
+        jdbc.update("INSERT INTO CERTD_USER_ACCT (ENTITY_ID, CERT_ID, USER_ID, ACCOUNT_ID, PARENT_ENTITY_ID)"
+                    + " VALUES (?, ?, ?, ?, ?)", entityId, certificationId, userId, accountId, parentEntityId);
+        return entityId;
     }
 
     /** Writes an entitlement (ENT_ASSIGN_KEY) of the account under the account's entity. */

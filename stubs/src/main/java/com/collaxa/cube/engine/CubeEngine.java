@@ -134,8 +134,13 @@ public class CubeEngine {
         return false;
     }
 
-    /** Calls the partner of a partner link; the handler registered for the partner role's port type answers. */
-    Map<String, Element> call(CXPartnerLink link, String operation, Map<String, Element> input) throws Exception {
+    /**
+     * Calls the partner of a partner link of a deployment's instance; the handler registered for
+     * the partner role's port type answers. A human task component's link (COMPONENT.TaskService_n)
+     * initiates tasks with the expiration of the component's task definition.
+     */
+    Map<String, Element> call(CubeDeployment deployment, CXPartnerLink link, String operation, Map<String, Element> input)
+        throws Exception {
         QName portType = link.getPartnerRole().getPortType();
         PartnerHandler handler;
         synchronized (this) {
@@ -143,6 +148,10 @@ public class CubeEngine {
         }
         if (handler == null) {
             throw new CubeException("No partner serves port type " + portType + " of partner link " + link.getName());
+        }
+        if (handler == taskService) {
+            String component = link.getName().substring(0, Math.max(0, link.getName().indexOf('.')));
+            return taskService.invoke(operation, input, deployment.getTaskExpiration(component));
         }
         return handler.invoke(link.getPartnerRole().getAddress(), operation, input);
     }

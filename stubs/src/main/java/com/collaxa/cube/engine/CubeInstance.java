@@ -129,7 +129,7 @@ public class CubeInstance implements ICubeContext {
     /** Calls the partner of a partner link through the engine. */
     public Map<String, Element> invokePartner(CXPartnerLink link, String operation, Map<String, Element> input)
         throws Exception {
-        return engine.call(link, operation, input);
+        return engine.call(deployment, link, operation, input);
     }
 
     /** Takes the correlation properties that the aliases for the message type find in the parts. */

@@ -2,13 +2,21 @@
  * stand-in process engine: initiateTask (called by processes through their task service partner
  * link) creates a task and answers with it and its task id; the changes of a task (reassigned,
  * escalated, delegated, completed with an outcome, expired) go back to the process that created
- * it as onTaskAssigned, onTaskUpdated and onTaskCompleted callbacks. */
+ * it as onTaskAssigned, onTaskUpdated and onTaskCompleted callbacks. A task given an expiration
+ * expires by itself when it passes, unless it ended before. */
 package oracle.bpel.services.workflow.task;
 
+import java.time.Duration;
+import java.time.OffsetDateTime;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.xml.namespace.QName;
 
@@ -36,6 +44,15 @@ public class TaskService implements CubeEngine.PartnerHandler {
     public static final String COMPLETED = "COMPLETED";
     public static final String EXPIRED = "EXPIRED";
 
+    private static final Logger LOGGER = Logger.getLogger(TaskService.class.getName());
+
+    /** Expires tasks when their expiration passes. */
+    private static final ScheduledExecutorService EXPIRY = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "task-expiry");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     private final CubeEngine engine;
     private final Map<String, Element> tasks = new LinkedHashMap<String, Element>();
 
@@ -44,18 +61,25 @@ public class TaskService implements CubeEngine.PartnerHandler {
     }
 
     public Map<String, Element> invoke(String address, String operation, Map<String, Element> input) throws WorkflowException {
+        return invoke(operation, input, null);
+    }
+
+    /** Serves an operation for a process whose task definition gives its tasks the expiration (null: none). */
+    public Map<String, Element> invoke(String operation, Map<String, Element> input, Duration expiration)
+        throws WorkflowException {
         if (!"initiateTask".equals(operation)) {
             throw new WorkflowException("The task service has no operation " + operation);
         }
-        return Collections.singletonMap("payload", initiateTask(input.get("payload")));
+        return Collections.singletonMap("payload", initiateTask(input.get("payload"), expiration));
     }
 
     /**
      * Creates an assigned task from the task of an initiateTask request.
      *
+     * @param expiration how long after its creation the task expires, or null when it does not
      * @return the initiateTaskResponse with the task and the workflow context
      */
-    public synchronized Element initiateTask(Element request) throws WorkflowException {
+    public synchronized Element initiateTask(Element request, Duration expiration) throws WorkflowException {
         Element given = request == null ? null : DOMUtil.child(request, TASK_NS, "task");
         if (given == null) {
             throw new WorkflowException("initiateTask needs a task");
@@ -64,8 +88,13 @@ public class TaskService implements CubeEngine.PartnerHandler {
         String taskId = UUID.randomUUID().toString();
         setSystemAttribute(task, "taskId", taskId);
         setSystemAttribute(task, "state", ASSIGNED);
-        setSystemAttribute(task, "createdDate", java.time.OffsetDateTime.now().toString());
+        OffsetDateTime created = OffsetDateTime.now();
+        setSystemAttribute(task, "createdDate", created.toString());
         tasks.put(taskId, task);
+        if (expiration != null) {
+            setSystemAttribute(task, "expirationDate", created.plus(expiration).toString());
+            EXPIRY.schedule(() -> expireWhenOpen(taskId), expiration.toMillis(), TimeUnit.MILLISECONDS);
+        }
 
         Element response = DOMUtil.parse("<initiateTaskResponse xmlns=\"" + TASK_SERVICE_NS + "\"/>");
         Document doc = response.getOwnerDocument();
@@ -143,12 +172,26 @@ public class TaskService implements CubeEngine.PartnerHandler {
         callback("onTaskCompleted", message);
     }
 
+    /** Expires the task whose expiration passed, unless it ended before. */
+    private void expireWhenOpen(String taskId) {
+        synchronized (this) {
+            if (!ASSIGNED.equals(state(tasks.get(taskId)))) {
+                return;
+            }
+        }
+        try {
+            expireTask(taskId);
+        } catch (WorkflowException e) {
+            LOGGER.log(Level.WARNING, "Task " + taskId + " did not expire", e);
+        }
+    }
+
     private Element openTask(String taskId) throws WorkflowException {
         Element task = tasks.get(taskId);
         if (task == null) {
             throw new WorkflowException("No task " + taskId);
         }
-        String state = systemAttributes(task).getElementsByTagNameNS(TASK_NS, "state").item(0).getTextContent();
+        String state = state(task);
         if (!ASSIGNED.equals(state)) {
             throw new WorkflowException("Task " + taskId + " is " + state);
         }
@@ -162,6 +205,10 @@ public class TaskService implements CubeEngine.PartnerHandler {
         } catch (CubeException e) {
             throw new WorkflowException(operation + " failed in the process: " + e.getMessage(), e);
         }
+    }
+
+    private static String state(Element task) {
+        return systemAttributes(task).getElementsByTagNameNS(TASK_NS, "state").item(0).getTextContent();
     }
 
     /** A callback payload of the task service's namespace holding a copy of the task. */
