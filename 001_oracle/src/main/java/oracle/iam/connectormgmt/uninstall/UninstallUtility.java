@@ -1,6 +1,7 @@
 package oracle.iam.connectormgmt.uninstall;
 
 import Thor.API.Operations.ConnectorInstallationOperationsIntf;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
 import Thor.API.tcResultSet;
 
 import java.io.ByteArrayInputStream;
@@ -41,7 +42,9 @@ import org.w3c.dom.Node;
  * connector, by ConnectorName and Release, or the objects of one ObjectType named in ObjectValues,
  * separated by ";"), checks it and deletes it. Resource objects, lookups and adapters are deleted
  * through a direct connection to the database (DBUrl, DBUser and the password typed in); scheduled
- * tasks, requests and the connector's installation record are handled through the server.
+ * tasks, jobs, IT resources, requests and the connector's installation record are handled through
+ * the server. A whole connector's objects are those its installation imported, named in its
+ * connector xml by the kinds the import reads.
  * <p>
  * The delete methods answer "SUCCESS", "SUCCESS_NOTHING_TO_DELETE" when none of the named objects
  * exists, or the error met; a failed delete leaves the database as it was.
@@ -62,6 +65,9 @@ public class UninstallUtility {
     private Connection connection;
     private OIMClient oimClient;
     private final ConnectorVO connectorVO = new ConnectorVO();
+    /** The jobs and IT resources of the connector xml (the kinds that ConnectorVO does not hold). */
+    private final List<String> jobs = new ArrayList<String>();
+    private final List<String> itResources = new ArrayList<String>();
     /** Names of the objects deleted so far, by kind, for the summary report. */
     private final Map<String, List<String>> deleted = new HashMap<String, List<String>>();
 
@@ -351,6 +357,45 @@ public class UninstallUtility {
     }
 
     /**
+     * Deletes the jobs, through the server; a job that is not there is passed over.
+     */
+    public void deleteJobs(List<String> objectList) throws ConnectorUninstallException {
+        SchedulerService schedulerService = oimClient.getService(SchedulerService.class);
+        try {
+            for (String jobName : objectList) {
+                JobDetails job = schedulerService.getJobDetail(jobName);
+                if (job != null) {
+                    schedulerService.deleteJob(job);
+                }
+            }
+        } catch (Exception e) {
+            logger.error(e.getMessage(), e);
+            throw new ConnectorUninstallException(e.getMessage());
+        }
+    }
+
+    /**
+     * Deletes the IT resources with their parameter values, through the server.
+     */
+    public void deleteITResources(List<String> objectList) throws ConnectorUninstallException {
+        tcITResourceInstanceOperationsIntf resources = oimClient.getService(tcITResourceInstanceOperationsIntf.class);
+        try {
+            for (String name : objectList) {
+                HashMap<String, String> filter = new HashMap<String, String>();
+                filter.put("IT Resources.Name", name);
+                tcResultSet rs = resources.findITResourceInstances(filter);
+                for (int i = 0; i < rs.getRowCount(); i++) {
+                    rs.goToRow(i);
+                    resources.deleteITResourceInstance(rs.getLongValue("IT Resources.Key"));
+                }
+            }
+        } catch (Exception e) {
+            logger.error(e.getMessage(), e);
+            throw new ConnectorUninstallException(e.getMessage());
+        }
+    }
+
+    /**
      * Prints and logs the objects deleted.
      */
     public void getSummaryReport(List<String> objectList) {
@@ -392,8 +437,9 @@ public class UninstallUtility {
     }
 
     /**
-     * Uninstalls the whole connector: the resource objects, scheduled tasks, lookups and adapters
-     * that its installation imported.
+     * Uninstalls the whole connector: the resource objects, jobs, scheduled tasks (with their jobs),
+     * IT resources, lookups and adapters that its installation imported; its installation record
+     * is then marked uninstalled and inactive, so that it can be installed again.
      */
     public void executeDirectDeletion() throws ConnectorUninstallException, ConnectorAccessPoliciesException {
         readConnectorObjects(getConnectorXML());
@@ -407,15 +453,45 @@ public class UninstallUtility {
             }
             checkResult(deleteResource(resources), resources);
         }
+        deleteJobs(jobs);
         if (!connectorVO.getScheduleTaskList().isEmpty()) {
             logger.info(deleteTaskSchedulers(connectorVO.getScheduleTaskList()));
         }
+        deleteITResources(itResources);
         if (!connectorVO.getLookupList().isEmpty()) {
             checkResult(deleteLookups(connectorVO.getLookupList()), connectorVO.getLookupList());
         }
         if (!connectorVO.getAdapterList().isEmpty()) {
             checkResult(deleteAdapters(connectorVO.getAdapterList()), connectorVO.getAdapterList());
         }
+        markUninstalled();
+    }
+
+    /** Marks the connector's active installation record uninstalled and inactive. */
+    private void markUninstalled() throws ConnectorUninstallException {
+        try {
+            ConnectorInstallationOperationsIntf history = oimClient.getService(ConnectorInstallationOperationsIntf.class);
+            tcResultSet rs = history.getConnectorInstallationHistory(activeInstallation());
+            for (int i = 0; i < rs.getRowCount(); i++) {
+                rs.goToRow(i);
+                HashMap<String, String> values = new HashMap<String, String>();
+                values.put("Connector History.Connector Installation Status", "uninstalled");
+                values.put("Connector History.Inactive", "Inactive");
+                history.updateConnectorInstallationHistory(rs.getLongValue("Connector History.Key"), values);
+            }
+        } catch (Exception e) {
+            logger.error(e.getMessage(), e);
+            throw new ConnectorUninstallException(e.getMessage());
+        }
+    }
+
+    /** The filter of the connector's active installation record. */
+    private HashMap<String, String> activeInstallation() {
+        HashMap<String, String> filter = new HashMap<String, String>();
+        filter.put("Connector History.Connector Name", connectorName);
+        filter.put("Connector History.Connector Version", connectorRelease);
+        filter.put("Connector History.Inactive", "Active");
+        return filter;
     }
 
     private void checkResult(String message, List<String> objectList) throws ConnectorUninstallException {
@@ -431,11 +507,7 @@ public class UninstallUtility {
     private String getConnectorXML() throws ConnectorUninstallException {
         try {
             ConnectorInstallationOperationsIntf history = oimClient.getService(ConnectorInstallationOperationsIntf.class);
-            HashMap<String, String> filter = new HashMap<String, String>();
-            filter.put("Connector History.Connector Name", connectorName);
-            filter.put("Connector History.Connector Version", connectorRelease);
-            filter.put("Connector History.Inactive", "Active");
-            tcResultSet rs = history.getConnectorInstallationHistory(filter);
+            tcResultSet rs = history.getConnectorInstallationHistory(activeInstallation());
             if (rs.getRowCount() == 0) {
                 return null;
             }
@@ -448,10 +520,13 @@ public class UninstallUtility {
     }
 
     /**
-     * Fills the object lists from the elements directly under the root of the connector xml.
+     * Fills the object lists from the elements directly under the root of the connector xml, by
+     * the kinds that the import reads (see tcImportOperationsBean).
      */
     private void readConnectorObjects(String xml) throws ConnectorUninstallException {
         connectorVO.reset();
+        jobs.clear();
+        itResources.clear();
         try {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -469,8 +544,12 @@ public class UninstallUtility {
                 String type = elem.getTagName();
                 if (type.equals("Resource")) {
                     connectorVO.getResourceList().add(name);
-                } else if (type.equals("ScheduleTask")) {
+                } else if (type.equals("scheduledTask")) {
                     connectorVO.getScheduleTaskList().add(name);
+                } else if (type.equals("Job")) {
+                    jobs.add(name);
+                } else if (type.equals("ITResource")) {
+                    itResources.add(name);
                 } else if (type.equals("Lookup")) {
                     connectorVO.getLookupList().add(name);
                 } else if (type.equals("Adapter")) {

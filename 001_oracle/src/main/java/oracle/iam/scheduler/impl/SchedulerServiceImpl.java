@@ -464,14 +464,13 @@ public class SchedulerServiceImpl implements SchedulerServiceInternal {
         return tasks;
     }
 
+    /** Names of the scheduled jobs matching name, as getJobs gives them. */
     public String[] getScheduledTasks(String name) throws IncorrectScheduleTaskDefinationException {
-        List<String> names = new ArrayList<String>();
-        for (ScheduledTask task : allTasks()) {
-            if (matches(task.getName(), name)) {
-                names.add(task.getName());
-            }
+        try {
+            return getJobs(name);
+        } catch (SchedulerException e) {
+            throw incorrect(e);
         }
-        return names.toArray(new String[names.size()]);
     }
 
     public void createScheduledTask(ScheduledTask scheduledTask)
