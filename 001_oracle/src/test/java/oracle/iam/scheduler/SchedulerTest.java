@@ -10,6 +10,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.Serializable;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -17,6 +19,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
@@ -26,6 +29,8 @@ import oracle.iam.scheduler.exception.NoJobHistoryFoundException;
 import oracle.iam.scheduler.seed.SeedSchedulerData;
 import oracle.iam.scheduler.vo.JobDetails;
 import oracle.iam.scheduler.vo.JobHistory;
+import oracle.iam.scheduler.vo.JobParameter;
+import oracle.iam.scheduler.vo.ScheduledTask;
 import oracle.iam.scheduler.vo.Trigger;
 
 import org.junit.jupiter.api.AfterAll;
@@ -97,6 +102,39 @@ public class SchedulerTest {
         assertNotNull(run.getJobEndTime());
         assertNull(run.getErrorData());
         assertEquals(Status.STOPPED, scheduler.getStatusOfJob("Test Retry Failed Tasks"));
+
+        // the scheduled tasks, as the connector pre-upgrade tool reads them, are the jobs whose status it asks
+        assertTrue(Arrays.asList(scheduler.getScheduledTasks("test *")).containsAll(
+                Arrays.asList("Test Retry Failed Tasks", "Test Orchestration Cleanup")));
+        assertEquals(Status.STOPPED, scheduler.getStatusOfJob(scheduler.getScheduledTasks("Test Retry*")[0]));
+    }
+
+    /**
+     * The directory tasks, run without a directory server, cannot be made: each run is recorded
+     * as failed with the reason.
+     */
+    @Test
+    void tasksThatCannotBeMadeRecordTheirFailedRun() throws Exception {
+        for (String taskName : new String[] { "LDAP Role Create and Update Reconciliation",
+            "LDAP Role Hierarchy Full Reconciliation", "LDAP Role Membership Full Reconciliation",
+            "LDAP User Create and Update Full Reconciliation", "LDAP User Create and Update Reconciliation" }) {
+            ScheduledTask task = scheduler.lookupScheduledTask(taskName);
+            HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
+            for (JobParameter parameter : task.getParameters().values()) {
+                if (parameter.isRequired()) {
+                    parameter.setValue("Number".equals(parameter.getDataType()) ? (Serializable) Long.valueOf(10) : "1");
+                    params.put(parameter.getName(), parameter);
+                }
+            }
+            String jobName = "Test " + taskName;
+            scheduler.addJob(new JobDetails(task, jobName, params));
+            scheduler.triggerNow(jobName);
+            JobHistory run = awaitRun(jobName);
+            assertEquals("6", run.getStatus(), jobName);
+            try (ObjectInputStream reason = new ObjectInputStream(new ByteArrayInputStream(run.getErrorData()))) {
+                assertNotNull(((Exception) reason.readObject()).getCause(), jobName);
+            }
+        }
     }
 
     @Test

@@ -14,6 +14,10 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.spi.ActionHandler;
 import oracle.iam.platform.kernel.spi.ValidationHandler;
 import oracle.iam.platform.kernel.vo.*;
+import oracle.iam.scheduler.api.SchedulerService;
+import oracle.iam.scheduler.vo.JobDetails;
+import oracle.iam.scheduler.vo.JobParameter;
+import oracle.iam.scheduler.vo.ScheduledTask;
 import oracle.mds.core.IsolationLevel;
 import oracle.mds.core.MDSSession;
 import oracle.mds.core.SessionOptions;
@@ -33,6 +37,7 @@ public class OrchestrationEngineTest {
                 + "<action-handler name='OrchTestAction' entity-type='OrchTest'" + H + "Action' stage='action' sync='TRUE'/>"
                 + "<validation-handler name='OrchTestInvalid' entity-type='OrchTestBad'" + H + "Invalid' stage='validation-handler'/>"
                 + "<action-handler name='OrchTestBadAction' entity-type='OrchTestBad'" + H + "Action' stage='action' sync='TRUE'/>"
+                + "<action-handler name='OrchTestFlakyAction' entity-type='OrchTestFlaky'" + H + "FailsOnce' stage='action' sync='TRUE'/>"
                 + "</eventhandlers>";
         MDSSession session = Platform.getMDSInstance().createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null);
         session.createMetadataObject("/db/test/OrchestrationEngineTest.xml", Platform.getDocumentBuilderFactory()
@@ -64,6 +69,47 @@ public class OrchestrationEngineTest {
     void failingValidationFailsTheOrchestration() {
         Orchestration orch = new Orchestration("CREATE", true, new EntityOrchestration("OrchTestBad"));
         assertThrows(ValidationFailedException.class, () -> Platform.getService(OrchestrationEngine.class).orchestrate(orch));
+    }
+
+    /** A Retry Orchestration job, run by the scheduler, runs the failed event of an orchestration again. */
+    @Test
+    void retryOrchestrationJobRerunsAFailedOrchestration() throws Exception {
+        OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
+        long processId;
+        try {
+            processId = engine.orchestrate(new Orchestration("CREATE", true, new EntityOrchestration("OrchTestFlaky")))
+                .getProcessId();
+        } catch (EventFailedException e) {
+            processId = e.getProcessId();
+        }
+        assertEquals(OrchestrationEngine.EventStatus.FAILED, engine.getStatus(processId).get(0).getStatus());
+
+        SchedulerService scheduler = Platform.getService(SchedulerService.class);
+        ScheduledTask task = scheduler.lookupScheduledTask("Retry Orchestration");
+        JobParameter ids = task.getParameters().get("Orchestration ID");
+        ids.setValue(String.valueOf(processId));
+        HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
+        params.put(ids.getName(), ids);
+        String job = "Retry " + processId;
+        scheduler.addJob(new JobDetails(task, job, params));
+        scheduler.triggerNow(job);
+        long end = System.currentTimeMillis() + 20000;
+        while (FailsOnce.runs.get() < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals(2, FailsOnce.runs.get());
+    }
+
+    /** Fails its first run. */
+    public static class FailsOnce extends Action {
+        static final java.util.concurrent.atomic.AtomicInteger runs = new java.util.concurrent.atomic.AtomicInteger();
+
+        public <T extends Serializable> T execute(long processId, long eventId, Orchestration orch) {
+            if (runs.incrementAndGet() == 1) {
+                throw new EventFailedException(processId, "FailsOnce", "first run");
+            }
+            return super.execute(processId, eventId, orch);
+        }
     }
 
     public static class Valid implements ValidationHandler {
