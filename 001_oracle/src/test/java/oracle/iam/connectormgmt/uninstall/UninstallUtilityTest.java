@@ -1,0 +1,126 @@
+package oracle.iam.connectormgmt.uninstall;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import Thor.API.Operations.ConnectorInstallationOperationsIntf;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
+import Thor.API.Operations.tcObjectOperationsIntf;
+import Thor.API.tcResultSet;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import oracle.iam.connectormgmt.api.ConnectorMgmtService;
+import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestServer;
+import oracle.iam.scheduler.api.SchedulerService;
+
+import org.apache.log4j.Logger;
+import org.junit.jupiter.api.Test;
+
+import weblogic.Server;
+
+/**
+ * A connector installed by a remote client is uninstalled as a whole, as ConnectorUninstall does
+ * it (its resource object, scheduled task and job, IT resource and lookup go, its installation is
+ * marked uninstalled) and installed again with each of its objects once.
+ */
+public class UninstallUtilityTest {
+
+    @Test
+    void connectorInstalledUninstalledAndInstalledAgainHoldsItsObjectsOnce() throws Exception {
+        Server server = TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        String id = Long.toString(System.nanoTime());
+        String connector = "Uninst" + id;
+        Path home = Files.createTempDirectory("xlhome");
+        String previousHome = System.getProperty("XL.HomeDir");
+        System.setProperty("XL.HomeDir", home.toString());
+        try {
+            Path pkg = home.resolve("ConnectorDefaultDirectory").resolve(connector);
+            write(pkg.resolve("configuration/install.xml"), "<connector orderid=\"1\"><connector-name>" + connector
+                    + "</connector-name><connector-version>11.1.1</connector-version><filecopy/><configuration>"
+                    + "<source folder=\"xml\"><file>objects.xml</file></source></configuration></connector>");
+            write(pkg.resolve("xml/objects.xml"), "<xl-ddm-data>"
+                    + "<Lookup name=\"Lookup." + connector + "\"><LookupValues name=\"A\"><LKV_DECODED>Alpha</LKV_DECODED>"
+                    + "</LookupValues></Lookup>"
+                    + "<ITResourceDef name=\"" + connector + " Type\"><ITResourceDefParam name=\"host\"/></ITResourceDef>"
+                    + "<ITResource name=\"" + connector + " Server\"><SVD_KEY ITResourceDef=\"" + connector + " Type\"/>"
+                    + "<ITResourceParamValue name=\"host\">localhost</ITResourceParamValue></ITResource>"
+                    + "<Resource name=\"" + connector + " Resource\"><OBJ_TYPE>Application</OBJ_TYPE></Resource>"
+                    + "<scheduledTask name=\"" + connector + " Task\"><class>oracle.iam.scheduler.scheduledtasks.JobHistoryArchival"
+                    + "</class><Parameter name=\"Days\"><dataType>Number</dataType><required>true</required></Parameter>"
+                    + "</scheduledTask>"
+                    + "<Job name=\"" + connector + " Job\"><taskName scheduledTask=\"" + connector + " Task\"/>"
+                    + "<JobParameter name=\"Days\">7</JobParameter></Job></xl-ddm-data>");
+            ConnectorMgmtService service = client.getService(ConnectorMgmtService.class);
+            service.installConnector(connector);
+
+            UninstallUtility.logger = Logger.getLogger(UninstallUtilityTest.class);
+            Properties properties = new Properties();
+            properties.setProperty("ConnectorName", connector);
+            properties.setProperty("Release", "11.1.1");
+            properties.setProperty("DBUrl", "jdbc:h2:" + new File(TestServer.domain(), "db/oim").getAbsolutePath()
+                    + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE");
+            properties.setProperty("DBUser", TestServer.SCHEMA_USER);
+            UninstallUtility uninstall = new UninstallUtility(properties, new String(TestServer.SCHEMA_PASSWORD),
+                    "t3://localhost:" + server.getPort(), TestServer.ADMIN_PASSWORD, "xelsysadm",
+                    OIMClient.WLS_CONTEXT_FACTORY);
+            uninstall.validateDirectDeletion();
+            uninstall.executeDirectDeletion();
+            uninstall.closeConnection();
+
+            SchedulerService scheduler = client.getService(SchedulerService.class);
+            assertNull(scheduler.lookupScheduledTask(connector + " Task"));
+            assertNull(scheduler.getJobDetail(connector + " Job"));
+            assertEquals(0, resources(client, connector));
+            assertEquals(0, itResources(client, connector));
+            Map<String, String> byName = new HashMap<String, String>();
+            byName.put("Connector History.Connector Name", connector);
+            tcResultSet history = client.getService(ConnectorInstallationOperationsIntf.class)
+                    .getConnectorInstallationHistory(byName);
+            assertEquals("uninstalled", history.getStringValue("Connector History.Connector Installation Status"));
+            assertEquals("Inactive", history.getStringValue("Connector History.Inactive"));
+
+            service.installConnector(connector);
+            assertNotNull(scheduler.lookupScheduledTask(connector + " Task"));
+            assertEquals(7L, ((Number) scheduler.getJobDetail(connector + " Job").getParams().get("Days").getValue())
+                    .longValue());
+            assertEquals(1, resources(client, connector));
+            assertEquals(1, itResources(client, connector));
+        } finally {
+            if (previousHome == null) {
+                System.clearProperty("XL.HomeDir");
+            } else {
+                System.setProperty("XL.HomeDir", previousHome);
+            }
+            client.logout();
+        }
+    }
+
+    private static int resources(OIMClient client, String connector) throws Exception {
+        Map<String, String> byName = new HashMap<String, String>();
+        byName.put("Objects.Name", connector + " Resource");
+        return client.getService(tcObjectOperationsIntf.class).findObjects(byName).getRowCount();
+    }
+
+    private static int itResources(OIMClient client, String connector) throws Exception {
+        Map<String, String> byName = new HashMap<String, String>();
+        byName.put("IT Resources.Name", connector + " Server");
+        return client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(byName)
+                .getRowCount();
+    }
+
+    private static void write(Path file, String content) throws Exception {
+        Files.createDirectories(file.getParent());
+        Files.write(file, content.getBytes(StandardCharsets.UTF_8));
+    }
+}
