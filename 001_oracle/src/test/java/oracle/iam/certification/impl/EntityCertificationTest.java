@@ -25,6 +25,7 @@ import oracle.iam.certification.vo.IDCApplicationInstance;
 import oracle.iam.certification.vo.IDCRole;
 import oracle.iam.certification.vo.IDCRoleUser;
 import oracle.iam.certification.vo.RoleCertificationStats;
+import oracle.iam.certification.vo.UserCertificationStats;
 import oracle.iam.certification.scheduledtasks.impl.CertificationCreationContextImpl;
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
@@ -37,8 +38,15 @@ import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 
+import javax.xml.namespace.QName;
+
+import oracle.bpel.services.workflow.task.TaskService;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.collaxa.cube.engine.CubeEngine;
+import com.collaxa.cube.engine.CubeInstance;
 
 import weblogic.Server;
 
@@ -47,7 +55,9 @@ import weblogic.Server;
  * reads its roles, members and statistics, cannot complete it while the role is undecided, and
  * certifies the member (which settles the role, so that it can be completed);
  * an application instance certification of the member's account and its entitlement is made and
- * certified as a whole; a role call on the application certification is refused.
+ * certified as a whole; a role call on the application certification is refused. The role
+ * certification's task delegated on the process engine goes to the delegate; a user certification
+ * of the same member decides its own rows only and counts them in its statistics.
  */
 public class EntityCertificationTest {
 
@@ -120,8 +130,18 @@ public class EntityCertificationTest {
                          certifications.getIDCRolesByBatch(roleCertificationId, task, null, null).get(0).getCertified());
             assertTrue(certifications.canBeCompleted(roleCertificationId, task));
 
-            // an application instance certification of the member's account and its entitlement
+            // the review task delegated on the process engine belongs to the delegate
             JdbcTemplate jdbc = new JdbcTemplate(Platform.getOperationalDS());
+            for (CubeInstance process : CubeEngine.getEngine().getInstances()) {
+                if (process.getConversationId().equals(task)) {
+                    CubeEngine.getEngine().getTaskService().delegateTask(
+                        process.getProperties().get(new QName(TaskService.TASK_SERVICE_NS, "taskId")), "entcert" + suffix);
+                }
+            }
+            assertEquals(Long.valueOf(userKey), jdbc.queryForObject(
+                "SELECT REVIEWER_ID FROM CERT_TASK_INFO WHERE TASK_UID = ?", Long.class, task));
+
+            // an application instance certification of the member's account and its entitlement
             Long instanceKey = jdbc.queryForObject("SELECT APP_INSTANCE_SEQ.NEXTVAL FROM DUAL", Long.class);
             jdbc.update("INSERT INTO APP_INSTANCE (APP_INSTANCE_KEY, APP_INSTANCE_NAME, APP_INSTANCE_DISPLAY_NAME)"
                         + " VALUES (?, ?, ?)", instanceKey, "Ledger" + suffix, "Ledger");
@@ -144,6 +164,25 @@ public class EntityCertificationTest {
                 appCertificationId, null, null, null);
             assertEquals(1, instances.size());
             Long instanceItem = instances.get(0).getEntityId();
+
+            // a user certification of the member beside it: abstaining there decides the member's role,
+            // account and entitlement there only
+            String userCertification = "Member review " + suffix;
+            ((CertificationAdministrationServiceInternal) Platform.getService(CertificationAdministrationService.class))
+                .createUserCertificationsBySelectedUsers(userCertification, Long.valueOf(adminKey),
+                    Collections.singletonList(Long.valueOf(userKey)), false, null, false, null, null, null, context);
+            Long userCertificationId = certificationId(certifications, userCertification);
+            certifications.certifyUsers(userCertificationId, null, Collections.singletonList(
+                certifications.getIDCUsersByBatch(userCertificationId, null, null, null).get(0).getEntityId()),
+                CertificationConstants.STATUS_ABSTAIN, "not mine");
+            UserCertificationStats userStats = certifications.getUserCertificationStats(userCertificationId, null);
+            assertEquals(1, userStats.getRoleAsgnTotal());
+            assertEquals(1, userStats.getAccountComplete());
+            assertEquals(1, userStats.getEntitlementAsgnComplete());
+            assertEquals(100.0, userStats.getPercentComplete());
+            AppInstCertificationStats untouched = certifications.getAppInstCertificationStats(appCertificationId, null);
+            assertEquals(0, untouched.getAccountComplete());
+            assertEquals(0, untouched.getEntitlementAsgnComplete());
             List<IDCAccountAttributeWrapper> rows = certifications.loadBatchApplicationInstanceAccounts(
                 appCertificationId, null, instanceItem, null, null);
             assertEquals(2, rows.size());
