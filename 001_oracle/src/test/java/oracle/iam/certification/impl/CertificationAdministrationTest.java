@@ -6,24 +6,42 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import oracle.iam.certification.api.CertificationAdministrationService;
+import oracle.iam.certification.api.CertificationService;
 import oracle.iam.certification.exception.AlreadyExistsException;
+import oracle.iam.certification.scheduledtasks.CertificationCreationTask;
+import oracle.iam.certification.soa.CertificationTaskServiceImpl;
+import oracle.iam.certification.vo.BasicSelectionCriteria;
 import oracle.iam.certification.vo.CertificationConstants;
 import oracle.iam.certification.vo.CertificationDefinition;
+import oracle.iam.certification.vo.CertificationInstance;
+import oracle.iam.certification.vo.Constants;
 import oracle.iam.certification.vo.EventListener;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.vo.JobDetails;
 import oracle.iam.scheduler.vo.Trigger;
 
 import org.junit.jupiter.api.Test;
+
+import com.collaxa.cube.engine.CubeDeployment;
+import com.collaxa.cube.engine.CubeEngine;
+
+import weblogic.Server;
 
 /**
  * A remote client adds an event listener to a definition (a second one of the name is refused),
@@ -77,5 +95,63 @@ public class CertificationAdministrationTest {
         } finally {
             client.logout();
         }
+    }
+
+    /**
+     * The creation job of a user definition naming no users certifies all users; its review task
+     * given an expiry by the process's task definition expires, and the certification with it.
+     */
+    @Test
+    void allUsersDefinitionIsCreatedAndExpiresWithItsTask() throws Exception {
+        Server server = TestServer.start();
+        Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
+        Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        CubeDeployment process = CubeEngine.getEngine().getDeployment(CertificationTaskServiceImpl.compositeName);
+        try {
+            String name = "All users " + System.nanoTime();
+            User user = new User(null);
+            user.setLogin("allusers" + System.nanoTime());
+            user.setFirstName("Al");
+            user.setLastName("User");
+            client.getService(UserManager.class).create(user);
+            BasicSelectionCriteria criteria = new BasicSelectionCriteria(Constants.SELECTION_CRITERIA_TYPE_USER);
+            criteria.setSearchType(Constants.SELECTION_CRITERIA_BY_TYPE_USER);
+            CertificationDefinition definition = new CertificationDefinition();
+            definition.setCertificationName(name);
+            definition.setCertificationType(CertificationConstants.TYPE_USER);
+            definition.setMainReviewerId(Long.valueOf(client.getService(UserManager.class).getDetails(
+                AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId()));
+            definition.setBasicSelectionCriteria(criteria);
+            client.getService(CertificationAdministrationService.class).saveCertificationDefinition(definition);
+            HashMap<String, Object> parameters = new HashMap<String, Object>();
+            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_DEFINITION_NAME, name);
+            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_CREATOR, "XELSYSADM");
+            process.setTaskExpiration("CertificationTask", Duration.ofMillis(500));
+            new CertificationCreationTask().execute(parameters);
+            process.setTaskExpiration("CertificationTask", null);
+
+            CertificationService certifications = client.getService(CertificationService.class);
+            List<CertificationInstance> found = certifications.findCertifications(new SearchCriteria("name", name,
+                SearchCriteria.Operator.EQUAL), null, null);
+            assertEquals(1, found.size());
+            Long id = found.get(0).getCertification().getId();
+            assertTrue(certifications.getFilteredUserCountByCertification(id, null, null) >= 2);
+            long end = System.currentTimeMillis() + 10000;
+            while (!CertificationConstants.STATE_EXPIRED.equals(state(certifications, name))
+                   && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+            }
+            assertEquals(CertificationConstants.STATE_EXPIRED, state(certifications, name));
+        } finally {
+            process.setTaskExpiration("CertificationTask", null);
+            client.logout();
+        }
+    }
+
+    private static Integer state(CertificationService certifications, String name) throws Exception {
+        return certifications.findCertifications(new SearchCriteria("name", name, SearchCriteria.Operator.EQUAL), null,
+                                                 null).get(0).getCertification().getState();
     }
 }
