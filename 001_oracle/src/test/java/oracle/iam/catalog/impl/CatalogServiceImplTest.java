@@ -22,6 +22,8 @@ import oracle.iam.catalog.vo.MetaData;
 import oracle.iam.catalog.vo.MetaDataDefinition;
 import oracle.iam.catalog.vo.Mode;
 import oracle.iam.catalog.vo.Result;
+import oracle.iam.certification.api.CertificationAdministrationService;
+import oracle.iam.certification.vo.RiskConfiguration;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
@@ -30,8 +32,8 @@ import oracle.iam.platform.utils.vo.OIMType;
 import org.junit.jupiter.api.Test;
 
 /**
- * A remote client harvests roles into the catalog, reads an item's details, gives it the value of
- * a new metadata column, deletes and adds an item by hand.
+ * A remote client harvests roles into the catalog, reads an item's details, edits it at the
+ * default risk, gives it the value of a new metadata column, deletes and adds an item by hand.
  */
 public class CatalogServiceImplTest {
 
@@ -55,6 +57,16 @@ public class CatalogServiceImplTest {
             CatalogSearchResult found = service.search(new CatalogSearchCriteria(CatalogSearchCriteria.Argument.TAG,
                     word, CatalogSearchCriteria.Operator.EQUAL), 1, 10, null, null);
             assertTrue(found.getCatalogs().stream().anyMatch(c -> String.valueOf(roleKey).equals(c.getEntityKey())));
+
+            // edited at the default risk (0), the item takes the default risk of roles of the server's risk settings
+            RiskConfiguration risks = new RiskConfiguration();
+            risks.setDefaultRoleRiskLevel(RiskConfiguration.RISK_LEVEL_MEDIUM);
+            client.getService(CertificationAdministrationService.class).saveRiskConfiguration(risks);
+            item.setItemRisk(0);
+            Result edited = service.updateCatalogItems(item);
+            assertTrue(edited.isStatusFlag(), edited.getMessage());
+            assertEquals(RiskConfiguration.RISK_LEVEL_MEDIUM,
+                    service.getCatalogItemDetails(null, String.valueOf(roleKey), OIMType.Role, null).getItemRisk());
 
             // a searchable user defined column, set on the item, makes its value a tag
             MetaDataDefinitionManager definitions = client.getService(MetaDataDefinitionManager.class);
