@@ -286,7 +286,7 @@ class CertificationStore {
     /**
      * Captures the content of the user line item, once: the user's role memberships, accounts
      * (not revoked) and their entitlements, undecided and held by the line item's reviewer; with
-     * the given inserts of the DAO's JDBC paths.
+     * the given inserts of the DAO's JDBC paths (accounts with insertAccount).
      */
     synchronized void captureContent(IDCUser lineItem, Long reviewerId, String taskUid) {
         Long parent = lineItem.getEntityId();
@@ -306,14 +306,28 @@ class CertificationStore {
         for (Long account : jdbc.queryForList("SELECT O.OIU_KEY FROM OIU O LEFT JOIN OST S ON S.OST_KEY = O.OST_KEY"
                                               + " WHERE O.USR_KEY = ? AND (S.OST_STATUS IS NULL OR S.OST_STATUS <> ?)"
                                               + " ORDER BY O.OIU_KEY", Long.class, lineItem.getIamUserId(), "Revoked")) {
-            jdbc.update(DaoQueriesJDBC.INSERT_IDCUSERACCOUNT, certificationId, lineItem.getId(), account, null, null,
-                        null, CertificationConstants.STATE_NEW, null, null, reviewerId, taskUid, parent);
+            insertAccount(certificationId, lineItem.getId(), account, CertificationConstants.STATE_NEW, reviewerId,
+                          taskUid, parent);
             for (Long entitlement : jdbc.queryForList("SELECT ENT_ASSIGN_KEY FROM ENT_ASSIGN WHERE OIU_KEY = ?"
                                                       + " ORDER BY ENT_ASSIGN_KEY", Long.class, account)) {
                 jdbc.update(DaoQueriesJDBC.INSERT_IDCUSERACCOUNTATTRIBUTE, certificationId, lineItem.getId(), account,
                             entitlement, null, null, null, 0, null, null, reviewerId, taskUid, parent);
             }
         }
+    }
+
+    /**
+     * Writes an account (OIU_KEY) of the user (snapshot id) under the parent (a user or application
+     * instance line item) and answers its entity id: one of the line items' ids, since entitlements
+     * name their account or line item as parent, so that a parent's id names one row.
+     */
+    Long insertAccount(Long certificationId, Long userId, Long accountId, Integer state, Long reviewerId,
+                       String taskUid, Long parentEntityId) {
+        Long entityId = nextId("CERTD_USER_SEQ");
+        jdbc.update("INSERT INTO CERTD_USER_ACCT (ENTITY_ID, CERT_ID, USER_ID, ACCOUNT_ID, STATE, LAST_REVIEWER_ID,"
+                    + " LAST_REVIEWER_TASK_UID, PARENT_ENTITY_ID) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", entityId,
+                    certificationId, userId, accountId, state, reviewerId, taskUid, parentEntityId);
+        return entityId;
     }
 
     /**

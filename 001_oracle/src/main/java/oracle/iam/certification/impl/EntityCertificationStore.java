@@ -103,14 +103,10 @@ class EntityCertificationStore {
 
     /**
      * Writes an account (OIU_KEY) of the user (snapshot id) under the application instance line
-     * item and answers its entity id: one of the line items' ids, since the account's entitlements
-     * name it as their parent, as user line items name theirs.
+     * item, and answers its entity id.
      */
     Long insertAccount(Long certificationId, Long userId, Long accountId, Long parentEntityId) {
-        Long entityId = lineItemId();
-        jdbc.update("INSERT INTO CERTD_USER_ACCT (ENTITY_ID, CERT_ID, USER_ID, ACCOUNT_ID, PARENT_ENTITY_ID)"
-                    + " VALUES (?, ?, ?, ?, ?)", entityId, certificationId, userId, accountId, parentEntityId);
-        return entityId;
+        return certifications.insertAccount(certificationId, userId, accountId, null, null, null, parentEntityId);
     }
 
     /** Writes an entitlement (ENT_ASSIGN_KEY) of the account under the account's entity. */
