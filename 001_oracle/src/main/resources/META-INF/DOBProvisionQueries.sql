@@ -16,16 +16,6 @@ UPDATE_ACCOUNT_TYPE=UPDATE oiu SET account_type = ? WHERE oiu_key = ?
 UPDATE_EXISTING_PRIMARY_ACCOUNT_FOR_USER=UPDATE oiu SET account_type = ? WHERE usr_key = ? AND account_type = ? AND app_instance_key = ?
 # Binds the user key, the application instance key and the type in upper case.
 CHECK_MULTIPLE_PRIMARY_IN_APP_INSTANCE=SELECT oiu_key FROM oiu WHERE usr_key = ? AND app_instance_key = ? AND UPPER(account_type) = ?
-# A new account (DOBProvisioningUtil.provisionObject): binds the application instance key, the type, the policy key,
-# the request key and the account key.
-UPDATE_PROVISIONED_ACCOUNT=UPDATE oiu SET app_instance_key = ?, account_type = ?, pol_key = ?, request_key = ? WHERE oiu_key = ?
-# The provisioning processes of an object with their forms, the default one first; binds the object key.
-FIND_PROVISIONING_PROCESS=SELECT tos.tos_key, tos.sdk_key, sdk.sdk_name FROM pkg JOIN tos ON tos.pkg_key = pkg.pkg_key \
-  LEFT OUTER JOIN sdk ON sdk.sdk_key = tos.sdk_key \
-  WHERE pkg.obj_key = ? AND UPPER(NVL(pkg.pkg_type, 'Provisioning')) <> 'APPROVAL' ORDER BY NVL(tos.tos_default, '0') DESC, tos.tos_key
-# Binds the process key, the request key and the account key.
-UPDATE_PROCESS_INSTANCE=UPDATE orc SET tos_key = ?, request_key = ?, orc_create = SYSDATE \
-  WHERE orc_key = (SELECT oiu.orc_key FROM oiu WHERE oiu.oiu_key = ?)
 # Binds the user key and the application instance key.
 IS_APP_INST_PROVISIONED_TO_USER=SELECT oiu_key FROM oiu WHERE usr_key = ? AND app_instance_key = ?
 

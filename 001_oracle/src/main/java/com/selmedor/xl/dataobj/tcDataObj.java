@@ -462,6 +462,23 @@ public abstract class tcDataObj
         }
     }
 
+    /**
+     * Adds the rejection of the error code with its description's parameters.
+     */
+    protected void reject(String psCode, String[] psParams)
+    {
+        tcError moError;
+        try
+        {
+            moError = ioDataBase.getError(psCode, psParams, new String[0], null);
+        }
+        catch (Exception e)
+        {
+            moError = new tcError(psCode, psCode, "", "R", "", "C", "");
+        }
+        addReject(moError);
+    }
+
     private void handleFailure(String psCode, Exception poCause)
     {
         logger.error(LoggerMessages.getMessage("ErrorMethodDebug", "tcDataObj/" + isTableName, poCause.getMessage()), poCause);

@@ -14,7 +14,9 @@ import com.selmedor.xl.dataobj.APIUtils;
 import com.selmedor.xl.dataobj.PreparedStatementUtil;
 import com.selmedor.xl.dataobj.tcDataBase;
 import com.selmedor.xl.dataobj.tcDataSet;
+import com.selmedor.xl.dataobj.tcUserProvisionObject;
 import com.selmedor.xl.dataobj.util.XLDatabase;
+import com.selmedor.xl.orb.dataaccess.tcError;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -86,14 +88,22 @@ public class DOBProvisioningUtil {
 
 		long oiuKey = -1;
 
+		tcUserProvisionObject provisioningDO = null;
 		long objectKey = 0;
+		long appInstanceKey = 0;
+		String requestKey = null;
+		StringBuffer dobErrorMsg = new StringBuffer();
+		String strAddlMessage = "";
+		Object[] params = null;
 		boolean successfullyAudited = false;
 		AuditEngine auditEngine = null;
 
 		try {
+			appInstanceKey = account.getAppInstance().getApplicationInstanceKey();
 			objectKey = account.getAppInstance().getObjectKey();
 			boolean isServiceAccount = account.isServiceAccount();
 
+			requestKey = account.getRequestKey();
 			auditEngine = AuditEngine.getAuditEngine(XLDatabase.getInstance());
 			// The audit transaction is opened before any work so the finally block can always
 			// close it; it commits only when successfullyAudited was set after a successful save.
@@ -109,17 +119,52 @@ public class DOBProvisioningUtil {
 			// GenericProvisioningException.
 			auditEngine.pushReason("API",Long.parseLong(loggedInUser));
 			
-			// The legacy user operations make the object instance, the account (Provisioned, a
-			// service account when asked) and its process instance, refusing an object the user
-			// already holds unless it allows several; the account then gets its application
-			// instance, type, policy and request, and the process instance its process and form.
-			tcUserOperationsIntf userOperationsIntf = oimClient.getService(tcUserOperationsIntf.class);
-			oiuKey = userOperationsIntf.provisionObject(Long.parseLong(userKey), objectKey, isServiceAccount);
-			startProcess(oimClient, oiuKey, objectKey, account);
+			// A blank or whitespace-only request key selects the constructor without a request;
+			// otherwise the key must parse as a long or the call fails.
+			if(null == requestKey || requestKey.trim().equals("")) {
+				provisioningDO = new tcUserProvisionObject(XLDatabase.getInstance(), null, null,  Long.toString(objectKey), userKey, new byte[0], new byte[0]);
+			} else {
+				provisioningDO = new tcUserProvisionObject(XLDatabase.getInstance(), null, null,  Long.toString(objectKey), userKey, new byte[0], new byte[0], Long.parseLong(requestKey) );
+			}
+			provisioningDO.setLong("APP_INSTANCE_KEY", appInstanceKey);
+			provisioningDO.setAccount(account);
+
+			boolean blnProvSucess = provisioningDO.save();
+
+			// On a failed save only the first error is reported, or the first rejection when there
+			// are no errors; with neither, the message is empty.
+			if (!blnProvSucess) {
+				tcError[] objError = provisioningDO.getErrors();
+				tcError[] objRejections = provisioningDO.getRejections();
+
+				if (objError.length > 0) {
+					dobErrorMsg = dobErrorMsg.append(objError[0].isCode + ": ").append(objError[0].isSeverity + ": ").append(objError[0].isDescription);
+				} else if (objRejections.length > 0) {
+					dobErrorMsg = dobErrorMsg.append(objRejections[0].isCode + ": ").append(objRejections[0].isSeverity + ": ").append(objRejections[0].isDescription);
+				}
+
+				strAddlMessage = dobErrorMsg.toString();
+				params = new Object[] { DOBProvisioningUtil.class.getName(), userKey, objectKey, strAddlMessage };
+				throw new GenericProvisioningException(strAddlMessage);
+			}
+
+			// OIU_KEY is read only after a successful save, and that value becomes the returned
+			// account id.
+			oiuKey = provisioningDO.getLong("OIU_KEY");
 			auditEngine.popReason();
 			// This is set only after popReason, so any failure before this point makes
 			// finishTransaction treat the audit transaction as unsuccessful.
 			successfullyAudited = true;
+			
+			// The service-account switch runs after the audit is marked successful, so a failure
+			// here is still thrown but the audit transaction is finished as successful.
+			if (isServiceAccount) {
+
+				tcUserOperationsIntf userOperationsIntf = oimClient.getService(tcUserOperationsIntf.class);
+
+				userOperationsIntf.changeToServiceAccount(oiuKey);
+
+			}
 
 		} catch (Exception exp) {
 
@@ -131,50 +176,6 @@ public class DOBProvisioningUtil {
 			auditEngine.finishTransaction(successfullyAudited, XLDatabase.getInstance());
 		}
 		return oiuKey;
-	}
-
-	/**
-	 * Gives the new account its application instance, type, policy and request, runs its process
-	 * instance on the object's provisioning process (the default one first) and, when that process
-	 * has a form, writes the account's form data into it (a form row is made even without data, so
-	 * child rows can be added).
-	 */
-	private static void startProcess(OIMInternalClient oimClient, long oiuKey, long objectKey, Account account) throws Exception {
-		ProvisioningMechanismFactory queries = ProvisioningMechanismFactory.getInstance();
-		String requestKey = account.getRequestKey() == null || account.getRequestKey().trim().length() == 0 ? null : account.getRequestKey().trim();
-		String policyKey = account.getPolicyKey() == null || account.getPolicyKey().trim().length() == 0 ? null : account.getPolicyKey().trim();
-
-		PreparedStatementUtil psUtil = new PreparedStatementUtil();
-		psUtil.setStatement(getDatabase(), queries.getQueries("UPDATE_PROVISIONED_ACCOUNT"));
-		psUtil.setLong(1, account.getAppInstance().getApplicationInstanceKey());
-		psUtil.setString(2, account.getAccountType() == null ? null : account.getAccountType().getId());
-		psUtil.setString(3, policyKey);
-		psUtil.setString(4, requestKey);
-		psUtil.setLong(5, oiuKey);
-		psUtil.executeUpdate();
-
-		psUtil = new PreparedStatementUtil();
-		psUtil.setStatement(getDatabase(), queries.getQueries("FIND_PROVISIONING_PROCESS"));
-		psUtil.setLong(1, objectKey);
-		psUtil.execute();
-		tcDataSet process = psUtil.getDataSet();
-		if (process.getRowCount() == 0) {
-			return;
-		}
-		process.goToRow(0);
-		psUtil = new PreparedStatementUtil();
-		psUtil.setStatement(getDatabase(), queries.getQueries("UPDATE_PROCESS_INSTANCE"));
-		psUtil.setLong(1, process.getLong("tos_key"));
-		psUtil.setString(2, requestKey);
-		psUtil.setLong(3, oiuKey);
-		psUtil.executeUpdate();
-
-		if (process.getString("sdk_key").length() > 0) {
-			Map<String, Object> data = account.getAccountData() == null || account.getAccountData().getData() == null
-					? new HashMap<String, Object>()
-					: ProvisioningUtil.deleteSystemFieldEntries(process.getString("sdk_name").toUpperCase(), account.getAccountData().getData());
-			setProcessFormData(oimClient, process.getLong("sdk_key"), getProcessInstanceKey(oiuKey), data);
-		}
 	}
 
 	/**

@@ -305,7 +305,8 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
 
     /**
      * Records the version of the child form as a child of the version of the parent form, and
-     * gives the child form's table the parent's key column.
+     * gives the child form's table the parent's key column and the columns of the policy and the
+     * request that a row is given by (POL_KEY, REQUEST_KEY).
      */
     public void attachChildFormToParentForm(long parentKey, int parentVersion, long childKey, int childVersion)
             throws tcFormNotFoundException, tcAPIException {
@@ -321,6 +322,8 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
             throw new tcAPIException(e.getMessage(), e);
         }
         write("alter table " + child.table + " add column if not exists " + parent.table + "_KEY NUMBER(19)");
+        write("alter table " + child.table + " add column if not exists POL_KEY NUMBER(19)");
+        write("alter table " + child.table + " add column if not exists REQUEST_KEY NUMBER(19)");
         if (write("update sdh set sdh_child_version=? where sdh_parent_key=? and sdh_parent_version=? and sdh_child_key=?",
                 childVersion, parentKey, parentVersion, childKey) == 0) {
             write("insert into sdh (sdh_parent_key, sdh_child_key, sdh_parent_version, sdh_child_version) values (?, ?, ?, ?)",

@@ -66,7 +66,9 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
  * (ITResourceParamValue, named by the parameter), a Form's fields (FormField, named by the column,
  * with SDC_LABEL, SDC_FIELD_TYPE, SDC_VARIANT_TYPE, SDC_LENGTH, SDC_ORDER, SDC_DEFAULT_VALUE,
  * REQUIRED) and a Process's tasks (ProcessTask with MIL_DESCRIPTION, MIL_CONDITIONAL,
- * MIL_REQUIRED_COMPLETE and DependsOn task names).
+ * MIL_REQUIRED_COMPLETE and DependsOn task names); a Resource's reconciliation fields (ReconField,
+ * named by the field, with ORF_FIELDTYPE and ORF_REQUIRED) and a Process's mappings of them to its
+ * form columns (ReconFieldMapping, named by the field, with PRF_COLUMNNAME and PRF_KEYFIELD).
  * <p>
  * Further kinds: a Rule (RUL_OPERATOR, RUL_TYPE) with its elements (RuleElement with RUE_ATTRIBUTE,
  * RUE_OPERATION, RUE_VALUE, or a nested rule {@code <RUE_CHILD_RUL_KEY Rule="..."/>}); a UserGroup
@@ -807,6 +809,18 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         {
             update("update obj set sdk_key=? where obj_key=?", key(FORM, msForm), mlObject);
         }
+        for (Element moField : children(poElement, "ReconField"))
+        {
+            String msType = text(moField, "ORF_FIELDTYPE");
+            String msRequired = "1".equals(text(moField, "ORF_REQUIRED")) ? "1" : "0";
+            if (update("update orf set orf_fieldtype=?, orf_required=? where obj_key=? and orf_fieldname=?",
+                    msType == null ? "String" : msType, msRequired, mlObject, moField.getAttribute("name")) == 0)
+            {
+                update("insert into orf (orf_key, obj_key, orf_fieldname, orf_fieldtype, orf_required) values "
+                        + "(ORF_SEQ.NEXTVAL, ?, ?, ?, ?)", mlObject, moField.getAttribute("name"),
+                        msType == null ? "String" : msType, msRequired);
+            }
+        }
     }
 
     /**
@@ -865,6 +879,22 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             }
         }
         moWorkflows.updateWorkflow(moDefinition);
+        tcFormDefinitionOperationsIntf moForms = Platform.getService(tcFormDefinitionOperationsIntf.class);
+        for (Element moMapping : children(poElement, "ReconFieldMapping"))
+        {
+            String msColumn = text(moMapping, "PRF_COLUMNNAME");
+            boolean mbKeyField = "1".equals(text(moMapping, "PRF_KEYFIELD"));
+            if (query("select prf_key from prf where pkg_key=? and upper(prf_columnname)=upper(?)",
+                    moDefinition.getProcessKey(), msColumn).isEmpty())
+            {
+                moForms.addReconDataFlow(moDefinition.getProcessKey(), moDefinition.getObjectKey(), msColumn,
+                        moMapping.getAttribute("name"), mbKeyField);
+            }
+            else
+            {
+                moForms.editReconDataFlow(moDefinition.getProcessKey(), moDefinition.getObjectKey(), msColumn, mbKeyField);
+            }
+        }
     }
 
     /**

@@ -30,6 +30,8 @@ import Thor.API.tcResultSet;
 
 import com.selmedor.xl.dataaccess.tcDataSetException;
 import com.selmedor.xl.dataobj.tcDataSet;
+import com.selmedor.xl.dataobj.tcORC;
+import com.selmedor.xl.dataobj.util.XLDatabase;
 import com.selmedor.xl.vo.ResourceData;
 
 import java.util.ArrayList;
@@ -675,10 +677,16 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         }
         long mlObiKey = nextKey("obi");
         update("insert into obi (obi_key, obj_key, obi_status) values (?, ?, ?)", mlObiKey, plObjectKey, PROVISIONED);
-        long mlOrcKey = nextKey("orc");
-        update("insert into orc (orc_key, act_key, obi_key, orc_status, orc_note) values (?, ?, ?, ?, ?)",
-                mlOrcKey, plOrganizationKey, mlObiKey, PROVISIONED, psNote);
-        return new long[] {mlObiKey, mlOrcKey};
+        tcORC moProcess = new tcORC(XLDatabase.getInstance(), null, Long.toString(plObjectKey), new byte[0]);
+        moProcess.setLong("act_key", plOrganizationKey);
+        moProcess.setLong("obi_key", mlObiKey);
+        moProcess.setString("orc_status", PROVISIONED);
+        moProcess.setString("orc_note", psNote);
+        if (!moProcess.save())
+        {
+            throw new tcAPIException(Arrays.toString(moProcess.getErrors()));
+        }
+        return new long[] {mlObiKey, moProcess.getLong("orc_key")};
     }
 
     private static String selectOrganizations()

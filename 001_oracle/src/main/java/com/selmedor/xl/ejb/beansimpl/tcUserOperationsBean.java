@@ -653,7 +653,8 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
 
     /**
      * Provisions the resource object to the user: a new object instance (OBI), the user's instance
-     * of it (OIU) and its process instance (ORC); returns the OIU key. As its callers use it, the flag asks for a service account.
+     * of it (OIU) and its process instance (ORC) on the object's default process, with its form row
+     * and first tasks; returns the OIU key. As its callers use it, the flag asks for a service account.
      */
     public long provisionObject(long userKey, long objectKey, boolean sendEmail) throws tcAPIException,
             tcObjectNotFoundException, tcProvisioningNotAllowedException, tcUserNotFoundException
@@ -683,17 +684,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         }
         tcUserProvisionObject moProvisioned = new tcUserProvisionObject(db(), null, null, Long.toString(objectKey),
                 Long.toString(userKey), new byte[0], new byte[0]);
-        moProvisioned.setLong("ost_key", statusKey(objectKey, OBJ_PROVISIONED));
         moProvisioned.setString("oiu_serviceaccount", serviceAccount ? "1" : "0");
-        moProvisioned.setString("oiu_create", new Timestamp(System.currentTimeMillis()).toString());
-        if (!moProvisioned.save())
-        {
-            throw new tcAPIException(errors(moProvisioned.getErrors()));
-        }
-        long mlOrcKey = queryLong("select orc_seq.nextval from dual");
-        update("insert into orc (orc_key, usr_key, obi_key, orc_status) values (?, ?, ?, ?)", Long.valueOf(mlOrcKey),
-                Long.valueOf(userKey), Long.valueOf(moProvisioned.getLong("obi_key")), OBJ_PROVISIONED);
-        moProvisioned.setLong("orc_key", mlOrcKey);
         if (!moProvisioned.save())
         {
             throw new tcAPIException(errors(moProvisioned.getErrors()));
