@@ -19,7 +19,7 @@ import java.util.Vector;
 import java.util.logging.Level;
 
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.entitymgr.EntityManager;
+import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.platform.entitymgr.vo.Entity;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.provisioning.api.ProvisioningService;
@@ -454,8 +454,8 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		}
 		Long userKey;
 		try {
-			Entity user = Platform.getService(EntityManager.class).createEntity("User", attrs);
-			userKey = Long.valueOf(user.getID());
+			userKey = Long.valueOf(Platform.getService(UserManager.class).create(
+					new oracle.iam.identity.usermgmt.vo.User(null, attrs)).getEntityId());
 		} catch (Exception e) {
 			status(eventKey, EventConstants.STATUS_CREATE_FAILURE, EventConstants.ACTION_LOG_UI_EVTADHOCLNK,
 					e.getMessage());

@@ -36,6 +36,8 @@ import Thor.API.tcResultSetImpl;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.EntityManager;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.reconciliation.api.BatchAttributes;
 import oracle.iam.reconciliation.api.ChangeType;
 import oracle.iam.reconciliation.api.EventAttributes;
@@ -1214,6 +1216,10 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 			case ORGANIZATION:
 				HashMap<String, Object> attrs = s.attributes(profile, values, this == USER);
 				attrs.values().removeAll(java.util.Collections.singleton(null));
+				if (this == USER) {
+					// a user is made as the user manager makes one (Active, through its orchestration)
+					return Long.parseLong(Platform.getService(UserManager.class).create(new User(null, attrs)).getEntityId());
+				}
 				return Long.parseLong(Platform.getService(EntityManager.class).createEntity(entity, attrs).getID());
 			case ROLE: {
 				long key = next("UGP_SEQ");

@@ -5,16 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.HashMap;
 import java.util.Map;
 
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcEventDataReceivedException;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
+import Thor.API.Operations.tcImportOperationsIntf;
+import Thor.API.Operations.tcObjectOperationsIntf;
+import Thor.API.tcResultSet;
 
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.provisioning.api.ProvisioningService;
@@ -42,7 +46,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A remote client sends trusted-source data of a user profile (with a child form): the first
- * event, finished after its child data, creates the user and is linked to it; the next one
+ * event, finished after its child data, creates the user (Active) and is linked to it; the next one
  * matches that user and updates it; unchanged data is ignored; a delete event deletes the user.
  * Events of an unknown profile are refused, and a finished event takes no more data.
  */
@@ -79,6 +83,9 @@ public class ReconOperationsServiceImplTest {
 			recon.processReconciliationEvent(created);
 			assertEquals(EventConstants.STATUS_CREATE_SUCCESS, status(events, created));
 			assertEquals(login, events.getLinkedUserForEvent(created).getUsrLogin().toUpperCase());
+			// made through the user-create path, so Active
+			assertEquals("Active", client.getService(UserManager.class).getDetails(AttributeName.USER_LOGIN.getId(), login,
+					new java.util.HashSet<String>(java.util.Collections.singleton(AttributeName.STATUS.getId()))).getStatus());
 			ReconEvent e = search(events, created);
 			assertEquals("555", events.getReconEventData(e).getChildData("Phones").get(0).getChildAttrList().get(0)
 					.getStringVal());
@@ -112,27 +119,34 @@ public class ReconOperationsServiceImplTest {
 		TestServer.start();
 		String name = "RcnAcct" + System.nanoTime();
 		String stg = "RA_" + name.toUpperCase();
-		sql("CREATE TABLE UD_RCNACT (UD_RCNACT_KEY NUMBER(19) PRIMARY KEY, ORC_KEY NUMBER(19),"
-				+ " UD_RCNACT_VERSION NUMBER(10), UD_RCNACT_LOGIN VARCHAR2(100))");
-		sql("CREATE SEQUENCE UD_RCNACT_SEQ");
-		sql("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_STATUS) VALUES (94301, 'RCNACT1', 'Active')");
-		sql("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, OBJ_TYPE, OBJ_ALLOW_MULTIPLE) VALUES (94301, ?, 'Application', '0')", name);
-		sql("INSERT INTO SVR (SVR_KEY, SVR_NAME) VALUES (94301, ?)", name);
-		sql("INSERT INTO SDK (SDK_KEY, SDK_NAME, SDK_TYPE, SDK_ACTIVE_VERSION, SDK_LATEST_VERSION)"
-				+ " VALUES (94301, 'UD_RCNACT', 'P', 1, 1)");
-		sql("INSERT INTO SDC (SDC_KEY, SDK_KEY, SDC_NAME, SDC_LABEL, SDC_FIELD_TYPE, SDC_VARIANT_TYPE, SDC_VERSION,"
-				+ " SDC_ORDER) VALUES (94301, 94301, 'UD_RCNACT_LOGIN', 'Login', 'TextField', 'String', 1, 1)");
-		sql("INSERT INTO PKG (PKG_KEY, PKG_NAME, PKG_TYPE, OBJ_KEY) VALUES (94301, ?, 'Provisioning', 94301)", name);
-		sql("INSERT INTO TOS (TOS_KEY, PKG_KEY, SDK_KEY, TOS_DEFAULT) VALUES (94301, 94301, 94301, '1')");
+		String ud = "UD_RA" + System.nanoTime() % 100000000L;
 		OIMClient client = new OIMClient(TestServer.env());
 		client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
 		try {
-			client.getService(ApplicationInstanceService.class).addApplicationInstance(
-					new ApplicationInstance(name, null, null, 94301L, 94301L, null, null));
+			tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+			imports.acquireLock(true);
+			imports.performImport(imports.addXMLFile(name + ".xml", "<xl-ddm-data><ITResourceDef name=\"" + name + "\"/>"
+					+ "<ITResource name=\"" + name + "\"><SVD_KEY ITResourceDef=\"" + name + "\"/></ITResource>"
+					+ "<Form name=\"" + ud + "\"><FormField name=\"" + ud + "_LOGIN\"/></Form>"
+					+ "<Resource name=\"" + name + "\"><OBJ_TYPE>Application</OBJ_TYPE></Resource>"
+					+ "<Process name=\"" + name + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
+					+ "<OBJ_KEY Resource=\"" + name + "\"/><SDK_KEY Form=\"" + ud + "\"/></Process></xl-ddm-data>"));
+			imports.close();
+			tcResultSet object = client.getService(tcObjectOperationsIntf.class).findObjects(
+					java.util.Collections.singletonMap("Objects.Name", name));
+			tcResultSet server = client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(
+					java.util.Collections.singletonMap("IT Resources.Name", name));
+			User owner = new User(null);
+			owner.setLogin(name);
+			owner.setFirstName("Rcn");
+			owner.setLastName("Act");
+			String ownerKey = client.getService(UserManager.class).create(owner).getEntityId();
+			client.getService(ApplicationInstanceService.class).addApplicationInstance(new ApplicationInstance(name, null,
+					null, object.getLongValue("Objects.Key"), server.getLongValue("IT Resources.Key"), null, null));
 			TargetAttribute login = new TargetAttribute("Login", Type.String, true, false, true,
 					new StagingField("LOGIN", Type.String, 100));
-			login.setOIMAttribute(new OIMAttribute("Login", Type.String, "UD_RCNACT_LOGIN", Type.String));
-			Form form = new Form(name, stg, "UD_RCNACT", "UPPER(UD_RCNACT.UD_RCNACT_LOGIN) = UPPER(" + stg + ".LOGIN)",
+			login.setOIMAttribute(new OIMAttribute("Login", Type.String, ud + "_LOGIN", Type.String));
+			Form form = new Form(name, stg, ud, "UPPER(" + ud + "." + ud + "_LOGIN) = UPPER(" + stg + ".LOGIN)",
 					new TargetAttribute[] { login });
 			Profile profile = new Profile(name, ResourceType.Account, form, new ActionRules(new ActionRule[] {
 					new ActionRule(Condition.singleMatch, Action.link) }));
@@ -140,25 +154,15 @@ public class ReconOperationsServiceImplTest {
 			client.getService(ReconConfigService.class).configure(profile);
 
 			long event = client.getService(ReconOperationsService.class).createReconciliationEvent(name,
-					java.util.Collections.singletonMap("Login", "rcnact1"), true);
+					java.util.Collections.singletonMap("Login", name), true);
 			EventMgmtService events = client.getService(EventMgmtService.class);
 			assertEquals(EventConstants.STATUS_CREATE_SUCCESS, status(events, event));
-			Account account = client.getService(ProvisioningService.class).getAccountsProvisionedToUser("94301").get(0);
+			Account account = client.getService(ProvisioningService.class).getAccountsProvisionedToUser(ownerKey).get(0);
 			assertEquals("Provisioned", account.getAccountStatus());
 			assertEquals(account.getProcessInstanceKey(), String.valueOf(search(events, event).getOrcKey()));
-			assertEquals("rcnact1", account.getAccountData().getData().get("UD_RCNACT_LOGIN"));
+			assertEquals(name, account.getAccountData().getData().get(ud + "_LOGIN"));
 		} finally {
 			client.logout();
-		}
-	}
-
-	private static void sql(String statement, Object... args) throws Exception {
-		try (Connection c = Platform.getOperationalDS().getConnection();
-				PreparedStatement p = c.prepareStatement(statement)) {
-			for (int i = 0; i < args.length; i++) {
-				p.setObject(i + 1, args[i]);
-			}
-			p.executeUpdate();
 		}
 	}
 
