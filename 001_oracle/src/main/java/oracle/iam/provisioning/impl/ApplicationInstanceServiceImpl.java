@@ -90,6 +90,9 @@ public class ApplicationInstanceServiceImpl implements ApplicationInstanceServic
 		SEARCH_COLUMNS.put(ApplicationInstance.ITRES_NAME, "svr.svr_name");
 	}
 
+	/**
+	 * An instance given no type is provisioned by the data-object based mechanism (DOBBased).
+	 */
 	public ApplicationInstance addApplicationInstance(ApplicationInstance applicationInstance)
 			throws ITResourceNotFoundException, ObjectNotFoundException, DuplicateApplicationInstanceException,
 			DuplicateApplicationInstanceNameException, RequestDataSetNotFoundException, AccessDeniedException,
@@ -135,7 +138,7 @@ public class ApplicationInstanceServiceImpl implements ApplicationInstanceServic
 			long key = next.getLong(0);
 			statement(INSERT_APP_INSTANCE, key, name, blank(applicationInstance.getDisplayName()) ? name : applicationInstance.getDisplayName(),
 					applicationInstance.getDescription(), objectKey, itResourceKey, keyOrNull(applicationInstance.getParentKey()),
-					applicationInstance.getType() == null ? null : applicationInstance.getType().name(),
+					applicationInstance.getType() == null ? ApplicationInstance.TYPE.DOBBased.name() : applicationInstance.getType().name(),
 					blank(applicationInstance.getDataSetName()) ? null : applicationInstance.getDataSetName()).executeUpdate();
 			__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "added application instance " + name + " key " + key);
 			return findByKey(key, true);

@@ -17,7 +17,12 @@ import oracle.iam.exception.OIMError;
 import oracle.iam.platform.OIMInternalClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.authopss.exception.AccessDeniedException;
+import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.context.NoContextException;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.vo.EntityOrchestration;
+import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.provisioning.api.EntitlementService;
@@ -47,6 +52,7 @@ import oracle.iam.provisioning.vo.Account;
 import oracle.iam.provisioning.vo.ApplicationInstance;
 import oracle.iam.provisioning.vo.Entitlement;
 import oracle.iam.provisioning.vo.EntitlementInstance;
+import oracle.iam.request.vo.RequestConstants;
 
 /**
  * Accounts of users in application instances and the entitlements held through them. An account
@@ -67,6 +73,8 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 
 	private static final String STATUS_DISABLED = "Disabled";
 	private static final String STATUS_REVOKED = "Revoked";
+	/** The context value marking an Entitlement orchestration started by this service (its operation). */
+	private static final String ENTITLEMENT_ORCHESTRATION = "ProvisioningService.EntitlementOrchestration";
 	/** The package of the legacy operations that invokeLegacyAPI calls. */
 	private static final String LEGACY_API_PACKAGE = "Thor.API.Operations.";
 
@@ -317,7 +325,17 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 			__.LOGGER.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME, "IAM-4062062", params);
 			throw new EntitlementAlreadyProvisionedException("IAM-4062062", LRB.DEFAULT.getString("IAM-4062062", params), params);
 		}
-		mechanism(instance.getType(), METHOD_NAME).grantEntitlement(accountId, stored);
+		if (inEntitlementOrchestration()) {
+			mechanism(instance.getType(), METHOD_NAME).grantEntitlement(accountId, stored);
+			return;
+		}
+		HashMap<String, Serializable> params = new HashMap<String, Serializable>();
+		params.put("BeneficiaryKey", account.getUserKey());
+		params.put("EntitlementKey", String.valueOf(stored.getEntitlementKey()));
+		params.put("AccountKey", String.valueOf(accountId));
+		params.put("Entitlement", stored);
+		params.put("AppInstanceKey", String.valueOf(instance.getApplicationInstanceKey()));
+		orchestrateEntitlement(RequestConstants.MODEL_PROVISION_ENTITLEMENT_OPERATION, params, "IAM-4067010", METHOD_NAME);
 	}
 
 	/**
@@ -335,7 +353,15 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 			throw new EntitlementNotProvisionedException("IAM-4065029", LRB.DEFAULT.getString("IAM-4065029", params), params);
 		}
 		Account account = stored(stored.getAccountKey());
-		mechanism(account.getAppInstance().getType(), METHOD_NAME).revokeEntitlement(stored);
+		if (inEntitlementOrchestration()) {
+			mechanism(account.getAppInstance().getType(), METHOD_NAME).revokeEntitlement(stored);
+			return;
+		}
+		HashMap<String, Serializable> params = new HashMap<String, Serializable>();
+		params.put("BeneficiaryKey", account.getUserKey());
+		params.put("EntitlementInstanceKey", String.valueOf(stored.getEntitlementInstanceKey()));
+		params.put("EntitlementInstance", stored);
+		orchestrateEntitlement(RequestConstants.MODEL_REVOKE_ENTITLEMENT_OPERATION, params, "IAM-4065012", METHOD_NAME);
 	}
 
 	/**
@@ -539,6 +565,45 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	}
 
 	// ------------------------------------------------------------------ helpers
+
+	/**
+	 * Runs the Entitlement orchestration of the operation (its registered handlers validate and
+	 * act) with the parameters, in a context that marks it as started here: the action handler's
+	 * call back into this service then does the work. A failure of the orchestration is thrown
+	 * with the error code given.
+	 */
+	private static void orchestrateEntitlement(String operation, HashMap<String, Serializable> params, String code, String method)
+			throws GenericProvisioningException {
+		ContextManager.pushContext(null, ContextManager.getContextType(), ContextManager.getContextSubType());
+		try {
+			ContextManager.setValue(ENTITLEMENT_ORCHESTRATION, new ContextAwareString(operation), true);
+			Orchestration orchestration = new Orchestration(operation, true, new EntityOrchestration(RequestConstants.ENTITLEMENT));
+			for (Map.Entry<String, Serializable> param : params.entrySet()) {
+				orchestration.addParameter(param.getKey(), param.getValue());
+			}
+			OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
+			Throwable failure = engine.getFailureReason(engine.orchestrate(orchestration).getProcessId());
+			if (failure != null) {
+				throw generic(code, failure instanceof Exception ? (Exception) failure : new Exception(failure), method,
+						failure.getMessage());
+			}
+		} catch (GenericProvisioningException e) {
+			throw e;
+		} catch (Exception e) {
+			throw generic(code, e, method, e.getMessage());
+		} finally {
+			try {
+				ContextManager.popContext();
+			} catch (NoContextException e) {
+				__.LOGGER.logp(Level.WARNING, CLASS_NAME, method, e.getMessage());
+			}
+		}
+	}
+
+	/** Whether the call comes from the handlers of an Entitlement orchestration this service started. */
+	private static boolean inEntitlementOrchestration() {
+		return ContextManager.getValue(ENTITLEMENT_ORCHESTRATION) != null;
+	}
 
 	private static DOBProvisioningMechanism dob() {
 		return (DOBProvisioningMechanism) ProvisioningMechanismFactory.getInstance().getDefaultProvisioningMechanism();

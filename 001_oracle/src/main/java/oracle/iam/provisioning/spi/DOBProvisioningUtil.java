@@ -323,7 +323,7 @@ public class DOBProvisioningUtil {
 					
 					HashMap<String, Object> configCheckMap = new HashMap<String, Object>();
 					configCheckMap.put("FORM_KEY", childFormKey);
-					configCheckMap.put("APPINST_TYPE", objAppInstance.getType() == null ? "" : objAppInstance.getType());
+					configCheckMap.put("APPINST_TYPE", objAppInstance.getType());
 					
 					// The form and app instance type are checked before any rows are written for
 					// that form; a failed check stops the whole call, even if earlier forms were

@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -21,6 +24,7 @@ import Thor.API.tcResultSet;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.provisioning.api.EntitlementService;
@@ -42,7 +46,8 @@ import org.junit.jupiter.api.Test;
  * task after it, and the mapping of the reconciliation field to the child form's column), then
  * provisions accounts of a connected and a disconnected application instance of it to a user:
  * each runs the process with its first task and form row, is read, changed, disabled and enabled,
- * given an entitlement (a child form row) and revoked.
+ * given an entitlement (a child form row, granted and revoked by the Entitlement orchestrations)
+ * and revoked.
  */
 public class ProvisioningServiceImplTest {
 
@@ -151,7 +156,10 @@ public class ProvisioningServiceImplTest {
             service.enable(accountId);
             assertEquals("Enabled", service.getAccountDetails(accountId).getAccountStatus());
 
+            long grants = orchestrations("PROVISION");
+            long revokes = orchestrations("REVOKE");
             service.grantEntitlement(accountId, entitlement);
+            assertEquals(grants + 1, orchestrations("PROVISION"), "the grant runs as an Entitlement orchestration");
             List<EntitlementInstance> held = service.getEntitlementsForUser(userKey);
             assertEquals(1, held.size());
             assertEquals(serverKey + "~admins", held.get(0).getChildFormValues().get(child + "_GROUP"));
@@ -160,6 +168,7 @@ public class ProvisioningServiceImplTest {
             final Entitlement granted = entitlement;
             assertThrows(EntitlementAlreadyProvisionedException.class, () -> service.grantEntitlement(accountId, granted));
             service.revokeEntitlement(held.get(0));
+            assertEquals(revokes + 1, orchestrations("REVOKE"), "the revoke runs as an Entitlement orchestration");
             assertTrue(service.getEntitlementsForUser(userKey).isEmpty());
 
             // the object allows one account per user
@@ -186,6 +195,19 @@ public class ProvisioningServiceImplTest {
             assertEquals("Revoked", service.getAccountDetails(other).getAccountStatus());
         } finally {
             client.logout();
+        }
+    }
+
+    /** The number of Entitlement orchestrations of the operation that completed. */
+    private static long orchestrations(String operation) throws Exception {
+        try (Connection c = Platform.getOperationalDS().getConnection();
+             PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM ORCHPROCESS WHERE ENTITYTYPE = 'Entitlement'"
+                     + " AND OPERATION = ? AND STATUS = 'COMPLETED'")) {
+            p.setString(1, operation);
+            try (ResultSet r = p.executeQuery()) {
+                r.next();
+                return r.getLong(1);
+            }
         }
     }
 
