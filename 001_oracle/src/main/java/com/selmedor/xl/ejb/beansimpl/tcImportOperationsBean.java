@@ -66,7 +66,8 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
  * (ITResourceParamValue, named by the parameter), a Form's fields (FormField, named by the column,
  * with SDC_LABEL, SDC_FIELD_TYPE, SDC_VARIANT_TYPE, SDC_LENGTH, SDC_ORDER, SDC_DEFAULT_VALUE,
  * REQUIRED) and a Process's tasks (ProcessTask with MIL_DESCRIPTION, MIL_CONDITIONAL,
- * MIL_REQUIRED_COMPLETE and DependsOn task names); a Resource's reconciliation fields (ReconField,
+ * MIL_REQUIRED_COMPLETE, DependsOn task names and the child form row change that starts the task,
+ * MIL_CHILD_TABLE_NAME and MIL_CHILD_TABLE_ACTION); a Resource's reconciliation fields (ReconField,
  * named by the field, with ORF_FIELDTYPE and ORF_REQUIRED) and a Process's mappings of them to its
  * form columns (ReconFieldMapping, named by the field, with PRF_COLUMNNAME and PRF_KEYFIELD).
  * <p>
@@ -879,6 +880,16 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             }
         }
         moWorkflows.updateWorkflow(moDefinition);
+        for (Element moElement : children(poElement, "ProcessTask"))
+        {
+            if (text(moElement, "MIL_CHILD_TABLE_NAME") != null)
+            {
+                update("update mil set mil_child_table_name=?, mil_child_table_action=? where mil_name=? and tos_key="
+                        + "(select tos_key from tos where pkg_key=?)", text(moElement, "MIL_CHILD_TABLE_NAME"),
+                        text(moElement, "MIL_CHILD_TABLE_ACTION"), moElement.getAttribute("name"),
+                        moDefinition.getProcessKey());
+            }
+        }
         tcFormDefinitionOperationsIntf moForms = Platform.getService(tcFormDefinitionOperationsIntf.class);
         for (Element moMapping : children(poElement, "ReconFieldMapping"))
         {

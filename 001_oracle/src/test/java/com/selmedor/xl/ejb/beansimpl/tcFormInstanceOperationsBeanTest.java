@@ -4,75 +4,81 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import Thor.API.Exceptions.tcRequiredDataMissingException;
+import Thor.API.Operations.tcFormDefinitionOperationsIntf;
 import Thor.API.Operations.tcFormInstanceOperationsIntf;
 import Thor.API.Operations.tcProvisioningOperationsIntf;
+import Thor.API.Operations.tcUserOperationsIntf;
 import Thor.API.tcResultSet;
 
-import java.sql.Connection;
-import java.sql.Statement;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The form instance operations as a remote client calls them: a process instance's form data is
- * written and read back, a child row is added (starting the process task for child inserts) and
- * removed; emptying a required field is refused.
+ * The form instance operations as a remote client calls them: the process instance of a
+ * provisioned resource has its form row, whose data is written and read back; a child row is
+ * added (starting the process task for child inserts) and removed; emptying a required field is
+ * refused.
  */
 public class tcFormInstanceOperationsBeanTest {
 
     @Test
     void processFormAndChildRowsAreWrittenAndRead() throws Exception {
         TestServer.start();
-        try (Connection c = Platform.getOperationalDS().getConnection(); Statement s = c.createStatement()) {
-            s.executeUpdate("CREATE TABLE UD_PTEST (UD_PTEST_KEY NUMBER(19) PRIMARY KEY, ORC_KEY NUMBER(19),"
-                    + " UD_PTEST_VERSION NUMBER(10), UD_PTEST_LOGIN VARCHAR2(20))");
-            s.executeUpdate("CREATE SEQUENCE UD_PTEST_SEQ");
-            s.executeUpdate("CREATE TABLE UD_PTEST_C (UD_PTEST_C_KEY NUMBER(19) PRIMARY KEY, UD_PTEST_KEY NUMBER(19),"
-                    + " UD_PTEST_C_ROLE VARCHAR2(20))");
-            s.executeUpdate("CREATE SEQUENCE UD_PTEST_C_SEQ");
-            s.executeUpdate("INSERT INTO SDK (SDK_KEY, SDK_NAME, SDK_ACTIVE_VERSION, SDK_LATEST_VERSION) VALUES (9201, 'UD_PTEST', 1, 1)");
-            s.executeUpdate("INSERT INTO SDK (SDK_KEY, SDK_NAME, SDK_ACTIVE_VERSION, SDK_LATEST_VERSION) VALUES (9202, 'UD_PTEST_C', 1, 1)");
-            s.executeUpdate("INSERT INTO SDC (SDC_KEY, SDK_KEY, SDC_NAME, SDC_VERSION, SDC_SQL_LENGTH) VALUES (9201, 9201, 'UD_PTEST_LOGIN', 1, 20)");
-            s.executeUpdate("INSERT INTO SDP (SDP_KEY, SDC_KEY, SDP_PROPERTY_NAME, SDP_PROPERTY_VALUE) VALUES (9201, 9201, 'Required', 'true')");
-            s.executeUpdate("INSERT INTO SDH (SDH_PARENT_KEY, SDH_CHILD_KEY, SDH_PARENT_VERSION) VALUES (9201, 9202, 1)");
-            s.executeUpdate("INSERT INTO PKG (PKG_KEY, PKG_NAME) VALUES (9201, 'FormTest Process')");
-            s.executeUpdate("INSERT INTO TOS (TOS_KEY, PKG_KEY, SDK_KEY) VALUES (9201, 9201, 9201)");
-            s.executeUpdate("INSERT INTO ORC (ORC_KEY, TOS_KEY, ORC_STATUS) VALUES (9201, 9201, 'P')");
-            s.executeUpdate("INSERT INTO MIL (MIL_KEY, TOS_KEY, MIL_NAME, MIL_CHILD_TABLE_NAME, MIL_CHILD_TABLE_ACTION)"
-                    + " VALUES (9201, 9201, 'Add Role', 'UD_PTEST_C', 'Insert')");
-        }
+        String id = Long.toString(System.nanoTime() % 100000000L);
+        String form = "UD_FT" + id;
+        String child = "UD_FTC" + id;
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        TestObjects.importXml(client, "<xl-ddm-data>"
+                + "<Form name=\"" + form + "\"><FormField name=\"" + form + "_LOGIN\"><SDC_LENGTH>20</SDC_LENGTH>"
+                + "<REQUIRED>true</REQUIRED></FormField></Form>"
+                + "<Form name=\"" + child + "\"><FormField name=\"" + child + "_ROLE\"><SDC_LENGTH>20</SDC_LENGTH></FormField></Form>"
+                + "<Resource name=\"FormTest Resource " + id + "\"/>"
+                + "<Process name=\"FormTest Process " + id + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
+                + "<OBJ_KEY Resource=\"FormTest Resource " + id + "\"/><SDK_KEY Form=\"" + form + "\"/>"
+                + "<ProcessTask name=\"Add Role\"><MIL_CHILD_TABLE_NAME>" + child + "</MIL_CHILD_TABLE_NAME>"
+                + "<MIL_CHILD_TABLE_ACTION>Insert</MIL_CHILD_TABLE_ACTION></ProcessTask></Process></xl-ddm-data>");
+        tcFormDefinitionOperationsIntf definitions = client.getService(tcFormDefinitionOperationsIntf.class);
+        long formKey = definitions.findForms(Collections.singletonMap("Structure Utility.Table Name", form))
+                .getLongValue("Structure Utility.Key");
+        long childKey = definitions.findForms(Collections.singletonMap("Structure Utility.Table Name", child))
+                .getLongValue("Structure Utility.Key");
+        definitions.attachChildFormToParentForm(formKey, 1, childKey, 1);
+        long account = client.getService(tcUserOperationsIntf.class).provisionObject(
+                TestObjects.user(client, "formtest" + id, "Form", "Test"), TestObjects.object(client, "FormTest Resource " + id));
+        tcProvisioningOperationsIntf provisioning = client.getService(tcProvisioningOperationsIntf.class);
+        long processInstance = provisioning.getUserProvisioningProcessInformation(account).getLongValue("Process Instance.Key");
         tcFormInstanceOperationsIntf forms = client.getService(tcFormInstanceOperationsIntf.class);
 
-        assertEquals(9201, forms.getProcessFormDefinitionKey(9201));
+        assertEquals(formKey, forms.getProcessFormDefinitionKey(processInstance));
         Map<String, String> data = new HashMap<String, String>();
-        data.put("UD_PTEST_LOGIN", "jdoe");
-        forms.setProcessFormData(9201, data);
-        assertEquals("jdoe", forms.getProcessFormData(9201).getStringValue("UD_PTEST_LOGIN"));
-        assertEquals(1, forms.getProcessFormVersion(9201));
+        data.put(form + "_LOGIN", "jdoe");
+        forms.setProcessFormData(processInstance, data);
+        assertEquals("jdoe", forms.getProcessFormData(processInstance).getStringValue(form + "_LOGIN"));
+        assertEquals(1, forms.getProcessFormVersion(processInstance));
 
-        tcResultSet children = forms.getChildFormDefinition(9201, 1);
-        assertEquals(9202, children.getLongValue("Structure Utility.Child Tables.Child Key"));
+        tcResultSet children = forms.getChildFormDefinition(formKey, 1);
+        assertEquals(childKey, children.getLongValue("Structure Utility.Child Tables.Child Key"));
         Map<String, String> role = new HashMap<String, String>();
-        role.put("UD_PTEST_C_ROLE", "admin");
-        long entry = forms.addProcessFormChildData(9202, 9201, role, false, true);
-        tcResultSet rows = forms.getProcessFormChildData(9202, 9201);
+        role.put(child + "_ROLE", "admin");
+        long entry = forms.addProcessFormChildData(childKey, processInstance, role, false, true);
+        tcResultSet rows = forms.getProcessFormChildData(childKey, processInstance);
         assertEquals(1, rows.getRowCount());
-        assertEquals("admin", rows.getStringValue("UD_PTEST_C_ROLE"));
-        tcResultSet tasks = client.getService(tcProvisioningOperationsIntf.class).getTaskHistory(9201);
+        assertEquals("admin", rows.getStringValue(child + "_ROLE"));
+        tcResultSet tasks = provisioning.getTaskHistory(processInstance);
+        assertEquals(1, tasks.getRowCount());
         assertEquals(entry, tasks.getLongValue("Process Instance.Task Information.Child Table Key"));
-        forms.removeProcessFormChildData(9202, entry);
-        assertEquals(0, forms.getProcessFormChildData(9202, 9201).getRowCount());
+        forms.removeProcessFormChildData(childKey, entry);
+        assertEquals(0, forms.getProcessFormChildData(childKey, processInstance).getRowCount());
 
-        data.put("UD_PTEST_LOGIN", "");
-        assertThrows(tcRequiredDataMissingException.class, () -> forms.setProcessFormData(9201, data));
+        data.put(form + "_LOGIN", "");
+        assertThrows(tcRequiredDataMissingException.class, () -> forms.setProcessFormData(processInstance, data));
         client.logout();
     }
 }
