@@ -17,12 +17,16 @@ import Thor.API.Operations.tcEmailOperationsIntf;
 import Thor.API.Operations.tcEntitlementsOperationsIntf;
 import Thor.API.Operations.tcHelpOperationsIntf;
 import Thor.API.Operations.tcPropertyOperationsIntf;
+import Thor.API.Operations.tcProvisioningOperationsIntf;
+import Thor.API.Operations.tcUserOperationsIntf;
+import Thor.API.Operations.tcWorkflowDefinitionOperationsIntf;
 import Thor.API.tcResultSet;
 
 import com.selmedor.xl.dataobj.tcDataSet;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 import com.selmedor.xl.orb.dataaccess.tcRowData;
 import com.selmedor.xl.remotemanager.RMSData;
+import com.selmedor.xl.vo.workflow.WorkflowDefinition;
 
 import java.net.ServerSocket;
 import java.sql.Connection;
@@ -49,6 +53,10 @@ import org.junit.jupiter.api.Test;
 public class LegacySmallOperationsBeansTest {
 
     private static OIMClient client;
+    /** The resource object, its process's task and the user's process instance of it. */
+    private static long object;
+    private static long task;
+    private static long instance;
 
     @BeforeAll
     static void start() throws Exception {
@@ -56,12 +64,7 @@ public class LegacySmallOperationsBeansTest {
         sql("INSERT INTO PTY (PTY_KEYWORD, PTY_VALUE, PTY_KEY, PTY_NAME, PTY_DATA_LEVEL) VALUES ('LSMALL1.Test', 'v1', PTY_SEQ.NEXTVAL, 'Test', 0)",
             "INSERT INTO USR (USR_KEY, USR_LOGIN, USR_FIRST_NAME, USR_LAST_NAME, USR_EMAIL) VALUES (95312, 'LSMALL1MGR', 'Mia', 'Boss', 'mia@example.com')",
             "INSERT INTO USR (USR_KEY, USR_LOGIN, USR_FIRST_NAME, USR_LAST_NAME, USR_EMAIL, USR_MANAGER_KEY) VALUES (95311, 'LSMALL1USR', 'Ann', 'Lee', 'ann@example.com', 95312)",
-            "INSERT INTO OBJ (OBJ_KEY, OBJ_NAME) VALUES (95311, 'LSmall Resource')",
-            "INSERT INTO PKG (PKG_KEY, PKG_NAME, OBJ_KEY) VALUES (95311, 'LSmall Process', 95311)",
-            "INSERT INTO TOS (TOS_KEY, PKG_KEY) VALUES (95311, 95311)",
             "INSERT INTO EVT (EVT_KEY, EVT_NAME) VALUES (95311, 'LSmallHandler')",
-            "INSERT INTO MIL (MIL_KEY, TOS_KEY, MIL_NAME, MIL_DESCRIPTION, EVT_KEY) VALUES (95311, 95311, 'Create Account', 'Creates it', 95311)",
-            "INSERT INTO ORC (ORC_KEY, TOS_KEY, USR_KEY, ORC_STATUS) VALUES (95311, 95311, 95311, 'P')",
             "INSERT INTO EMD (EMD_KEY, EMD_NAME, EMD_TYPE, EMD_FROM, EMD_SUBJECT, EMD_BODY) VALUES (95311, 'LSmall Created', 'P', 'User Manager', 'Account created', 'Dear $usr_first_name, your $obj_name account ($pkg_name) is ready.')",
             "INSERT INTO EMD (EMD_KEY, EMD_NAME, EMD_TYPE, EMD_FROM, EMD_FROM_USR_KEY, EMD_SUBJECT) VALUES (95312, 'LSmall General', 'G', 'User', 95311, 'Hello')",
             "INSERT INTO UGP (UGP_KEY, UGP_NAME, UGP_EMAIL) VALUES (95311, 'LSmall Group', 'group@example.com')",
@@ -73,6 +76,19 @@ public class LegacySmallOperationsBeansTest {
             "INSERT INTO SVR (SVR_KEY, SVR_NAME) VALUES (95313, 'LSmall Target')");
         client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        // the user's account of the resource runs the process, whose task calls the event handler
+        TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"LSmall Resource\"/><Process name=\"LSmall Process\">"
+                + "<PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT><OBJ_KEY Resource=\"LSmall Resource\"/>"
+                + "<ProcessTask name=\"Create Account\"><MIL_DESCRIPTION>Creates it</MIL_DESCRIPTION></ProcessTask>"
+                + "</Process></xl-ddm-data>");
+        tcWorkflowDefinitionOperationsIntf workflows = client.getService(tcWorkflowDefinitionOperationsIntf.class);
+        WorkflowDefinition process = workflows.getWorkflowDefinition("LSmall Process");
+        process.getTasks().get(0).setEventHandlerKey(95311);
+        workflows.updateWorkflow(process);
+        task = process.getTasks().get(0).getKey();
+        object = TestObjects.object(client, "LSmall Resource");
+        instance = client.getService(tcProvisioningOperationsIntf.class).getUserProvisioningProcessInformation(
+                client.getService(tcUserOperationsIntf.class).provisionObject(95311, object)).getLongValue("Process Instance.Key");
     }
 
     @AfterAll
@@ -97,13 +113,13 @@ public class LegacySmallOperationsBeansTest {
         assertEquals("LSmall Created", found.getStringValue("Email Definition.Name"));
 
         assertEquals("Dear Ann, your LSmall Resource account (LSmall Process) is ready.",
-                email.getProvisioningEmailBody(95311, 95311));
+                email.getProvisioningEmailBody(95311, instance));
         assertEquals("Account created", email.getEmailSubject(95311));
-        assertEquals("mia@example.com", email.getProvisioningEmailFrom(95311, 95311));
-        assertEquals("ann@example.com", email.getProvisioningEmailFrom(95312, 95311));
+        assertEquals("mia@example.com", email.getProvisioningEmailFrom(95311, instance));
+        assertEquals("ann@example.com", email.getProvisioningEmailFrom(95312, instance));
         assertEquals("group@example.com", email.getEmailAddressForGroup(95311));
 
-        assertThrows(tcInvalidEmailTypeException.class, () -> email.getProvisioningEmailBody(95312, 95311));
+        assertThrows(tcInvalidEmailTypeException.class, () -> email.getProvisioningEmailBody(95312, instance));
         assertThrows(tcNoEmailAddressException.class, () -> email.getEmailAddressForGroup(95312));
     }
 
@@ -146,14 +162,14 @@ public class LegacySmallOperationsBeansTest {
     @Test
     void taskDetailNamesItsProcessAndHandler() throws Exception {
         TaskDefinitionOperationsIntf tasks = client.getService(TaskDefinitionOperationsIntf.class);
-        tcResultSet task = tasks.getTaskDetail(95311, null);
-        assertEquals(1, task.getRowCount());
-        assertEquals("Create Account", task.getStringValue("Process Definition.Tasks.Task Name"));
-        assertEquals("LSmall Process", task.getStringValue("Process Definition.Name"));
-        assertEquals("LSmallHandler", task.getStringValue("Event Handler.Name"));
+        tcResultSet detail = tasks.getTaskDetail(task, null);
+        assertEquals(1, detail.getRowCount());
+        assertEquals("Create Account", detail.getStringValue("Process Definition.Tasks.Task Name"));
+        assertEquals("LSmall Process", detail.getStringValue("Process Definition.Name"));
+        assertEquals("LSmallHandler", detail.getStringValue("Event Handler.Name"));
         Map<String, String> other = new HashMap<String, String>();
         other.put("Process Definition.Name", "Other*");
-        assertEquals(0, tasks.getTaskDetail(95311, other).getRowCount());
+        assertEquals(0, tasks.getTaskDetail(task, other).getRowCount());
         assertThrows(tcAPIException.class, () -> tasks.getTaskDetail(95399, null));
     }
 
@@ -196,7 +212,7 @@ public class LegacySmallOperationsBeansTest {
     private static Map<String, String> entitlement(String code) {
         Map<String, String> entitlement = new HashMap<String, String>();
         entitlement.put("ENT_LIST.ENT_CODE", code);
-        entitlement.put("ENT_LIST.OBJ_KEY", "95311");
+        entitlement.put("ENT_LIST.OBJ_KEY", String.valueOf(object));
         entitlement.put("ENT_LIST.SVR_KEY", "95313");
         return entitlement;
     }
