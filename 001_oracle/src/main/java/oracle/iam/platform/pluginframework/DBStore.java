@@ -18,6 +18,7 @@ import java.util.logging.Level;
 import javax.sql.DataSource;
 
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.pluginframework.Listeners.RegisterUnRegisterListener;
 import oracle.iam.platform.pluginframework.resources.LRB;
 
 import org.w3c.dom.Document;
@@ -44,6 +45,8 @@ public class DBStore implements WritablePluginStore {
 
 	private static final String SELECT_BY_NAME_VERSION = "SELECT " + PLUGIN_COLUMNS
 			+ " FROM PLUGINS P WHERE P.TYPE = ? AND P.NAME = ? AND P.VERSION = ?";
+
+	private static final String SELECT_PLUGIN = "SELECT " + PLUGIN_COLUMNS + " FROM PLUGINS P WHERE P.ID = ? AND P.VERSION = ?";
 
 	private static final String SELECT_VERSIONS = "SELECT VERSION FROM PLUGINS WHERE ID = ?";
 
@@ -235,34 +238,38 @@ public class DBStore implements WritablePluginStore {
 	}
 
 	private List<Plugin> queryPlugins(String sql, String... args) throws PluginStoreException {
-		List<Plugin> plugins = new ArrayList<Plugin>();
 		Connection connection = getConnection();
 		try {
-			List<String[]> rows = new ArrayList<String[]>();
-			PreparedStatement stmt = connection.prepareStatement(sql);
-			try {
-				for (int i = 0; i < args.length; i++) {
-					stmt.setString(i + 1, args[i]);
-				}
-				ResultSet rs = stmt.executeQuery();
-				while (rs.next()) {
-					rows.add(new String[] { rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4) });
-				}
-			} finally {
-				stmt.close();
-			}
-			for (String[] row : rows) {
-				Map<String, String> metadata = readMetadata(connection, row[0], row[1]);
-				if (row[3] == null) {
-					plugins.add(new PluginImpl(row[0], row[2], row[1], metadata));
-				} else {
-					plugins.add(new PluginImpl(row[0], row[2], row[1], row[3], metadata));
-				}
-			}
+			return queryPlugins(connection, sql, args);
 		} catch (SQLException e) {
 			throw storeException(e);
 		} finally {
 			close(connection);
+		}
+	}
+
+	private static List<Plugin> queryPlugins(Connection connection, String sql, String... args) throws SQLException {
+		List<Plugin> plugins = new ArrayList<Plugin>();
+		List<String[]> rows = new ArrayList<String[]>();
+		PreparedStatement stmt = connection.prepareStatement(sql);
+		try {
+			for (int i = 0; i < args.length; i++) {
+				stmt.setString(i + 1, args[i]);
+			}
+			ResultSet rs = stmt.executeQuery();
+			while (rs.next()) {
+				rows.add(new String[] { rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4) });
+			}
+		} finally {
+			stmt.close();
+		}
+		for (String[] row : rows) {
+			Map<String, String> metadata = readMetadata(connection, row[0], row[1]);
+			if (row[3] == null) {
+				plugins.add(new PluginImpl(row[0], row[2], row[1], metadata));
+			} else {
+				plugins.add(new PluginImpl(row[0], row[2], row[1], row[3], metadata));
+			}
 		}
 		return plugins;
 	}
@@ -347,7 +354,31 @@ public class DBStore implements WritablePluginStore {
 		} finally {
 			close(connection);
 		}
+		tellListeners(pluginList, true);
 		return files;
+	}
+
+	/**
+	 * Tells the listener registered with the plugin manager for each plugin's plugin point that
+	 * the plugin was stored or deleted.
+	 */
+	private static void tellListeners(List<Plugin> plugins, boolean registered) {
+		Map<String, RegisterUnRegisterListener> listeners = ((PluginManagerImpl) PluginFramework.getPluginManager())
+				.getNotificationListeners();
+		if (listeners == null) {
+			return;
+		}
+		for (Plugin plugin : plugins) {
+			RegisterUnRegisterListener listener = listeners.get(plugin.getPluginPointID());
+			if (listener == null) {
+				continue;
+			}
+			if (registered) {
+				listener.pluginRegistered(plugin);
+			} else {
+				listener.pluginUnRegistered(plugin);
+			}
+		}
 	}
 
 	private static long nextZipID(Connection connection) throws SQLException {
@@ -445,6 +476,7 @@ public class DBStore implements WritablePluginStore {
 	 */
 	private Hashtable<String, String[]> delete(String pluginName, String version) throws PluginStoreException {
 		Hashtable<String, String[]> files = new Hashtable<String, String[]>();
+		List<Plugin> deletedPlugins = new ArrayList<Plugin>();
 		Connection connection = getConnection();
 		try {
 			List<String> ids = new ArrayList<String>();
@@ -480,6 +512,7 @@ public class DBStore implements WritablePluginStore {
 							if (zip != null) {
 								files.put(id, PluginArchives.getFileNames((byte[]) zip[1]));
 							}
+							deletedPlugins.addAll(queryPlugins(connection, SELECT_PLUGIN, id, v));
 							execute(connection, DELETE_METADATA, id, v);
 							execute(connection, DELETE_PLUGIN, id, v);
 							deleted.add(v);
@@ -501,6 +534,7 @@ public class DBStore implements WritablePluginStore {
 		} finally {
 			close(connection);
 		}
+		tellListeners(deletedPlugins, false);
 		return files;
 	}
 
