@@ -113,4 +113,20 @@ public class ConfigManagerImplTest {
             client.logout();
         }
     }
+
+    @Test
+    void roleAndRoleCategoryAttributes() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            ConfigManager cfg = client.getService(ConfigManager.class);
+            assertEquals("UGP_NAME", cfg.getAttribute(Constants.Entity.ROLE, "Role Name").getBackendName());
+            assertTrue(cfg.getAttributes(Constants.Entity.ROLE).containsKey("Role Category Key"));
+            assertEquals("ROLE_CATEGORY_NAME",
+                    cfg.getAttribute(Constants.Entity.ROLE_CATEGORY, "Role Category Name").getBackendName());
+        } finally {
+            client.logout();
+        }
+    }
 }

@@ -17,7 +17,12 @@ import oracle.iam.identity.orgmgmt.vo.Organization;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.authopss.api.PolicyConstants.AdminRole;
+import oracle.iam.platform.authopss.api.PolicyConstants.CommonActions;
+import oracle.iam.platform.authopss.api.PolicyConstants.UserActions;
 import oracle.iam.platform.authopss.api.PolicyConstants.OrganizationActions;
 import oracle.iam.platform.authopss.api.PolicyConstants.Resources;
 import oracle.iam.platform.authopss.vo.AdminRoleMembership;
@@ -104,5 +109,64 @@ public class AuthorizationServicesTest {
             ContextManager.clearContext();
             client.logout();
         }
+    }
+
+    /**
+     * A user administrator of one organization, with the shipped policies: it may view and modify
+     * the users of that organization and of none other.
+     */
+    @Test
+    void scopedUserAdministratorActsOnTheUsersOfItsOrganization() throws Exception {
+        TestServer.start();
+        String name = "AuthzScope" + System.nanoTime();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        String adminKey;
+        String inside;
+        String outside;
+        try {
+            OrganizationManager orgs = client.getService(OrganizationManager.class);
+            String scope = orgs.create(organization(name + "-in"));
+            String other = orgs.create(organization(name + "-out"));
+            UserManager users = client.getService(UserManager.class);
+            adminKey = users.create(user(name + "adm", scope)).getEntityId();
+            users.changePassword(adminKey, "Authz-Scope-1".toCharArray(), false, false);
+            inside = users.create(user(name + "in", scope)).getEntityId();
+            outside = users.create(user(name + "out", other)).getEntityId();
+            AdminRoleService roles = client.getService(AdminRoleService.class);
+            roles.addAdminRoleMembership(new AdminRoleMembership(adminKey, roles.getAdminRole("UserAdministrator"), scope, false));
+        } finally {
+            client.logout();
+        }
+
+        OIMClient admin = new OIMClient(TestServer.env());
+        admin.login(name + "adm", "Authz-Scope-1".toCharArray());
+        try {
+            AuthorizationOPSSService authz = admin.getService(AuthorizationOPSSService.class);
+            assertTrue(authz.hasAccess(adminKey, Resources.USER, inside, CommonActions.VIEW_SEARCH_ENTITY).isAllowed());
+            assertTrue(authz.hasAccess(adminKey, Resources.USER, inside, UserActions.MODIFY_USER_ACCOUNT).isAllowed());
+            assertFalse(authz.hasAccess(adminKey, Resources.USER, outside, CommonActions.VIEW_SEARCH_ENTITY).isAllowed());
+            assertFalse(authz.hasAccess(adminKey, Resources.USER, outside, UserActions.MODIFY_USER_ACCOUNT).isAllowed());
+            assertTrue(authz.allowedActions(adminKey, Resources.USER).contains(UserActions.MODIFY_USER_ACCOUNT.getId()));
+            assertTrue(authz.allowedActions(adminKey, Resources.ORGANIZATION).isEmpty());
+        } finally {
+            admin.logout();
+        }
+    }
+
+    private static Organization organization(String name) {
+        Organization org = new Organization();
+        org.setAttribute(AttributeName.ORG_NAME.getId(), name);
+        org.setAttribute(AttributeName.ORG_TYPE.getId(), "Company");
+        return org;
+    }
+
+    private static User user(String login, String orgKey) {
+        User user = new User(null);
+        user.setLogin(login);
+        user.setFirstName("Authz");
+        user.setLastName("Scope");
+        user.setAttribute(UserManagerConstants.AttributeName.USER_ORGANIZATION.getId(), Long.valueOf(orgKey));
+        return user;
     }
 }

@@ -34,9 +34,15 @@ public class OrchestrationEngineTest {
                 + "<validation-handler name='OrchTestInvalid' entity-type='OrchTestBad'" + H + "Invalid' stage='validation-handler'/>"
                 + "<action-handler name='OrchTestBadAction' entity-type='OrchTestBad'" + H + "Action' stage='action' sync='TRUE'/>"
                 + "</eventhandlers>";
+        // a handler whose element names no stage and that has no stage attribute: the document is refused, the others run
+        String noStage = "<eventhandlers xmlns='http://www.oracle.com/schema/oim/platform/kernel'>"
+                + "<action-handler name='OrchTestNoStage' entity-type='OrchTestNoStage'" + H + "Action' sync='TRUE'/>"
+                + "</eventhandlers>";
         MDSSession session = Platform.getMDSInstance().createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null);
         session.createMetadataObject("/db/test/OrchestrationEngineTest.xml", Platform.getDocumentBuilderFactory()
                 .newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))));
+        session.createMetadataObject("/db/test/OrchestrationEngineTestNoStage.xml", Platform.getDocumentBuilderFactory()
+                .newDocumentBuilder().parse(new ByteArrayInputStream(noStage.getBytes(StandardCharsets.UTF_8))));
         session.flushChanges();
     }
 

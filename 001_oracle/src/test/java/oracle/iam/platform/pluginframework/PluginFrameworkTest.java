@@ -9,11 +9,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import oracle.iam.identity.exception.UserCreateException;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
+import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
+import oracle.iam.platform.kernel.ValidationFailedException;
+import oracle.iam.platform.kernel.spi.ValidationHandler;
+import oracle.iam.platform.kernel.vo.BulkOrchestration;
+import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.platformservice.api.PlatformService;
+import oracle.iam.platformservice.utils.PluginUtility;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -59,6 +70,66 @@ public class PluginFrameworkTest {
                 () -> PluginFramework.getPluginManager().registerPlugin(zip(POINT, other, "7.0")));
         assertTrue(e.getMessage().contains("IAM-1050002"), e.getMessage());
         assertEquals(versions, new CommonStore().getAllVersions(other));
+    }
+
+    /**
+     * A user-create validation handler in a plugin zip, registered and unregistered through the
+     * remote plugin utility while the server runs.
+     */
+    @Test
+    void registeredEventHandlerRunsUntilItIsUnregistered() throws Exception {
+        String handler = RefuseUser.class.getName();
+        File file = Files.createTempFile("plugin", ".zip").toFile();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            out.putNextEntry(new ZipEntry("plugin.xml"));
+            out.write(("<oimplugins><plugins pluginpoint=\"oracle.iam.platform.kernel.spi.EventHandler\"><plugin pluginclass=\""
+                    + handler + "\" version=\"1.0\" name=\"RefuseUser\"/></plugins></oimplugins>").getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("META-INF/EventHandlers.xml"));
+            out.write(("<eventhandlers xmlns=\"http://www.oracle.com/schema/oim/platform/kernel\"><validation-handler name=\"RefuseUser\""
+                    + " class=\"" + handler + "\" entity-type=\"User\" operation=\"CREATE\" order=\"1000\"/></eventhandlers>")
+                    .getBytes(StandardCharsets.UTF_8));
+            String path = handler.replace('.', '/') + ".class";
+            out.putNextEntry(new ZipEntry("lib/" + path));
+            out.write(PluginFrameworkTest.class.getClassLoader().getResourceAsStream(path).readAllBytes());
+        }
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            PlatformService platform = client.getService(PlatformService.class);
+            UserManager users = client.getService(UserManager.class);
+            PluginUtility.registerPlugin(platform, file.getAbsolutePath());
+            try {
+                assertThrows(UserCreateException.class, () -> users.create(user("refuseme" + System.nanoTime())));
+            } finally {
+                PluginUtility.unRegisterPlugin(platform, handler);
+            }
+            users.create(user("refuseme" + System.nanoTime()));
+        } finally {
+            client.logout();
+        }
+    }
+
+    private static User user(String login) {
+        User user = new User(null);
+        user.setLogin(login);
+        user.setFirstName("Plug");
+        user.setLastName("In");
+        return user;
+    }
+
+    /** Refuses every user whose login begins with "refuseme". */
+    public static class RefuseUser implements ValidationHandler {
+        public void initialize(HashMap<String, String> params) {
+        }
+
+        public void validate(long processId, long eventId, Orchestration orch) {
+            if (String.valueOf(orch.getParameters().get("User Login")).toLowerCase().startsWith("refuseme")) {
+                throw new ValidationFailedException("refused");
+            }
+        }
+
+        public void validate(long processId, long eventId, BulkOrchestration orch) {
+        }
     }
 
     /** A plugin zip declaring one plugin of the plugin point. */

@@ -48,6 +48,10 @@ public class UserManagerImplTest {
             assertEquals(key, found.getEntityId());
             assertEquals("Active", found.getStatus());
             assertThrows(UserAlreadyExistsException.class, () -> users.create(user));
+            User nameless = new User(null);
+            nameless.setLogin(login + "x");
+            nameless.setFirstName("Uma");
+            assertThrows(ValidationFailedException.class, () -> users.create(nameless));
 
             User change = new User(key);
             change.setEmail(login + "@example.com");
