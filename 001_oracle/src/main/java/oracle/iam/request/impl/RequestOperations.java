@@ -30,6 +30,8 @@ import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestConstants;
 import oracle.iam.request.vo.RequestEntity;
 import oracle.iam.request.vo.RequestEntityAttribute;
+import oracle.iam.requestactions.vo.RequestactionsConstants;
+import oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfService;
 
 /**
  * Carries out the operation of a request (its model's entity type and operation): role grants and
@@ -78,16 +80,37 @@ public final class RequestOperations {
         return last;
     }
 
+    /**
+     * A new user's challenge answers (attributes "Challenge Questions Answers", each with its
+     * question and answer) are no user attributes: they are set for him after the create, as he
+     * sets them himself.
+     */
     private static String changeUser(RequestEntity entity, String operation) throws Exception {
         UserManager users = Platform.getService(UserManager.class);
         HashMap<String, Object> attributes = new HashMap<String, Object>();
+        HashMap<String, Object> challenges = new HashMap<String, Object>();
         for (RequestEntityAttribute attribute : entity.getEntityData()) {
+            if (RequestactionsConstants.CHALLENGEQA.equalsIgnoreCase(attribute.getName())) {
+                challenges.put(String.valueOf(child(attribute, RequestactionsConstants.QUESTIONS)),
+                               child(attribute, RequestactionsConstants.ANSWERS));
+                continue;
+            }
             attributes.put(attribute.getName(), attribute.isMultiValued() ? (Serializable)attribute.getValues() :
                                                 attribute.getValue());
         }
         UserManagerResult result;
         if (operation.endsWith("CREATE") || operation.endsWith("SELFREGISTER")) {
             result = users.create(new User(null, attributes));
+            if (!challenges.isEmpty()) {
+                String login = users.getDetails(result.getEntityId(), null, false).getLogin();
+                ContextManager.pushContext(null, ContextManager.ContextTypes.SELF, null);
+                try {
+                    ContextManager.setOIMUser(login);
+                    Platform.getService(AuthenticatedSelfService.class).setChallengeValues(challenges);
+                } finally {
+                    ContextManager.popContext();
+                }
+            }
         } else if (operation.endsWith("MODIFY")) {
             result = users.modify(new User(entity.getEntityKey(), attributes));
         } else if (operation.endsWith("DELETE")) {
@@ -101,6 +124,18 @@ public final class RequestOperations {
             throw new RequestServiceException("IAM-2050016", LRB.DEFAULT.getString("IAM-2050016", params), params);
         }
         return result.getEntityId();
+    }
+
+    /** The value of the attribute's child attribute of that name, or null. */
+    private static Serializable child(RequestEntityAttribute attribute, String name) {
+        if (attribute.getChildAttributes() != null) {
+            for (RequestEntityAttribute child : attribute.getChildAttributes()) {
+                if (name.equalsIgnoreCase(child.getName())) {
+                    return child.getValue();
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -3,6 +3,10 @@ package oracle.iam.request.impl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Thor.API.Exceptions.tcDuplicateLookupCodeException;
+import Thor.API.Operations.tcLookupOperationsIntf;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,6 +17,7 @@ import java.util.Set;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.request.api.UnauthenticatedRequestService;
 import oracle.iam.request.exception.RequestServiceException;
@@ -75,5 +80,43 @@ public class UnauthenticatedRequestServiceImplTest {
         RequestData data = new RequestData();
         data.setTargetEntities(new ArrayList<RequestEntity>(Collections.singletonList(entity)));
         return data;
+    }
+
+    /** A self-registration with challenge answers: the user is active and his answers reset his password. */
+    @Test
+    void selfRegistrationWithAnswers() throws Exception {
+        TestServer.start();
+        String q1 = "UnauthenticatedRequestServiceImplTest pet";
+        String q2 = "UnauthenticatedRequestServiceImplTest town";
+        tcLookupOperationsIntf lookups = Platform.getService(tcLookupOperationsIntf.class);
+        try {
+            lookups.addLookupCode("Lookup.WebClient.Questions");
+        } catch (tcDuplicateLookupCodeException e) {
+            // another test's questions are there already
+        }
+        lookups.addLookupValue("Lookup.WebClient.Questions", q1, q1, null, null);
+        lookups.addLookupValue("Lookup.WebClient.Questions", q2, q2, null, null);
+        String login = "SELFQA" + Long.toString(System.nanoTime(), 36).toUpperCase();
+        OIMClient anonymous = new OIMClient(TestServer.env());
+        Map<String, Object> user = new HashMap<String, Object>();
+        user.put("User Login", login);
+        user.put("First Name", "Quincy");
+        user.put("Last Name", "Answers");
+        UnauthenticatedSelfService self = anonymous.getService(UnauthenticatedSelfService.class);
+        String registered = self.submitRegistrationRequest(user, null, null, Map.of(q1, "Rex", q2, "Leeds"));
+        assertEquals(RequestStage.STAGE_COMPLETED, anonymous.getService(UnauthenticatedRequestService.class)
+            .getRequestStatusSummary(registered)[0].getRequestStatus());
+
+        OIMClient admin = new OIMClient(TestServer.env());
+        admin.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            assertEquals("Active", admin.getService(UserManager.class).getDetails("User Login", login, null).getStatus());
+        } finally {
+            admin.logout();
+        }
+        assertEquals(Set.of(q1, q2), Set.of(self.getChallengeQuestions(login)));
+        assertTrue(self.resetPassword(login, new HashMap<String, Object>(Map.of(q1, "Rex", q2, "Leeds")),
+                                      "Reg#Pass123".toCharArray()));
+        new OIMClient(TestServer.env()).login(login, "Reg#Pass123".toCharArray());
     }
 }

@@ -68,8 +68,9 @@ import oracle.iam.platform.utils.crypto.CryptoUtil;
 /**
  * The user manager: users are the entity "User" of the entity manager (the USR table), changed
  * through CREATE, MODIFY and DELETE orchestrations on that entity, so the event handlers of those
- * operations run. Enable, disable, lock and unlock are MODIFY orchestrations of the status, disabled
- * and lock attributes. Logins are kept in upper case, as logins are looked up. Passwords are set
+ * operations run. Enable, disable, lock and unlock are orchestrations of their own operations (ENABLE,
+ * DISABLE, LOCK, UNLOCK) that change the status, disabled and lock attributes; a delete marks the
+ * user Deleted and disabled, the row stays. Logins are kept in upper case, as logins are looked up. Passwords are set
  * through the legacy password operations (the users' password policy checks them) and proxies are
  * the PXD entries of the legacy user operations.
  */
@@ -92,6 +93,10 @@ public class UserManagerImpl implements UserManagerInternal {
     private static final String CREATE = "CREATE";
     private static final String MODIFY = "MODIFY";
     private static final String DELETE = "DELETE";
+    private static final String LOCK = "LOCK";
+    private static final String UNLOCK = "UNLOCK";
+    private static final String ENABLE = "ENABLE";
+    private static final String DISABLE = "DISABLE";
 
     /** Result columns of the legacy proxy queries. */
     private static final String PROXY_KEY = "Proxy.Key";
@@ -283,8 +288,11 @@ public class UserManagerImpl implements UserManagerInternal {
         if (validate) {
             checkNotSelf(userKey);
         }
+        HashMap<String, Object> change = new HashMap<String, Object>();
+        change.put(AttributeName.STATUS.getId(), AttributeValues.USER_STATUS_DELETED.getId());
+        change.put(AttributeName.IS_USER_DISABLED.getId(), "1");
         try {
-            orchestrate(userKey, DELETE, new HashMap<String, Object>(), null);
+            orchestrate(userKey, DELETE, change, null);
         } catch (Exception e) {
             __.LOGGER.logp(Level.SEVERE, CLASS_NAME, "delete", userKey, e);
             throw new UserDeleteException(LRB.DEFAULT.getString("usermgmt.deleteFailed", userKey, message(e)), e);
@@ -410,7 +418,7 @@ public class UserManagerImpl implements UserManagerInternal {
         change.put(AttributeName.STATUS.getId(), AttributeValues.USER_STATUS_ACTIVE.getId());
         change.put(AttributeName.IS_USER_DISABLED.getId(), "0");
         try {
-            orchestrate(userKey, MODIFY, change, null);
+            orchestrate(userKey, ENABLE, change, null);
         } catch (Exception e) {
             throw new UserEnableException(LRB.DEFAULT.getString("usermgmt.enableFailed", userKey, message(e)), e);
         }
@@ -455,7 +463,7 @@ public class UserManagerImpl implements UserManagerInternal {
         change.put(AttributeName.STATUS.getId(), AttributeValues.USER_STATUS_DISABLED.getId());
         change.put(AttributeName.IS_USER_DISABLED.getId(), "1");
         try {
-            orchestrate(userKey, MODIFY, change, null);
+            orchestrate(userKey, DISABLE, change, null);
         } catch (Exception e) {
             throw new UserDisableException(LRB.DEFAULT.getString("usermgmt.disableFailed", userKey, message(e)), e);
         }
@@ -506,7 +514,7 @@ public class UserManagerImpl implements UserManagerInternal {
         change.put(AttributeName.MANUALLY_LOCKED.getId(), failure ? "0" : AttributeValues.MANUALLY_LOCKED_YES.getId());
         change.put(AttributeName.ACCOUNT_LOCKED_ON.getId(), new Date());
         try {
-            orchestrate(userKey, MODIFY, change, null);
+            orchestrate(userKey, LOCK, change, null);
         } catch (Exception e) {
             throw new UserLockException(LRB.DEFAULT.getString("usermgmt.lockFailed", userKey, message(e)), e);
         }
@@ -552,7 +560,7 @@ public class UserManagerImpl implements UserManagerInternal {
         change.put(AttributeName.ACCOUNT_LOCKED_ON.getId(), null);
         change.put(AttributeName.LOGIN_ATTEMPTS_CTR.getId(), Long.valueOf(0));
         try {
-            orchestrate(userKey, MODIFY, change, null);
+            orchestrate(userKey, UNLOCK, change, null);
         } catch (Exception e) {
             throw new UserUnlockException(LRB.DEFAULT.getString("usermgmt.unlockFailed", userKey, message(e)), e);
         }

@@ -78,6 +78,7 @@ import oracle.iam.platform.entitymgr.vo.RelationDefinition;
 import oracle.iam.platform.entitymgr.vo.RelationList;
 import oracle.iam.platform.entitymgr.vo.RelationMetadata;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.platform.utils.SuperRuntimeException;
 
 /**
  * A entity manager centralizes the data access logic of a Identity Management Application.
@@ -1337,6 +1338,10 @@ public class EntityManagerImpl implements EntityManager {
             // With no sort field, sort order is passed as null, so the order argument is ignored
             // and the provider decides the ordering.
             result = s.search(cFilter, fieldNames, start, end, null, null, null);
+        }
+        // A search the provider could not run is an error, not an empty result.
+        if (result.getStatus() == DataProviderResult.Status.FAILURE) {
+            throw new SuperRuntimeException(new ProviderException(result.getError(), result.getCause()));
         }
         List<DataProviderResult> data = result.getResultSet();
         ArrayList<Entity> resultList = new ArrayList<Entity>();

@@ -961,6 +961,9 @@ public class RDBMSDataProvider implements DataProvider,
 			operator=" NOT ";
 		}else if(op ==SearchCriteria.Operator.NOT_EQUAL) {
 			operator=" != ";
+		}else if(op ==SearchCriteria.Operator.BEGINS_WITH || op ==SearchCriteria.Operator.CONTAINS
+				|| op ==SearchCriteria.Operator.ENDS_WITH) {
+			operator=" like ";
 		}else {
 			throw new RuntimeException("Search where condition failed");
 		}	
@@ -981,7 +984,7 @@ public class RDBMSDataProvider implements DataProvider,
 		     op == SearchCriteria.Operator.LESS_EQUAL ||
 		     op == SearchCriteria.Operator.LESS_THAN ||
 		     op == SearchCriteria.Operator.EQUAL ||
-		     op == SearchCriteria.Operator.NOT_EQUAL) && !(first_arg instanceof String)) {
+		     op == SearchCriteria.Operator.NOT_EQUAL || operator.equals(" like ")) && !(first_arg instanceof String)) {
 			 throw new RuntimeException("Search where condition failed");
 		}
 		
@@ -1041,6 +1044,12 @@ public class RDBMSDataProvider implements DataProvider,
 		    else {
 			   args.add("0");
 		    }
+		}
+		else if(operator.equals(" like ")) {
+			// the value begins, is in or ends the attribute's value
+			second = "?";
+			args.add((op == SearchCriteria.Operator.BEGINS_WITH ? "" : "%") + second_arg
+					+ (op == SearchCriteria.Operator.ENDS_WITH ? "" : "%"));
 		}
 		else {
 			second = "?";
