@@ -27,7 +27,8 @@ import org.w3c.dom.Document;
  * Plugin store in the database. A registered plugin distribution (zip) is kept in PLUGIN_ZIP;
  * each plugin of it, per version, is a row of PLUGINS (its plugin point in TYPE) with its
  * metadata in PLUGIN_METADATA; LATEST_PLUGINS names the version of each plugin that is used when
- * no version is asked for.
+ * no version is asked for. Plugins stored or deleted are told to the listener that the plugin
+ * manager holds for their plugin point, so the running server uses them at once.
  */
 public class DBStore implements WritablePluginStore {
 

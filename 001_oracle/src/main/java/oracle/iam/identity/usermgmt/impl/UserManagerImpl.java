@@ -68,11 +68,11 @@ import oracle.iam.platform.utils.crypto.CryptoUtil;
 /**
  * The user manager: users are the entity "User" of the entity manager (the USR table), changed
  * through CREATE, MODIFY and DELETE orchestrations on that entity, so the event handlers of those
- * operations run. Enable, disable, lock and unlock are orchestrations of their own operations (ENABLE,
- * DISABLE, LOCK, UNLOCK) that change the status, disabled and lock attributes; a delete marks the
- * user Deleted and disabled, the row stays. Logins are kept in upper case, as logins are looked up. Passwords are set
- * through the legacy password operations (the users' password policy checks them) and proxies are
- * the PXD entries of the legacy user operations.
+ * operations run. Enable, disable, lock and unlock are orchestrations of their own operations
+ * (ENABLE, DISABLE, LOCK, UNLOCK) that change the status, disabled and lock attributes; a delete
+ * marks the user Deleted and disabled, the row stays. Logins are kept in upper case, as logins are
+ * looked up. Passwords are set through the legacy password operations (the users' password policy
+ * checks them) and proxies are the PXD entries of the legacy user operations.
  */
 public class UserManagerImpl implements UserManagerInternal {
 
