@@ -218,6 +218,43 @@ final class BeanStatements
         return psValue == null || psValue.trim().length() == 0 ? null : psValue.trim();
     }
 
+    /**
+     * The description of the error under the code in the err table, the parameters filled in; a
+     * code the table holds no text for reads as the code followed by its parameters.
+     */
+    static String error(String psCode, Object... paoParams)
+    {
+        String[] masParams = new String[paoParams.length];
+        for (int i = 0; i < paoParams.length; i++)
+        {
+            masParams[i] = String.valueOf(paoParams[i]);
+        }
+        try
+        {
+            return XLDatabase.getInstance().getError(psCode, masParams, new String[0], "").isDescription;
+        }
+        catch (Exception e)
+        {
+            return psCode + " " + Arrays.toString(masParams);
+        }
+    }
+
+    /** A tcAPIException with the error under the code (see {@link #error}) and the code. */
+    static tcAPIException apiError(String psCode, Object... paoParams)
+    {
+        tcAPIException moException = new tcAPIException(error(psCode, paoParams));
+        moException.setErrorCode(psCode);
+        return moException;
+    }
+
+    /** As {@link #apiError(String, Object...)}, with its cause. */
+    static tcAPIException apiError(Throwable poCause, String psCode, Object... paoParams)
+    {
+        tcAPIException moException = new tcAPIException(error(psCode, paoParams), poCause);
+        moException.setErrorCode(psCode);
+        return moException;
+    }
+
     static tcAPIException apiException(Exception poCause)
     {
         tcAPIException moException = new tcAPIException(poCause.getMessage(), poCause);
@@ -417,7 +454,7 @@ final class BeanStatements
                 String msColumn = columnOf(psName, pasNames, pasColumns);
                 if (msColumn == null)
                 {
-                    throw new tcAPIException("Unknown search attribute " + psName);
+                    throw apiError("DOBJ.UNKNOWN_SEARCH_ATTRIBUTE", psName);
                 }
                 return msColumn;
             }, poParams);

@@ -135,7 +135,7 @@ public class ConnectorInstallationOperationsBean implements ConnectorInstallatio
         tcResultSet moRecord = select(HISTORY, " from cih cih where cih.cih_key=?", list(key), 0, -1);
         if (moRecord.getRowCount() == 0)
         {
-            throw new tcAPIException("No connector installation record " + key);
+            throw apiError("CIH.NOT_FOUND", key);
         }
         List<String> moColumns = new ArrayList<String>();
         List<Object> moParams = new ArrayList<Object>();
@@ -180,7 +180,7 @@ public class ConnectorInstallationOperationsBean implements ConnectorInstallatio
             String msColumn = column(psName);
             if (msColumn == null || psName.equals(XML))
             {
-                throw new tcAPIException("Unknown search attribute " + psName);
+                throw apiError("DOBJ.UNKNOWN_SEARCH_ATTRIBUTE", psName);
             }
             return "cast(" + msColumn + " as varchar2(4000))";
         }, moParams);
@@ -244,7 +244,7 @@ public class ConnectorInstallationOperationsBean implements ConnectorInstallatio
         {
             if (moRecord.getRowCount() == 0)
             {
-                throw new tcAPIException("The connector " + connectorName + " is not installed");
+                throw apiError("CIH.NOT_INSTALLED", connectorName);
             }
             moRecord.goToRow(0);
             msXml = blankToNull(moRecord.getStringValue(XML));
@@ -323,7 +323,7 @@ public class ConnectorInstallationOperationsBean implements ConnectorInstallatio
     {
         if (blankToNull(connectorName) == null)
         {
-            throw new tcAPIException("A connector name is required for a clone");
+            throw apiError("CIH.NAME_REQUIRED");
         }
         NodeList moNodes = document.getElementsByTagName("*");
         for (int i = 0; i < moNodes.getLength(); i++)
@@ -484,7 +484,7 @@ public class ConnectorInstallationOperationsBean implements ConnectorInstallatio
         }
         catch (Exception e)
         {
-            throw new tcAPIException("The connector xml cannot be read: " + e.getMessage(), e);
+            throw apiError(e, "CIH.INVALID_XML", e.getMessage());
         }
     }
 

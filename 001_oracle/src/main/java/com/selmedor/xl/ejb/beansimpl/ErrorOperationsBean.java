@@ -1,5 +1,7 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
+
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Operations.ErrorOperationsIntf;
 import Thor.API.tcResultSet;
@@ -29,7 +31,7 @@ public class ErrorOperationsBean implements ErrorOperationsIntf
                 + "err_help_url, err_severity from err where err_code=?", ERROR_COLUMNS, errorCode);
         if (moError.getRowCount() == 0)
         {
-            tcAPIException e = new tcAPIException("No error " + errorCode);
+            tcAPIException e = new tcAPIException(error("ERR.NOT_FOUND", errorCode));
             e.setErrorCode(errorCode);
             throw e;
         }

@@ -99,7 +99,7 @@ public class GCOperationsBean implements GCOperationsIntf
         tcDataSetData moRow = read("select gcd_xml from gcd where upper(gcd_name)=upper(?)", list(text(adpType)));
         if (moRow.ioData.length == 0)
         {
-            throw new tcAPIException("No connector definition " + adpType);
+            throw apiError("GC.NOT_FOUND", adpType);
         }
         return fromXml((String) moRow.ioData[0].ioValues[0]);
     }
@@ -111,11 +111,11 @@ public class GCOperationsBean implements GCOperationsIntf
     {
         if (connDef == null || blankToNull(connDef.getName()) == null)
         {
-            throw new tcAPIException("A connector definition needs a name");
+            throw apiError("GC.NAME_REQUIRED");
         }
         if (connDef.getPageSize() <= 0)
         {
-            throw new tcAPIException("The page size of " + connDef.getName() + " must be positive");
+            throw apiError("GC.INVALID_PAGE_SIZE", connDef.getName());
         }
         String msName = connDef.getName().trim();
         String msXml = toXml(connDef);
@@ -165,7 +165,7 @@ public class GCOperationsBean implements GCOperationsIntf
         long mlObject = objectKey(adpType);
         if (mlObject < 0)
         {
-            throw new tcAPIException("No resource object " + adpType);
+            throw apiError("OBJ.NOT_FOUND", adpType);
         }
         ArrayList<String> moNames = new ArrayList<String>();
         tcDataSetData moRows = read("select orf_fieldname from orf where obj_key=? order by orf_key", list(mlObject));
@@ -235,7 +235,7 @@ public class GCOperationsBean implements GCOperationsIntf
                     long[] malChild = requiredForm(String.valueOf(moChild));
                     if (malChild[2] <= 0)
                     {
-                        throw new tcAPIException("The form " + moChild + " has no active version");
+                        throw apiError("SDK.NO_ACTIVE_VERSION", moChild);
                     }
                     moForms.attachChildFormToParentForm(malParent[0], (int) malParent[1], malChild[0], (int) malChild[2]);
                 }
@@ -269,7 +269,7 @@ public class GCOperationsBean implements GCOperationsIntf
                 list(text(fieldName)));
         if (moField.ioData.length == 0)
         {
-            throw new tcAPIException("No form field " + fieldName);
+            throw apiError("SDC.NOT_FOUND", fieldName);
         }
         List<String> moValues = new ArrayList<String>();
         try
@@ -396,7 +396,7 @@ public class GCOperationsBean implements GCOperationsIntf
         }
         catch (Exception e)
         {
-            throw new tcAPIException("Connector definition " + poAdapter.getName() + " not written: " + e.getMessage(), e);
+            throw apiError(e, "GC.SAVE_FAILED", poAdapter.getName(), e.getMessage());
         }
     }
 
@@ -413,7 +413,7 @@ public class GCOperationsBean implements GCOperationsIntf
         }
         catch (Exception e)
         {
-            throw new tcAPIException("Connector definition not read: " + e.getMessage(), e);
+            throw apiError(e, "GC.LOAD_FAILED", e.getMessage());
         }
         GenericAdapter moAdapter = new GenericAdapter();
         moAdapter.setName(value(moRoot, "name"));
@@ -562,7 +562,7 @@ public class GCOperationsBean implements GCOperationsIntf
         long[] malForm = form(psName);
         if (malForm == null)
         {
-            throw new tcAPIException("No form " + psName);
+            throw apiError("SDK.NOT_FOUND", psName);
         }
         return malForm;
     }

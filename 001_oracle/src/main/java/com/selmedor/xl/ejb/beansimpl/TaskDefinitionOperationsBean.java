@@ -1,5 +1,6 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.labels;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.list;
@@ -49,7 +50,7 @@ public class TaskDefinitionOperationsBean implements TaskDefinitionOperationsInt
     {
         if (count("select count(*) from mil where mil_key=?", taskId) == 0)
         {
-            throw new tcAPIException("No task " + taskId);
+            throw apiError("MIL.NOT_FOUND", taskId);
         }
         List<Object> moParams = list(taskId);
         String msWhere = BeanStatements.Named.criteria(params, labels(TASK), sqlColumns(), moParams);

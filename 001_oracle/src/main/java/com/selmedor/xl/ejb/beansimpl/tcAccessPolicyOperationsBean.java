@@ -10,6 +10,8 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.query;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.resultSet;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.throwFailures;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.update;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcAlreadyMemberException;
@@ -158,7 +160,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         }
         catch (tcObjectNotAssignedException e)
         {
-            throw failure("No object data", e);
+            throw apiError(e, "POL.NO_OBJECT_DATA", e.getMessage());
         }
     }
 
@@ -173,7 +175,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         }
         catch (tcObjectNotAssignedException e)
         {
-            throw failure("No object data", e);
+            throw apiError(e, "POL.NO_OBJECT_DATA", e.getMessage());
         }
     }
 
@@ -208,7 +210,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         }
         catch (tcColumnNotFoundException e)
         {
-            throw failure("The result set names no access policy", e);
+            throw apiError(e, "POL.NO_KEY", e.getMessage());
         }
         checkPolicy(mlKey);
         Map<String, Object> moValues = policyValues(policyValues, mlKey);
@@ -251,7 +253,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
             }
             else if (exists("select 1 from pop where pol_key = ? and obj_key = ?", policyKey, mlObject))
             {
-                moFailures.add(mlObject + ": already assigned");
+                moFailures.add(mlObject + ": " + error("POL.OBJ_ASSIGNED", mlObject, policyKey));
             }
             else
             {
@@ -274,7 +276,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
             }
             else if (exists("select 1 from pog where pol_key = ? and ugp_key = ?", policyKey, mlGroup))
             {
-                moFailures.add(mlGroup + ": already assigned");
+                moFailures.add(mlGroup + ": " + error("POL.GROUP_ASSIGNED", mlGroup, policyKey));
             }
             else
             {
@@ -314,7 +316,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         {
             if (update("delete from pog where pol_key = ? and ugp_key = ?", policyKey, mlGroup) == 0)
             {
-                moFailures.add(mlGroup + ": not assigned");
+                moFailures.add(mlGroup + ": " + error("POL.GROUP_NOT_ASSIGNED", mlGroup, policyKey));
             }
         }
         throwFailures(moFailures);
@@ -335,7 +337,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         }
         catch (tcInvalidAttributeException e)
         {
-            throw failure("Unknown access policy attribute", e);
+            throw apiError(e, "DOBJ.INVALID_ATTRIBUTE", e.getMessage());
         }
     }
 
@@ -387,12 +389,12 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         }
         catch (tcPolicyNotFoundException e)
         {
-            throw failure("No access policy", e);
+            throw apiError(e, "POL.NOT_FOUND", e.getMessage());
         }
         if (exists("select 1 from pog pog, usg usg where pog.ugp_key = usg.ugp_key and pog.pol_key = ? and usg.usr_key = ?",
                 policyKey, userKey) || exists("select 1 from pou where pol_key = ? and usr_key = ?", policyKey, userKey))
         {
-            throw new tcAlreadyMemberException("User " + userKey + " of access policy " + policyKey);
+            throw new tcAlreadyMemberException(error("POL.USER_EXISTS", userKey, policyKey));
         }
         return resultSet(EFFECT_NAMES, "select obj.obj_key, obj.obj_name, pop.pop_revoke_object, case when exists"
                 + " (select 1 from oiu oiu, obi obi where oiu.obi_key = obi.obi_key and obi.obj_key = obj.obj_key"
@@ -541,7 +543,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         {
             if (!exists("select 1 from usr where usr_key = ?", mlUser))
             {
-                throw new tcAPIException("No user " + mlUser);
+                throw apiError("USR.NOT_FOUND", mlUser);
             }
         }
         for (int i = 0; paoData != null && i < paoData.length; i++)
@@ -628,7 +630,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         int mnCount = palObjects == null ? 0 : palObjects.length;
         if ((paTypes == null ? 0 : paTypes.length) != mnCount)
         {
-            throw new tcInvalidAttributeException("One action type for each object");
+            throw new tcInvalidAttributeException(error("DOBJ.ARRAY_LENGTH_MISMATCH"));
         }
         String[] masActions = new String[mnCount];
         for (int i = 0; i < mnCount; i++)
@@ -644,7 +646,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         int mnCount = palObjects == null ? 0 : palObjects.length;
         if ((pabRevoke == null ? 0 : pabRevoke.length) != mnCount)
         {
-            throw new tcInvalidAttributeException("One flag for each object");
+            throw new tcInvalidAttributeException(error("DOBJ.ARRAY_LENGTH_MISMATCH"));
         }
         String[] masActions = new String[mnCount];
         for (int i = 0; i < mnCount; i++)
@@ -688,7 +690,7 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
         checkPolicy(plPolicyKey);
         if (!exists("select 1 from pop where pol_key = ? and obj_key = ?", plPolicyKey, plObjectKey))
         {
-            throw new tcObjectNotAssignedException("Object " + plObjectKey + " is not on access policy " + plPolicyKey);
+            throw new tcObjectNotAssignedException(error("POL.OBJ_NOT_ASSIGNED", plObjectKey, plPolicyKey));
         }
     }
 

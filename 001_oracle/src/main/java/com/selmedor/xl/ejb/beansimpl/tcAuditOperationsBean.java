@@ -1,6 +1,8 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.list;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.read;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.select;
@@ -105,7 +107,7 @@ public class tcAuditOperationsBean implements tcAuditOperationsIntf
                 + " where aud_key=?", list((long) messageKey));
         if (moMessage.ioData.length == 0)
         {
-            throw new tcAPIException("No audit message " + messageKey);
+            throw apiError("AUD.NOT_FOUND", messageKey);
         }
         Object[] maoMessage = moMessage.ioData[0].ioValues;
         if (PROCESSED.equals(maoMessage[2]))
@@ -202,7 +204,7 @@ public class tcAuditOperationsBean implements tcAuditOperationsIntf
         String msIdentifier = psIdentifier == null ? "" : psIdentifier.trim().toUpperCase(Locale.ENGLISH);
         if (!msIdentifier.equals(USER) && !msIdentifier.equals(GROUP))
         {
-            throw new tcAPIException("Nothing is audited by " + psIdentifier);
+            throw apiError("AUD.UNKNOWN_IDENTIFIER", psIdentifier);
         }
         return msIdentifier;
     }
@@ -218,11 +220,11 @@ public class tcAuditOperationsBean implements tcAuditOperationsIntf
         }
         catch (NumberFormatException e)
         {
-            throw new tcAPIException(psIdentifier + " " + psValue + " is no key", e);
+            throw apiError(e, "DOBJ.INVALID_KEY", psIdentifier, psValue);
         }
         if (count("select count(*) from " + msTable + " where " + psIdentifier + "=?", mlKey) == 0)
         {
-            throw new tcAPIException("No " + msTable + " with " + psIdentifier + " " + psValue);
+            throw apiError("DOBJ.NOT_FOUND", msTable, psIdentifier, psValue);
         }
     }
 
@@ -273,7 +275,7 @@ public class tcAuditOperationsBean implements tcAuditOperationsIntf
             {
                 e.addSuppressed(r);
             }
-            throw new tcAPIException("Snapshot of " + psIdentifier + " " + plKey + ": " + e.getMessage(), e);
+            throw apiError(e, "AUD.SNAPSHOT_FAILED", psIdentifier, plKey, e.getMessage());
         }
         finally
         {
@@ -413,7 +415,7 @@ public class tcAuditOperationsBean implements tcAuditOperationsIntf
             }
             catch (tcAPIException e)
             {
-                throw new TaskExecutionException("Audit message " + ilMessage, e);
+                throw new TaskExecutionException(error("AUD.PROCESS_FAILED", ilMessage), e);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.labels;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.list;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.read;
@@ -100,7 +101,7 @@ public class tcEmailOperationsBean implements tcEmailOperationsIntf
         tcDataSetData moInstance = read(INSTANCE_VALUES, list(instanceKey));
         if (moInstance.ioData.length == 0)
         {
-            throw new tcAPIException("No process instance " + instanceKey);
+            throw apiError("ORC.NOT_FOUND", instanceKey);
         }
         Map<String, Object> moValues = new HashMap<String, Object>();
         for (int i = 0; i < moInstance.isColumnNames.length; i++)
@@ -159,13 +160,12 @@ public class tcEmailOperationsBean implements tcEmailOperationsIntf
         }
         else
         {
-            throw new tcAPIException("The e-mail definition " + emailDefinitionKey + " names no sender");
+            throw apiError("EMD.NO_SENDER", emailDefinitionKey);
         }
         tcDataSetData moSender = read(msSql, list(moKey));
         if (moSender.ioData.length == 0 || text(moSender.ioData[0].ioValues[0]) == null)
         {
-            throw new tcAPIException("The sender (" + msFrom + ") of e-mail definition " + emailDefinitionKey
-                    + " has no address for process instance " + instanceKey);
+            throw apiError("EMD.NO_SENDER_ADDRESS", msFrom, emailDefinitionKey, instanceKey);
         }
         return text(moSender.ioData[0].ioValues[0]);
     }
@@ -179,7 +179,7 @@ public class tcEmailOperationsBean implements tcEmailOperationsIntf
         tcDataSetData moGroup = read("select ugp_email from ugp where ugp_key=?", list(groupKey));
         if (moGroup.ioData.length == 0)
         {
-            throw new tcAPIException("No group " + groupKey);
+            throw apiError("UGP.NOT_FOUND", groupKey);
         }
         String msEmail = text(moGroup.ioData[0].ioValues[0]);
         if (msEmail == null)
@@ -195,7 +195,7 @@ public class tcEmailOperationsBean implements tcEmailOperationsIntf
         tcDataSetData moDefinition = read("select " + psColumns + " from emd where emd_key=?", list(plKey));
         if (moDefinition.ioData.length == 0)
         {
-            throw new tcAPIException("No e-mail definition " + plKey);
+            throw apiError("EMD.NOT_FOUND", plKey);
         }
         return moDefinition.ioData[0].ioValues;
     }

@@ -1,5 +1,6 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.select;
 
 import Thor.API.Exceptions.tcAPIException;
@@ -154,7 +155,7 @@ public class tcEntitlementsOperationsBean implements tcEntitlementsOperationsInt
         {
             if (psColumn.equals("ent_list_key"))
             {
-                throw new tcAPIException("The key of an entitlement is given by the server");
+                throw apiError("ENT.KEY_GIVEN");
             }
             else if (psColumn.equals("ent_code"))
             {
@@ -203,7 +204,7 @@ public class tcEntitlementsOperationsBean implements tcEntitlementsOperationsInt
         }
         catch (NumberFormatException e)
         {
-            throw new tcAPIException(psColumn + ": " + psValue + " is not a key", e);
+            throw apiError(e, "DOBJ.INVALID_KEY", psColumn, psValue);
         }
     }
 

@@ -291,8 +291,7 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
             {
                 if (!moDone.contains(moGiven))
                 {
-                    throw new tcAPIException("Objects of the kind " + ((RootObject) moGiven).getPhysicalType()
-                            + " are not exported: " + ((RootObject) moGiven).getName());
+                    throw apiError("DDM.EXPORT_NOT_SUPPORTED", ((RootObject) moGiven).getPhysicalType(), ((RootObject) moGiven).getName());
                 }
             }
             Transformer moTransformer = TransformerFactory.newInstance().newTransformer();
@@ -317,7 +316,7 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
         long mlKey = tcImportOperationsBean.key(pasTable[0], psName);
         if (mlKey == 0L)
         {
-            throw new tcAPIException("No " + pasTable[0] + " " + psName);
+            throw apiError("DOBJ.NOT_FOUND", pasTable[0], psName);
         }
         Element moElement = poDocument.createElement(pasTable[0]);
         moElement.setAttribute("name", psName);
@@ -415,7 +414,7 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
             ScheduledTask moTask = moScheduler.lookupScheduledTask(psName);
             if (moTask == null)
             {
-                throw new tcAPIException("No " + psKind + " " + psName);
+                throw apiError("DOBJ.NOT_FOUND", psKind, psName);
             }
             child(moElement, SchedulerConstants.SCHEDULETASK_SCHEMA_CLASS_TAG, moTask.getClassName());
             child(moElement, SchedulerConstants.SCHEDULETASK_SCHEMA_DESCRIPTION_TAG, moTask.getDescription());
@@ -438,7 +437,7 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
             JobDetails moJob = moScheduler.getJobDetail(psName);
             if (moJob == null)
             {
-                throw new tcAPIException("No " + psKind + " " + psName);
+                throw apiError("DOBJ.NOT_FOUND", psKind, psName);
             }
             reference(moElement, "taskName", SCHEDULED_TASK, moJob.getTaskName());
             child(moElement, "retrycount", moJob.getRetrycount());

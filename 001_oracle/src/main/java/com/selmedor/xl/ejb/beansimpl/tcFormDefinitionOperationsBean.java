@@ -1,7 +1,9 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.criteria;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.list;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.read;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.select;
@@ -203,16 +205,16 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
     public void createForm(Map key) throws tcAPIException, tcInvalidNameException {
         String name = identifier(key == null ? null : key.get(FORM[1][0]));
         if (name == null || !name.startsWith(USER_FORM_PREFIX) || name.length() <= USER_FORM_PREFIX.length()) {
-            throw new tcInvalidNameException("Not a form name: " + (key == null ? null : key.get(FORM[1][0])));
+            throw new tcInvalidNameException(error("SDK.INVALID_NAME", (key == null ? null : key.get(FORM[1][0]))));
         }
         if (count("select count(*) from sdk where upper(sdk_name)=?", name) > 0
                 || count("select count(*) from information_schema.tables where upper(table_name)=?", name) > 0) {
-            throw new tcInvalidNameException("The name " + name + " is in use");
+            throw new tcInvalidNameException(error("SDK.NAME_NOT_UNIQUE", name));
         }
         String type = text(key.get(FORM[3][0]));
         type = type == null ? PROCESS_FORM : type.toUpperCase();
         if (!type.equals(PROCESS_FORM) && !type.equals(OBJECT_FORM)) {
-            throw new tcAPIException("Not a form type: " + type);
+            throw apiError("SDK.INVALID_TYPE", type);
         }
         String description = text(key.get(FORM[2][0]));
         String label = text(key.get(VERSION[3][0]));
@@ -237,7 +239,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
                     return "cast(" + column[1] + " as varchar2(4000))";
                 }
             }
-            throw new tcAPIException("Unknown search attribute " + name);
+            throw apiError("DOBJ.UNKNOWN_SEARCH_ATTRIBUTE", name);
         }, params);
         return select(FORM, " from sdk sdk where 1=1" + where + " order by sdk.sdk_name", params, 0, -1);
     }
@@ -257,7 +259,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         try {
             version = Integer.parseInt(parentKey == null ? "" : parentKey.trim());
         } catch (NumberFormatException e) {
-            throw new tcInvalidAttributeException("Not a form version: " + parentKey);
+            throw new tcInvalidAttributeException(error("SDK.INVALID_VERSION", parentKey));
         }
         return select(VERSION, " from sdl sdl join sdk sdk on sdk.sdk_key=sdl.sdk_key where sdl.sdk_key=?"
                 + " and sdl.sdl_version=?", list(key, version), 0, -1);
@@ -313,7 +315,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         Form parent = form(parentKey);
         Form child = form(childKey);
         if (parentKey == childKey || isAncestor(childKey, parentKey)) {
-            throw new tcAPIException("The form " + childKey + " cannot be a child form of " + parentKey);
+            throw apiError("SDK.INVALID_CHILD", childKey, parentKey);
         }
         try {
             requireVersion(parent, parentVersion);
@@ -359,7 +361,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         tcDataSetData form = read("select sdk_key from sdk where upper(sdk_name)=?", list(Key == null ? null
                 : Key.trim().toUpperCase()));
         if (form.ioData.length == 0) {
-            throw new tcFormNotFoundException("No form " + Key);
+            throw new tcFormNotFoundException(error("SDK.NOT_FOUND", Key));
         }
         return getFormFields(((Number) form.ioData[0].ioValues[0]).longValue(), parentKey);
     }
@@ -396,21 +398,20 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         String variantType = variantType(Vtype);
         if (column == null || column.equals(form.table + "_KEY") || column.equals(form.table + "_VERSION")
                 || column.equals("ORC_KEY")) {
-            throw new tcInvalidAttributeException("Not a field name: " + Name);
+            throw new tcInvalidAttributeException(error("SDC.INVALID_NAME", Name));
         }
         if (type == null || variantType == null || fldType < 0) {
-            throw new tcInvalidAttributeException("Not a field type: " + DispName + "/" + Vtype + "/" + fldType);
+            throw new tcInvalidAttributeException(error("SDC.INVALID_TYPE", DispName, Vtype, fldType));
         }
         if (!versionDefined(form, parentKey)) {
-            throw new tcInvalidAttributeException("The form " + key + " has no version " + parentKey);
+            throw new tcInvalidAttributeException(error("SDK.VERSION_NOT_FOUND", key, parentKey));
         }
         if (!editable(form, parentKey)) {
-            throw new tcAddFieldFailedException("The version " + parentKey + " of the form " + form.table
-                    + " is active or not the latest");
+            throw new tcAddFieldFailedException(error("SDK.VERSION_NOT_EDITABLE", parentKey, form.table));
         }
         if (count("select count(*) from sdc where sdk_key=? and sdc_version=? and upper(sdc_name)=?", key, parentKey,
                 column) > 0) {
-            throw new tcAddFieldFailedException("The field name " + column + " is in use in the form " + form.table);
+            throw new tcAddFieldFailedException(error("SDC.NAME_NOT_UNIQUE", column, form.table));
         }
         write("alter table " + form.table + " add column if not exists " + column + " " + columnType(variantType, fldType));
         long field = count("select sdc_seq.nextval from dual");
@@ -433,8 +434,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
             tcInvalidAttributeException, tcUpdateNotAllowedException {
         Field field = field(key);
         if (!editable(field.form, field.version)) {
-            throw new tcUpdateNotAllowedException("The version " + field.version + " of the form " + field.form.table
-                    + " is active or not the latest");
+            throw new tcUpdateNotAllowedException(error("SDK.VERSION_NOT_EDITABLE", field.version, field.form.table));
         }
         List<String> columns = new ArrayList<String>();
         List<Object> values = new ArrayList<Object>();
@@ -443,14 +443,14 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
             String name = String.valueOf(entry.getKey()).trim();
             String value = text(entry.getValue());
             if (name.equalsIgnoreCase(FIELD[1][0]) || name.equalsIgnoreCase(FIELD[4][0])) {
-                throw new tcUpdateNotAllowedException("The " + name + " of a field stays as created");
+                throw new tcUpdateNotAllowedException(error("SDC.UPDATE_NOT_ALLOWED", name));
             }
             String column = null;
             for (String[] update : FIELD_UPDATES) {
                 column = update[0].equalsIgnoreCase(name) ? update[1] : column;
             }
             if (column == null) {
-                throw new tcInvalidAttributeException("Not a field attribute: " + name);
+                throw new tcInvalidAttributeException(error("DOBJ.INVALID_ATTRIBUTE", name));
             }
             Object converted = value;
             if (column.equals("sdc_field_type")) {
@@ -462,7 +462,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
                 converted = number(value);
             }
             if (converted == null && !column.equals("sdc_label") && !column.equals("sdc_default_value")) {
-                throw new tcInvalidAttributeException("Not a value of " + name + ": " + value);
+                throw new tcInvalidAttributeException(error("SDC.INVALID_VALUE", name, value));
             }
             if (column.equals("sdc_sql_length")) {
                 resize(field, ((Long) converted).intValue());
@@ -489,12 +489,11 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
             tcDeleteNotAllowedException {
         Field field = field(key);
         if (!editable(field.form, field.version)) {
-            throw new tcDeleteNotAllowedException("The version " + field.version + " of the form " + field.form.table
-                    + " is active or not the latest");
+            throw new tcDeleteNotAllowedException(error("SDK.VERSION_NOT_EDITABLE", field.version, field.form.table));
         }
         if (count("select count(*) from prf prf join tos tos on tos.pkg_key=prf.pkg_key where tos.sdk_key=? and"
                 + " upper(prf.prf_columnname)=?", field.form.key, field.name) > 0) {
-            throw new tcDeleteNotAllowedException("The field " + field.name + " is used in reconciliation process mappings");
+            throw new tcDeleteNotAllowedException(error("SDC.IN_RECON_MAPPING", field.name));
         }
         write("delete from sdp where sdc_key=?", key);
         write("delete from sdc where sdc_key=?", key);
@@ -511,7 +510,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         field(key);
         tcDataSetData value = property(key, parentKey);
         if (value.ioData.length == 0) {
-            throw new tcPropertyNotFoundException("The field " + key + " has no property " + parentKey);
+            throw new tcPropertyNotFoundException(error("SDP.NOT_FOUND", key, parentKey));
         }
         return (String) value.ioData[0].ioValues[1];
     }
@@ -521,14 +520,13 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
             tcPropertyAlreadyAssignedException, tcAddFormFieldPropertyFailedException {
         Field field = field(key);
         if (text(parentKey) == null || PropValue == null) {
-            throw new tcInvalidAttributeException("A property needs a name and a value");
+            throw new tcInvalidAttributeException(error("SDP.VALUE_REQUIRED"));
         }
         if (!editable(field.form, field.version)) {
-            throw new tcAddFormFieldPropertyFailedException("The version " + field.version + " of the form "
-                    + field.form.table + " is active or not the latest");
+            throw new tcAddFormFieldPropertyFailedException(error("SDK.VERSION_NOT_EDITABLE", field.version, field.form.table));
         }
         if (property(key, parentKey).ioData.length > 0) {
-            throw new tcPropertyAlreadyAssignedException("The field " + key + " has the property " + parentKey);
+            throw new tcPropertyAlreadyAssignedException(error("SDP.ASSIGNED", key, parentKey));
         }
         write("insert into sdp (sdp_key, sdc_key, sdp_property_name, sdp_property_value) values (sdp_seq.nextval, ?, ?, ?)",
                 key, parentKey.trim(), PropValue);
@@ -539,15 +537,14 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
             tcInvalidAttributeException, tcUpdateNotAllowedException {
         Field field = field(key);
         if (PropValue == null) {
-            throw new tcInvalidAttributeException("A property needs a value");
+            throw new tcInvalidAttributeException(error("SDP.VALUE_REQUIRED"));
         }
         tcDataSetData property = property(key, parentKey);
         if (property.ioData.length == 0) {
-            throw new tcPropertyNotAssignedException("The field " + key + " has no property " + parentKey);
+            throw new tcPropertyNotAssignedException(error("SDP.NOT_FOUND", key, parentKey));
         }
         if (!editable(field.form, field.version)) {
-            throw new tcUpdateNotAllowedException("The version " + field.version + " of the form " + field.form.table
-                    + " is active or not the latest");
+            throw new tcUpdateNotAllowedException(error("SDK.VERSION_NOT_EDITABLE", field.version, field.form.table));
         }
         write("update sdp set sdp_property_value=? where sdp_key=?", PropValue, property.ioData[0].ioValues[0]);
     }
@@ -557,11 +554,10 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         Field field = field(key);
         tcDataSetData property = property(key, parentKey);
         if (property.ioData.length == 0) {
-            throw new tcPropertyNotAssignedException("The field " + key + " has no property " + parentKey);
+            throw new tcPropertyNotAssignedException(error("SDP.NOT_FOUND", key, parentKey));
         }
         if (!editable(field.form, field.version)) {
-            throw new tcDeleteNotAllowedException("The version " + field.version + " of the form " + field.form.table
-                    + " is active or not the latest");
+            throw new tcDeleteNotAllowedException(error("SDK.VERSION_NOT_EDITABLE", field.version, field.form.table));
         }
         write("delete from sdp where sdp_key=?", property.ioData[0].ioValues[0]);
     }
@@ -583,7 +579,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         if (lookup[0].equals(LOOKUP_QUERY)) {
             String query = lookup[1].trim();
             if (!query.toLowerCase().startsWith("select ")) {
-                throw new tcAPIException("The lookup query of the field " + key + " is no query");
+                throw apiError("SDC.INVALID_LOOKUP_QUERY", key);
             }
             tcDataSetData rows = read(query, new ArrayList<Object>());
             List<Object[]> values = new ArrayList<Object[]>();
@@ -608,7 +604,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         field(key);
         String[] lookup = lookupProperty(key);
         if (!lookup[0].equals(LOOKUP_CODE)) {
-            throw new tcNotLookupFieldException("The field " + key + " takes its values from a query");
+            throw new tcNotLookupFieldException(error("SDC.LOOKUP_QUERY", key));
         }
         tcLookupOperationsIntf lookups = lookups();
         Set<String> wanted = new LinkedHashSet<String>();
@@ -657,7 +653,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         form(key);
         requireGroup(parentKey);
         if (count("select count(*) from sdg where sdk_key=? and ugp_key=?", key, parentKey) > 0) {
-            throw new tcAPIException("The group " + parentKey + " administers the form " + key + " already");
+            throw apiError("SDK.ADMIN_EXISTS", parentKey, key);
         }
         write("insert into sdg (sdk_key, ugp_key, sdg_write, sdg_delete) values (?, ?, ?, ?)", key, parentKey,
                 flag(isOwnership), flag(isCreate));
@@ -696,7 +692,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         requireObjectForm(form(key));
         Object assigned = objectForm(parentKey);
         if (assigned != null) {
-            throw new tcObjectFormAssignedException("The object " + parentKey + " has the form " + assigned);
+            throw new tcObjectFormAssignedException(error("OBJ.FORM_ASSIGNED", parentKey, assigned));
         }
         write("update obj set sdk_key=? where obj_key=?", key, parentKey);
     }
@@ -706,7 +702,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         requireObjectForm(form(key));
         Object assigned = objectForm(parentKey);
         if (assigned == null || ((Number) assigned).longValue() != key) {
-            throw new tcObjectFormNotAssignedException("The form " + key + " is not the form of the object " + parentKey);
+            throw new tcObjectFormNotAssignedException(error("OBJ.FORM_NOT_ASSIGNED", key, parentKey));
         }
         write("update obj set sdk_key=null where obj_key=?", parentKey);
     }
@@ -737,13 +733,13 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         String source = identifier(RouteTo);
         String target = identifier(canModify);
         if (objectForm == null || processForm == null) {
-            throw new tcAPIException("The object " + formKey + " or its process " + mappingKey + " has no form");
+            throw apiError("PKG.NO_FORM", formKey, mappingKey);
         }
         if (!hasActiveField(objectForm, source) || !hasActiveField(processForm, target)) {
-            throw new tcAPIException("Not fields of the object and process forms: " + RouteTo + ", " + canModify);
+            throw apiError("PKG.INVALID_DATA_FLOW", RouteTo, canModify);
         }
         if (count("select count(*) from odf where pkg_key=? and odf_target_field=?", mappingKey, target) > 0) {
-            throw new tcAPIException("The field " + target + " of process " + mappingKey + " has a data flow already");
+            throw apiError("PKG.DATA_FLOW_EXISTS", target, mappingKey);
         }
         write("insert into odf (odf_key, obj_key, pkg_key, odf_source_field, odf_target_field) values (odf_seq.nextval, ?,"
                 + " ?, ?, ?)", formKey, mappingKey, source, target);
@@ -755,7 +751,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         processForm(mappingKey);
         if (write("delete from odf where pkg_key=? and odf_source_field=? and odf_target_field=?", mappingKey,
                 identifier(formKey), identifier(RouteTo)) == 0) {
-            throw new tcAPIException("No data flow " + formKey + " to " + RouteTo + " of process " + mappingKey);
+            throw apiError("PKG.DATA_FLOW_NOT_FOUND", formKey, RouteTo, mappingKey);
         }
     }
 
@@ -785,10 +781,10 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         String column = text(tField);
         tcDataSetData reconField = read("select orf_key from orf where obj_key=? and orf_fieldname=?", list(formKey, fField));
         if (column == null || reconField.ioData.length == 0) {
-            throw new tcAPIException("Not a reconciliation field of the object " + formKey + ": " + fField);
+            throw apiError("ORF.NOT_FOUND", formKey, fField);
         }
         if (reconMapping(mappingKey, formKey, column) != null) {
-            throw new tcAPIException("The column " + column + " of process " + mappingKey + " is mapped already");
+            throw apiError("PKG.RECON_MAPPING_EXISTS", column, mappingKey);
         }
         write("insert into prf (prf_key, pkg_key, orf_key, prf_columnname, prf_keyfield, prf_trusted) values (prf_seq.nextval,"
                 + " ?, ?, ?, ?, ?)", mappingKey, reconField.ioData[0].ioValues[0], column, flag(searchKey), flag(isTrusted));
@@ -822,10 +818,10 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         tcDataSetData type = read("select svd.svd_svr_type from svr svr left outer join svd svd on svd.svd_key=svr.svd_key"
                 + " where svr.svr_key=?", list(key));
         if (type.ioData.length == 0) {
-            throw new tcAPIException("No IT resource " + key);
+            throw apiError("SVR.NOT_FOUND", key);
         }
         if (type.ioData[0].ioValues[0] == null) {
-            throw new tcPropertyNotFoundException("The IT resource " + key + " has no server type");
+            throw new tcPropertyNotFoundException(error("SVR.NO_TYPE", key));
         }
         return (String) type.ioData[0].ioValues[0];
     }
@@ -861,14 +857,14 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         tcDataSetData data = read("select sdk_key, sdk_name, sdk_type, sdk_active_version, sdk_latest_version from sdk"
                 + " where sdk_key=?", list(formKey));
         if (data.ioData.length == 0) {
-            throw new tcFormNotFoundException("No form " + formKey);
+            throw new tcFormNotFoundException(error("SDK.NOT_FOUND", formKey));
         }
         Object[] row = data.ioData[0].ioValues;
         Form form = new Form();
         form.key = formKey;
         form.table = identifier(row[1]);
         if (form.table == null) {
-            throw new tcAPIException("Not a form table name: " + row[1]);
+            throw apiError("SDK.INVALID_TABLE", row[1]);
         }
         form.type = (String) row[2];
         form.active = row[3] == null ? 0 : ((Number) row[3]).intValue();
@@ -879,7 +875,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
     private Field field(long fieldKey) throws tcFormFieldNotFoundException, tcAPIException {
         tcDataSetData data = read("select sdk_key, sdc_name, sdc_version from sdc where sdc_key=?", list(fieldKey));
         if (data.ioData.length == 0) {
-            throw new tcFormFieldNotFoundException("No form field " + fieldKey);
+            throw new tcFormFieldNotFoundException(error("SDC.NOT_FOUND", fieldKey));
         }
         Object[] row = data.ioData[0].ioValues;
         Field field = new Field();
@@ -889,7 +885,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         try {
             field.form = form(((Number) row[0]).longValue());
         } catch (tcFormNotFoundException e) {
-            throw new tcFormFieldNotFoundException("The form of field " + fieldKey + " is gone");
+            throw new tcFormFieldNotFoundException(error("SDC.NO_FORM", fieldKey));
         }
         return field;
     }
@@ -901,7 +897,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
 
     private void requireVersion(Form form, int version) throws tcVersionNotDefinedException, tcAPIException {
         if (!versionDefined(form, version)) {
-            throw new tcVersionNotDefinedException("The form " + form.key + " has no version " + version);
+            throw new tcVersionNotDefinedException(error("SDK.VERSION_NOT_FOUND", form.key, version));
         }
     }
 
@@ -962,7 +958,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
                 return new String[] { name, ((String) value.ioData[0].ioValues[1]).trim() };
             }
         }
-        throw new tcNotLookupFieldException("The field " + fieldKey + " is no lookup field");
+        throw new tcNotLookupFieldException(error("SDC.NOT_LOOKUP", fieldKey));
     }
 
     private static tcLookupOperationsIntf lookups() {
@@ -975,21 +971,20 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         String variantType = (String) current.ioData[0].ioValues[0];
         int old = current.ioData[0].ioValues[1] == null ? 0 : ((Number) current.ioData[0].ioValues[1]).intValue();
         if (length <= 0 || (length > MAX_VARCHAR) != (old > MAX_VARCHAR)) {
-            throw new tcInvalidAttributeException("The length of " + field.name + " cannot change from " + old + " to "
-                    + length);
+            throw new tcInvalidAttributeException(error("SDK.INVALID_LENGTH_CHANGE", field.name, old, length));
         }
         write("alter table " + field.form.table + " modify " + field.name + " " + columnType(variantType, length));
     }
 
     private void requireGroup(long groupKey) throws tcGroupNotFoundException, tcAPIException {
         if (count("select count(*) from ugp where ugp_key=?", groupKey) == 0) {
-            throw new tcGroupNotFoundException("No group " + groupKey);
+            throw new tcGroupNotFoundException(error("UGP.NOT_FOUND", groupKey));
         }
     }
 
     private static void requireObjectForm(Form form) throws tcProcessFormException {
         if (!OBJECT_FORM.equals(form.type)) {
-            throw new tcProcessFormException("The form " + form.table + " is no object form");
+            throw new tcProcessFormException(error("SDK.NOT_OBJECT_FORM", form.table));
         }
     }
 
@@ -997,7 +992,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
     private Object objectForm(long objectKey) throws tcObjectNotFoundException, tcAPIException {
         tcDataSetData data = read("select sdk_key from obj where obj_key=?", list(objectKey));
         if (data.ioData.length == 0) {
-            throw new tcObjectNotFoundException("No object " + objectKey);
+            throw new tcObjectNotFoundException(error("OBJ.NOT_FOUND", objectKey));
         }
         return data.ioData[0].ioValues[0];
     }
@@ -1005,7 +1000,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
     /** The key of the process's form, or null. */
     private Object processForm(long processKey) throws tcProcessNotFoundException, tcAPIException {
         if (count("select count(*) from pkg where pkg_key=?", processKey) == 0) {
-            throw new tcProcessNotFoundException("No process " + processKey);
+            throw new tcProcessNotFoundException(error("PKG.NOT_FOUND", processKey));
         }
         tcDataSetData data = read("select sdk_key from tos where pkg_key=? and sdk_key is not null order by tos_key",
                 list(processKey));
@@ -1014,7 +1009,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
 
     private void requireProcessOf(long processKey, long objectKey) throws tcAPIException {
         if (count("select count(*) from pkg where pkg_key=? and obj_key=?", processKey, objectKey) == 0) {
-            throw new tcAPIException("The process " + processKey + " is no process of the object " + objectKey);
+            throw apiError("PKG.NOT_OBJECT_PROCESS", processKey, objectKey);
         }
     }
 
@@ -1038,8 +1033,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
         objectForm(objectKey);
         Object mapping = reconMapping(processKey, objectKey, tField);
         if (mapping == null) {
-            throw new tcAPIException("The column " + tField + " of process " + processKey + " has no mapping from object "
-                    + objectKey);
+            throw apiError("PKG.RECON_MAPPING_NOT_FOUND", tField, processKey, objectKey);
         }
         if (set == null) {
             write("delete from prf where prf_key=?", mapping);

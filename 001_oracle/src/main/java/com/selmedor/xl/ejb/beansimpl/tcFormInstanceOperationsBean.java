@@ -1,6 +1,8 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.list;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.read;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.write;
@@ -151,10 +153,10 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
         tcDataSetData data = read("select orc.orc_key, tos.sdk_key from orc orc left outer join tos tos on tos.tos_key=orc.tos_key"
                 + " where orc.orc_key=?", list(processInstanceKey));
         if (data.ioData.length == 0) {
-            throw new tcProcessNotFoundException("No process instance " + processInstanceKey);
+            throw new tcProcessNotFoundException(error("ORC.NOT_FOUND", processInstanceKey));
         }
         if (data.ioData[0].ioValues[1] == null) {
-            throw new tcFormNotFoundException("The process of process instance " + processInstanceKey + " has no form");
+            throw new tcFormNotFoundException(error("ORC.NO_FORM", processInstanceKey));
         }
         return ((Number) data.ioData[0].ioValues[1]).longValue();
     }
@@ -162,7 +164,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
     public int getActiveVersion(long formKey) throws tcVersionNotDefinedException, tcFormNotFoundException, tcAPIException {
         Object[] form = form(formKey);
         if (form[2] == null) {
-            throw new tcVersionNotDefinedException("The form " + formKey + " has no active version");
+            throw new tcVersionNotDefinedException(error("SDK.NO_ACTIVE_VERSION", formKey));
         }
         return ((Number) form[2]).intValue();
     }
@@ -179,7 +181,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
         tcDataSetData row = read("select * from " + process.table + " where orc_key=?", list(processInstanceKey));
         int column = Arrays.asList(row.isColumnNames).indexOf(process.table + "_VERSION");
         if (row.ioData.length == 0 || column < 0 || row.ioData[0].ioValues[column] == null) {
-            throw new tcVersionNotFoundException("The form data of process instance " + processInstanceKey + " has no version");
+            throw new tcVersionNotFoundException(error("ORC.NO_FORM_VERSION", processInstanceKey));
         }
         return ((Number) row.ioData[0].ioValues[column]).intValue();
     }
@@ -189,7 +191,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
             tcVersionNotDefinedException, tcAPIException {
         Object[] form = form(formKey);
         if (formVersion < 1 || (form[3] != null && formVersion > ((Number) form[3]).intValue())) {
-            throw new tcVersionNotDefinedException("The form " + formKey + " has no version " + formVersion);
+            throw new tcVersionNotDefinedException(error("SDK.VERSION_NOT_FOUND", formKey, formVersion));
         }
         StringBuilder sql = new StringBuilder("select ");
         String[] labels = new String[CHILD_FORM.length];
@@ -228,7 +230,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
         Object[] form = form(childFormKey);
         String child = tableName(form[1]);
         if (parent[1] == null) {
-            throw new tcAPIException("Process instance " + processInstanceKey + " has no form data to add child rows to");
+            throw apiError("ORC.NO_FORM_DATA", processInstanceKey);
         }
         int version = form[2] == null ? 0 : ((Number) form[2]).intValue();
         Map<String, Object> values = values(child, childFormKey, version, read("select * from " + child + " where 1=2",
@@ -293,7 +295,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
         Process process = process(processInstanceKey);
         tcDataSetData row = read("select * from " + process.table + " where orc_key=?", list(processInstanceKey));
         if (row.ioData.length == 0) {
-            throw new tcRequiredDataMissingException("Process instance " + processInstanceKey + " has no form data");
+            throw new tcRequiredDataMissingException(error("ORC.NO_FORM_DATA", processInstanceKey));
         }
         values(process.table, process.formKey, rowVersion(process.table, row), row, null);
         startTasks(processInstanceKey, " and mil_name like ?", null, SOD_CHECKER);
@@ -310,7 +312,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
             tcFormNotFoundException, tcAPIException {
         Object[] form = form(formKey);
         if (count("select count(*) from obj where obj_key=?", objectKey) == 0) {
-            throw new tcAPIException("No resource object " + objectKey);
+            throw apiError("OBJ.NOT_FOUND", objectKey);
         }
         requireUser(userData);
         return prepopulate(form, userData);
@@ -321,7 +323,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
             tcFormNotFoundException, tcAPIException {
         Object[] form = form(formKey);
         if (count("select count(*) from tos where tos_key=?", processKey) == 0) {
-            throw new tcProcessNotFoundException("No process " + processKey);
+            throw new tcProcessNotFoundException(error("PKG.NOT_FOUND", processKey));
         }
         try {
             requireUser(userData);
@@ -346,14 +348,14 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
                 + " left outer join tos tos on tos.tos_key=orc.tos_key left outer join sdk sdk on sdk.sdk_key=tos.sdk_key"
                 + " where orc.orc_key=?", list(processInstanceKey));
         if (data.ioData.length == 0) {
-            throw new tcProcessNotFoundException("No process instance " + processInstanceKey);
+            throw new tcProcessNotFoundException(error("ORC.NOT_FOUND", processInstanceKey));
         }
         Object[] row = data.ioData[0].ioValues;
         if (row[0] == null) {
-            throw new tcNotAtomicProcessException("The process instance " + processInstanceKey + " runs no single process");
+            throw new tcNotAtomicProcessException(error("ORC.NOT_ATOMIC", processInstanceKey));
         }
         if (row[1] == null) {
-            throw new tcFormNotFoundException("The process of process instance " + processInstanceKey + " has no form");
+            throw new tcFormNotFoundException(error("ORC.NO_FORM", processInstanceKey));
         }
         Process process = new Process();
         process.formKey = ((Number) row[1]).longValue();
@@ -367,7 +369,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
         tcDataSetData data = read("select sdk_key, sdk_name, sdk_active_version, sdk_latest_version from sdk where sdk_key=?",
                 list(formKey));
         if (data.ioData.length == 0) {
-            throw new tcFormNotFoundException("No form " + formKey);
+            throw new tcFormNotFoundException(error("SDK.NOT_FOUND", formKey));
         }
         return data.ioData[0].ioValues;
     }
@@ -386,8 +388,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
         }
         form(childFormKey);
         if (count("select count(*) from sdh where sdh_parent_key=? and sdh_child_key=?", process.formKey, childFormKey) == 0) {
-            throw new tcFormNotFoundException("The form " + childFormKey + " is no child form of the process form "
-                    + process.formKey);
+            throw new tcFormNotFoundException(error("SDK.NOT_CHILD", childFormKey, process.formKey));
         }
         tcDataSetData row = read("select " + process.table + "_key from " + process.table + " where orc_key=?",
                 list(processInstanceKey));
@@ -399,7 +400,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
             tcFormEntryNotFoundException, tcAPIException {
         String child = tableName(form(childFormKey)[1]);
         if (count("select count(*) from " + child + " where " + child + "_key=?", entryKey) == 0) {
-            throw new tcFormEntryNotFoundException("No entry " + entryKey + " in the child form " + child);
+            throw new tcFormEntryNotFoundException(error("SDK.ENTRY_NOT_FOUND", entryKey, child));
         }
         tcDataSetData parents = read("select sdk.sdk_name from sdh sdh join sdk sdk on sdk.sdk_key=sdh.sdh_parent_key"
                 + " where sdh.sdh_child_key=?", list(childFormKey));
@@ -426,7 +427,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
             Map.Entry e = (Map.Entry) entry;
             String column = String.valueOf(e.getKey()).toUpperCase();
             if (!columns.contains(column) || column.equals(table + "_KEY") || column.equals("ORC_KEY")) {
-                throw new tcAPIException("Not a field of the form " + table + ": " + e.getKey());
+                throw apiError("SDC.NOT_IN_FORM", table, e.getKey());
             }
             Object value = e.getValue();
             values.put(column, value instanceof java.util.Date ? new Timestamp(((java.util.Date) value).getTime())
@@ -441,16 +442,16 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
             Object value = values.containsKey(name) ? values.get(name) : current(row, name);
             String text = value == null ? "" : value.toString();
             if ("true".equalsIgnoreCase(String.valueOf(field[3])) && text.trim().length() == 0) {
-                throw new tcRequiredDataMissingException("The field " + name + " of the form " + table + " is required");
+                throw new tcRequiredDataMissingException(error("SDC.REQUIRED", name, table));
             }
             if (field[2] != null && ((Number) field[2]).intValue() > 0 && text.length() > ((Number) field[2]).intValue()) {
-                throw new tcInvalidValueException("The value of " + name + " is longer than " + field[2]);
+                throw new tcInvalidValueException(error("SDC.VALUE_TOO_LONG", name, field[2]));
             }
             if (field[1] != null && NUMBER_TYPES.contains(field[1].toString().toLowerCase()) && text.trim().length() > 0) {
                 try {
                     new BigDecimal(text.trim());
                 } catch (NumberFormatException e) {
-                    throw new tcInvalidValueException("The value of " + name + " is no number: " + text);
+                    throw new tcInvalidValueException(error("DOBJ.INVALID_NUMBER", name, text));
                 }
             }
         }
@@ -470,7 +471,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
 
     private tcResultSet prepopulate(Object[] form, Map userData) throws tcAPIException {
         if (form[2] == null) {
-            throw new tcAPIException("The form " + form[0] + " has no active version");
+            throw apiError("SDK.NO_ACTIVE_VERSION", form[0]);
         }
         tcDataSetData fields = read("select sdc_name, sdc_label, sdc_default_value from sdc where sdk_key=? and sdc_version=?"
                 + " order by sdc_key", list(form[0], form[2]));
@@ -490,7 +491,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
     private void requireUser(Map userData) throws tcUserNotFoundException, tcAPIException {
         Object user = userData == null ? null : userData.get("Users.Key");
         if (user != null && count("select count(*) from usr where usr_key=?", user) == 0) {
-            throw new tcUserNotFoundException("No user " + user);
+            throw new tcUserNotFoundException(error("USR.NOT_FOUND", user));
         }
     }
 
@@ -515,7 +516,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
     private static String tableName(Object name) throws tcAPIException {
         String table = name == null ? "" : name.toString().trim().toUpperCase();
         if (!table.matches("[A-Z][A-Z0-9_]*")) {
-            throw new tcAPIException("Not a form table name: " + name);
+            throw apiError("SDK.INVALID_TABLE", name);
         }
         return table;
     }

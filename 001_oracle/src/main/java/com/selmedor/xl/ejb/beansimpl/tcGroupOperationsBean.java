@@ -1,7 +1,9 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.columns;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.join;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.labels;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.marks;
@@ -139,7 +141,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
         Map<String, String> values = groupValues(attributes);
         String name = values.get("ugp_name");
         if (name == null || name.trim().length() == 0) {
-            throw new tcInvalidAttributeException("Groups.Group Name is required");
+            throw new tcInvalidAttributeException(error("UGP.NAME_REQUIRED"));
         }
         if (count("select count(*) from ugp where upper(ugp_name)=upper(?)", name) > 0) {
             throw new tcDuplicateGroupException(name);
@@ -165,7 +167,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
             key = groupRow.getLongValue("Groups.Key");
             rowver = groupRow.getLongValue("Groups.Row Version");
         } catch (Exception e) {
-            throw new tcAPIException("The group row holds no Groups.Key and Groups.Row Version", e);
+            throw apiError(e, "UGP.ROW_KEY_MISSING");
         }
         requireGroup(key);
         Map<String, String> values;
@@ -177,7 +179,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
         String name = values.get("ugp_name");
         if (name != null && (name.trim().length() == 0
                 || count("select count(*) from ugp where upper(ugp_name)=upper(?) and ugp_key<>?", name, key) > 0)) {
-            throw new tcAPIException("Groups.Group Name is empty or taken: " + name);
+            throw apiError("UGP.NAME_NOT_UNIQUE", name);
         }
         StringBuilder sql = new StringBuilder("update ugp set ugp_rowver=ugp_rowver+1, ugp_update=sysdate");
         List<Object> params = new ArrayList<Object>();
@@ -189,7 +191,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
         params.add(key);
         params.add(rowver);
         if (write(sql.toString(), params.toArray()) == 0) {
-            throw new tcStaleDataUpdateException("Group " + key + " was changed after row version " + rowver);
+            throw new tcStaleDataUpdateException(error("DOBJ.STALE_DATA", key, rowver));
         }
     }
 
@@ -449,7 +451,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
             throw new tcMemberGroupNotFoundException(String.valueOf(memberGroupKey));
         }
         if (memberGroupKey == groupKey || parentGroups(groupKey).contains(memberGroupKey)) {
-            throw new tcInvalidMemberGroupException("Group " + memberGroupKey + " contains group " + groupKey);
+            throw new tcInvalidMemberGroupException(error("UGP.MEMBER_CYCLE", memberGroupKey, groupKey));
         }
         if (count("select count(*) from gpg where ugp_key=? and gpg_ugp_key=?", groupKey, memberGroupKey) == 0) {
             long priority = count("select nvl(max(gpg_priority), 0) + 1 from gpg where ugp_key=?", groupKey);
@@ -606,7 +608,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
             throw new tcAdminNotFoundException(String.valueOf(adminGroupKey));
         }
         if (isAdministrator(groupKey, adminGroupKey)) {
-            throw new tcAdminGroupInvalidException("Group " + adminGroupKey + " already administers group " + groupKey);
+            throw new tcAdminGroupInvalidException(error("UGP.ADMIN_EXISTS", adminGroupKey, groupKey));
         }
         write("insert into gug (ugp_key, gug_ugp_key, gug_write, gug_delete, gug_create, gug_update) values (?, ?, ?, ?, sysdate, sysdate)",
                 groupKey, adminGroupKey, flag(write), flag(delete));
@@ -724,7 +726,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     public void removeForm(long groupKey, long formKey) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException {
         requireGroup(groupKey);
         if (write("delete from fug where ugp_key=? and win_key=?", groupKey, formKey) == 0) {
-            throw new tcFormNotFoundException("Form " + formKey + " is not assigned to group " + groupKey);
+            throw new tcFormNotFoundException(error("UGP.FORM_NOT_ASSIGNED", formKey, groupKey));
         }
     }
 
@@ -780,7 +782,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     public void removeMenuItem(long groupKey, long menuItemKey) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException {
         requireGroup(groupKey);
         if (write("delete from sug where ugp_key=? and win_key=?", groupKey, menuItemKey) == 0) {
-            throw new tcFormNotFoundException("Menu item " + menuItemKey + " is not assigned to group " + groupKey);
+            throw new tcFormNotFoundException(error("UGP.MENU_NOT_ASSIGNED", menuItemKey, groupKey));
         }
     }
 
@@ -837,7 +839,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     public void removeProvisionPolicy(long groupKey, long policyKey) throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException {
         requireGroup(groupKey);
         if (write("delete from pog where ugp_key=? and pol_key=?", groupKey, policyKey) == 0) {
-            throw new tcPolicyNotFoundException("Policy " + policyKey + " is not assigned to group " + groupKey);
+            throw new tcPolicyNotFoundException(error("UGP.POLICY_NOT_ASSIGNED", policyKey, groupKey));
         }
     }
 
@@ -894,7 +896,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     public void removeMembershipRule(long groupKey, long ruleKey) throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException {
         requireGroup(groupKey);
         if (write("delete from rug where ugp_key=? and rul_key=?", groupKey, ruleKey) == 0) {
-            throw new tcRuleNotFoundException("Rule " + ruleKey + " is not assigned to group " + groupKey);
+            throw new tcRuleNotFoundException(error("UGP.RULE_NOT_ASSIGNED", ruleKey, groupKey));
         }
     }
 
@@ -983,7 +985,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     public void removeObjectPermission(long groupKey, long objKey) throws tcAPIException, tcGroupNotFoundException, tcDataObjectNotFoundException {
         requireGroup(groupKey);
         if (write("delete from sel where ugp_key=? and dob_key=?", groupKey, objKey) == 0) {
-            throw new tcDataObjectNotFoundException("Group " + groupKey + " has no rights on data object " + objKey);
+            throw new tcDataObjectNotFoundException(error("UGP.NO_DATA_OBJECT_RIGHTS", groupKey, objKey));
         }
     }
 
@@ -1008,7 +1010,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
             throws tcAPIException, tcGroupNotFoundException, tcDataObjectNotFoundException {
         requireGroup(groupKey);
         if (count("select count(*) from sel where ugp_key=? and dob_key=?", groupKey, objKey) == 0) {
-            throw new tcDataObjectNotFoundException("Group " + groupKey + " has no rights on data object " + objKey);
+            throw new tcDataObjectNotFoundException(error("UGP.NO_DATA_OBJECT_RIGHTS", groupKey, objKey));
         }
         StringBuilder sql = new StringBuilder();
         List<Object> params = new ArrayList<Object>();
@@ -1091,13 +1093,13 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     /** A user that is no member of the group is not found there. */
     private void requireUserMember(long groupKey, long userKey) throws tcAPIException, tcUserNotFoundException {
         if (count("select count(*) from usg where ugp_key=? and usr_key=?", groupKey, userKey) == 0) {
-            throw new tcUserNotFoundException("User " + userKey + " is no member of group " + groupKey);
+            throw new tcUserNotFoundException(error("UGP.USER_NOT_MEMBER", userKey, groupKey));
         }
     }
 
     private void requireGroupMember(long groupKey, long memberGroupKey) throws tcAPIException, tcMemberGroupNotFoundException {
         if (count("select count(*) from gpg where ugp_key=? and gpg_ugp_key=?", groupKey, memberGroupKey) == 0) {
-            throw new tcMemberGroupNotFoundException("Group " + memberGroupKey + " is no member of group " + groupKey);
+            throw new tcMemberGroupNotFoundException(error("UGP.GROUP_NOT_MEMBER", memberGroupKey, groupKey));
         }
     }
 
@@ -1107,7 +1109,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
 
     private void requireAdministrator(long groupKey, long adminGroupKey) throws tcAPIException, tcAdminNotFoundException {
         if (!isAdministrator(groupKey, adminGroupKey)) {
-            throw new tcAdminNotFoundException("Group " + adminGroupKey + " does not administer group " + groupKey);
+            throw new tcAdminNotFoundException(error("UGP.ADMIN_NOT_FOUND", adminGroupKey, groupKey));
         }
     }
 
@@ -1124,7 +1126,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
             throw new tcGroupNotFoundException(String.valueOf(criteria));
         }
         if (groups.getRowCount() > 1) {
-            throw new tcAPIException(groups.getRowCount() + " groups match " + criteria);
+            throw apiError("UGP.NOT_UNIQUE", groups.getRowCount(), criteria);
         }
         try {
             return groups.getLongValue("Groups.Key");
@@ -1136,14 +1138,14 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     private static void sameLength(int... lengths) throws tcAPIException {
         for (int length : lengths) {
             if (length != lengths[0]) {
-                throw new tcAPIException("The arrays differ in length: " + Arrays.toString(lengths));
+                throw apiError("DOBJ.ARRAY_LENGTH_MISMATCH", Arrays.toString(lengths));
             }
         }
     }
 
     private static void checkBulk(String operation, Map<Long, String> failures) throws tcBulkException {
         if (!failures.isEmpty()) {
-            throw new tcBulkException(operation + " failed for " + failures);
+            throw new tcBulkException(error("DOBJ.BULK_FAILED", operation, failures));
         }
     }
 
@@ -1199,7 +1201,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
                 }
             }
             if (column == null) {
-                throw new tcInvalidAttributeException("Not a group attribute that can be set: " + e.getKey());
+                throw new tcInvalidAttributeException(error("DOBJ.INVALID_ATTRIBUTE", e.getKey()));
             }
             values.put(column, e.getValue() == null ? null : String.valueOf(e.getValue()));
         }
@@ -1241,7 +1243,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
                 try {
                     params.add(Long.valueOf(value.trim()));
                 } catch (NumberFormatException x) {
-                    throw new tcAPIException("Not a number for " + e.getKey() + ": " + value, x);
+                    throw apiError(x, "DOBJ.INVALID_NUMBER", e.getKey(), value);
                 }
             } else {
                 where.append(" and upper(").append(column).append(") like upper(?)");
@@ -1258,7 +1260,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
                 return column[1];
             }
         }
-        throw new tcAPIException("Unknown column: " + label);
+        throw apiError("DOBJ.UNKNOWN_COLUMN", label);
     }
 
     /** The rows of a link table for the group, with the columns of the linked rows. */

@@ -1,5 +1,6 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.blankToNull;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.criteria;
@@ -80,7 +81,7 @@ public class tcITResourceDefinitionOperationsBean implements tcITResourceDefinit
                     return "cast(" + column[1] + " as varchar2(4000))";
                 }
             }
-            throw new tcAPIException("Unknown search attribute " + name);
+            throw apiError("DOBJ.UNKNOWN_SEARCH_ATTRIBUTE", name);
         }, params);
         return select(DEFINITION, " from svd svd where 1=1" + where + " order by svd.svd_svr_type", params, 0, -1);
     }

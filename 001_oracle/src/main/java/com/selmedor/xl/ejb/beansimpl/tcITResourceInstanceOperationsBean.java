@@ -1,5 +1,6 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.blankToNull;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.columns;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
@@ -319,7 +320,7 @@ public class tcITResourceInstanceOperationsBean implements tcITResourceInstanceO
         if (count("select count(*) from app_instance where itresource_key=?", instanceKey) > 0
                 || count("select count(*) from ent_list where svr_key=?", instanceKey) > 0
                 || count("select count(*) from svr where svr_remote_manager_key=?", instanceKey) > 0) {
-            throw new tcAPIException("The IT resource " + instanceKey + " is in use");
+            throw apiError("SVR.IN_USE", instanceKey);
         }
         write("delete from svp where svr_key=?", instanceKey);
         write("delete from svg where svr_key=?", instanceKey);
@@ -414,8 +415,7 @@ public class tcITResourceInstanceOperationsBean implements tcITResourceInstanceO
     public tcResultSet getUnassignedAdministrators(Map filter) throws tcAPIException, tcITResourceNotFoundException {
         List<Long> resources = resources(filter);
         if (resources == null || resources.size() != 1) {
-            throw new tcAPIException("The filter " + filter + " names " + (resources == null ? 0 : resources.size())
-                    + " IT resources, not one");
+            throw apiError("SVR.NOT_UNIQUE", filter, (resources == null ? 0 : resources.size()));
         }
         Map groupFilter = new HashMap();
         for (Iterator it = filter.entrySet().iterator(); it.hasNext();) {
@@ -571,7 +571,7 @@ public class tcITResourceInstanceOperationsBean implements tcITResourceInstanceO
         if (groupKeys == null || readAccess == null || writeAccess == null || deleteAccess == null
                 || readAccess.length != groupKeys.length || writeAccess.length != groupKeys.length
                 || deleteAccess.length != groupKeys.length) {
-            throw new tcAPIException("One read, write and delete access is needed for each group");
+            throw apiError("DOBJ.ARRAY_LENGTH_MISMATCH");
         }
     }
 
@@ -598,7 +598,7 @@ public class tcITResourceInstanceOperationsBean implements tcITResourceInstanceO
     private static String searchColumn(String[][] columns, String name) throws tcAPIException {
         String[] column = entry(columns, name);
         if (column == null) {
-            throw new tcAPIException("Unknown search attribute " + name);
+            throw apiError("DOBJ.UNKNOWN_SEARCH_ATTRIBUTE", name);
         }
         return text(column[1]);
     }

@@ -191,7 +191,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         {
             if (isLockOwner != null && !isLockOwner.equals(msUser) && !force)
             {
-                throw new UnableToAcquireLock("The import lock is held by " + isLockOwner);
+                throw new UnableToAcquireLock(error("DDM.LOCK_HELD", isLockOwner));
             }
             isLockOwner = msUser;
         }
@@ -236,7 +236,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         Session moSession = session();
         if (moSession.isLastPreviewed == null)
         {
-            throw new DDMException("No file was previewed");
+            throw new DDMException(error("DDM.NOT_PREVIEWED"));
         }
         return addPreviewed(moSession, Arrays.asList(moSession.isLastPreviewed));
     }
@@ -281,7 +281,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         }
         if (!moSession.ioFiles.containsKey(msFile))
         {
-            throw new DDMException("No file " + componentName);
+            throw new DDMException(error("DDM.FILE_NOT_FOUND", componentName));
         }
         return roots(moSession, msFile);
     }
@@ -354,7 +354,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
     {
         if (!exists(rootObject.getPhysicalType(), name))
         {
-            throw new DDMException("No " + rootObject.getPhysicalType() + " " + name);
+            throw new DDMException(error("DOBJ.NOT_FOUND", rootObject.getPhysicalType(), name));
         }
         session().ioSubstitutions.put(tag(rootObject.getPhysicalType(), rootObject.getName()), name);
     }
@@ -396,7 +396,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         }
         if (msType == null)
         {
-            throw new DDMException("No IT resource type for " + rootObject.getName());
+            throw new DDMException(error("SVD.NOT_FOUND", rootObject.getName()));
         }
         RootObject moType = new RootObject(IT_RESOURCE_DEF, msType);
         moType.setNewObject(!exists(IT_RESOURCE_DEF, msType));
@@ -559,12 +559,11 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             RootObject moObject = (RootObject) moRoot;
             if (!KINDS.contains(moObject.getPhysicalType()))
             {
-                throw new DDMException("Objects of the kind " + moObject.getPhysicalType() + " are not imported: "
-                        + moObject.getName());
+                throw new DDMException(error("DDM.IMPORT_NOT_SUPPORTED", moObject.getPhysicalType(), moObject.getName()));
             }
             if (find(moSession, moObject.getPhysicalType(), moObject.getName()) == null)
             {
-                throw new DDMException("No " + moObject.getPhysicalType() + " " + moObject.getName() + " in the files");
+                throw new DDMException(error("DDM.NOT_IN_FILES", moObject.getPhysicalType(), moObject.getName()));
             }
             moObjects.add(moObject);
             moImported.add(tag(moObject.getPhysicalType(), moObject.getName()));
@@ -574,7 +573,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             RootObject moReference = (RootObject) moMissing;
             if (!moImported.contains(tag(moReference.getPhysicalType(), moReference.getName())))
             {
-                throw new DDMException("Missing " + tag(moReference.getPhysicalType(), moReference.getName()));
+                throw new DDMException(error("DDM.MISSING_DEPENDENCY", tag(moReference.getPhysicalType(), moReference.getName())));
             }
         }
         moObjects.sort((a, b) -> KINDS.indexOf(a.getPhysicalType()) - KINDS.indexOf(b.getPhysicalType()));
@@ -591,8 +590,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             }
             catch (Exception e)
             {
-                throw new DDMException("Import of " + tag(moObject.getPhysicalType(), moObject.getName()) + " failed: "
-                        + e.getMessage(), e);
+                throw new DDMException(error("DDM.IMPORT_FAILED", tag(moObject.getPhysicalType(), moObject.getName()), e.getMessage()), e);
             }
         }
     }
@@ -700,7 +698,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         long mlType = key(IT_RESOURCE_DEF, reference(poSession, poElement, IT_RESOURCE_DEF));
         if (mlType == 0L)
         {
-            throw new DDMException("The IT resource " + psName + " names no IT resource type");
+            throw new DDMException(error("SVR.NO_TYPE", psName));
         }
         long mlResource = key(IT_RESOURCE, psName);
         if (mlResource == 0L)
@@ -719,8 +717,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
                     moValue.getAttribute("name"));
             if (mlParam == 0L)
             {
-                throw new DDMException("The IT resource type of " + psName + " has no parameter "
-                        + moValue.getAttribute("name"));
+                throw new DDMException(error("SVR.NO_PARAMETER", psName, moValue.getAttribute("name")));
             }
             String msValue = moValue.getTextContent();
             if (update("update svp set svp_field_value=? where svr_key=? and spd_key=?", msValue, mlResource, mlParam) == 0)
@@ -917,7 +914,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
     {
         if (!psPath.add(psName))
         {
-            throw new DDMException("The rule " + psName + " contains itself");
+            throw new DDMException(error("DDM.RULE_CYCLE", psName));
         }
         List<Object[]> moElements = new ArrayList<Object[]>();
         for (Element moElement : children(poElement, "RuleElement"))
@@ -934,7 +931,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
                 }
                 if (mlChild == 0L)
                 {
-                    throw new DDMException("Missing " + tag(RULE, msChild));
+                    throw new DDMException(error("DDM.MISSING_DEPENDENCY", tag(RULE, msChild)));
                 }
             }
             moElements.add(new Object[] { text(moElement, "RUE_ATTRIBUTE"), text(moElement, "RUE_OPERATION"),
@@ -1029,7 +1026,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         ScheduledTask moTask = msTask == null ? null : moScheduler.lookupScheduledTask(msTask);
         if (moTask == null)
         {
-            throw new DDMException("The job " + psName + " names no scheduled task");
+            throw new DDMException(error("DDM.NO_SCHEDULED_TASK", psName));
         }
         HashMap<String, JobParameter> moParameters = new HashMap<String, JobParameter>();
         for (Element moElement : children(poElement, "JobParameter"))
@@ -1169,7 +1166,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
     {
         if (psContent == null)
         {
-            throw new TransformationException("No content for " + psFile);
+            throw new TransformationException(error("DDM.NO_CONTENT", psFile));
         }
         Document moDocument;
         try
@@ -1182,12 +1179,11 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         }
         catch (Exception e)
         {
-            throw new TransformationException("The file " + psFile + " is no XML: " + e.getMessage(), e);
+            throw new TransformationException(error("DDM.INVALID_XML", psFile, e.getMessage()), e);
         }
         if (!ROOT.equals(moDocument.getDocumentElement().getTagName()))
         {
-            throw new TransformationException("The file " + psFile + " is no export: its root is "
-                    + moDocument.getDocumentElement().getTagName());
+            throw new TransformationException(error("DDM.INVALID_ROOT", psFile, moDocument.getDocumentElement().getTagName()));
         }
         return moDocument;
     }
@@ -1201,7 +1197,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             Document moDocument = poSession.ioPreviewed.remove(msFile);
             if (moDocument == null)
             {
-                throw new DDMException("The file " + moName + " was not previewed");
+                throw new DDMException(error("DDM.NOT_PREVIEWED", moName));
             }
             poSession.ioFiles.put(msFile, moDocument);
             moRoots.addAll(roots(poSession, msFile));
@@ -1350,8 +1346,8 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         {
             if (!msUser.equals(isLockOwner))
             {
-                throw new UnableToAcquireLock(isLockOwner == null ? "The import lock is not acquired"
-                        : "The import lock is held by " + isLockOwner);
+                throw new UnableToAcquireLock(isLockOwner == null ? error("DDM.LOCK_NOT_ACQUIRED")
+                        : error("DDM.LOCK_HELD", isLockOwner));
             }
         }
     }

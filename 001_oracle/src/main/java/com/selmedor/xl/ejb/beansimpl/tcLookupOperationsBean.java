@@ -268,7 +268,7 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
     {
         if (blankToNull(lookupCode) == null)
         {
-            throw new tcAPIException("A lookup code is required");
+            throw apiError("LKU.CODE_REQUIRED");
         }
         if (lookupKey(lookupCode) != 0L)
         {
@@ -303,7 +303,7 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
         }
         if (moNewCode != null && !moNewCode.toString().equals(lookupCode) && lookupKey(moNewCode.toString()) != 0L)
         {
-            throw new tcAPIException("The lookup code " + moNewCode + " exists");
+            throw apiError("LKU.CODE_NOT_UNIQUE", moNewCode);
         }
         moParams.add(Long.valueOf(mlLookup));
         update("update lku set " + msSet + " where lku_key=?", moParams.toArray());
@@ -317,11 +317,11 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
         }
         catch (tcInvalidColumnException e)
         {
-            throw new tcAPIException("No column " + columnName, e);
+            throw apiError(e, "DOBJ.UNKNOWN_COLUMN", columnName);
         }
         catch (tcNoLookupException e)
         {
-            throw new tcAPIException("No lookup for column " + columnName, e);
+            throw apiError(e, "LKU.NO_COLUMN_LOOKUP", columnName);
         }
     }
 
@@ -342,7 +342,7 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
         }
         catch (tcInvalidLookupException e)
         {
-            throw new tcAPIException("No lookup " + lookupCode, e);
+            throw apiError(e, "LKU.NOT_FOUND", lookupCode);
         }
         catch (tcInvalidAttributeException e)
         {
@@ -350,7 +350,7 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
         }
         if (moValues.isEmpty())
         {
-            throw new tcAPIException("No value " + encodedValue + " in lookup " + lookupCode);
+            throw apiError("LKV.NOT_FOUND", encodedValue, lookupCode);
         }
         return string(moValues, 2);
     }
@@ -564,7 +564,7 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
     {
         if (poAttributes == null || poAttributes.isEmpty())
         {
-            throw new tcInvalidAttributeException("No attributes to update");
+            throw new tcInvalidAttributeException(error("DOBJ.NO_ATTRIBUTES"));
         }
         StringBuilder msSet = new StringBuilder();
         for (Iterator it = poAttributes.entrySet().iterator(); it.hasNext();)

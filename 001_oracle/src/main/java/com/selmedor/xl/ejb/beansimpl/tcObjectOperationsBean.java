@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.Named.*;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 
 /**
  * The resource object operations of the legacy API on the server: resource objects (OBJ), their
@@ -126,7 +128,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
     {
         if (!exists("select 1 from usr where usr_key=?", paramLong))
         {
-            throw new tcAPIException("No user " + paramLong);
+            throw apiError("USR.NOT_FOUND", paramLong);
         }
         return objects(paramMap, PROVISIONABLE + " and nvl(obj.obj_order_for, 'U')='U' and (obj.obj_allow_multiple='1'"
                 + " or not exists (select 1 from oiu oiu join obi obi on obi.obi_key=oiu.obi_key left outer join ost ost"
@@ -247,7 +249,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         checkGroup(paramLong2);
         if (exists("select 1 from oug where obj_key=? and ugp_key=?", paramLong1, paramLong2))
         {
-            throw new tcAPIException("Group " + paramLong2 + " administers object " + paramLong1 + " already");
+            throw apiError("OBJ.ADMIN_EXISTS", paramLong2, paramLong1);
         }
         update("insert into oug (obj_key, ugp_key, oug_write, oug_delete) values (?, ?, ?, ?)", paramLong1, paramLong2,
                 flag(paramBoolean2), flag(paramBoolean1));
@@ -348,7 +350,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         checkGroup(paramLong2);
         if (exists("select 1 from oag where obj_key=? and ugp_key=?", paramLong1, paramLong2))
         {
-            throw new tcAPIException("Group " + paramLong2 + " authorizes object " + paramLong1 + " already");
+            throw apiError("OBJ.AUTHORIZER_EXISTS", paramLong2, paramLong1);
         }
         long mlLast = number("select nvl(max(oag_priority), 0) from oag where obj_key=?", paramLong1);
         update("insert into oag (obj_key, ugp_key, oag_priority) values (?, ?, ?)", paramLong1, paramLong2, mlLast + 1);
@@ -464,7 +466,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         }
         if (exists("select 1 from obd where obj_key=? and obd_depends_on_key=?", faultId, dependency))
         {
-            throw new tcAPIException("Object " + faultId + " depends on " + dependency + " already");
+            throw apiError("OBJ.DEPENDENCY_EXISTS", faultId, dependency);
         }
         update("insert into obd (obj_key, obd_depends_on_key) values (?, ?)", faultId, dependency);
     }
@@ -475,7 +477,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         checkObject(dependency);
         if (update("delete from obd where obj_key=? and obd_depends_on_key=?", faultId, dependency) == 0)
         {
-            throw new tcAPIException("Object " + faultId + " does not depend on " + dependency);
+            throw apiError("OBJ.DEPENDENCY_NOT_FOUND", faultId, dependency);
         }
     }
 
@@ -504,11 +506,11 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         if (!exists("select 1 from lkv lkv, lku lku where lkv.lku_key=lku.lku_key and lku.lku_type_string_key=?"
                 + " and lkv.lkv_key=?", AUDIT_LOOKUP, lookupId))
         {
-            throw new tcAPIException("No audit objective " + lookupId);
+            throw apiError("AOB.NOT_FOUND", lookupId);
         }
         if (exists("select 1 from oao where obj_key=? and lkv_key=?", objectId, lookupId))
         {
-            throw new tcAPIException("Object " + objectId + " has the audit objective " + lookupId + " already");
+            throw apiError("OBJ.AUDIT_OBJECTIVE_EXISTS", objectId, lookupId);
         }
         update("insert into oao (obj_key, lkv_key) values (?, ?)", objectId, lookupId);
     }
@@ -527,7 +529,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         checkObject(objectId);
         if (update("delete from oao where obj_key=? and lkv_key=?", objectId, luId) == 0)
         {
-            throw new tcAPIException("Object " + objectId + " has no audit objective " + luId);
+            throw apiError("OBJ.AUDIT_OBJECTIVE_NOT_FOUND", objectId, luId);
         }
     }
 
@@ -689,7 +691,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         long mlPriority = number("select oag_priority from oag where obj_key=? and ugp_key=?", plObject, plGroup);
         if (mlPriority < 0)
         {
-            throw new tcAPIException("Group " + plGroup + " does not authorize object " + plObject);
+            throw apiError("OBJ.AUTHORIZER_NOT_FOUND", plGroup, plObject);
         }
         return mlPriority;
     }
@@ -740,7 +742,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         }
         if (!moFailures.isEmpty())
         {
-            throw new tcBulkException("No instance to change to " + psStatus + " for user/object " + moFailures);
+            throw new tcBulkException(error("OIU.NO_INSTANCE_TO_CHANGE", psStatus, moFailures));
         }
     }
 
@@ -775,7 +777,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         }
         if (!moFailures.isEmpty())
         {
-            throw new tcBulkException("No instance to change to " + psStatus + " for organization/object " + moFailures);
+            throw new tcBulkException(error("OIO.NO_INSTANCE_TO_CHANGE", psStatus, moFailures));
         }
     }
 
@@ -801,7 +803,7 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
         }
         catch (RuntimeException e)
         {
-            throw new tcAPIException("Invalid key " + psKey);
+            throw apiError("DOBJ.INVALID_KEY", psKey);
         }
     }
 

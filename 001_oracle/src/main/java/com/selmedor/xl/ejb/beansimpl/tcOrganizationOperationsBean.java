@@ -10,6 +10,8 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.query;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.resultSet;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.throwFailures;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.PolicyOrg.update;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcAttributeMissingException;
@@ -175,7 +177,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         }
         catch (tcInvalidAttributeException e)
         {
-            throw failure("Unknown organization attribute", e);
+            throw apiError(e, "DOBJ.INVALID_ATTRIBUTE", e.getMessage());
         }
     }
 
@@ -312,7 +314,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         }
         catch (tcColumnNotFoundException e)
         {
-            throw failure("The result set names no organization and row version", e);
+            throw apiError(e, "ACT.NO_KEY", e.getMessage());
         }
         checkOrganization(mlKey);
         if (!exists("select 1 from act where act_key = ? and act_rowver = ?", mlKey, msVersion))
@@ -351,7 +353,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
             {
                 throw (tcAPIException) e;
             }
-            throw failure("Organization " + organizationKey + " not updated", e);
+            throw apiError(e, "ACT.UPDATE_FAILED", organizationKey, e.getMessage());
         }
         StringBuilder msSql = new StringBuilder("update act set act_rowver = act_rowver + 1");
         List<Object> moParams = new ArrayList<Object>();
@@ -429,7 +431,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         if (DELETED.equals(msStatus) || exists("select 1 from usr where act_key = ?", lOrganizationKey)
                 || exists("select 1 from act where parent_key = ? and act_status <> ?", lOrganizationKey, DELETED))
         {
-            throw new tcInvalidOperationException("Organization " + lOrganizationKey + " (" + msStatus + ")");
+            throw new tcInvalidOperationException(error("ACT.DELETE_NOT_ALLOWED", lOrganizationKey, msStatus));
         }
         update("update act set act_status = ?, act_rowver = act_rowver + 1 where act_key = ?", DELETED, lOrganizationKey);
     }
@@ -590,7 +592,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
             Object moName = it.next();
             if (!NOTE.equalsIgnoreCase(String.valueOf(moName)))
             {
-                throw new tcAPIException("Unknown attribute " + moName);
+                throw apiError("DOBJ.INVALID_ATTRIBUTE", moName);
             }
             msNote = xlMetaData.get(moName) == null ? null : xlMetaData.get(moName).toString();
         }
@@ -653,7 +655,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         {
             if (moAbove.contains(mlKey))
             {
-                moFailures.add(mlKey + ": " + new tcInvalidOperationException("destination " + lDestinationOrg + " is below it"));
+                moFailures.add(mlKey + ": " + new tcInvalidOperationException(error("ACT.INVALID_DESTINATION", lDestinationOrg)));
             }
             else if (update("update act set parent_key = ?, act_rowver = act_rowver + 1 where act_key = ?",
                     lDestinationOrg, mlKey) == 0)
@@ -673,7 +675,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
     {
         if (!canResourceBeProvisioned(plOrganizationKey, plObjectKey))
         {
-            throw new tcProvisioningNotAllowedException("Object " + plObjectKey + " for organization " + plOrganizationKey);
+            throw new tcProvisioningNotAllowedException(error("ACT.OBJ_NOT_ALLOWED", plObjectKey, plOrganizationKey));
         }
         long mlObiKey = nextKey("obi");
         update("insert into obi (obi_key, obj_key, obi_status) values (?, ?, ?)", mlObiKey, plObjectKey, PROVISIONED);
@@ -713,7 +715,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         }
         catch (tcInvalidAttributeException e)
         {
-            throw failure("Unknown organization attribute", e);
+            throw apiError(e, "DOBJ.INVALID_ATTRIBUTE", e.getMessage());
         }
         if (!exists(msSql, poParams.toArray()))
         {
@@ -846,7 +848,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         String msStatus = checkOrganization(plKey);
         if (!psFrom.equals(msStatus))
         {
-            throw new tcInvalidOperationException("Organization " + plKey + " is " + msStatus);
+            throw new tcInvalidOperationException(error("ACT.INVALID_STATUS", plKey, msStatus));
         }
         update("update act set act_status = ?, act_rowver = act_rowver + 1 where act_key = ?", psTo, plKey);
     }
@@ -891,7 +893,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         checkGroup(plGroupKey);
         if (!exists("select 1 from aad where act_key = ? and ugp_key = ?", plOrganizationKey, plGroupKey))
         {
-            throw new tcGroupNotFoundException("Group " + plGroupKey + " administers no organization " + plOrganizationKey);
+            throw new tcGroupNotFoundException(error("ACT.ADMIN_NOT_FOUND", plGroupKey, plOrganizationKey));
         }
     }
 
@@ -905,7 +907,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         checkObject(plObjectKey);
         if (!exists("select 1 from oba where act_key = ? and obj_key = ?", plOrganizationKey, plObjectKey))
         {
-            throw new tcObjectNotFoundException("Object " + plObjectKey + " is not allowed for organization " + plOrganizationKey);
+            throw new tcObjectNotFoundException(error("ACT.OBJ_NOT_ALLOWED", plObjectKey, plOrganizationKey));
         }
     }
 

@@ -1,5 +1,8 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
+
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcPolicyFailedException;
 import Thor.API.Exceptions.tcUserNotFoundException;
@@ -68,7 +71,7 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
         tcDataSet moUser = user(userKey);
         if (password == null)
         {
-            throw new tcPolicyFailedException("No password given");
+            throw new tcPolicyFailedException(error("PWD.NOT_GIVEN"));
         }
         checkUserPolicy(password, Long.toString(userKey), tcUserOperationsBean.text(moUser, "usr_login"),
                 tcUserOperationsBean.text(moUser, "usr_first_name"), tcUserOperationsBean.text(moUser, "usr_last_name"));
@@ -86,7 +89,7 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
         tcDataSet moUser = user(userKey);
         if (password == null)
         {
-            throw new tcPolicyFailedException("No password given");
+            throw new tcPolicyFailedException(error("PWD.NOT_GIVEN"));
         }
         for (long mlObiKey : objectInstanceKeys)
         {
@@ -95,7 +98,7 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
                     Long.valueOf(userKey));
             if (moInstance.getRowCount() == 0)
             {
-                throw new tcAPIException("User " + userKey + " has no object instance " + mlObiKey);
+                throw apiError("OIU.NOT_FOUND", userKey, mlObiKey);
             }
             check(objectPolicy(tcUserOperationsBean.number(moInstance, "obj_key")), password, moUser);
         }
@@ -131,7 +134,7 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
                 Long.valueOf(objectInstanceKey));
         if (moInstance.getRowCount() == 0)
         {
-            throw new tcAPIException("No object instance " + objectInstanceKey);
+            throw apiError("OBI.NOT_FOUND", objectInstanceKey);
         }
         return description(objectPolicy(tcUserOperationsBean.number(moInstance, "obj_key")));
     }
@@ -155,7 +158,7 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
         tcDataSet moProcess = tcUserOperationsBean.query("select obj_key from pkg where pkg_key=?", Long.valueOf(processKey));
         if (moProcess.getRowCount() == 0)
         {
-            throw new tcAPIException("No process " + processKey);
+            throw apiError("PKG.NOT_FOUND", processKey);
         }
         return description(objectPolicy(tcUserOperationsBean.number(moProcess, "obj_key")));
     }
@@ -247,7 +250,7 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
         }
         catch (tcUserNotFoundException e)
         {
-            throw new tcAPIException("No user " + userKey, e);
+            throw apiError(e, "USR.NOT_FOUND", userKey);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
+
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Operations.tcPermissionOperationsIntf;
 
@@ -56,7 +58,7 @@ public class tcPermissionOperationsBean implements tcPermissionOperationsIntf
         {
             return "sel_delete_allow";
         }
-        throw new tcAPIException("Unknown action " + action);
+        throw apiError("DOBJ.UNKNOWN_ACTION", action);
     }
 
     public String getName() throws tcAPIException

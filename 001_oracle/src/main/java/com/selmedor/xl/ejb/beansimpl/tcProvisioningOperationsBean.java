@@ -1,6 +1,8 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.join;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.list;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.marks;
@@ -194,7 +196,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
             { "Object Instance.Key", "oiu.obi_key" } }), " from oiu oiu join orc orc on orc.orc_key=oiu.orc_key" + PROCESS_JOINS
                 + " where oiu.oiu_key=?", list(objectInstanceKey), 0, -1);
         if (result.getRowCount() == 0) {
-            throw new tcNotProvisionedException("No process instance for the user object instance " + objectInstanceKey);
+            throw new tcNotProvisionedException(error("OIU.NO_PROCESS_INSTANCE", objectInstanceKey));
         }
         return result;
     }
@@ -206,7 +208,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
             { "Object Instance.Key", "oio.obi_key" } }), " from oio oio join orc orc on orc.orc_key=oio.orc_key" + PROCESS_JOINS
                 + " where oio.oio_key=?", list(objectInstanceKey), 0, -1);
         if (result.getRowCount() == 0) {
-            throw new tcNotProvisionedException("No process instance for the organization object instance " + objectInstanceKey);
+            throw new tcNotProvisionedException(error("OIO.NO_PROCESS_INSTANCE", objectInstanceKey));
         }
         return result;
     }
@@ -214,10 +216,10 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     public tcResultSet getProcessDetail(long processInstanceKey) throws tcAPIException, tcNotAtomicProcessException {
         tcResultSet result = select(PROCESS, " from orc orc" + PROCESS_JOINS + " where orc.orc_key=?", list(processInstanceKey), 0, -1);
         if (result.getRowCount() == 0) {
-            throw new tcAPIException("No process instance " + processInstanceKey);
+            throw apiError("ORC.NOT_FOUND", processInstanceKey);
         }
         if (count("select count(*) from orc where orc_key=? and tos_key is not null", processInstanceKey) == 0) {
-            throw new tcNotAtomicProcessException("The process instance " + processInstanceKey + " runs no single process");
+            throw new tcNotAtomicProcessException(error("ORC.NOT_ATOMIC", processInstanceKey));
         }
         return result;
     }
@@ -226,7 +228,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
         tcResultSet result = select(OBJECT, " from obi obi join obj obj on obj.obj_key=obi.obj_key where obi.obi_key=?",
                 list(objectInstanceKey), 0, -1);
         if (result.getRowCount() == 0) {
-            throw new tcAPIException("No object instance " + objectInstanceKey);
+            throw apiError("OBI.NOT_FOUND", objectInstanceKey);
         }
         return result;
     }
@@ -243,7 +245,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     public Date getProvisioingProcessOfflinedDate(long processInstanceKey) throws tcAPIException {
         tcDataSetData data = read("select orc_offlined_date from orc where orc_key=?", list(processInstanceKey));
         if (data.ioData.length == 0) {
-            throw new tcAPIException("No process instance " + processInstanceKey);
+            throw apiError("ORC.NOT_FOUND", processInstanceKey);
         }
         Timestamp offlined = (Timestamp) data.ioData[0].ioValues[0];
         return offlined == null ? null : new Date(offlined.getTime());
@@ -253,20 +255,20 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     public void updateProcessDefinitionName(long processKey, Map attributes) throws tcAPIException,
             tcInvalidAttributeException, tcProcessNotFoundException {
         if (count("select count(*) from pkg where pkg_key=?", processKey) == 0) {
-            throw new tcProcessNotFoundException("No process definition " + processKey);
+            throw new tcProcessNotFoundException(error("PKG.NOT_FOUND", processKey));
         }
         String name = null;
         for (Object key : attributes == null ? new LinkedHashSet<Object>() : attributes.keySet()) {
             if (!"Process Definition.Name".equals(key)) {
-                throw new tcInvalidAttributeException("Not an attribute of a process definition name: " + key);
+                throw new tcInvalidAttributeException(error("DOBJ.INVALID_ATTRIBUTE", key));
             }
             name = attributes.get(key) == null ? null : String.valueOf(attributes.get(key)).trim();
         }
         if (name == null || name.length() == 0) {
-            throw new tcInvalidAttributeException("Process Definition.Name is required");
+            throw new tcInvalidAttributeException(error("PKG.NAME_REQUIRED"));
         }
         if (count("select count(*) from pkg where pkg_name=? and pkg_key<>?", name, processKey) > 0) {
-            throw new tcAPIException("A process definition is named " + name);
+            throw apiError("PKG.NAME_NOT_UNIQUE", name);
         }
         write("update pkg set pkg_name=? where pkg_key=?", name, processKey);
     }
@@ -282,15 +284,15 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
                 + " join obi obi on obi.obi_key=oiu.obi_key join obj obj on obj.obj_key=obi.obj_key"
                 + " where oiu.obi_key=? and oiu.usr_key=?", list(objectInstanceKey, userKey));
         if (data.ioData.length == 0) {
-            throw new tcObjectNotFoundException("No object instance " + objectInstanceKey + " of the user " + userKey);
+            throw new tcObjectNotFoundException(error("OIU.NOT_FOUND", objectInstanceKey, userKey));
         }
         Object[] row = data.ioData[0].ioValues;
         if (!"1".equals(row[3])) {
-            throw new tcRevocationNotAllowedException("The resource of object instance " + objectInstanceKey + " is not disconnected");
+            throw new tcRevocationNotAllowedException(error("OBI.NOT_DISCONNECTED", objectInstanceKey));
         }
         tcDataSetData status = read("select ost_key from ost where obj_key=? and ost_status=?", list(row[2], REVOKED));
         if (status.ioData.length == 0) {
-            throw new tcAPIException("The resource " + row[2] + " has no status " + REVOKED);
+            throw apiError("OST.NOT_FOUND", row[2], REVOKED);
         }
         write("update oiu set ost_key=? where oiu_key=?", status.ioData[0].ioValues[0], row[0]);
         write("update obi set obi_status=? where obi_key=?", REVOKED, objectInstanceKey);
@@ -343,11 +345,11 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     /** Adds an instance of the task (MIL key) to the process instance, Pending; returns its key. */
     public long addProcessTaskInstance(long taskKey, long processInstanceKey) throws tcTaskNotFoundException, tcAPIException {
         if (count("select count(*) from orc where orc_key=?", processInstanceKey) == 0) {
-            throw new tcAPIException("No process instance " + processInstanceKey);
+            throw apiError("ORC.NOT_FOUND", processInstanceKey);
         }
         if (count("select count(*) from mil mil join orc orc on orc.tos_key=mil.tos_key where mil.mil_key=? and orc.orc_key=?",
                 taskKey, processInstanceKey) == 0) {
-            throw new tcTaskNotFoundException("No task " + taskKey + " in the process of process instance " + processInstanceKey);
+            throw new tcTaskNotFoundException(error("ORC.TASK_NOT_FOUND", taskKey, processInstanceKey));
         }
         return addTaskInstance(taskKey, processInstanceKey);
     }
@@ -381,10 +383,10 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
         Object[] task = task(taskInstanceKey);
         String processStatus = (String) task[3];
         if (WAITING_OBJECT_DATA.equals(processStatus)) {
-            throw new tcAwaitingObjectDataCompletionException("Process instance " + task[1] + " waits for object data");
+            throw new tcAwaitingObjectDataCompletionException(error("ORC.AWAITING_OBJECT_DATA", task[1]));
         }
         if (WAITING_APPROVAL_DATA.equals(processStatus)) {
-            throw new tcAwaitingApprovalDataCompletionException("Process instance " + task[1] + " waits for approval data");
+            throw new tcAwaitingApprovalDataCompletionException(error("ORC.AWAITING_APPROVAL_DATA", task[1]));
         }
         for (Object entry : attributes == null ? new LinkedHashSet<Object>() : attributes.entrySet()) {
             Map.Entry e = (Map.Entry) entry;
@@ -395,13 +397,13 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
                 }
             }
             if (column == null) {
-                throw new tcAPIException("Not an attribute of a task that can be updated: " + e.getKey());
+                throw apiError("DOBJ.INVALID_ATTRIBUTE", e.getKey());
             }
             String value = e.getValue() == null ? null : String.valueOf(e.getValue());
             if (column[2].equals("sch_status")) {
                 tcDataSetData bucket = read("select sta_bucket from sta where sta_status=?", list(value));
                 if (bucket.ioData.length == 0) {
-                    throw new tcAPIException("Not a task status: " + value);
+                    throw apiError("SCH.INVALID_STATUS", value);
                 }
                 Object bucketName = bucket.ioData[0].ioValues[0];
                 boolean closing = COMPLETED_BUCKET.equals(bucketName) || CANCELLED_BUCKET.equals(bucketName);
@@ -416,7 +418,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
             tcAPIException, tcAwaitingObjectDataCompletionException, tcAwaitingApprovalDataCompletionException,
             tcStaleDataUpdateException {
         if (!sameVersion(task(taskInstanceKey), rowVersion)) {
-            throw new tcStaleDataUpdateException("Task instance " + taskInstanceKey + " was changed since it was read");
+            throw new tcStaleDataUpdateException(error("DOBJ.STALE_DATA", taskInstanceKey));
         }
         updateTask(taskInstanceKey, attributes);
     }
@@ -424,7 +426,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     /** Whether the process instance has an open instance of the task (MIL key). */
     public boolean isTaskUpdatable(long processInstanceKey, long taskKey) throws tcTaskNotFoundException, tcAPIException {
         if (count("select count(*) from mil where mil_key=?", taskKey) == 0) {
-            throw new tcTaskNotFoundException("No task " + taskKey);
+            throw new tcTaskNotFoundException(error("MIL.NOT_FOUND", taskKey));
         }
         return count("select count(*) from osi osi join sch sch on sch.sch_key=osi.sch_key left outer join sta sta"
                 + " on sta.sta_status=sch.sch_status where osi.orc_key=? and osi.mil_key=?" + OPEN,
@@ -459,7 +461,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     public void cancelProvisioningTasks(String taskName, String processDefinitionName) throws tcAPIException {
         if (count("select count(*) from mil mil join tos tos on tos.tos_key=mil.tos_key join pkg pkg on pkg.pkg_key=tos.pkg_key"
                 + " where mil.mil_name=? and pkg.pkg_name=?", taskName, processDefinitionName) == 0) {
-            throw new tcAPIException("No task " + taskName + " in the process definition " + processDefinitionName);
+            throw apiError("MIL.NOT_IN_PROCESS", taskName, processDefinitionName);
         }
         write("update sch set sch_status=?, sch_actual_end=?, sch_rowver=sch_rowver+1 where sch_key in (select osi.sch_key"
                 + " from osi osi join sch sch on sch.sch_key=osi.sch_key join mil mil on mil.mil_key=osi.mil_key"
@@ -615,7 +617,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     public long getTasksArchived(String userLogin) throws tcUserNotFoundException, tcAPIException {
         tcDataSetData user = read("select usr_key from usr where usr_login=?", list(userLogin));
         if (user.ioData.length == 0) {
-            throw new tcUserNotFoundException("No user " + userLogin);
+            throw new tcUserNotFoundException(error("USR.NOT_FOUND", userLogin));
         }
         return count("select count(*) from osi osi join sch sch on sch.sch_key=osi.sch_key join sta sta"
                 + " on sta.sta_status=sch.sch_status where osi.osi_assigned_to_usr_key=?" + CLOSED,
@@ -686,12 +688,12 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     private void checkVersions(long[] taskInstanceKeys, byte[][] rowVersions) throws tcAPIException,
             tcStaleDataUpdateException {
         if (rowVersions == null || rowVersions.length != taskInstanceKeys.length) {
-            throw new tcAPIException("One row version is needed for each task instance");
+            throw apiError("DOBJ.ARRAY_LENGTH_MISMATCH");
         }
         for (int i = 0; i < taskInstanceKeys.length; i++) {
             tcDataSetData data = read("select sch_rowver from sch where sch_key=?", list(taskInstanceKeys[i]));
             if (data.ioData.length > 0 && !sameVersion(data.ioData[0].ioValues[0], rowVersions[i])) {
-                throw new tcStaleDataUpdateException("Task instance " + taskInstanceKeys[i] + " was changed since it was read");
+                throw new tcStaleDataUpdateException(error("DOBJ.STALE_DATA", taskInstanceKeys[i]));
             }
         }
     }
@@ -708,10 +710,10 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     private static void checkBulk(String operation, List<Long> failed, int all) throws tcTaskNotFoundException,
             tcBulkException {
         if (!failed.isEmpty() && failed.size() == all) {
-            throw new tcTaskNotFoundException("No open task instances " + failed + " to " + operation);
+            throw new tcTaskNotFoundException(error("SCH.NOT_OPEN", failed, operation));
         }
         if (!failed.isEmpty()) {
-            throw new tcBulkException("Could not " + operation + " the task instances " + failed);
+            throw new tcBulkException(error("DOBJ.BULK_FAILED", operation, failed));
         }
     }
 
@@ -721,7 +723,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
                 + " from osi osi join sch sch on sch.sch_key=osi.sch_key join orc orc on orc.orc_key=osi.orc_key"
                 + " left outer join sta sta on sta.sta_status=sch.sch_status where osi.sch_key=?", list(taskInstanceKey));
         if (data.ioData.length == 0) {
-            throw new tcTaskNotFoundException("No task instance " + taskInstanceKey);
+            throw new tcTaskNotFoundException(error("SCH.NOT_FOUND", taskInstanceKey));
         }
         return data.ioData[0].ioValues;
     }
@@ -729,7 +731,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
     private void requireOpenTask(long taskInstanceKey) throws tcAPIException, tcTaskNotFoundException {
         Object bucket = task(taskInstanceKey)[5];
         if (COMPLETED_BUCKET.equals(bucket) || CANCELLED_BUCKET.equals(bucket)) {
-            throw new tcTaskNotFoundException("The task instance " + taskInstanceKey + " is closed");
+            throw new tcTaskNotFoundException(error("SCH.NOT_OPEN", taskInstanceKey));
         }
     }
 
@@ -743,13 +745,13 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
 
     private void requireUser(long userKey) throws tcAPIException, tcUserNotFoundException {
         if (count("select count(*) from usr where usr_key=?", userKey) == 0) {
-            throw new tcUserNotFoundException("No user " + userKey);
+            throw new tcUserNotFoundException(error("USR.NOT_FOUND", userKey));
         }
     }
 
     private void requireGroup(long groupKey) throws tcAPIException, tcGroupNotFoundException {
         if (count("select count(*) from ugp where ugp_key=?", groupKey) == 0) {
-            throw new tcGroupNotFoundException("No group " + groupKey);
+            throw new tcGroupNotFoundException(error("UGP.NOT_FOUND", groupKey));
         }
     }
 
@@ -778,7 +780,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
                 return column[1];
             }
         }
-        throw new tcAttributeNotFoundException("Unknown attribute: " + label);
+        throw new tcAttributeNotFoundException(error("DOBJ.INVALID_ATTRIBUTE", label));
     }
 
     private static String match(String column, int values, boolean ignoreCase) {
@@ -798,7 +800,7 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
         try {
             return Long.valueOf(value.trim());
         } catch (RuntimeException e) {
-            throw new tcAPIException("Not a number: " + value, e);
+            throw apiError(e, "DOBJ.INVALID_NUMBER", value);
         }
     }
 

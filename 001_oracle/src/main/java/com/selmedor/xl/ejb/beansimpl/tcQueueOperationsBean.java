@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.Named.*;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 
 /**
  * The queue operations of the legacy API on the server: queues (QUE, nested through
@@ -183,7 +184,7 @@ public class tcQueueOperationsBean implements tcQueueOperationsIntf
     {
         if (queueName == null || queueName.trim().length() == 0)
         {
-            throw new tcAPIException("A queue name is required");
+            throw apiError("QUE.NAME_REQUIRED");
         }
         if (parentQueueKey > 0 && !exists("select 1 from que where que_key=?", parentQueueKey))
         {
@@ -207,7 +208,7 @@ public class tcQueueOperationsBean implements tcQueueOperationsIntf
     {
         if (!exists("select 1 from que where que_key=?", queueKey))
         {
-            throw new tcAPIException("No queue " + queueKey);
+            throw apiError("QUE.NOT_FOUND", queueKey);
         }
         if (queueValues == null)
         {
@@ -227,7 +228,7 @@ public class tcQueueOperationsBean implements tcQueueOperationsIntf
                 if (msValue.length() == 0
                         || exists("select 1 from que where upper(que_name)=upper(?) and que_key<>?", msValue, queueKey))
                 {
-                    throw new tcAPIException("The queue name " + msValue + " is empty or taken");
+                    throw apiError("QUE.NAME_NOT_UNIQUE", msValue);
                 }
                 update("update que set que_name=? where que_key=?", msValue, queueKey);
             }
@@ -346,7 +347,7 @@ public class tcQueueOperationsBean implements tcQueueOperationsIntf
             msOrder = columnOf(psSort, ACCESS_NAMES, masColumns);
             if (msOrder == null)
             {
-                throw new tcAPIException("Unknown sort column " + psSort);
+                throw apiError("DOBJ.UNKNOWN_COLUMN", psSort);
             }
         }
         return resultSet(ACCESS_NAMES, select(masColumns) + " from que que, " + psTable + " a where a.que_key=que.que_key"
@@ -369,19 +370,19 @@ public class tcQueueOperationsBean implements tcQueueOperationsIntf
         }
         catch (NumberFormatException e)
         {
-            throw new tcAPIException("Invalid parent queue key " + psParent);
+            throw apiError("QUE.INVALID_PARENT", psParent);
         }
         for (long mlAbove = mlParent; mlAbove > 0;
              mlAbove = number("select nvl(que_parent_key, 0) from que where que_key=?", mlAbove))
         {
             if (mlAbove == plQueue)
             {
-                throw new tcAPIException("Queue " + plQueue + " cannot move below itself");
+                throw apiError("QUE.INVALID_PARENT", plQueue);
             }
         }
         if (!exists("select 1 from que where que_key=?", mlParent))
         {
-            throw new tcAPIException("No parent queue " + mlParent);
+            throw apiError("QUE.NOT_FOUND", mlParent);
         }
         return Long.valueOf(mlParent);
     }
@@ -402,11 +403,11 @@ public class tcQueueOperationsBean implements tcQueueOperationsIntf
     {
         if (!exists("select 1 from que where que_key=?", plQueue))
         {
-            throw new tcAPIException("No queue " + plQueue);
+            throw apiError("QUE.NOT_FOUND", plQueue);
         }
         if (!exists("select 1 from " + psTable + " where " + psKeyColumn + "=?", plKey))
         {
-            throw new tcAPIException("No " + psTable + " " + plKey);
+            throw apiError("DOBJ.NOT_FOUND", psTable, plKey);
         }
     }
 }

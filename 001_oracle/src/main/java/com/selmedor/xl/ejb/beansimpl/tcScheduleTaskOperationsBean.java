@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.Named.*;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 
 /**
  * The operations of scheduled jobs on provisioning tasks: the tasks of the process definitions
@@ -98,7 +100,7 @@ public class tcScheduleTaskOperationsBean implements tcScheduleTaskOperationsInt
                 longValue(moResource, "svd_key"), paramName);
         if (mlParameter < 0)
         {
-            throw new tcAPIException("The IT resource " + itResourceName + " has no parameter " + paramName);
+            throw apiError("SVR.NO_PARAMETER", itResourceName, paramName);
         }
         String msNow = new Timestamp(System.currentTimeMillis()).toString();
         if (update("update svp set svp_field_value=? where svr_key=? and spd_key=?", msNow, mlResource, mlParameter) == 0)
@@ -159,7 +161,7 @@ public class tcScheduleTaskOperationsBean implements tcScheduleTaskOperationsInt
                 String msColumn = columnOf(String.valueOf(moEntry.getKey()), TASK_NAMES, TASK_COLUMNS);
                 if (msColumn == null)
                 {
-                    throw new tcAPIException("Unknown task attribute " + moEntry.getKey());
+                    throw apiError("DOBJ.INVALID_ATTRIBUTE", moEntry.getKey());
                 }
                 moTask.setString(msColumn, moEntry.getValue() == null ? null : moEntry.getValue().toString());
             }
@@ -185,7 +187,7 @@ public class tcScheduleTaskOperationsBean implements tcScheduleTaskOperationsInt
         {
             if (!Arrays.asList(PROCESS_INSTANCE, NOTE, STATUS).contains(moName))
             {
-                throw new tcAPIException("Unknown schedule item attribute " + moName);
+                throw apiError("DOBJ.INVALID_ATTRIBUTE", moName);
             }
         }
         long mlInstance;
@@ -210,7 +212,7 @@ public class tcScheduleTaskOperationsBean implements tcScheduleTaskOperationsInt
         }
         if (itResourceKey > 0 && !exists("select 1 from svr where svr_key=?", itResourceKey))
         {
-            throw new tcAPIException("No IT resource " + itResourceKey);
+            throw apiError("SVR.NOT_FOUND", itResourceKey);
         }
         long mlItem = nextKey("sch");
         Object moStatus = values.get(STATUS);
@@ -251,7 +253,7 @@ public class tcScheduleTaskOperationsBean implements tcScheduleTaskOperationsInt
         {
             tcError[] maErrors = poObject.getErrors();
             throw new tcAPIException(maErrors.length > 0 ? maErrors[0].isCode + ": " + maErrors[0].isDetail
-                    : "The row was not saved");
+                    : error("DOBJ.SAVE_FAILED"));
         }
     }
 }

@@ -30,6 +30,7 @@ import oracle.iam.scheduler.vo.ScheduledTask;
 import oracle.iam.scheduler.vo.Trigger;
 
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.Named.*;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
 
 /**
  * The server side of tcSchedulerOperationsIntf: the schedule tasks of the earlier scheduler are the
@@ -409,7 +410,7 @@ public class tcSchedulerOperationsBean implements tcSchedulerOperationsIntf
         }
         catch (Exception e)
         {
-            throw failure("scheduled task definitions", e);
+            throw apiError(e, "TSK.LOAD_FAILED", e.getMessage());
         }
         return new tcResultSetImpl(masFields, moRows);
     }
@@ -660,7 +661,7 @@ public class tcSchedulerOperationsBean implements tcSchedulerOperationsIntf
             int mnColumn = Arrays.asList(pasColumns).indexOf(String.valueOf(moEntry.getKey()));
             if (mnColumn < 0)
             {
-                throw new tcAPIException("Unknown search attribute " + moEntry.getKey());
+                throw apiError("DOBJ.UNKNOWN_SEARCH_ATTRIBUTE", moEntry.getKey());
             }
             String msWanted = moEntry.getValue() == null ? "*" : moEntry.getValue().toString();
             StringBuilder msRegex = new StringBuilder("(?is)");

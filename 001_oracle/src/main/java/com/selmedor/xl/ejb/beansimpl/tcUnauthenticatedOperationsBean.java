@@ -1,5 +1,8 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
+
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcDuplicatePropertyException;
 import Thor.API.Exceptions.tcInvalidLookupException;
@@ -130,7 +133,7 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
         }
         if (moProperty == null)
         {
-            throw new tcPropertyNotFoundException("No system property " + argPropertyName);
+            throw new tcPropertyNotFoundException(error("PTY.NOT_FOUND", argPropertyName));
         }
         return moProperty.getPtyValue();
     }
@@ -243,15 +246,15 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
         User moUser = usable(argUserLogin);
         if (!currentPassword(moUser, argOldPassword))
         {
-            throw new tcPasswordIncorrectException("The current password of " + argUserLogin + " is not right");
+            throw new tcPasswordIncorrectException(error("PWD.INCORRECT", argUserLogin));
         }
         if (argNewPassword == null || argNewPassword.length() == 0)
         {
-            throw new tcPasswordPolicyException("No new password given for " + argUserLogin);
+            throw new tcPasswordPolicyException(error("PWD.NOT_GIVEN", argUserLogin));
         }
         if (!argNewPassword.equals(argConfirmPassword))
         {
-            throw new tcPasswordMismatchException("The new password and its confirmation differ");
+            throw new tcPasswordMismatchException(error("PWD.MISMATCH"));
         }
         ValidationResult moResult = Platform.getService(PasswordMgmtService.class).validatePasswordAgainstPolicy(
                 argNewPassword.toCharArray(), moUser.getLogin(), ContextManager.getResolvedLocale());
@@ -269,7 +272,7 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
         }
         catch (Exception e)
         {
-            throw new tcAPIException("Password of " + argUserLogin + " not changed: " + e.getMessage(), e);
+            throw apiError(e, "PWD.CHANGE_FAILED", argUserLogin, e.getMessage());
         }
     }
 
@@ -286,11 +289,11 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
         User moUser = usable(argUserLogin);
         if (AttributeValues.ACCOUNT_STATUS_LOCKED.getId().equals(moUser.getAttribute(AttributeName.ACCOUNT_STATUS.getId())))
         {
-            throw new tcLoginAttemptsExceededException("The account " + argUserLogin + " is locked");
+            throw new tcLoginAttemptsExceededException(error("USR.LOCKED", argUserLogin));
         }
         if (!currentPassword(moUser, argPassword))
         {
-            throw new tcPasswordIncorrectException("The password of " + argUserLogin + " is not right");
+            throw new tcPasswordIncorrectException(error("PWD.INCORRECT", argUserLogin));
         }
         try
         {
@@ -337,7 +340,7 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
                 return "usr_password";
             }
         }
-        throw new tcAPIException("No column named " + argColumnName);
+        throw apiError("DOBJ.UNKNOWN_COLUMN", argColumnName);
     }
 
     /**
@@ -448,7 +451,7 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
         }
         if (AttributeValues.ACCOUNT_STATUS_LOCKED.getId().equals(moUser.getAttribute(AttributeName.ACCOUNT_STATUS.getId())))
         {
-            throw new tcLoginException(LOGIN_ATTEMPTS_EXCEEDED, "The account " + psUserLogin + " is locked");
+            throw new tcLoginException(LOGIN_ATTEMPTS_EXCEEDED, error("USR.LOCKED", psUserLogin));
         }
         if (pacSecret == null)
         {
@@ -517,12 +520,12 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
         Object moStatus = moUser.getAttribute(AttributeName.STATUS.getId());
         if (AttributeValues.USER_STATUS_DELETED.getId().equals(moStatus))
         {
-            throw new tcUserAccountInvalidException("No user " + psUserLogin);
+            throw new tcUserAccountInvalidException(error("USR.NOT_FOUND", psUserLogin));
         }
         if (AttributeValues.USER_STATUS_DISABLED.getId().equals(moStatus)
                 || AttributeValues.MANUALLY_LOCKED_YES.getId().equals(moUser.getAttribute(AttributeName.MANUALLY_LOCKED.getId())))
         {
-            throw new tcUserAccountDisabledException("The account " + psUserLogin + " is disabled");
+            throw new tcUserAccountDisabledException(error("USR.DISABLED", psUserLogin));
         }
         return moUser;
     }
@@ -531,7 +534,7 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
     {
         if (BeanStatements.blankToNull(psUserLogin) == null)
         {
-            throw new tcUserAccountInvalidException("No user given");
+            throw new tcUserAccountInvalidException(error("USR.NOT_GIVEN"));
         }
         try
         {
@@ -540,11 +543,11 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
         }
         catch (NoSuchUserException e)
         {
-            throw new tcUserAccountInvalidException("No user " + psUserLogin);
+            throw new tcUserAccountInvalidException(error("USR.NOT_FOUND", psUserLogin));
         }
         catch (Exception e)
         {
-            throw new tcAPIException("User " + psUserLogin + " not read: " + e.getMessage(), e);
+            throw apiError(e, "USR.LOAD_FAILED", psUserLogin, e.getMessage());
         }
     }
 

@@ -1,5 +1,8 @@
 package com.selmedor.xl.ejb.beansimpl;
 
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
+
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcAttributeMissingException;
 import Thor.API.Exceptions.tcBulkException;
@@ -29,6 +32,7 @@ import com.selmedor.xl.dataobj.tcDataSet;
 import com.selmedor.xl.dataobj.tcUserProvisionObject;
 import com.selmedor.xl.dataobj.util.XLDatabase;
 import com.selmedor.xl.orb.dataaccess.tcError;
+import com.selmedor.xl.util.logging.LoggerMessages;
 import com.selmedor.xl.vo.ResourceData;
 
 import java.sql.Timestamp;
@@ -207,7 +211,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     {
         if (resSet == null || resSet.getRowCount() == 0)
         {
-            throw new tcUserNotFoundException("No user row given");
+            throw new tcUserNotFoundException(error("USR.NOT_GIVEN"));
         }
         long mlKey;
         String msVersion;
@@ -250,14 +254,14 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
             String msColumn = USER_COLUMNS.get(msName);
             if (msColumn == null || READ_ONLY.contains(msName))
             {
-                throw new tcAPIException("Attribute " + msName + " cannot be set");
+                throw apiError("DOBJ.INVALID_ATTRIBUTE", msName);
             }
             if (msName.equals("Users.User ID"))
             {
                 long mlOther = findUserKey(str(moEntry.getValue()));
                 if (blank(moEntry.getValue()) || (mlOther > 0 && mlOther != mlKey))
                 {
-                    throw new tcAPIException("Duplicate or empty user ID " + moEntry.getValue());
+                    throw apiError("USR.LOGIN_NOT_UNIQUE", moEntry.getValue());
                 }
             }
             msSet.append(", ").append(msColumn).append('=').append(marker(msColumn));
@@ -365,7 +369,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     public void lockSelf(String reason) throws tcAPIException, tcUserNotFoundException
     {
         long mlKey = selfKey();
-        logger.info("User " + mlKey + " locks the account: " + reason);
+        logger.info(LoggerMessages.getMessage("DataValueInfo", String.valueOf(mlKey), reason));
         update("update usr set usr_locked='1', usr_manually_locked='1', usr_locked_on=sysdate, usr_update=sysdate "
                 + "where usr_key=?", Long.valueOf(mlKey));
     }
@@ -626,7 +630,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
                         : msName.equals("Objects.Type") ? "obj.obj_type" : null;
                 if (msColumn == null)
                 {
-                    throw new tcAPIException("Unknown search attribute " + msName);
+                    throw apiError("DOBJ.UNKNOWN_SEARCH_ATTRIBUTE", msName);
                 }
                 msQuery.append(" and upper(").append(msColumn).append(") like upper(?)");
                 moParams.add(pattern(moCriterion.getValue()));
@@ -680,7 +684,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     {
         if (!canResourceBeProvisioned(userKey, objectKey))
         {
-            throw new tcProvisioningNotAllowedException("Object " + objectKey + " is already provisioned to user " + userKey);
+            throw new tcProvisioningNotAllowedException(error("OIU.PROVISIONED", objectKey, userKey));
         }
         tcUserProvisionObject moProvisioned = new tcUserProvisionObject(db(), null, null, Long.toString(objectKey),
                 Long.toString(userKey), new byte[0], new byte[0]);
@@ -702,7 +706,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         tcDataSet moInstance = userInstance(userKey, objectKey);
         if (OBJ_REVOKED.equals(text(moInstance, "ost_status")))
         {
-            throw new tcRevocationNotAllowedException("Object instance " + objectKey + " is already revoked");
+            throw new tcRevocationNotAllowedException(error("OIU.REVOKED", objectKey));
         }
         setInstanceStatus(moInstance, OBJ_REVOKED);
     }
@@ -811,7 +815,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         tcDataSet moInstance = instance(targetPrgeKey);
         if (!"1".equals(text(moInstance, "oiu_serviceaccount")))
         {
-            throw new tcAPIException("Object instance " + targetPrgeKey + " is no service account");
+            throw apiError("OIU.NOT_SERVICE_ACCOUNT", targetPrgeKey);
         }
         try
         {
@@ -849,7 +853,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
                 objectType);
         if (moForm.getRowCount() == 0)
         {
-            throw new tcAPIException("No process form for object " + objectType);
+            throw apiError("OBJ.NO_PROCESS_FORM", objectType);
         }
         String msTable = text(moForm, "sdk_name").toUpperCase();
         // the names go into the statement: take them only as the data base spells them
@@ -857,7 +861,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
                 + "where upper(table_name)=? and upper(column_name)=upper(?)", msTable, attributeName);
         if (moColumn.getRowCount() == 0)
         {
-            throw new tcAPIException("Form " + msTable + " has no field " + attributeName);
+            throw apiError("SDC.NOT_IN_FORM", msTable, attributeName);
         }
         tcDataSet moUsers = query("select distinct usr.usr_login from usr usr join oiu oiu on oiu.usr_key=usr.usr_key join "
                 + "\"" + text(moColumn, "table_name") + "\" ud on ud.orc_key=oiu.orc_key where ud.\""
@@ -992,7 +996,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         tcDataSet moProxy = query("select pxd_orig_usr_key from pxd where pxd_key=?", Long.valueOf(proxyKey));
         if (moProxy.getRowCount() == 0)
         {
-            throw new tcAPIException("No proxy " + proxyKey);
+            throw apiError("PXD.NOT_FOUND", proxyKey);
         }
         StringBuilder msSet = new StringBuilder("pxd_update=sysdate, pxd_updateby=?");
         List<Object> moParams = new ArrayList<Object>();
@@ -1022,7 +1026,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
             }
             else
             {
-                throw new tcAPIException("Attribute " + msName + " cannot be set");
+                throw apiError("DOBJ.INVALID_ATTRIBUTE", msName);
             }
         }
         moParams.add(Long.valueOf(proxyKey));
@@ -1062,7 +1066,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
                 int mnColumn = moColumns.indexOf(String.valueOf(moCriterion.getKey()));
                 if (mnColumn < 0)
                 {
-                    throw new tcAPIException("Unknown search attribute " + moCriterion.getKey());
+                    throw apiError("DOBJ.UNKNOWN_SEARCH_ATTRIBUTE", moCriterion.getKey());
                 }
                 msWhere.append(" and upper(").append(PROXY_FIELDS[mnColumn]).append(") like upper(?)");
                 moParams.add(pattern(moCriterion.getValue()));
@@ -1075,7 +1079,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
             int mnColumn = moColumns.indexOf(msName);
             if (mnColumn < 0)
             {
-                throw new tcAPIException("Unknown attribute " + msName);
+                throw apiError("DOBJ.INVALID_ATTRIBUTE", msName);
             }
             msFields.append(msFields.length() > 0 ? ", " : "").append(PROXY_FIELDS[mnColumn]);
         }
@@ -1094,7 +1098,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         if (update("delete from pxd where pxd_key=? and pxd_proxy_key=?", Long.valueOf(proxyKey),
                 Long.valueOf(proxyUserKey)) == 0)
         {
-            throw new tcUserNotFoundException("No proxy " + proxyKey + " of user " + proxyUserKey);
+            throw new tcUserNotFoundException(error("PXD.NOT_FOUND", proxyKey, proxyUserKey));
         }
     }
 
@@ -1228,7 +1232,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         String msColumn = USER_COLUMNS.get(psName);
         if (msColumn == null)
         {
-            throw new tcAPIException("Unknown user attribute " + psName);
+            throw apiError("DOBJ.INVALID_ATTRIBUTE", psName);
         }
         return msColumn;
     }
@@ -1273,7 +1277,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     {
         if (poData == null)
         {
-            throw new tcAPIException("No attributes given");
+            throw apiError("DOBJ.NO_ATTRIBUTES");
         }
         Map<String, Object> moData = new LinkedHashMap<String, Object>();
         for (Object moEntry : poData.entrySet())
@@ -1294,7 +1298,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     {
         if (!failed.isEmpty())
         {
-            throw new tcBulkException("Failed for keys " + failed);
+            throw new tcBulkException(error("DOBJ.BULK_FAILED", failed));
         }
     }
 
@@ -1336,7 +1340,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         }
         catch (tcUserNotFoundException e)
         {
-            throw new tcAPIException("No user is logged in: " + e.getMessage(), e);
+            throw apiError(e, "USR.NOT_LOGGED_IN", e.getMessage());
         }
     }
 
@@ -1373,7 +1377,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
                 + "and oiu.usr_key=?", Long.valueOf(oiuKey), Long.valueOf(userKey));
         if (moInstance.getRowCount() == 0)
         {
-            throw new tcObjectNotFoundException("User " + userKey + " has no object instance " + oiuKey);
+            throw new tcObjectNotFoundException(error("OIU.NOT_FOUND", userKey, oiuKey));
         }
         return moInstance;
     }
@@ -1383,7 +1387,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         tcDataSet moInstance = query("select oiu_key, usr_key, oiu_serviceaccount from oiu where oiu_key=?", Long.valueOf(oiuKey));
         if (moInstance.getRowCount() == 0)
         {
-            throw new tcAPIException("No object instance " + oiuKey);
+            throw apiError("OBI.NOT_FOUND", oiuKey);
         }
         return moInstance;
     }
@@ -1461,7 +1465,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
 
     static tcAPIException apiException(Exception e)
     {
-        logger.error("tcUserOperationsBean: " + e.getMessage(), e);
+        logger.error(LoggerMessages.getMessage("ErrorMethodDebug", "tcUserOperationsBean", e.getMessage()), e);
         return new tcAPIException(e.getMessage(), e);
     }
 

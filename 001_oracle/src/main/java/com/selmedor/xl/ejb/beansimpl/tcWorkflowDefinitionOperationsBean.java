@@ -111,7 +111,7 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
         tcDataSet moProcess = query("select pkg_key from pkg where pkg_name=?", processName);
         if (moProcess.isEmpty())
         {
-            throw new tcAPIException("No process " + processName);
+            throw apiError("PKG.NOT_FOUND", processName);
         }
         return getWorkflowDefinition(Long.parseLong(string(moProcess, 0)));
     }
@@ -127,7 +127,7 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
                 + "from pkg pkg, tos tos where tos.pkg_key=pkg.pkg_key and pkg.pkg_key=?", processKey);
         if (moProcess.isEmpty())
         {
-            throw new tcAPIException("No process " + processKey);
+            throw apiError("PKG.NOT_FOUND", processKey);
         }
         WorkflowDefinition moDefinition = new WorkflowDefinition();
         moDefinition.setProcessKey(processKey);
@@ -173,11 +173,11 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
         String msName = processDefinition == null ? null : blankToNull(processDefinition.getName());
         if (msName == null)
         {
-            throw new tcAPIException("A process name is required");
+            throw apiError("PKG.NAME_REQUIRED");
         }
         if (!query("select pkg_key from pkg where pkg_name=?", msName).isEmpty())
         {
-            throw new tcAPIException("The process " + msName + " exists");
+            throw apiError("PKG.NAME_NOT_UNIQUE", msName);
         }
         long mlProcess = nextKey("PKG_SEQ");
         update("insert into pkg (pkg_key, pkg_name, pkg_type, obj_key) values (?, ?, ?, ?)", mlProcess, msName,
@@ -197,20 +197,20 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
         tcDataSet moProcess = query("select tos_key from tos where pkg_key=?", mlKey);
         if (moProcess.isEmpty())
         {
-            throw new tcAPIException("No process " + mlKey);
+            throw apiError("PKG.NOT_FOUND", mlKey);
         }
         long mlProcess = number(string(moProcess, 0));
         String msName = blankToNull(workflowDefinition.getName());
         if (msName == null || !query("select pkg_key from pkg where pkg_name=? and pkg_key<>?", msName, mlKey).isEmpty())
         {
-            throw new tcAPIException("Invalid or existing process name " + msName);
+            throw apiError("PKG.NAME_NOT_UNIQUE", msName);
         }
         Map<String, WorkflowDefinition.Task> moByName = new HashMap<String, WorkflowDefinition.Task>();
         for (WorkflowDefinition.Task moTask : workflowDefinition.getTasks())
         {
             if (blankToNull(moTask.getName()) == null || moByName.put(moTask.getName(), moTask) != null)
             {
-                throw new tcAPIException("Invalid or repeated task name " + moTask.getName());
+                throw apiError("MIL.DuplicateTask", moTask.getName());
             }
         }
         for (WorkflowDefinition.Task moTask : workflowDefinition.getTasks())
@@ -219,7 +219,7 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
             {
                 if (!moByName.containsKey(msRequired))
                 {
-                    throw new tcAPIException("Task " + moTask.getName() + " depends on unknown task " + msRequired);
+                    throw apiError("MIL.UNKNOWN_DEPENDENCY", moTask.getName(), msRequired);
                 }
             }
         }
@@ -245,7 +245,7 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
             else if (update("update mil set mil_name=?, mil_description=?, mil_conditional=?, mil_required_complete=?, "
                     + "evt_key=? where mil_key=? and tos_key=?", append(maoValues, mlTask, mlProcess)) == 0)
             {
-                throw new tcAPIException("Task " + mlTask + " is no task of process " + mlKey);
+                throw apiError("MIL.NOT_IN_PROCESS", mlTask, mlKey);
             }
             moKept.add(Long.valueOf(mlTask));
             moKeys.put(moTask.getName(), Long.valueOf(mlTask));
@@ -365,7 +365,7 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
         }
         catch (tcInvalidLookupException e)
         {
-            throw new tcAPIException("No lookup " + ASSIGNMENT_TYPES_LOOKUP, e);
+            throw apiError(e, "LKU.NOT_FOUND", ASSIGNMENT_TYPES_LOOKUP);
         }
     }
 
@@ -407,7 +407,7 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
     {
         if (isAdministrator(processKey, groupKey))
         {
-            throw new tcAPIException("Group " + groupKey + " administers process " + processKey);
+            throw apiError("PKG.ADMIN_EXISTS", groupKey, processKey);
         }
         update("insert into pug (pkg_key, ugp_key, pug_write, pug_delete) values (?, ?, ?, ?)", processKey, groupKey,
                 writeAccess ? "1" : "0", deleteAccess ? "1" : "0");
@@ -479,7 +479,7 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
                 columnName == null ? null : columnName.toUpperCase());
         if (moColumn.isEmpty())
         {
-            throw new tcAPIException("No column " + columnName + " in table " + tableName);
+            throw apiError("DOBJ.UNKNOWN_COLUMN", columnName, tableName);
         }
         return string(moColumn, 0);
     }
@@ -505,7 +505,7 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
     {
         if (pabWrite.length != palGroups.length || pabDelete.length != palGroups.length)
         {
-            throw new tcAPIException("The access flags do not match the groups");
+            throw apiError("DOBJ.ARRAY_LENGTH_MISMATCH");
         }
     }
 
@@ -605,7 +605,7 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
         }
         catch (javax.xml.parsers.ParserConfigurationException | javax.xml.transform.TransformerException e)
         {
-            throw new tcAPIException("The definition of process " + poDefinition.getProcessKey() + " is no XML: " + e, e);
+            throw apiError(e, "PKG.INVALID_DEFINITION", poDefinition.getProcessKey(), e);
         }
     }
 }

@@ -129,12 +129,13 @@ public class ConnectorInstallationOperationsBeanTest {
         try {
             Collection roots = imports.addXMLFile("process.xml", "<xl-ddm-data><Process name=\"ImpTest" + System.nanoTime()
                     + "\"><OBJ_KEY Resource=\"No Such Resource\"/></Process></xl-ddm-data>");
-            assertThrows(UnableToAcquireLock.class, () -> imports.performImport(roots));
+            UnableToAcquireLock unlocked = assertThrows(UnableToAcquireLock.class, () -> imports.performImport(roots));
+            assertTrue(unlocked.getMessage().startsWith("DDM.LOCK_NOT_ACQUIRED"), unlocked.getMessage());
             imports.acquireLock(true);
             assertTrue(imports.isLockAcquired());
             assertEquals(1, imports.getMissingDependencies(roots, "Resource").size());
             DDMException missing = assertThrows(DDMException.class, () -> imports.performImport(roots));
-            assertTrue(missing.getMessage().contains("Resource:No Such Resource"), missing.getMessage());
+            assertEquals("DDM.MISSING_DEPENDENCY [Resource:No Such Resource]", missing.getMessage());
 
             String id = Long.toString(System.nanoTime());
             Collection more = imports.addXMLFile("scheduler" + id + ".xml", "<xl-ddm-data>"

@@ -2,6 +2,7 @@ package com.selmedor.xl.ejb.beansimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Operations.ErrorOperationsIntf;
@@ -44,7 +45,8 @@ public class ErrorOperationsBeanTest {
         assertEquals("The disk {0} is full", error.getStringValue("Error.Description"));
         assertEquals("H", error.getStringValue("Error.Severity"));
 
-        assertThrows(tcAPIException.class, () -> errors.getErrorDetails("ERRTEST.UNKNOWN"));
+        tcAPIException refused = assertThrows(tcAPIException.class, () -> errors.getErrorDetails("ERRTEST.UNKNOWN"));
+        assertTrue(refused.getMessage().startsWith("ERR.NOT_FOUND"), refused.getMessage());
         client.logout();
     }
 }

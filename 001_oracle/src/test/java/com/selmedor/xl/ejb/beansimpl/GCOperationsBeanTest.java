@@ -77,7 +77,8 @@ public class GCOperationsBeanTest {
             tcResultSet found = gc.findConnectorDefinitions(Map.of("Generic Connector.Name", name));
             assertEquals(1, found.getRowCount());
             assertEquals("example.FileTransport", found.getStringValue("Generic Connector.Transport Provider"));
-            assertThrows(tcAPIException.class, () -> gc.lookup(name + "X"));
+            tcAPIException refused = assertThrows(tcAPIException.class, () -> gc.lookup(name + "X"));
+            assertEquals("GC.NOT_FOUND", refused.getErrorCode(), refused.getMessage());
         } finally {
             client.logout();
         }

@@ -147,7 +147,8 @@ public class LegacySmallOperationsBeansTest {
         assertEquals(1, audit.getUserProfile(95312).getRowCount());
         assertEquals(3, number("SELECT COUNT(*) FROM UPA WHERE USR_KEY = 95311"));
 
-        assertThrows(tcAPIException.class, () -> audit.processIdentifierOffline("ACT_KEY", "1", null, null));
+        tcAPIException refused = assertThrows(tcAPIException.class, () -> audit.processIdentifierOffline("ACT_KEY", "1", null, null));
+        assertEquals("AUD.UNKNOWN_IDENTIFIER", refused.getErrorCode(), refused.getMessage());
     }
 
     @Test
@@ -170,7 +171,8 @@ public class LegacySmallOperationsBeansTest {
         Map<String, String> other = new HashMap<String, String>();
         other.put("Process Definition.Name", "Other*");
         assertEquals(0, tasks.getTaskDetail(task, other).getRowCount());
-        assertThrows(tcAPIException.class, () -> tasks.getTaskDetail(95399, null));
+        tcAPIException refused = assertThrows(tcAPIException.class, () -> tasks.getTaskDetail(95399, null));
+        assertEquals("MIL.NOT_FOUND", refused.getErrorCode(), refused.getMessage());
     }
 
     @Test

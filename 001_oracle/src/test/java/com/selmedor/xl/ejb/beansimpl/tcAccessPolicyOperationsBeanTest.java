@@ -2,6 +2,7 @@ package com.selmedor.xl.ejb.beansimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Exceptions.tcObjectNotAssignedException;
 import Thor.API.Operations.tcAccessPolicyOperationsIntf;
@@ -71,8 +72,9 @@ public class tcAccessPolicyOperationsBeanTest {
         assertEquals("ldap-1", policies.getDataSpecifiedForObject(policy, OBJECT, FORM).getFormData().get("UD_TEST_SERVER"));
         assertEquals(policy, policies.getAccessPolicyByResourceName("Policy Test Object").getLongValue("Access Policies.Key"));
 
-        assertThrows(tcObjectNotAssignedException.class, () -> policies.setDataSpecifiedForObject(policy, OTHER_OBJECT, FORM,
+        tcObjectNotAssignedException refused = assertThrows(tcObjectNotAssignedException.class, () -> policies.setDataSpecifiedForObject(policy, OTHER_OBJECT, FORM,
                 new AccessPolicyResourceData(OTHER_OBJECT, FORM)));
+        assertTrue(refused.getMessage().startsWith("POL.OBJ_NOT_ASSIGNED"), refused.getMessage());
     }
 
     private static void update(String sql, long key, String name) throws Exception {

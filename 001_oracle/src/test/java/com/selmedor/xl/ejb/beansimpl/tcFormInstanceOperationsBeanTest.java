@@ -2,6 +2,7 @@ package com.selmedor.xl.ejb.beansimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Exceptions.tcRequiredDataMissingException;
 import Thor.API.Operations.tcFormDefinitionOperationsIntf;
@@ -78,7 +79,9 @@ public class tcFormInstanceOperationsBeanTest {
         assertEquals(0, forms.getProcessFormChildData(childKey, processInstance).getRowCount());
 
         data.put(form + "_LOGIN", "");
-        assertThrows(tcRequiredDataMissingException.class, () -> forms.setProcessFormData(processInstance, data));
+        tcRequiredDataMissingException refused = assertThrows(tcRequiredDataMissingException.class,
+                () -> forms.setProcessFormData(processInstance, data));
+        assertTrue(refused.getMessage().startsWith("SDC.REQUIRED"), refused.getMessage());
         client.logout();
     }
 }

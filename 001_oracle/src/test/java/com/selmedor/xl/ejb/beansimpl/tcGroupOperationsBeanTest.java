@@ -2,6 +2,7 @@ package com.selmedor.xl.ejb.beansimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Exceptions.tcInvalidMemberGroupException;
 import Thor.API.Operations.tcGroupOperationsIntf;
@@ -65,7 +66,8 @@ public class tcGroupOperationsBeanTest {
         groups.addMemberGroup(top, middle);
         groups.addMemberGroup(middle, bottom);
 
-        assertThrows(tcInvalidMemberGroupException.class, () -> groups.addMemberGroup(bottom, top));
+        tcInvalidMemberGroupException refused = assertThrows(tcInvalidMemberGroupException.class, () -> groups.addMemberGroup(bottom, top));
+        assertTrue(refused.getMessage().startsWith("UGP.MEMBER_CYCLE"), refused.getMessage());
         assertEquals(2, groups.getAllMemberGroups(top).getRowCount());
 
         groups.deleteGroups(new long[] { top, middle, bottom });

@@ -2,6 +2,7 @@ package com.selmedor.xl.ejb.beansimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Exceptions.tcDuplicateOrganizationException;
 import Thor.API.Exceptions.tcInvalidOperationException;
@@ -52,9 +53,11 @@ public class tcOrganizationOperationsBeanTest {
         assertEquals(1, organizations.getNumberOfSubOrgs(parent));
 
         organizations.disableOrganization(child);
-        assertThrows(tcInvalidOperationException.class, () -> organizations.disableOrganization(child));
+        tcInvalidOperationException disabled = assertThrows(tcInvalidOperationException.class, () -> organizations.disableOrganization(child));
+        assertTrue(disabled.getMessage().startsWith("ACT.INVALID_STATUS"), disabled.getMessage());
         // a parent with a sub-organization that is not deleted stays
-        assertThrows(tcInvalidOperationException.class, () -> organizations.deleteOrganization(parent));
+        tcInvalidOperationException parentStays = assertThrows(tcInvalidOperationException.class, () -> organizations.deleteOrganization(parent));
+        assertTrue(parentStays.getMessage().startsWith("ACT.DELETE_NOT_ALLOWED"), parentStays.getMessage());
 
         organizations.deleteOrganizations(new long[] { child, parent });
         tcResultSet deleted = organizations.findOrganizations(Map.of("Organizations.Organization Name", "Org Test*",

@@ -2,6 +2,7 @@ package com.selmedor.xl.ejb.beansimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Exceptions.tcStaleDataUpdateException;
 import Thor.API.Operations.tcProvisioningOperationsIntf;
@@ -67,7 +68,8 @@ public class tcProvisioningOperationsBeanTest {
         data.put("Process Instance.Task Details.Data", "sent");
         provisioning.updateTask(task, version, data);
         assertEquals("sent", provisioning.getProvisioningTaskDetails(task).getStringValue("Process Instance.Task Details.Data"));
-        assertThrows(tcStaleDataUpdateException.class, () -> provisioning.updateTask(task, version, data));
+        tcStaleDataUpdateException refused = assertThrows(tcStaleDataUpdateException.class, () -> provisioning.updateTask(task, version, data));
+        assertTrue(refused.getMessage().startsWith("DOBJ.STALE_DATA"), refused.getMessage());
 
         provisioning.setTasksCompletedManually(new long[] { task });
         assertEquals(0, provisioning.getNumberOfOpenProvisioningTasksAssignedToUser(user));
