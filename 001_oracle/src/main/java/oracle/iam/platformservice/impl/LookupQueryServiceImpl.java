@@ -22,6 +22,7 @@ import oracle.iam.platform.utils.lookup.vo.DependentAttributeVO;
 import oracle.iam.platform.utils.lookup.vo.LookupQueryVO;
 import oracle.iam.platform.utils.vo.Query;
 import oracle.iam.platformservice.api.LookupQueryService;
+import oracle.iam.platformservice.resources.LRB;
 
 /**
  * Runs the lookup query of an entity attribute (its lookup-query, lookup-query-display-column and
@@ -116,7 +117,7 @@ public class LookupQueryServiceImpl implements LookupQueryService {
         try {
             AttributeDefinition ad = new EntityUtil().getAttribute(entity(entityType), attributeName);
             if (ad.getLookupQuery() == null || ad.getLookupQuery().length() == 0) {
-                throw new SuperRuntimeException("No lookup query: " + entityType + "." + attributeName);
+                throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-1070050", entityType, attributeName));
             }
             String queryString = URLDecoder.decode(ad.getLookupQuery(), "UTF-8");
             LookupUtils.validateLookupQuery(queryString);
@@ -134,7 +135,7 @@ public class LookupQueryServiceImpl implements LookupQueryService {
                 return entity;
             }
         }
-        throw new SuperRuntimeException("No such entity type: " + entityType);
+        throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-1070051", entityType));
     }
 
     /**
@@ -161,7 +162,7 @@ public class LookupQueryServiceImpl implements LookupQueryService {
             value = "*" + value + "*";
             break;
         default:
-            throw new SuperRuntimeException("Operator not usable in a lookup search: " + c.getOperator());
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-1070052", c.getOperator()));
         }
         attributes.add(String.valueOf(c.getFirstArgument()));
         values.add(value);

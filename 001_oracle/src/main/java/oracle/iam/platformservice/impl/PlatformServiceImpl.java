@@ -219,7 +219,7 @@ public class PlatformServiceImpl implements PlatformService {
                     throw e;
                 }
             }
-            LOGGER.log(Level.FINE, "Orchestration groups removed: {0}", groups.size());
+            LOGGER.log(Level.FINE, "IAM-1070053", groups.size());
         } catch (SQLException e) {
             throw new OrchDataCleanupException(e.getMessage(), e);
         }

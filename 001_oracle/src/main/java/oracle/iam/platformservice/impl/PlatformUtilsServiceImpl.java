@@ -16,6 +16,7 @@ import oracle.iam.platform.utils.cache.Cache;
 import oracle.iam.platformservice.api.PlatformUtilsService;
 import oracle.iam.platformservice.exception.InvalidCacheCategoryException;
 import oracle.iam.platformservice.exception.PlatformServiceException;
+import oracle.iam.platformservice.resources.LRB;
 import oracle.iam.platformservice.vo.JarElement;
 import oracle.iam.platformservice.vo.ResourceElement;
 
@@ -43,7 +44,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
 
     public void purgeCache(String category) throws InvalidCacheCategoryException {
         if (!hasCache(category)) {
-            throw new InvalidCacheCategoryException("Unknown cache category " + category);
+            throw new InvalidCacheCategoryException(LRB.DEFAULT.getString("IAM-1070042", category));
         }
         Cache.getInstance().flushCategory(category);
     }
@@ -65,7 +66,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
             File file = new File(jar.path);
             byte[] content = read(file);
             if (select(SELECT_JAR, jar.type, file.getName()) != null) {
-                throw new PlatformServiceException("Jar " + jar.type + "/" + file.getName() + " exists already");
+                throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070043", jar.type, file.getName()));
             }
             update(INSERT_JAR, jar.type, file.getName(), content);
             deploy(jarFolder(jar.type), file.getName(), content);
@@ -82,7 +83,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
         for (JarElement jar : jars) {
             byte[] content = select(SELECT_JAR, jar.type, jar.name);
             if (content == null) {
-                throw new PlatformServiceException("No jar " + jar.type + "/" + jar.name);
+                throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070044", jar.type, jar.name));
             }
             write(new File(jar.path), jar.name, content);
         }
@@ -94,7 +95,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
     public void deleteJars(Set<JarElement> jars) throws PlatformServiceException {
         for (JarElement jar : jars) {
             if (update(DELETE_JAR, jar.type, jar.name, null) == 0) {
-                throw new PlatformServiceException("No jar " + jar.type + "/" + jar.name);
+                throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070044", jar.type, jar.name));
             }
             undeploy(jarFolder(jar.type), jar.name);
         }
@@ -111,7 +112,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
                 File file = new File(jar.path);
                 byte[] content = read(file);
                 if (update(UPDATE_JAR, content, jar.type, file.getName()) == 0) {
-                    throw new PlatformServiceException("No jar " + jar.type + "/" + file.getName());
+                    throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070044", jar.type, file.getName()));
                 }
                 deploy(jarFolder(jar.type), file.getName(), content);
             }
@@ -130,7 +131,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
             File file = new File(bundle.path);
             byte[] content = read(file);
             if (select(SELECT_RES, bundle.type, file.getName()) != null) {
-                throw new PlatformServiceException("Resource bundle " + bundle.type + "/" + file.getName() + " exists already");
+                throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070045", bundle.type, file.getName()));
             }
             update(INSERT_RES, bundle.type, file.getName(), content);
             deploy(new File(home(), bundle.type), file.getName(), content);
@@ -145,7 +146,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
         for (ResourceElement bundle : bundles) {
             byte[] content = select(SELECT_RES, bundle.type, bundle.name);
             if (content == null) {
-                throw new PlatformServiceException("No resource bundle " + bundle.type + "/" + bundle.name);
+                throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070046", bundle.type, bundle.name));
             }
             write(new File(bundle.path), bundle.name, content);
         }
@@ -157,7 +158,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
     public void deleteResourceBundles(Set<ResourceElement> bundles) throws PlatformServiceException {
         for (ResourceElement bundle : bundles) {
             if (update(DELETE_RES, bundle.type, bundle.name, null) == 0) {
-                throw new PlatformServiceException("No resource bundle " + bundle.type + "/" + bundle.name);
+                throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070046", bundle.type, bundle.name));
             }
             undeploy(new File(home(), bundle.type), bundle.name);
         }
@@ -169,7 +170,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
                 return;
             }
         }
-        throw new PlatformServiceException("Unknown type " + type);
+        throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070018", type));
     }
 
     /** The folder the ADP class loader reads jars of the type from, or null if none is configured. */
@@ -196,7 +197,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
         try {
             return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
-            throw new PlatformServiceException("Cannot read " + file, e);
+            throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070047", file), e);
         }
     }
 
@@ -205,7 +206,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
             Files.createDirectories(folder.toPath());
             Files.write(new File(folder, name).toPath(), content);
         } catch (IOException e) {
-            throw new PlatformServiceException("Cannot write " + name + " to " + folder, e);
+            throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070048", name, folder), e);
         }
     }
 
@@ -220,7 +221,7 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
             try {
                 Files.deleteIfExists(new File(folder, name).toPath());
             } catch (IOException e) {
-                throw new PlatformServiceException("Cannot delete " + name + " from " + folder, e);
+                throw new PlatformServiceException(LRB.DEFAULT.getString("IAM-1070049", name, folder), e);
             }
         }
     }

@@ -2,6 +2,7 @@ package oracle.iam.platformservice.impl;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,7 +59,8 @@ public class PlatformUtilsServiceImplTest {
         jar.setName("missing.jar");
         jar.setPath(Files.createTempDirectory("jars").toString());
         PlatformUtilsService service = client.getService(PlatformUtilsService.class);
-        assertThrows(PlatformServiceException.class, () -> service.downloadJars(Collections.singleton(jar)));
+        PlatformServiceException noJar = assertThrows(PlatformServiceException.class, () -> service.downloadJars(Collections.singleton(jar)));
+        assertTrue(noJar.getMessage().startsWith("IAM-1070044"), noJar.getMessage());
         client.logout();
     }
 
