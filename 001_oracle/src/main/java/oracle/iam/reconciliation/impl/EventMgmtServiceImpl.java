@@ -37,6 +37,7 @@ import oracle.iam.reconciliation.exception.EventManagementException;
 import oracle.iam.reconciliation.exception.InvalidOwnerTypeException;
 import oracle.iam.reconciliation.exception.NoSuchEventException;
 import oracle.iam.reconciliation.mls.ReconMlsMgr;
+import oracle.iam.reconciliation.resources.LRB;
 import oracle.iam.reconciliation.utils.DBAccessTemplate;
 import oracle.iam.reconciliation.utils.QueryProcessor;
 import oracle.iam.reconciliation.vo.Account;
@@ -180,7 +181,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 	public void performBulkAction(String operation, HashMap context, List events, String remarks)
 			throws EventManagementException {
 		if (operation == null) {
-			throw new EventManagementException("No operation given");
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012048"));
 		}
 		List<Long> keys = new ArrayList<Long>();
 		if (events != null) {
@@ -208,8 +209,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		}
 		if (!failures.isEmpty()) {
 			Exception first = failures.values().iterator().next();
-			throw new EventManagementException("Action " + operation + " failed for the events " + failures.keySet(),
-					first);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012049", operation, failures.keySet()), first);
 		}
 	}
 
@@ -287,7 +287,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		} catch (EventManagementException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new EventManagementException("Cannot read the data of event " + event.getReKey(), e);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012050", event.getReKey()), e);
 		}
 	}
 
@@ -425,7 +425,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			throws EventManagementException {
 		EventRow row = openEvent(eventKey);
 		if (oimLoginName == null || oimLoginName.trim().length() == 0) {
-			throw new EventManagementException("No login given for event " + eventKey);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012051", eventKey));
 		}
 		Long orgKey = orgName == null ? null : new DBAccessTemplate().executeQuery(ORG_BY_NAME,
 				new Object[] { orgName }, new QueryProcessor<Long>() {
@@ -434,7 +434,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 					}
 				});
 		if (orgName != null && orgKey == null) {
-			throw new EventManagementException("No organization " + orgName);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012041", orgName));
 		}
 		HashMap<String, Object> attrs = new HashMap<String, Object>();
 		Profile profile = profileOf(eventKey, null);
@@ -459,7 +459,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		} catch (Exception e) {
 			status(eventKey, EventConstants.STATUS_CREATE_FAILURE, EventConstants.ACTION_LOG_UI_EVTADHOCLNK,
 					e.getMessage());
-			throw new EventManagementException("Cannot create the user of event " + eventKey, e);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012052", eventKey), e);
 		}
 		link(row, "update RECON_EVENTS set USR_KEY = ?, ACT_KEY = NVL(?, ACT_KEY), RE_LINK_SOURCE = ?"
 				+ " where RE_KEY = ?", new Object[] { userKey, orgKey, EventConstants.LINKSRC_UI, eventKey },
@@ -475,13 +475,13 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			String accountId, boolean status) throws EventManagementException {
 		EventRow row = openEvent(eventKey);
 		if (user(userKey) == null) {
-			throw new EventManagementException("No user " + userKey);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012041", userKey));
 		}
 		Long objKey = number(serviceKey);
 		List<Long> instances = keys("select APP_INSTANCE_KEY from APP_INSTANCE where OBJECT_KEY = ? and"
 				+ " NVL(APP_INSTANCE_IS_SOFT_DELETE, '0') <> '1' order by APP_INSTANCE_KEY", objKey);
 		if (objKey == null || instances.isEmpty()) {
-			throw new EventManagementException("No application instance of resource " + serviceKey);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012053", serviceKey));
 		}
 		Form form = profileOf(eventKey, null).getForm();
 		Map<String, Object> staged = stagingRow(form.getStagingTableName(), "RE_KEY", eventKey, form);
@@ -504,7 +504,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		} catch (Exception e) {
 			status(eventKey, EventConstants.STATUS_CREATE_FAILURE, EventConstants.ACTION_LOG_UI_EVTADHOCLNK,
 					e.getMessage());
-			throw new EventManagementException("Cannot create the account of event " + eventKey, e);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012054", eventKey), e);
 		}
 		link(row, "update RECON_EVENTS set USR_KEY = ?, ACT_KEY = NVL(?, ACT_KEY), ORC_KEY = ?, OBJ_KEY = ?,"
 				+ " RE_LINK_SOURCE = ? where RE_KEY = ?",
@@ -517,7 +517,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			throws EventManagementException {
 		EventRow row = openEvent(eventKey);
 		if (user(userKey) == null) {
-			throw new EventManagementException("No user " + userKey);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012041", userKey));
 		}
 		boolean matched = !keys("select USR_KEY from RECON_USER_MATCH where RE_KEY = ? and USR_KEY = ?", eventKey,
 				userKey).isEmpty();
@@ -556,10 +556,10 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			status = EventConstants.STATUS_ACT_MATCH;
 			exists = account(objectKey) != null;
 		} else {
-			throw new EventManagementException("Invalid link type " + linkType, new InvalidOwnerTypeException());
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012055", linkType), new InvalidOwnerTypeException());
 		}
 		if (!exists) {
-			throw new EventManagementException("No " + type + " " + objectKey);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012056", type, objectKey));
 		}
 		boolean matched = !keys("select RE_KEY from RECON_EVENTS where RE_KEY = ? and " + column + " = ?", eventKey,
 				objectKey).isEmpty();
@@ -575,10 +575,10 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		Long orcKey = number(accountId);
 		Account account = orcKey == null ? null : account(orcKey);
 		if (account == null) {
-			throw new EventManagementException("No account " + accountId);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012057", accountId));
 		}
 		if (user(usrKey) == null) {
-			throw new EventManagementException("No user " + usrKey);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012041", usrKey));
 		}
 		link(row, "update RECON_EVENTS set USR_KEY = ?, ACT_KEY = NVL(?, ACT_KEY), OBJ_KEY = NVL(?, OBJ_KEY),"
 				+ " ORC_KEY = ?, RE_LINK_SOURCE = ? where RE_KEY = ?",
@@ -619,17 +619,17 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			if (usrKey == null && login != null) {
 				usrKey = new oracle.iam.reconciliation.dao.event.EventMgmtDao().searchUserKey(String.valueOf(login));
 				if (usrKey == null) {
-					throw new EventManagementException("No user " + login);
+					throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012041", login));
 				}
 			}
 			if (usrKey == null && grpKey == null) {
-				throw new EventManagementException("No user or group to assign event " + eventKey + " to");
+				throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012058", eventKey));
 			}
 			if (usrKey != null && user(usrKey) == null) {
-				throw new EventManagementException("No user " + usrKey);
+				throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012041", usrKey));
 			}
 			if (grpKey != null && keys(ROLE, grpKey).isEmpty()) {
-				throw new EventManagementException("No group " + grpKey);
+				throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012059", grpKey));
 			}
 			List<ReconEventAssignment> before = getAssignments(eventKey);
 			Long from = before.isEmpty() ? null : before.get(before.size() - 1).getReaAdminUsrKey();
@@ -648,7 +648,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		} else if (EventConstants.RECON_EVENT_ACTION_RUNDEFERRED.equals(operation)) {
 			process(eventKey);
 		} else {
-			throw new IllegalArgumentException("Unknown reconciliation action " + operation);
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-5012060", operation));
 		}
 	}
 
@@ -658,7 +658,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		} catch (EventManagementException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new EventManagementException("Cannot process event " + eventKey, e);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012061", eventKey), e);
 		}
 	}
 
@@ -682,7 +682,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		}
 		Long key = number(event);
 		if (key == null) {
-			throw new EventManagementException("Not a reconciliation event: " + event);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012062", event));
 		}
 		return key;
 	}
@@ -695,7 +695,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 
 	private static void checkOpen(EventRow row) {
 		if (CLOSED.contains(row.status)) {
-			throw new EventManagementException("Event " + row.key + " is " + row.status);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012063", row.key, row.status));
 		}
 	}
 
@@ -723,7 +723,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 					}
 				});
 		if (row == null) {
-			throw new EventManagementException("No reconciliation event " + eventKey, new NoSuchEventException());
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012064", eventKey), new NoSuchEventException());
 		}
 		return row;
 	}
@@ -741,7 +741,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		}
 		Profile profile = name == null ? null : Platform.getService(ReconConfigService.class).getProfile(name);
 		if (profile == null || profile.getForm() == null) {
-			throw new IllegalArgumentException("No reconciliation profile " + name + " for event " + eventKey);
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-5012097", name, eventKey));
 		}
 		return profile;
 	}
@@ -757,7 +757,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 	 */
 	private List<Map<String, Object>> stagingRows(String table, String column, Object key, Form form) {
 		if (!table.matches("[A-Z][A-Z0-9_$#]*") || !column.toUpperCase().matches("[A-Z][A-Z0-9_$#]*")) {
-			throw new IllegalArgumentException("Invalid staging table " + table);
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-5012066", table));
 		}
 		return new DBAccessTemplate().executeQuery("select * from " + table + " where " + column.toUpperCase()
 				+ " = ? order by RECON_TABLE_KEY", new Object[] { key }, new QueryProcessor<List<Map<String, Object>>>() {
@@ -823,7 +823,7 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			if (op == SearchCriteria.Operator.NOT_EQUAL) {
 				return column + " is not null";
 			}
-			throw new IllegalArgumentException("No value for " + c.getFirstArgument());
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-5012067", c.getFirstArgument()));
 		}
 		String text = value instanceof String ? (String) value : null;
 		switch (op) {
@@ -871,14 +871,14 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			}
 			return in.append(')').toString();
 		default:
-			throw new IllegalArgumentException("Unsupported operator " + op + " for " + c.getFirstArgument());
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-5012039", op, c.getFirstArgument()));
 		}
 	}
 
 	private static String column(String name) {
 		String column = COLUMNS.get(name);
 		if (column == null) {
-			throw new IllegalArgumentException("Not a reconciliation event attribute: " + name);
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-5012068", name));
 		}
 		return column;
 	}

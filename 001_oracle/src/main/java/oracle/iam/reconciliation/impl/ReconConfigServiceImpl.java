@@ -26,6 +26,7 @@ import oracle.iam.reconciliation.config.vo.TargetAttribute;
 import oracle.iam.reconciliation.config.vo.Type;
 import oracle.iam.reconciliation.exception.ConfigException;
 import oracle.iam.reconciliation.exception.ConfigNotFoundException;
+import oracle.iam.reconciliation.resources.LRB;
 import oracle.mds.core.IsolationLevel;
 import oracle.mds.core.MDSSession;
 import oracle.mds.core.MetadataNotFoundException;
@@ -53,14 +54,14 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 
 	public void importProfile(String profileXML) {
 		if (profileXML == null || profileXML.trim().length() == 0) {
-			throw new ConfigException("No profile given");
+			throw new ConfigException(LRB.DEFAULT.getString("IAM-5012069"));
 		}
 		Profile profile;
 		try {
 			profile = context().createUnmarshaller().unmarshal(new StreamSource(new StringReader(profileXML)), Profile.class)
 					.getValue();
 		} catch (JAXBException e) {
-			throw new ConfigException("Cannot read the profile", e);
+			throw new ConfigException(LRB.DEFAULT.getString("IAM-5012074"), e);
 		}
 		configure(profile);
 	}
@@ -77,7 +78,7 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 			marshaller.marshal(profile, out);
 			return out.toString();
 		} catch (JAXBException e) {
-			throw new ConfigException("Cannot export the profile " + profileName, e, profile);
+			throw new ConfigException(LRB.DEFAULT.getString("IAM-5012071", profileName), e, profile);
 		}
 	}
 
@@ -113,11 +114,11 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 				orgDoc.appendChild(orgDoc.adoptNode(doc.getDocumentElement()));
 			}
 			session.flushChanges();
-			__.LOGGER.log(Level.FINE, "IAM-5010000", "Profile stored: " + name);
+			__.LOGGER.log(Level.FINE, "IAM-5012072", name);
 		} catch (ConfigException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new ConfigException("Cannot store the profile " + profile.getName(), e, profile);
+			throw new ConfigException(LRB.DEFAULT.getString("IAM-5012073", profile.getName()), e, profile);
 		}
 	}
 
@@ -136,7 +137,7 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 			return context().createUnmarshaller().unmarshal(mo.getDocument().getDocumentElement(), Profile.class)
 					.getValue();
 		} catch (JAXBException e) {
-			throw new ConfigException("Cannot read the profile " + profileName, e);
+			throw new ConfigException(LRB.DEFAULT.getString("IAM-5012074", profileName), e);
 		}
 	}
 
@@ -153,20 +154,20 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 			session.deleteMetadataObject(mo.getReference());
 			session.flushChanges();
 		} catch (Exception e) {
-			throw new ConfigException("Cannot delete the profile " + profileName, e);
+			throw new ConfigException(LRB.DEFAULT.getString("IAM-5012075", profileName), e);
 		}
 	}
 
 	private void validate(Profile profile) {
 		if (profile == null) {
-			throw new ConfigException("No profile given");
+			throw new ConfigException(LRB.DEFAULT.getString("IAM-5012069"));
 		}
 		if (profile.getName() == null || profile.getName().trim().length() == 0 || profile.getResourceType() == null) {
-			throw new ConfigException(profile, "Profile without name or resource type");
+			throw new ConfigException(profile, LRB.DEFAULT.getString("IAM-5012076"));
 		}
 		Form form = profile.getForm();
 		if (form == null || form.getTargetAttributes() == null) {
-			throw new ConfigException(profile, "Profile " + profile.getName() + " has no form");
+			throw new ConfigException(profile, LRB.DEFAULT.getString("IAM-5012077", profile.getName()));
 		}
 		if (profile.shouldConfigure()) {
 			checkForm(profile, form);
@@ -177,7 +178,7 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 		identifier(profile, form.getStagingTableName());
 		for (TargetAttribute ta : form.getTargetAttributes()) {
 			if (ta.getStagingField() == null) {
-				throw new ConfigException(profile, "No staging field for " + ta.getName());
+				throw new ConfigException(profile, LRB.DEFAULT.getString("IAM-5012078", ta.getName()));
 			}
 			identifier(profile, ta.getStagingField().getName());
 		}
@@ -193,7 +194,7 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 
 	private static String identifier(Profile profile, String name) {
 		if (name == null || !IDENTIFIER.matcher(name).matches()) {
-			throw new ConfigException(profile, "Invalid table or column name: " + name);
+			throw new ConfigException(profile, LRB.DEFAULT.getString("IAM-5012079", name));
 		}
 		return name.toUpperCase();
 	}
@@ -273,7 +274,7 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 				con.commit();
 			}
 		} catch (Exception e) {
-			throw new ConfigException("Cannot create the staging table " + tableName, e, profile);
+			throw new ConfigException(LRB.DEFAULT.getString("IAM-5012080", tableName), e, profile);
 		} finally {
 			try {
 				if (stmt != null) {
@@ -314,7 +315,7 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 		} catch (MetadataNotFoundException e) {
 			return null;
 		} catch (Exception e) {
-			throw new ConfigException("Cannot read the metadata object " + name, e);
+			throw new ConfigException(LRB.DEFAULT.getString("IAM-5012081", name), e);
 		}
 	}
 
@@ -330,7 +331,7 @@ public class ReconConfigServiceImpl implements ReconConfigService {
 			try {
 				jaxbContext = JAXBContext.newInstance(Profile.class);
 			} catch (JAXBException e) {
-				throw new ConfigException("Cannot read profiles", e);
+				throw new ConfigException(LRB.DEFAULT.getString("IAM-5012082"), e);
 			}
 		}
 		return jaxbContext;

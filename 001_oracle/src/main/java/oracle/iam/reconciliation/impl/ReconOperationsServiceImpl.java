@@ -58,6 +58,7 @@ import oracle.iam.reconciliation.config.vo.TargetAttribute;
 import oracle.iam.reconciliation.config.vo.Type;
 import oracle.iam.reconciliation.exception.DBAccessException;
 import oracle.iam.reconciliation.exception.ReconciliationException;
+import oracle.iam.reconciliation.resources.LRB;
 import oracle.iam.reconciliation.utils.DBAccessTemplate;
 import oracle.iam.reconciliation.utils.QueryProcessor;
 import oracle.iam.reconciliation.utils.Sys;
@@ -137,7 +138,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 			return create(resourceName, primaryKey, type.name(), attrs.isEventFinished(), attrs.getDateFormat(),
 					attrs.getActionDate());
 		} catch (Exception e) {
-			throw new ReconciliationException("Cannot create the event of " + resourceName + ": " + e.getMessage(), e);
+			throw new ReconciliationException(LRB.DEFAULT.getString("IAM-5012083", resourceName, e.getMessage()), e);
 		}
 	}
 
@@ -208,7 +209,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 			Date actionDate) throws tcAPIException, tcObjectNotFoundException {
 		Profile profile = profile(resourceName);
 		if (data == null || data.isEmpty()) {
-			throw new tcAPIException("No data given for an event of " + resourceName);
+			throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012084", resourceName));
 		}
 		Form form = profile.getForm();
 		String format = dateFormat == null ? getDefaultDateFormat() : dateFormat;
@@ -347,7 +348,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 			tcAttributeNotFoundException {
 		EventRow ev = event(eventKey);
 		if (!EventConstants.STATUS_INITIAL.equals(ev.status)) {
-			throw new tcEventDataReceivedException("Event " + eventKey + " is " + ev.status);
+			throw new tcEventDataReceivedException(LRB.DEFAULT.getString("IAM-5012063", eventKey, ev.status));
 		}
 		Profile profile = profileOfEvent(ev);
 		Form[] found = findChild(profile.getForm(), null, name);
@@ -359,14 +360,14 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		Long parentRow;
 		if (parentKey == null) {
 			if (parent != profile.getForm()) {
-				throw new tcAPIException("The child form " + name + " needs the key of its parent row");
+				throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012085", name));
 			}
 			parentRow = stagingKey(profile.getForm(), eventKey);
 		} else {
 			parentRow = parentKey;
 			if (keys("select RECON_TABLE_KEY from " + parent.getStagingTableName()
 					+ " where RECON_TABLE_KEY = ? and RE_KEY = ?", parentKey, eventKey).isEmpty()) {
-				throw new tcAPIException("No row " + parentKey + " of " + parent.getName() + " in event " + eventKey);
+				throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012086", parentKey, parent.getName(), eventKey));
 			}
 		}
 		Map<String, Object> columns = new LinkedHashMap<String, Object>();
@@ -401,7 +402,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 			Profile profile = profileOfEvent(ev);
 			Form[] found = findChild(profile.getForm(), null, name);
 			if (found == null) {
-				throw new tcAPIException("No child form " + name + " in " + profile.getName());
+				throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012087", name, profile.getName()));
 			}
 			String table = found[1].getStagingTableName();
 			Long row = parentKey != null ? parentKey : stagingKey(profile.getForm(), eventKey);
@@ -441,7 +442,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 			tcEventDataReceivedException {
 		EventRow ev = event(eventKey);
 		if (!EventConstants.STATUS_INITIAL.equals(ev.status)) {
-			throw new tcEventDataReceivedException("Event " + eventKey + " is " + ev.status);
+			throw new tcEventDataReceivedException(LRB.DEFAULT.getString("IAM-5012063", eventKey, ev.status));
 		}
 		status(eventKey, EventConstants.STATUS_DATA, EventConstants.ACTION_LOG_UI_EVTRECVD, null);
 		if (process && (ev.actionDate == null || !ev.actionDate.after(now()))) {
@@ -466,7 +467,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		} catch (tcAPIException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new tcAPIException("Cannot process event " + reconciliationEventKey + ": " + e.getMessage(), e);
+			throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012061", reconciliationEventKey, e.getMessage()), e);
 		}
 	}
 
@@ -474,7 +475,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		try {
 			EventRow ev = event(reconciliationEventKey);
 			if (EventConstants.STATUS_DISCARD_MANUAL.equals(ev.status)) {
-				throw new tcAPIException("Event " + reconciliationEventKey + " is already closed");
+				throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012089", reconciliationEventKey));
 			}
 			status(reconciliationEventKey, EventConstants.STATUS_DISCARD_MANUAL, EventConstants.ACTION_LOG_UI_EVTDISCARD,
 					null);
@@ -515,7 +516,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 	private void process(long eventKey) throws Exception {
 		EventRow ev = event(eventKey);
 		if (EventConstants.STATUS_DISCARD_MANUAL.equals(ev.status)) {
-			throw new tcAPIException("Event " + eventKey + " is closed");
+			throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012089", eventKey));
 		}
 		if (EventConstants.STATUS_INITIAL.equals(ev.status)) {
 			status(eventKey, EventConstants.STATUS_DATA, EventConstants.ACTION_LOG_UI_EVTRECVD, null);
@@ -660,7 +661,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 	 */
 	private long createAccount(Profile profile, EventRow ev, long eventKey, long owner) throws Exception {
 		if (ev.objKey == null) {
-			throw new tcObjectNotFoundException("No resource " + profile.getName());
+			throw new tcObjectNotFoundException(LRB.DEFAULT.getString("IAM-5012090", profile.getName()));
 		}
 		Platform.getService(EventMgmtService.class).createAccount(eventKey, owner, null, null,
 				String.valueOf(ev.objKey), null, true);
@@ -740,7 +741,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		open(ev);
 		List<Long> owner = keys("select USR_KEY from ORC where ORC_KEY = ?", resourceInstanceKey);
 		if (owner.isEmpty()) {
-			throw new tcAPIException("No account " + resourceInstanceKey);
+			throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012057", resourceInstanceKey));
 		}
 		update("update RECON_EVENTS set ORC_KEY = ?, USR_KEY = ?, RE_LINK_SOURCE = ? where RE_KEY = ?",
 				resourceInstanceKey, owner.get(0), EventConstants.LINKSRC_RECON_API, reconciliationEventKey);
@@ -753,7 +754,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		EventRow ev = event(reconciliationEventKey);
 		open(ev);
 		if (keys("select USR_KEY from USR where USR_KEY = ?", performerKey).isEmpty()) {
-			throw new tcUserNotFoundException("No user " + performerKey);
+			throw new tcUserNotFoundException(LRB.DEFAULT.getString("IAM-5012041", performerKey));
 		}
 		update("update RECON_EVENTS set USR_KEY = ?, RE_LINK_SOURCE = ? where RE_KEY = ?", performerKey,
 				EventConstants.LINKSRC_RECON_API, reconciliationEventKey);
@@ -763,7 +764,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 
 	private static void open(EventRow ev) throws tcAPIException {
 		if (EventConstants.STATUS_DISCARD_MANUAL.equals(ev.status)) {
-			throw new tcAPIException("Event " + ev.key + " is closed");
+			throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012089", ev.key));
 		}
 	}
 
@@ -977,7 +978,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 				}
 				Map<String, Object> entity = key == null ? null : row(identifier(kind.table(profile)), kind.rowKey(), key);
 				if (entity == null) {
-					throw new tcAPIException("No " + name + " " + instance);
+					throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012056", name, instance));
 				}
 				Map<String, Object> data = new HashMap<String, Object>();
 				for (TargetAttribute ta : profile.getForm().getMappedAttributes()) {
@@ -1109,7 +1110,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 				rule = this == ACCOUNT_OWNER ? null : profile.getMatchingRule();
 			}
 			if (rule == null || rule.trim().length() == 0) {
-				throw new ReconciliationException("Profile " + profile.getName() + " has no matching rule");
+				throw new ReconciliationException(LRB.DEFAULT.getString("IAM-5012091", profile.getName()));
 			}
 			String where = " where " + stg + ".RE_KEY = ? and (" + rule + ")";
 			switch (this) {
@@ -1237,7 +1238,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 				return key;
 			}
 			default:
-				throw new ReconciliationException("No " + name() + " to create for event " + eventKey);
+				throw new ReconciliationException(LRB.DEFAULT.getString("IAM-5012092", name(), eventKey));
 			}
 		}
 
@@ -1274,7 +1275,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		List<Long> byKeyData(ReconOperationsServiceImpl s, Profile profile, Map data, String format, Map scope)
 				throws tcAPIException {
 			if (this == ROLE_USER || this == ROLE_ROLE) {
-				throw new tcAPIException("Role grants and relationships are not looked up by key data");
+				throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012093"));
 			}
 			Form form = profile.getForm();
 			String t = identifier(table(profile));
@@ -1403,9 +1404,9 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 						.toString();
 			}
 		} catch (ParseException e) {
-			throw new tcAPIException("Invalid date for " + ta.getName() + ": " + value + " (format " + format + ")", e);
+			throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012094", ta.getName(), value, format), e);
 		} catch (NumberFormatException e) {
-			throw new tcAPIException("Invalid number for " + ta.getName() + ": " + value, e);
+			throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012095", ta.getName(), value), e);
 		}
 	}
 
@@ -1445,7 +1446,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 				List<Long> org = keys(
 						"select ACT_KEY from ACT where UPPER(ACT_NAME) = UPPER(?)", value);
 				if (org.isEmpty()) {
-					throw new ReconciliationException("No organization " + value);
+					throw new ReconciliationException(LRB.DEFAULT.getString("IAM-5012041", value));
 				}
 				attrs.put("act_key", org.get(0));
 			} else {
@@ -1479,7 +1480,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 		List<Long> keys = keys("select RECON_TABLE_KEY from " + form.getStagingTableName() + " where RE_KEY = ?",
 				eventKey);
 		if (keys.isEmpty()) {
-			throw new tcAPIException("Event " + eventKey + " has no data");
+			throw new tcAPIException(LRB.DEFAULT.getString("IAM-5012096", eventKey));
 		}
 		return keys.get(0);
 	}
@@ -1489,10 +1490,10 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 	private Profile profile(String name) throws tcObjectNotFoundException {
 		Profile profile = name == null ? null : Platform.getService(ReconConfigService.class).getProfile(name);
 		if (profile == null || profile.getForm() == null) {
-			throw new tcObjectNotFoundException("No reconciliation profile " + name);
+			throw new tcObjectNotFoundException(LRB.DEFAULT.getString("IAM-5012097", name));
 		}
 		if (!profile.isActive()) {
-			throw new tcObjectNotFoundException("The reconciliation profile " + name + " is not active");
+			throw new tcObjectNotFoundException(LRB.DEFAULT.getString("IAM-5012098", name));
 		}
 		return profile;
 	}
@@ -1529,7 +1530,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 					}
 				});
 		if (row == null) {
-			throw new tcEventNotFoundException("No reconciliation event " + eventKey);
+			throw new tcEventNotFoundException(LRB.DEFAULT.getString("IAM-5012064", eventKey));
 		}
 		return row;
 	}
@@ -1586,7 +1587,7 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 
 	private static String identifier(String name) {
 		if (name == null || !IDENTIFIER.matcher(name).matches()) {
-			throw new ReconciliationException("Invalid table or column name: " + name);
+			throw new ReconciliationException(LRB.DEFAULT.getString("IAM-5012079", name));
 		}
 		return name.toUpperCase();
 	}

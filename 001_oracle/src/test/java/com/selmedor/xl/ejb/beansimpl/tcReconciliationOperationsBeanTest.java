@@ -74,9 +74,11 @@ public class tcReconciliationOperationsBeanTest {
             assertEquals(EventConstants.STATUS_CREATE_SUCCESS, status(events, event));
             assertEquals(login, events.getLinkedUserForEvent(event).getUsrLogin().toUpperCase());
 
-            assertThrows(tcObjectNotFoundException.class, () -> recon.createReconciliationEvent(name + "x", data, true));
-            assertThrows(tcEventDataReceivedException.class,
+            tcObjectNotFoundException unknownProfile = assertThrows(tcObjectNotFoundException.class, () -> recon.createReconciliationEvent(name + "x", data, true));
+            assertTrue(unknownProfile.getMessage().startsWith("IAM-5012097"), unknownProfile.getMessage());
+            tcEventDataReceivedException finished = assertThrows(tcEventDataReceivedException.class,
                     () -> recon.addDirectMultiAttributeData(event, "Phones", Collections.singletonMap("Number", "556")));
+            assertTrue(finished.getMessage().startsWith("IAM-5012063"), finished.getMessage());
         } finally {
             client.logout();
         }
