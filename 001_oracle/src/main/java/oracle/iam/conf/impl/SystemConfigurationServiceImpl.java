@@ -19,6 +19,7 @@ import oracle.iam.conf.exception.SystemConfigurationManagementException;
 import oracle.iam.conf.exception.SystemConfigurationServiceException;
 import oracle.iam.conf.exception.SystemPropertyAlreadyExistException;
 import oracle.iam.conf.repository.SystemPropertyRepository;
+import oracle.iam.conf.resources.LRB;
 import oracle.iam.conf.vo.SearchResult;
 import oracle.iam.conf.vo.SystemProperty;
 import oracle.iam.conf.vo.SystemPropertyAllowedValue;
@@ -46,8 +47,7 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
             SystemPropertyAlreadyExistException, MissingRequiredValueException, SystemConfigurationServiceException {
         checkRequired(systemProperty);
         if (repository.getSystemPropertyByKeyword(systemProperty.getPtyKeyword()) != null) {
-            throw new SystemPropertyAlreadyExistException("System property " + systemProperty.getPtyKeyword()
-                    + " exists already");
+            throw new SystemPropertyAlreadyExistException(LRB.DEFAULT.getString("IAM-1060029", systemProperty.getPtyKeyword()));
         }
         try {
             checkDataLevel(systemProperty.getPtyDataLevel());
@@ -93,13 +93,11 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
         SystemProperty stored = find(systemProperty);
         SystemProperty other = repository.getSystemPropertyByKeyword(systemProperty.getPtyKeyword());
         if (other != null && !other.getId().equals(stored.getId())) {
-            throw new SystemPropertyAlreadyExistException("System property " + systemProperty.getPtyKeyword()
-                    + " exists already");
+            throw new SystemPropertyAlreadyExistException(LRB.DEFAULT.getString("IAM-1060029", systemProperty.getPtyKeyword()));
         }
         checkStale(stored, lastUpdated);
         if (DATA_LEVEL_DISALLOW_MODIFICATION.equals(stored.getPtyDataLevel())) {
-            throw new InvalidDataLevelException("System property " + stored.getPtyKeyword() + " of data level "
-                    + stored.getPtyDataLevel() + " cannot be modified");
+            throw new InvalidDataLevelException(LRB.DEFAULT.getString("IAM-1060030", stored.getPtyKeyword(), stored.getPtyDataLevel()));
         }
         checkValue(systemProperty, stored.getAllowedValues());
         String oldKeyword = stored.getPtyKeyword();
@@ -115,12 +113,11 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
             InvalidDataLevelException, InvalidSystemPropertyValueException, SystemConfigurationServiceException {
         SystemProperty stored = repository.getSystemPropertyByKeyword(propertyName);
         if (stored == null) {
-            throw new NoSuchSystemPropertyExistException("No system property " + propertyName);
+            throw new NoSuchSystemPropertyExistException(LRB.DEFAULT.getString("IAM-1060031", propertyName));
         }
         checkStale(stored, lastUpdated);
         if (!contains(DATA_LEVELS_ALLOW_DELETE, stored.getPtyDataLevel())) {
-            throw new InvalidDataLevelException("System property " + propertyName + " of data level "
-                    + stored.getPtyDataLevel() + " cannot be deleted");
+            throw new InvalidDataLevelException(LRB.DEFAULT.getString("IAM-1060032", propertyName, stored.getPtyDataLevel()));
         }
         write(stored, null, null);
         repository.deleteFromSystemPropertyCache(stored);
@@ -131,7 +128,7 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
         try {
             return repository.getSystemPropertyByKeyword(propertyName);
         } catch (RuntimeException e) {
-            throw new SystemConfigurationServiceException("Cannot read system property " + propertyName, e);
+            throw new SystemConfigurationServiceException(LRB.DEFAULT.getString("IAM-1060033", propertyName), e);
         }
     }
 
@@ -143,7 +140,7 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
     public List<SearchResult> search(SearchCriteria criteria, int pageSize, int pageIndex)
             throws InvalidSearchOptionException {
         if (pageSize > 0 && pageIndex < 1) {
-            throw new InvalidSearchOptionException("Page index " + pageIndex);
+            throw new InvalidSearchOptionException(LRB.DEFAULT.getString("IAM-1060034", pageIndex));
         }
         int end = pageSize > 0 ? pageIndex * pageSize : 0;
         int start = pageSize > 0 ? end - pageSize + 1 : 0;
@@ -204,8 +201,7 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
         SystemProperty stored = systemProperty.getId() != null ? repository.getSystemPropertyByID(systemProperty.getId())
                 : repository.getSystemPropertyByKeyword(systemProperty.getPtyKeyword());
         if (stored == null) {
-            throw new NoSuchSystemPropertyExistException("No system property "
-                    + (systemProperty.getId() != null ? systemProperty.getId() : systemProperty.getPtyKeyword()));
+            throw new NoSuchSystemPropertyExistException(LRB.DEFAULT.getString("IAM-1060031", (systemProperty.getId() != null ? systemProperty.getId() : systemProperty.getPtyKeyword())));
         }
         return stored;
     }
@@ -246,20 +242,19 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
 
     private static void checkRequired(SystemProperty systemProperty) throws MissingRequiredValueException {
         if (systemProperty == null || isEmpty(systemProperty.getPtyKeyword()) || isEmpty(systemProperty.getPtyName())) {
-            throw new MissingRequiredValueException("A system property needs a keyword and a name");
+            throw new MissingRequiredValueException(LRB.DEFAULT.getString("IAM-1060035"));
         }
     }
 
     private static void checkDataLevel(String dataLevel) throws InvalidDataLevelException {
         if (dataLevel != null && !contains(DATA_LEVELS, dataLevel)) {
-            throw new InvalidDataLevelException("Data level " + dataLevel);
+            throw new InvalidDataLevelException(LRB.DEFAULT.getString("IAM-1060036", dataLevel));
         }
     }
 
     private static void checkStale(SystemProperty stored, Date lastUpdated) throws StaleDataException {
         if (lastUpdated != null && stored.getPtyUpdate() != null && stored.getPtyUpdate().after(lastUpdated)) {
-            throw new StaleDataException("System property " + stored.getPtyKeyword() + " was updated at "
-                    + stored.getPtyUpdate() + ", after " + lastUpdated);
+            throw new StaleDataException(LRB.DEFAULT.getString("IAM-1060037", stored.getPtyKeyword(), stored.getPtyUpdate(), lastUpdated));
         }
     }
 
@@ -274,8 +269,7 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
                 return;
             }
         }
-        throw new InvalidSystemPropertyValueException("Value " + systemProperty.getPtyValue()
-                + " is not allowed for system property " + systemProperty.getPtyKeyword());
+        throw new InvalidSystemPropertyValueException(LRB.DEFAULT.getString("IAM-1060038", systemProperty.getPtyValue(), systemProperty.getPtyKeyword()));
     }
 
     private static boolean included(Set<String> attrsToIncl, String column) {
