@@ -9,6 +9,7 @@ import oracle.iam.connectormgmt.api.ConnectorMgmtService;
 import oracle.iam.connectormgmt.exception.ConnectorInstallException;
 import oracle.iam.connectormgmt.install.ConnectorInstaller;
 import oracle.iam.connectormgmt.logging.ConnectorMgmtLogger;
+import oracle.iam.connectormgmt.resources.LRB;
 
 /**
  * Installs a connector package: a folder of the ConnectorDefaultDirectory folder under the home
@@ -43,7 +44,7 @@ public class ConnectorMgmtServiceImpl implements ConnectorMgmtService {
         try {
             new ConnectorInstaller().install(connectorPkgName, connectorInstallXML);
         } catch (ConnectorInstallException e) {
-            logger.log(Level.SEVERE, "Connector package " + connectorPkgName + " was not installed", e);
+            logger.log(Level.SEVERE, "IAM-3110001", new Object[] { connectorPkgName, e });
             throw e;
         }
         logger.exiting(getClass().getName(), methodName);
@@ -54,17 +55,17 @@ public class ConnectorMgmtServiceImpl implements ConnectorMgmtService {
      */
     private void assertPackageName(String connectorPkgName) throws ConnectorInstallException {
         if (connectorPkgName == null || connectorPkgName.trim().length() == 0) {
-            throw new ConnectorInstallException("No connector package named");
+            throw new ConnectorInstallException(LRB.DEFAULT.getString("IAM-3110002"));
         }
         // the folder the installer reads packages from
         File defaultDirectory = new File(System.getProperty("XL.HomeDir") + File.separator + CONNECTOR_DEFAULT_DIRECTORY);
         try {
             File packageFolder = new File(defaultDirectory, connectorPkgName).getCanonicalFile();
             if (!defaultDirectory.getCanonicalFile().equals(packageFolder.getParentFile())) {
-                throw new ConnectorInstallException("Invalid connector package : " + connectorPkgName);
+                throw new ConnectorInstallException(LRB.DEFAULT.getString("IAM-3110003", connectorPkgName));
             }
         } catch (IOException e) {
-            throw new ConnectorInstallException("Invalid connector package : " + connectorPkgName, e);
+            throw new ConnectorInstallException(LRB.DEFAULT.getString("IAM-3110003", connectorPkgName), e);
         }
     }
 }

@@ -20,6 +20,7 @@ import java.util.Properties;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.iam.connectormgmt.resources.LRB;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.api.RequestTemplateService;
@@ -80,14 +81,14 @@ public class UninstallUtility {
         String dbUrl = property(properties, "DBUrl");
         String dbUser = property(properties, "DBUser");
         if (dbUrl.length() == 0) {
-            throw new ConnectorUninstallException("The database URL (DBUrl) has not been set in the properties file.");
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110004"));
         }
         try {
             this.connection = DriverManager.getConnection(dbUrl, dbUser, passwordDB);
             this.connection.setAutoCommit(false);
         } catch (SQLException e) {
             logger.error(e.getMessage(), e);
-            throw new ConnectorUninstallException("Unable to connect to the database: " + e.getMessage());
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110005", e.getMessage()));
         }
         Hashtable<String, String> env = new Hashtable<String, String>();
         env.put(OIMClient.JAVA_NAMING_FACTORY_INITIAL, contextFactory);
@@ -98,7 +99,7 @@ public class UninstallUtility {
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
             closeConnection();
-            throw new ConnectorUninstallException("Unable to log in to the server: " + e.getMessage());
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110006", e.getMessage()));
         }
     }
 
@@ -111,13 +112,13 @@ public class UninstallUtility {
      * Checks that a known object type and at least one object name are given.
      */
     public void validateObjectDeletion() throws ConnectorUninstallException {
-        logger.debug("Object Type: " + connectObjectType + ", Objects: " + objectValues);
+        logger.debug(LRB.DEFAULT.getString("IAM-3110007", connectObjectType, objectValues));
         if (!(connectObjectType.equalsIgnoreCase("ResourceObject") || connectObjectType.equalsIgnoreCase("ScheduleTask")
                 || connectObjectType.equalsIgnoreCase("Lookup") || connectObjectType.equalsIgnoreCase("Adapter"))) {
-            throw new ConnectorUninstallException("The ObjectType has been set to invalid value in the properties file.");
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110008"));
         }
         if (objectValues.length() == 0) {
-            throw new ConnectorUninstallException("No object names (ObjectValues) have been set in the properties file.");
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110009"));
         }
     }
 
@@ -141,7 +142,7 @@ public class UninstallUtility {
         for (String name : objectList) {
             if (queryKeys(sql, name).get(0).longValue() == 0) {
                 System.out.println(kind + " '" + name + "' does not exist.");
-                logger.info(kind + " '" + name + "' does not exist.");
+                logger.info(LRB.DEFAULT.getString("IAM-3110010", kind, name));
                 valid = false;
             }
         }
@@ -163,14 +164,14 @@ public class UninstallUtility {
                     ResultSet rs = stmt.executeQuery();
                     while (rs.next()) {
                         found = true;
-                        logger.info("Resource object '" + name + "' is used by access policy '" + rs.getString(1) + "'");
+                        logger.info(LRB.DEFAULT.getString("IAM-3110011", name, rs.getString(1)));
                     }
                 } finally {
                     stmt.close();
                 }
             } catch (SQLException e) {
                 logger.error(e.getMessage(), e);
-                throw new ConnectorUninstallException("Unable to read the access policies: " + e.getMessage());
+                throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110012", e.getMessage()));
             }
         }
         return found;
@@ -198,7 +199,7 @@ public class UninstallUtility {
             List<Request> requests = requestService.search(criteria, null, null);
             for (Request request : requests) {
                 if (targetsAny(request, objectKeys)) {
-                    logger.debug("Closing request " + request.getRequestID());
+                    logger.debug(LRB.DEFAULT.getString("IAM-3110013", request.getRequestID()));
                     requestService.closeRequest(request.getRequestID());
                 }
             }
@@ -326,7 +327,7 @@ public class UninstallUtility {
             }
         } catch (SQLException e) {
             logger.error(e.getMessage(), e);
-            throw new ConnectorUninstallException("Database error: " + e.getMessage());
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110014", e.getMessage()));
         }
         return keys;
     }
@@ -343,14 +344,14 @@ public class UninstallUtility {
                 if (jobs != null) {
                     for (JobDetails job : jobs) {
                         schedulerService.deleteJob(job);
-                        logger.debug("Deleted job " + job.getName() + " of scheduled task " + taskName);
+                        logger.debug(LRB.DEFAULT.getString("IAM-3110015", job.getName(), taskName));
                     }
                 }
                 schedulerService.deleteScheduledTask(taskName);
                 message.append("Scheduled task '").append(taskName).append("' deleted. ");
             } catch (Exception e) {
                 logger.error(e.getMessage(), e);
-                throw new ConnectorUninstallException("Unable to delete scheduled task '" + taskName + "': " + e.getMessage());
+                throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110016", taskName, e.getMessage()));
             }
         }
         return message.toString().trim();
@@ -428,11 +429,11 @@ public class UninstallUtility {
      */
     public void validateDirectDeletion() throws ConnectorUninstallException {
         if (connectorName.length() == 0 || connectorRelease.length() == 0) {
-            throw new ConnectorUninstallException("ConnectorName and Release must be set in the properties file.");
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110017"));
         }
         String xml = getConnectorXML();
         if (xml == null || xml.length() == 0) {
-            throw new ConnectorUninstallException("Connector '" + connectorName + " " + connectorRelease + "' is not installed.");
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110018", connectorName, connectorRelease));
         }
     }
 
@@ -449,7 +450,7 @@ public class UninstallUtility {
                 throw new ConnectorAccessPoliciesException();
             }
             if (!closeRequest(resources)) {
-                throw new ConnectorUninstallException("Problem encountered in closing the request(s) associated with the resource objects.");
+                throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110019"));
             }
             checkResult(deleteResource(resources), resources);
         }
@@ -515,7 +516,7 @@ public class UninstallUtility {
             return rs.getStringValue("Connector History.Connector xml");
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
-            throw new ConnectorUninstallException("Unable to read the connector installation history: " + e.getMessage());
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110020", e.getMessage()));
         }
     }
 
@@ -558,7 +559,7 @@ public class UninstallUtility {
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
-            throw new ConnectorUninstallException("Unable to read the connector xml: " + e.getMessage());
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110021", e.getMessage()));
         }
     }
 

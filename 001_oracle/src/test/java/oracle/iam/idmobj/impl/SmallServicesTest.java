@@ -54,7 +54,7 @@ public class SmallServicesTest {
         assertTrue(missing.getMessage().contains("ConnectorDefaultDirectory"), missing.getMessage());
         ConnectorInstallException outside = assertThrows(ConnectorInstallException.class,
                 () -> service.installConnector("../..", "ci.xml"));
-        assertTrue(outside.getMessage().startsWith("Invalid connector package"), outside.getMessage());
+        assertTrue(outside.getMessage().startsWith("IAM-3110003"), outside.getMessage());
     }
 
     /** An imported jar comes back from the export; a handler that is no migration handler is refused. */

@@ -31,6 +31,7 @@ import oracle.iam.connectors.icfintg.vo.ConnectorServerDeploymentHost;
 import oracle.iam.connectors.icfintg.vo.DeploymentHost;
 import oracle.iam.connectors.icfintg.vo.LocalDeploymentHost;
 import oracle.iam.connectors.icfintg.vo.Schema;
+import oracle.iam.connectors.resources.LRB;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.utils.SuperRuntimeException;
 
@@ -135,7 +136,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
      */
     public void test(ConnectorBundle bundle) {
         if (bundle == null || bundle.getConnectorKey() == null) {
-            throw new SuperRuntimeException("No connector given");
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120001"));
         }
         ConnectorInfo info = find(bundle.getConnectorKey(), bundle.getDeploymentHost());
         APIConfiguration configuration = info.createDefaultAPIConfiguration();
@@ -169,7 +170,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
         String bundleName = parameters.get(BUNDLE_NAME);
         String connectorName = parameters.get(CONNECTOR_NAME);
         if (isEmpty(bundleName) || isEmpty(connectorName)) {
-            throw new SuperRuntimeException("IT resource " + itResourceKey + " names no connector");
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120002", itResourceKey));
         }
         String version = parameters.get(BUNDLE_VERSION);
         ConnectorInfo info = find(ConnectorKey.newInstance(bundleName, isEmpty(version) ? null : version, connectorName),
@@ -234,8 +235,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
                 }
             }
         }
-        throw new SuperRuntimeException("No connector " + key.getConnectorName() + " in bundle " + key.getBundleName() + " "
-                + key.getBundleVersion());
+        throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120003", key.getConnectorName(), key.getBundleName(), key.getBundleVersion()));
     }
 
     private static ConnectorFacade facade(APIConfiguration configuration) {
@@ -245,19 +245,19 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
     private static SuperRuntimeException failure(String operation, ConnectorInfo info, RuntimeException e) {
         __.LOGGER.logp(Level.WARNING, CLASS_NAME, operation, info.getConnectorKey() + ": " + e.getMessage(), e);
         // the cause may be of a class that only the bundle knows, so only its message is passed on
-        return new SuperRuntimeException(operation + " of " + info.getConnectorKey().getConnectorName() + " failed: " + e.getMessage());
+        return new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120004", operation, info.getConnectorKey().getConnectorName(), e.getMessage()));
     }
 
     /** Sets a configuration property, converting a text value to the property's type. */
     private static void set(APIConfiguration configuration, String name, Object value) {
         org.identityconnectors.framework.api.ConfigurationProperty property = configuration.getConfigurationProperties().getProperty(name);
         if (property == null) {
-            throw new SuperRuntimeException("Unknown configuration property " + name);
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120005", name));
         }
         try {
             property.setValue(convert(value, property.getType()));
         } catch (RuntimeException e) {
-            throw new SuperRuntimeException("Configuration property " + name + ": " + e.getMessage());
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120006", name, e.getMessage()));
         }
     }
 
@@ -300,7 +300,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
         try {
             return boxed.getMethod("valueOf", String.class).invoke(null, text.trim());
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("cannot take '" + text + "' as " + type.getName(), e);
+            throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-3120007", text, type.getName()), e);
         }
     }
 
@@ -323,7 +323,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
             throw new SuperRuntimeException(e.getMessage(), e);
         }
         if (!found) {
-            throw new SuperRuntimeException("No IT resource " + itResourceKey);
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120008", itResourceKey));
         }
         return parameters;
     }
@@ -344,7 +344,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
         } catch (SQLException e) {
             throw new SuperRuntimeException(e.getMessage(), e);
         }
-        throw new SuperRuntimeException("No connector server " + connectorServerName);
+        throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120009", connectorServerName));
     }
 
     /** The IT resources of type Connector Server. */
@@ -370,7 +370,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
         String address = parameters.get(HOST);
         String port = parameters.get(PORT);
         if (isEmpty(address) || isEmpty(port)) {
-            throw new SuperRuntimeException("Connector server " + host.getConnectorServerName() + " has no host or port");
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120010", host.getConnectorServerName()));
         }
         String key = parameters.get(KEY);
         String timeout = parameters.get(TIMEOUT);
@@ -380,7 +380,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
                     isEmpty(timeout) ? 0 : Integer.parseInt(timeout.trim()));
             return ConnectorInfoManagerFactory.getInstance().getRemoteManager(info);
         } catch (RuntimeException e) {
-            throw new SuperRuntimeException("Connector server " + host.getConnectorServerName() + ": " + e.getMessage());
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120011", host.getConnectorServerName(), e.getMessage()));
         }
     }
 
@@ -405,7 +405,7 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
                         URL url = copy.toURI().toURL();
                         managers.add(ConnectorInfoManagerFactory.getInstance().getLocalManager(url));
                     } catch (IOException | RuntimeException e) {
-                        __.LOGGER.logp(Level.WARNING, CLASS_NAME, "localManagers", "bundle " + name + ": " + e.getMessage(), e);
+                        __.LOGGER.logp(Level.WARNING, CLASS_NAME, "localManagers", "IAM-3120012", new Object[] { name, e.getMessage(), e });
                     }
                 }
             }

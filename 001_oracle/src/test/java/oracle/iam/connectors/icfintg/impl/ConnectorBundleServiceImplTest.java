@@ -75,7 +75,7 @@ public class ConnectorBundleServiceImplTest {
             service.test(bundle);
             bundle.getConfigurationProperties().setPropertyValue("failValidation", Boolean.TRUE);
             RuntimeException refused = assertThrows(RuntimeException.class, () -> service.test(bundle));
-            assertTrue(refused.getMessage().contains("validation failed"), refused.getMessage());
+            assertTrue(refused.getMessage().startsWith("IAM-3120004"), refused.getMessage());
 
             // an IT resource naming the connector, with a text value for an int property
             itResource(94101L, "ConnectorBundleTest", new String[][] {{ConnectorBundleServiceImpl.BUNDLE_NAME, BUNDLE},
@@ -83,7 +83,8 @@ public class ConnectorBundleServiceImplTest {
                     {"numResults", "3"}});
             Schema schema = service.schema(94101L);
             assertTrue(schema.getObjectClasses().get("class0").contains("attributename7"), schema.getObjectClasses().keySet().toString());
-            assertThrows(RuntimeException.class, () -> service.schema(94199L));
+            RuntimeException noResource = assertThrows(RuntimeException.class, () -> service.schema(94199L));
+            assertTrue(noResource.getMessage().startsWith("IAM-3120008"), noResource.getMessage());
 
             // the same bundle on a connector server that an IT resource of type Connector Server describes
             connectorServer = ConnectorServer.newInstance();
