@@ -76,7 +76,7 @@ public class BulkloadAsynchTask extends AsyncTask {
 			OrchestrationResult result = engine.orchestrate(orchestration);
 			dao.modifyBatchTable("Processed", result.getProcessId(), result.getProcessStatus(), batchId);
 		} catch (Exception e) {
-			LOGGER.log(Level.SEVERE, "Bulk load batch " + batchId + " failed", e);
+			LOGGER.log(Level.SEVERE, "IAM-1020112", new Object[] { batchId, e });
 			dao.modifyBatchTable("Failed", null, e.getMessage(), batchId);
 			throw new TaskExecutionException(e);
 		} finally {

@@ -5,6 +5,7 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.util.Properties;
 
+import oracle.iam.scheduler.resources.LRB;
 import org.quartz.Scheduler;
 import org.quartz.SchedulerException;
 import org.quartz.impl.StdSchedulerFactory;
@@ -25,7 +26,7 @@ public class SeedScheduler {
         try {
             Class.forName(driver);
         } catch (ClassNotFoundException e) {
-            throw new SchedulerException("JDBC driver not found: " + driver, e);
+            throw new SchedulerException(LRB.DEFAULT.getString("IAM-1020113", driver), e);
         }
         DBConnectionManager.getInstance().addConnectionProvider(DATA_SOURCE,
                                                                 new DriverConnectionProvider(url, user, password));

@@ -33,6 +33,7 @@ import oracle.iam.request.vo.RequestStage;
 import oracle.iam.sod.api.SODCheckService;
 import oracle.iam.sod.exception.SODRequestException;
 import oracle.iam.sod.impl.util.sodUtil;
+import oracle.iam.sod.resources.LRB;
 
 /**
  * The SoD checks of requests: the request's application instance names the SoD topology (the
@@ -149,7 +150,7 @@ public class SODCheckServiceImpl implements SODCheckService {
         try {
             String kept = callbackString(processKey, taskKey);
             if (kept != null && callbackString != null && !kept.equals(callbackString)) {
-                throw new IllegalArgumentException(processKey + "/" + taskKey);
+                throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-4040059", processKey, taskKey));
             }
             provisioningService = Platform.getService(tcProvisioningOperationsIntf.class);
             provisioningService.retryTask(Long.parseLong(taskKey));

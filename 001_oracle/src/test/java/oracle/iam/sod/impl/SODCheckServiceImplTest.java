@@ -2,6 +2,7 @@ package oracle.iam.sod.impl;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
@@ -26,8 +27,9 @@ public class SODCheckServiceImplTest {
             assertFalse(service.isSODCheckEnabled());
             assertFalse(service.isSODCheckApplicableForRequest("sod-no-such-request"));
             service.putBPELCallbackStringToDB("sod-orc-1", "sod-sch-1", "callback-1");
-            assertThrows(IllegalArgumentException.class,
+            IllegalArgumentException otherCallback = assertThrows(IllegalArgumentException.class,
                          () -> service.callbackBPEL("sod-orc-1", "sod-sch-1", "callback-2", "onSoDResult"));
+            assertTrue(otherCallback.getMessage().startsWith("IAM-4040059"), otherCallback.getMessage());
         } finally {
             client.logout();
         }

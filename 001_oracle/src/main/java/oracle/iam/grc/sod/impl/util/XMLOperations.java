@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import oracle.iam.grc.sod.exception.SILException;
 import oracle.iam.platform.Platform;
+import oracle.iam.sod.resources.LRB;
 import oracle.mds.core.IsolationLevel;
 import oracle.mds.core.MDSInstance;
 import oracle.mds.core.MDSSession;
@@ -33,7 +34,7 @@ public class XMLOperations {
                                              ConditionFactory.createElementCondition(new QueryItem(namespace, elementName)));
         Iterator<DocumentResult> results = query.execute();
         if (!results.hasNext()) {
-            throw new SILException("No document holds the element " + elementName + " of " + namespace);
+            throw new SILException("IAM-4040058", LRB.DEFAULT.getString("IAM-4040058", elementName, namespace));
         }
         MOReference moref = results.next().getMOName().getMDSReference().getMOReference();
         MDSSession session = mdsInstance.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null);
