@@ -3,6 +3,7 @@ package Thor.API;
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcColumnNotFoundException;
 
+import com.selmedor.xl.dataaccess.tcDataBase;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -44,7 +45,7 @@ public class tcResultSetImpl implements tcResultSet {
 
 	public void goToRow(int row) throws tcAPIException {
 		if (row < 0 || row >= rows.size()) {
-			throw new tcAPIException("Row " + row + " is out of range; the result set has " + rows.size() + " rows");
+			throw new tcAPIException(tcDataBase.describe("DOBJ.ROW_OUT_OF_RANGE", row, rows.size()));
 		}
 		currentRow = row;
 	}
@@ -70,14 +71,14 @@ public class tcResultSetImpl implements tcResultSet {
 		try {
 			return Long.parseLong(text);
 		} catch (NumberFormatException e) {
-			throw new tcAPIException("Value '" + text + "' of column " + columnName + " is not a number", e);
+			throw new tcAPIException(tcDataBase.describe("DOBJ.INVALID_NUMBER", text, columnName), e);
 		}
 	}
 
 	public int getIntValue(String columnName) throws tcAPIException, tcColumnNotFoundException {
 		long value = getLongValue(columnName);
 		if (value < Integer.MIN_VALUE || value > Integer.MAX_VALUE) {
-			throw new tcAPIException("Value " + value + " of column " + columnName + " does not fit an int");
+			throw new tcAPIException(tcDataBase.describe("DOBJ.INVALID_NUMBER", value, columnName));
 		}
 		return (int) value;
 	}
@@ -112,7 +113,7 @@ public class tcResultSetImpl implements tcResultSet {
 		try {
 			return Timestamp.valueOf(text);
 		} catch (IllegalArgumentException e) {
-			throw new tcAPIException("Value '" + text + "' of column " + columnName + " is not a time", e);
+			throw new tcAPIException(tcDataBase.describe("DOBJ.INVALID_DATE", text, columnName), e);
 		}
 	}
 
@@ -148,7 +149,7 @@ public class tcResultSetImpl implements tcResultSet {
 	private Object getValue(String columnName) throws tcAPIException, tcColumnNotFoundException {
 		int column = indexOf(columnName);
 		if (currentRow >= rows.size()) {
-			throw new tcAPIException("The result set has no row to read column " + columnName + " from");
+			throw new tcAPIException(tcDataBase.describe("DOBJ.NO_CURRENT_ROW", columnName));
 		}
 		return rows.get(currentRow)[column];
 	}

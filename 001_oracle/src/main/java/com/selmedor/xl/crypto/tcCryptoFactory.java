@@ -43,7 +43,7 @@ public class tcCryptoFactory
     {
         if (psClass == null || psClass.trim().length() == 0)
         {
-            throw new tcCryptoException(tcCryptoException.tcMissingConfiguration, "No crypto provider class configured");
+            throw new tcCryptoException(tcCryptoException.tcMissingConfiguration, String.valueOf(psClass));
         }
         try
         {

@@ -30,7 +30,7 @@ public class tcCryptoHelper
         CryptoConfig moConfig = Platform.getConfiguration().getCryptoConfig();
         if (moConfig == null)
         {
-            throw new tcCryptoException(tcCryptoException.tcMissingConfiguration, "No crypto configuration");
+            throw new tcCryptoException(tcCryptoException.tcMissingConfiguration, "");
         }
         return moConfig;
     }

@@ -92,7 +92,7 @@ public class tcDefaultSignatureImpl implements tcCryptoPKIProvider
     {
         if (toSign == null)
         {
-            throw new tcCryptoException(tcCryptoException.tcInvalidObjectToSign, "Nothing to sign");
+            throw new tcCryptoException(tcCryptoException.tcInvalidObjectToSign, "");
         }
         KeyStore moKeyStore = getKeyStore();
         String msAlias = resolveAlias(privateKeyAlias);
@@ -118,7 +118,7 @@ public class tcDefaultSignatureImpl implements tcCryptoPKIProvider
     {
         if (signature == null || signature.getSignedObject() == null || signature.getCertificate() == null)
         {
-            throw new tcCryptoException(tcCryptoException.tcMessageIsNotSignature, "Incomplete signature");
+            throw new tcCryptoException(tcCryptoException.tcMessageIsNotSignature, "");
         }
         try
         {

@@ -188,13 +188,22 @@ public abstract class tcDataBase implements tcDataProvider
         {
             close(moConnection, moStatement, moResult);
         }
-        String msDescription = psCode;
-        if (psDescriptionParams != null && psDescriptionParams.length > 0)
-        {
-            msDescription = psCode + " " + Arrays.toString(psDescriptionParams);
-        }
+        String msDescription = describe(psCode, (Object[]) psDescriptionParams);
         String msRemedy = psRemedyParams != null && psRemedyParams.length > 0 ? Arrays.toString(psRemedyParams) : "";
         return new tcError(psCode, msDescription, msRemedy, "E", "", "C", psDetail);
+    }
+
+    /**
+     * The description of an error the err table holds no text for: the code followed by its
+     * parameters.
+     */
+    public static String describe(String psCode, Object... paoParams)
+    {
+        if (paoParams == null || paoParams.length == 0)
+        {
+            return psCode;
+        }
+        return psCode + " " + Arrays.toString(paoParams);
     }
 
     private static String fill(String psText, String[] psParams)

@@ -50,7 +50,7 @@ public class tcDataSet implements Serializable
     {
         if (pnRow < 0 || pnRow >= getRowCount())
         {
-            throw new tcDataSetException("Row " + pnRow + " is out of range: the data set has " + getRowCount() + " rows");
+            throw new tcDataSetException(tcDataBase.describe("DOBJ.ROW_OUT_OF_RANGE", pnRow, getRowCount()));
         }
         inCurrentRow = pnRow;
     }
@@ -65,7 +65,7 @@ public class tcDataSet implements Serializable
         checkColumn(pnColumn);
         if (inCurrentRow < 0 || inCurrentRow >= getRowCount())
         {
-            throw new tcDataSetException("The data set has no current row");
+            throw new tcDataSetException(tcDataBase.describe("DOBJ.NO_CURRENT_ROW"));
         }
         return ioData.ioData[inCurrentRow].ioValues[pnColumn];
     }
@@ -120,7 +120,7 @@ public class tcDataSet implements Serializable
         }
         catch (NumberFormatException e)
         {
-            throw new tcDataSetException("Value '" + msValue + "' of column " + ioData.isColumnNames[pnColumn] + " is not a number", e);
+            throw new tcDataSetException(tcDataBase.describe("DOBJ.INVALID_NUMBER", msValue, ioData.isColumnNames[pnColumn]), e);
         }
     }
 
@@ -172,7 +172,7 @@ public class tcDataSet implements Serializable
         }
         catch (IllegalArgumentException e)
         {
-            throw new tcDataSetException("Value of column " + psColumn + " is not a date", e);
+            throw new tcDataSetException(tcDataBase.describe("DOBJ.INVALID_DATE", psColumn), e);
         }
     }
 
@@ -228,7 +228,7 @@ public class tcDataSet implements Serializable
         int mnColumn = findColumn(psColumn);
         if (mnColumn < 0)
         {
-            throw new tcDataSetException("The data set has no column " + psColumn);
+            throw new tcDataSetException(tcDataBase.describe("DOBJ.UNKNOWN_COLUMN", psColumn));
         }
         return mnColumn;
     }
@@ -237,7 +237,7 @@ public class tcDataSet implements Serializable
     {
         if (pnColumn < 0 || pnColumn >= getColumnCount())
         {
-            throw new tcDataSetException("Column " + pnColumn + " is out of range: the data set has " + getColumnCount() + " columns");
+            throw new tcDataSetException(tcDataBase.describe("DOBJ.UNKNOWN_COLUMN", pnColumn, getColumnCount()));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.selmedor.xl.dataobj;
 
+import com.selmedor.xl.dataaccess.tcDataBase;
 import com.selmedor.xl.dataaccess.tcDataProvider;
 
 import java.util.Arrays;
@@ -102,7 +103,7 @@ public class APIUtils
         tcDataSet account = statement.getDataSet();
         if (account.isEmpty())
         {
-            throw new IllegalArgumentException("No account " + accountID);
+            throw new IllegalArgumentException(tcDataBase.describe("OIU.NOT_FOUND", accountID));
         }
         long objKey = account.getLong("obj_key");
         String usrKey = account.getString("usr_key");
@@ -117,7 +118,7 @@ public class APIUtils
         tcDataSet instances = statement.getDataSet();
         if (instances.isEmpty())
         {
-            throw new IllegalArgumentException("No application instance for object " + objKey);
+            throw new IllegalArgumentException(tcDataBase.describe("OBJ.NO_APP_INSTANCE", objKey));
         }
         long appInstanceKey = instances.getLong("app_instance_key");
         if (instances.getRowCount() > 1)

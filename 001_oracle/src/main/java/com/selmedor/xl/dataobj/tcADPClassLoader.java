@@ -2,6 +2,7 @@ package com.selmedor.xl.dataobj;
 
 import com.selmedor.util.logging.Logger;
 
+import com.selmedor.xl.util.logging.LoggerMessages;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -70,7 +71,7 @@ public class tcADPClassLoader
                     }
                     catch (Exception e)
                     {
-                        logger.warn("Unable to use " + file.getPath(), e);
+                        logger.warn(LoggerMessages.getMessage("ErrorMethodDebug", "tcADPClassLoader/" + file.getPath(), e.getMessage()), e);
                     }
                 }
             }

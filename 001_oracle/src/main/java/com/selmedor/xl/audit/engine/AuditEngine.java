@@ -3,6 +3,7 @@ package com.selmedor.xl.audit.engine;
 import com.selmedor.util.logging.Logger;
 import com.selmedor.xl.dataaccess.tcDataProvider;
 
+import com.selmedor.xl.util.logging.LoggerMessages;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -70,8 +71,8 @@ public class AuditEngine
     {
         if (transactionName != null)
         {
-            logger.info("Audit transaction " + transactionName + " (" + transactionClass + ") "
-                    + (success ? "completed" : "failed") + "; reasons: [" + given + "]");
+            logger.info(LoggerMessages.getMessage("DataValueInfo", transactionName + "/" + transactionClass,
+                    success + " " + given));
         }
         transactionName = null;
         transactionClass = null;

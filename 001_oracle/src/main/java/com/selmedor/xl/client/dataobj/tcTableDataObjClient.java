@@ -1,5 +1,6 @@
 package com.selmedor.xl.client.dataobj;
 
+import com.selmedor.xl.dataaccess.tcDataBase;
 import com.selmedor.xl.dataobj.tcDataSet;
 import com.selmedor.xl.ejb.databeansimpl.tcTableDataObjectIntf;
 
@@ -37,7 +38,7 @@ public class tcTableDataObjClient
         }
         catch (ClassNotFoundException e)
         {
-            throw new IllegalStateException("No data object interface for " + getClass().getName(), e);
+            throw new IllegalStateException(tcDataBase.describe("DOBJ.NO_INTERFACE", getClass().getName()), e);
         }
     }
 

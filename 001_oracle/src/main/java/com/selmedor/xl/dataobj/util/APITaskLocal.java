@@ -3,6 +3,7 @@ package com.selmedor.xl.dataobj.util;
 import Thor.API.Base.tcUtilityOperationsIntf;
 import Thor.API.Exceptions.tcAPIException;
 
+import com.selmedor.xl.dataaccess.tcDataBase;
 import com.selmedor.xl.dataaccess.tcDataProvider;
 
 import oracle.iam.platform.Platform;
@@ -38,7 +39,7 @@ public class APITaskLocal
         }
         catch (Exception e)
         {
-            throw new tcAPIException("Error while getting utility " + psClassName);
+            throw new tcAPIException(tcDataBase.describe("DOBJ.NO_UTILITY", psClassName));
         }
     }
 }

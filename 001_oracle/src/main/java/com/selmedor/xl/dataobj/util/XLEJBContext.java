@@ -1,5 +1,6 @@
 package com.selmedor.xl.dataobj.util;
 
+import com.selmedor.xl.dataaccess.tcDataBase;
 import java.security.Identity;
 import java.security.Principal;
 import java.util.HashMap;
@@ -74,44 +75,44 @@ public class XLEJBContext implements javax.ejb.EJBContext
 
     public EJBHome getEJBHome()
     {
-        throw new IllegalStateException("No bean home outside a bean");
+        throw new IllegalStateException(tcDataBase.describe("EJB.NOT_IN_BEAN", "getEJBHome"));
     }
 
     public EJBLocalHome getEJBLocalHome()
     {
-        throw new IllegalStateException("No bean home outside a bean");
+        throw new IllegalStateException(tcDataBase.describe("EJB.NOT_IN_BEAN", "getEJBLocalHome"));
     }
 
     @SuppressWarnings("deprecation")
     public Properties getEnvironment()
     {
-        throw new UnsupportedOperationException("Use lookup in java:comp/env");
+        throw new UnsupportedOperationException(tcDataBase.describe("EJB.DEPRECATED", "getEnvironment"));
     }
 
     @SuppressWarnings("deprecation")
     public Identity getCallerIdentity()
     {
-        throw new UnsupportedOperationException("Use getCallerPrincipal");
+        throw new UnsupportedOperationException(tcDataBase.describe("EJB.DEPRECATED", "getCallerIdentity"));
     }
 
     @SuppressWarnings("deprecation")
     public boolean isCallerInRole(Identity poRole)
     {
-        throw new UnsupportedOperationException("Use isCallerInRole(String)");
+        throw new UnsupportedOperationException(tcDataBase.describe("EJB.DEPRECATED", "isCallerInRole"));
     }
 
     public boolean isCallerInRole(String psRole)
     {
-        throw new IllegalStateException("No security roles outside a bean");
+        throw new IllegalStateException(tcDataBase.describe("EJB.NOT_IN_BEAN", "isCallerInRole"));
     }
 
     public UserTransaction getUserTransaction()
     {
-        throw new IllegalStateException("No bean-managed transaction outside a bean");
+        throw new IllegalStateException(tcDataBase.describe("EJB.NOT_IN_BEAN", "getUserTransaction"));
     }
 
     public TimerService getTimerService()
     {
-        throw new IllegalStateException("No timer service outside a bean");
+        throw new IllegalStateException(tcDataBase.describe("EJB.NOT_IN_BEAN", "getTimerService"));
     }
 }

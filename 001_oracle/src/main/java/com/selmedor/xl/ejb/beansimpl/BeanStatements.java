@@ -235,7 +235,7 @@ final class BeanStatements
         }
         catch (Exception e)
         {
-            return psCode + " " + Arrays.toString(masParams);
+            return tcDataBase.describe(psCode, (Object[]) masParams);
         }
     }
 

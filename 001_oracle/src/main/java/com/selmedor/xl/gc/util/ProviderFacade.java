@@ -1,5 +1,6 @@
 package com.selmedor.xl.gc.util;
 
+import com.selmedor.xl.dataaccess.tcDataBase;
 import com.selmedor.xl.dataobj.tcADPClassLoader;
 import com.selmedor.xl.gc.exception.ProviderException;
 import com.selmedor.xl.gc.spi.ReconFormatProvider;
@@ -29,7 +30,7 @@ public class ProviderFacade
     {
         if (provider == null || provider.getProviderClass() == null)
         {
-            throw new ProviderException("Connector " + connectorName + " names no " + providerType);
+            throw new ProviderException(tcDataBase.describe("GC.NO_PROVIDER", connectorName, providerType));
         }
         Object object;
         try
@@ -39,8 +40,7 @@ public class ProviderFacade
         }
         catch (Exception e)
         {
-            throw new ProviderException("Connector " + connectorName + ": cannot make " + providerType + " "
-                    + provider.getProviderClass(), e);
+            throw new ProviderException(tcDataBase.describe("GC.PROVIDER_FAILED", connectorName, providerType, provider.getProviderClass()), e);
         }
         if ("ReconTransportProvider".equals(providerType) && object instanceof ReconTransportProvider)
         {
@@ -52,8 +52,7 @@ public class ProviderFacade
         }
         else
         {
-            throw new ProviderException("Connector " + connectorName + ": " + provider.getProviderClass()
-                    + " is no " + providerType);
+            throw new ProviderException(tcDataBase.describe("GC.INVALID_PROVIDER", connectorName, provider.getProviderClass(), providerType));
         }
         return object;
     }

@@ -1,5 +1,6 @@
 package com.selmedor.xl.gc.util;
 
+import com.selmedor.xl.dataaccess.tcDataBase;
 import com.selmedor.xl.gc.exception.ProviderException;
 import com.selmedor.xl.gc.vo.designtime.FieldMapping;
 import com.selmedor.xl.gc.vo.runtime.OIMRecord;
@@ -79,7 +80,7 @@ public class TransformationEngine
             OIMRecord tagged = source.getOIMRecord(tag);
             if (tagged == null)
             {
-                throw new ProviderException(mode + ": the source has no record " + tag + " for " + sourceField);
+                throw new ProviderException(tcDataBase.describe("GC.NO_SOURCE_RECORD", mode, tag, sourceField));
             }
             return tagged.getParentData().get(sourceField.substring(dot + 1));
         }

@@ -2,6 +2,7 @@ package com.selmedor.xl.util.config;
 
 import com.selmedor.util.logging.Logger;
 
+import com.selmedor.xl.util.logging.LoggerMessages;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -48,7 +49,7 @@ public class ConfigurationClient
             }
             catch (Exception e)
             {
-                logger.error("Unable to read " + file.getPath(), e);
+                logger.error(LoggerMessages.getMessage("ErrorMethodDebug", "ConfigurationClient/" + file.getPath(), e.getMessage()), e);
             }
         }
         homeDirectory = existing(settings.getProperty("HomeDirectory"), defaultHome);
