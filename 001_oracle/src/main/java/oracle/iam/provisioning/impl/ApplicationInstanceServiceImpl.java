@@ -140,7 +140,7 @@ public class ApplicationInstanceServiceImpl implements ApplicationInstanceServic
 					applicationInstance.getDescription(), objectKey, itResourceKey, keyOrNull(applicationInstance.getParentKey()),
 					applicationInstance.getType() == null ? ApplicationInstance.TYPE.DOBBased.name() : applicationInstance.getType().name(),
 					blank(applicationInstance.getDataSetName()) ? null : applicationInstance.getDataSetName()).executeUpdate();
-			__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "added application instance " + name + " key " + key);
+			__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "IAM-4067048", new Object[] { name, key });
 			return findByKey(key, true);
 		} catch (ObjectNotFoundException | ITResourceNotFoundException | DuplicateApplicationInstanceException
 				| RequestDataSetNotFoundException | GenericAppInstanceServiceException e) {
@@ -196,11 +196,11 @@ public class ApplicationInstanceServiceImpl implements ApplicationInstanceServic
 			}
 			if (query(COUNT_ACCOUNTS, instanceKey).getLong("cnt") > 0) {
 				statement(SOFT_DELETE_APP_INSTANCE, instanceKey).executeUpdate();
-				__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "application instance " + instanceKey + " marked deleted");
+				__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "IAM-4067049", instanceKey);
 				return;
 			}
 			statement(DELETE_APP_INSTANCE, instanceKey).executeUpdate();
-			__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "application instance " + instanceKey + " deleted");
+			__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "IAM-4067050", instanceKey);
 		} catch (GenericAppInstanceServiceException e) {
 			throw e;
 		} catch (Exception e) {

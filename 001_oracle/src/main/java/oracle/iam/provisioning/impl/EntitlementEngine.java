@@ -26,7 +26,7 @@ public class EntitlementEngine {
 		// A missing or unreadable file is only logged; every query is then null.
 		try (InputStream queriesIS = getClass().getClassLoader().getResourceAsStream(QUERIES_FILE)) {
 			if (queriesIS == null) {
-				throw new IOException(QUERIES_FILE + " not found");
+				throw new IOException(QUERIES_FILE);
 			}
 			queries.load(queriesIS);
 		} catch (IOException e) {

@@ -129,7 +129,7 @@ public class EntitlementServiceImpl implements EntitlementService {
 			statement(INSERT_ENTITLEMENT, key, code, value, displayName, entitlementVO.getDescription(), entitlementVO.getObjectKey(),
 					entitlementVO.getItResourceKey(), keyOrNull(entitlementVO.getFormKey()), keyOrNull(entitlementVO.getLookupValueKey()),
 					keyOrNull(entitlementVO.getFormFieldKey()), entitlementVO.isValid() ? "1" : "0").executeUpdate();
-			__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "added entitlement " + code + " key " + key);
+			__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "IAM-4067051", new Object[] { code, key });
 			return findByKey(key);
 		} catch (ObjectNotFoundException | ITResourceNotFoundException | FormNotFoundException | FormFieldNotFoundException
 				| LookupValueNotFoundException | DuplicateEntitlementException | GenericEntitlementServiceException e) {
@@ -174,11 +174,11 @@ public class EntitlementServiceImpl implements EntitlementService {
 		try {
 			if (query(COUNT_ASSIGNMENTS, key).getLong("cnt") > 0) {
 				statement(INVALIDATE_ENTITLEMENT, key).executeUpdate();
-				__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "entitlement " + key + " marked invalid");
+				__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "IAM-4067052", key);
 				return true;
 			}
 			statement(DELETE_ENTITLEMENT, key).executeUpdate();
-			__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "entitlement " + key + " deleted");
+			__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "IAM-4067053", key);
 			return true;
 		} catch (Exception e) {
 			throw generic("IAM-4067027", e, METHOD_NAME, e.getMessage());
