@@ -14,6 +14,7 @@ import oracle.iam.sso.config.io.MsgLogger;
 import oracle.iam.sso.config.props.LDAPCfgProperties;
 import oracle.iam.sso.config.props.WeblogicCfgProperties;
 
+import oracle.iam.sso.resources.LRB;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -92,10 +93,10 @@ public class AuthnConfigHandler {
 	private File getDomainConfigFile() {
 		String domainLocation = wlsProps.getDomainLocation().val();
 		if (domainLocation == null)
-			throw new IllegalArgumentException("No domain location given");
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-3130001"));
 		File configFile = new File(new File(domainLocation, "config"), "config.xml");
 		if (!configFile.isFile())
-			throw new IllegalArgumentException("No domain configuration " + configFile);
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-3130002", configFile));
 		return configFile;
 	}
 
@@ -108,7 +109,7 @@ public class AuthnConfigHandler {
 		try {
 			credStore.updateCredentialStore();
 		} catch (Exception e) {
-			throw new IllegalStateException("Cannot seed " + key + " in the credential store", e);
+			throw new IllegalStateException(LRB.DEFAULT.getString("IAM-3130003", key), e);
 		}
 	}
 
@@ -157,7 +158,7 @@ public class AuthnConfigHandler {
 		try {
 			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(configFile);
 		} catch (Exception e) {
-			throw new IllegalArgumentException("Cannot read the domain configuration " + configFile, e);
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-3130004", configFile), e);
 		}
 	}
 
@@ -167,7 +168,7 @@ public class AuthnConfigHandler {
 			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
 			transformer.transform(new DOMSource(config), new StreamResult(configFile));
 		} catch (Exception e) {
-			throw new IllegalStateException("Cannot write the domain configuration " + configFile, e);
+			throw new IllegalStateException(LRB.DEFAULT.getString("IAM-3130005", configFile), e);
 		}
 	}
 }

@@ -7,6 +7,7 @@ import oracle.iam.sso.config.io.MsgLogger;
 import oracle.iam.sso.config.props.CSFCfgProperties;
 import oracle.iam.sso.config.props.Property;
 import oracle.iam.sso.config.props.WeblogicCfgProperties;
+import oracle.iam.sso.resources.LRB;
 
 /**
  * Seeds the access manager's passwords in the credential store of the domain, in the "oim" map under the input
@@ -50,7 +51,7 @@ public class CsfHandler {
 				credStore.updateCredentialStore();
 				MsgLogger.displayMsg("Seeded " + credential.getDisplayName() + " in the credential store.");
 			} catch (Exception e) {
-				throw new IllegalStateException("Cannot seed " + credential.getDisplayName() + " in the credential store", e);
+				throw new IllegalStateException(LRB.DEFAULT.getString("IAM-3130003", credential.getDisplayName()), e);
 			}
 		}
 	}

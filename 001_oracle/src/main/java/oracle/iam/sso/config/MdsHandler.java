@@ -9,6 +9,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.iam.sso.config.io.MsgLogger;
 import oracle.iam.sso.config.props.MDSCfgProperties;
+import oracle.iam.sso.resources.LRB;
 import oracle.mds.config.MDSConfig;
 import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
@@ -89,7 +90,7 @@ public class MdsHandler {
 		String resource = documentName.startsWith("/") ? documentName.substring(1) : documentName;
 		try (InputStream in = MdsHandler.class.getClassLoader().getResourceAsStream(resource)) {
 			if (in == null)
-				throw new IllegalStateException("Document " + resource + " not found");
+				throw new IllegalStateException(LRB.DEFAULT.getString("IAM-3130006", resource));
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			factory.setNamespaceAware(true);
 			return factory.newDocumentBuilder().parse(in);

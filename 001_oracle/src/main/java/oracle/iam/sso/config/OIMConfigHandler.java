@@ -3,6 +3,7 @@ package oracle.iam.sso.config;
 import oracle.iam.sso.config.io.MsgLogger;
 import oracle.iam.sso.config.props.AccessCfgProperties;
 import oracle.iam.sso.config.props.MDSCfgProperties;
+import oracle.iam.sso.resources.LRB;
 import oracle.mds.core.MDSSession;
 import oracle.mds.core.MetadataObject;
 
@@ -58,7 +59,7 @@ public class OIMConfigHandler {
 	public void updateOIMConfigXMLWithSSOTapArtifacts() throws Exception {
 		String tapEndpointUrl = accessCfgProps.getTapEndpointUrl().val();
 		if (tapEndpointUrl == null || tapEndpointUrl.length() == 0)
-			throw new IllegalArgumentException("No TAP endpoint URL given");
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-3130007"));
 		MDSSession session = MdsHandler.getInstance(mdsCfgProps).createSession();
 		Element ssoConfig = getSSOConfig(session);
 		setValue(ssoConfig, "tapEndpointUrl", tapEndpointUrl);

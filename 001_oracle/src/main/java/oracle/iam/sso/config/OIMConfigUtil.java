@@ -1,6 +1,7 @@
 package oracle.iam.sso.config;
 
 import java.util.Map;
+import oracle.iam.sso.resources.LRB;
 
 /**
  * The modes of the current run of the configuration tool, which decide what inputs are needed,
@@ -55,7 +56,7 @@ public class OIMConfigUtil {
 	public static OimCfgTool.WEBGATE_VERSION getWebgateVersion(Map<String, String> params) {
 		String webgateType = CfgPropertyBeanFactory.getAccessCfgProperties(params).getWebgateType().val();
 		if (webgateType == null)
-			throw new IllegalArgumentException("No webgate type given");
+			throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-3130008"));
 		return OimCfgTool.WEBGATE_VERSION.valueOf(webgateType.trim().toUpperCase().replace('-', '_'));
 	}
 }

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 
 import oracle.iam.sso.config.OPERATIONS;
+import oracle.iam.sso.resources.LRB;
 
 /**
  * Console output of the configuration tool: messages for the user, errors and warnings, and
@@ -72,6 +73,6 @@ public class MsgLogger {
 			usage.append("  ").append(op.displayName()).append(" - ").append(op.getDescription()).append('\n');
 		out.print(usage);
 		if (out.checkError())
-			throw new IOException("Cannot print the tool usage");
+			throw new IOException(LRB.DEFAULT.getString("IAM-3130009"));
 	}
 }

@@ -20,6 +20,7 @@ import oracle.iam.platform.config.SSOConfig;
 import oracle.iam.sso.api.AutoLoginProvider;
 import oracle.iam.sso.exception.AutoLoginException;
 import oracle.iam.sso.logging.SSOIntgLogger;
+import oracle.iam.sso.resources.LRB;
 
 /**
  * Signs users in at the access server's authentication endpoint (the TAP endpoint of the SSO
@@ -52,24 +53,24 @@ public class OAMAutoLoginProvider implements AutoLoginProvider {
             response = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
                 .send(request, HttpResponse.BodyHandlers.discarding());
         } catch (IOException e) {
-            throw new AutoLoginException("Access server " + endpoint + " not reachable", e);
+            throw new AutoLoginException(LRB.DEFAULT.getString("IAM-3130010", endpoint), e);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            throw new AutoLoginException("Login at " + endpoint + " interrupted", e);
+            throw new AutoLoginException(LRB.DEFAULT.getString("IAM-3130011", endpoint), e);
         }
         int status = response.statusCode();
         if (status >= 400) {
-            throw new AutoLoginException("Login of " + userLogin + " refused by the access server (HTTP " + status + ")");
+            throw new AutoLoginException(LRB.DEFAULT.getString("IAM-3130012", userLogin, status));
         }
         sessionCookies.clear();
         for (String header : response.headers().allValues("Set-Cookie")) {
             sessionCookies.addAll(HttpCookie.parse(header));
         }
         if (sessionCookies.isEmpty()) {
-            throw new AutoLoginException("The access server opened no session for " + userLogin);
+            throw new AutoLoginException(LRB.DEFAULT.getString("IAM-3130013", userLogin));
         }
         redirectionURL = response.headers().firstValue("Location").orElse(protectedUrl);
-        SSOIntgLogger.LOGGER.log(Level.FINE, "Signed in " + userLogin + " at " + endpoint);
+        SSOIntgLogger.LOGGER.log(Level.FINE, "IAM-3130014", new Object[] { userLogin, endpoint });
     }
 
     /**
@@ -102,7 +103,7 @@ public class OAMAutoLoginProvider implements AutoLoginProvider {
         if (endpoint != null && endpoint.length() > 0)
             return endpoint;
         if (ssoConfig.getAccessServerHost() == null || ssoConfig.getAccessServerPort() == null)
-            throw new AutoLoginException("No access server in the SSO configuration");
+            throw new AutoLoginException(LRB.DEFAULT.getString("IAM-3130015"));
         return "http://" + ssoConfig.getAccessServerHost() + ":" + ssoConfig.getAccessServerPort() + "/";
     }
 
