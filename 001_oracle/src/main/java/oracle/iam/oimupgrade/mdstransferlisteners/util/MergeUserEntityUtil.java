@@ -11,6 +11,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.iam.oimupgrade.exceptions.OIMUpgradeException;
+import oracle.iam.oimupgrade.resources.LRB;
 import oracle.iam.platform.entitymgr.jaxb.AttributeDefinitionType;
 import oracle.iam.platform.entitymgr.jaxb.AttributeMapDefinitionType;
 import oracle.iam.platform.entitymgr.jaxb.FieldDefinitionType;
@@ -90,7 +91,7 @@ public class MergeUserEntityUtil {
 				return builder.parse(in);
 			}
 		} catch (Exception e) {
-			throw new OIMUpgradeException("Error in reading the merged Document : " + entityXMLName, e);
+			throw new OIMUpgradeException(LRB.DEFAULT.getString("IAM-3140001", entityXMLName), e);
 		}
 	}
 

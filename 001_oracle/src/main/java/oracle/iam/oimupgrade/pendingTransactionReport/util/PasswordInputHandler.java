@@ -2,6 +2,7 @@ package oracle.iam.oimupgrade.pendingTransactionReport.util;
 
 import java.io.Console;
 
+import oracle.iam.oimupgrade.resources.LRB;
 import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.input.InputRequest;
 
@@ -20,7 +21,7 @@ public class PasswordInputHandler extends oracle.iam.platformservice.workflowreg
         do {
             String line = cnsl.readLine("%s", prompt);
             if (line == null) {
-                throw new BuildException("No input for " + request.getPrompt());
+                throw new BuildException(LRB.DEFAULT.getString("IAM-3140002", request.getPrompt()));
             }
             request.setInput(line);
         } while (!request.isInputValid());

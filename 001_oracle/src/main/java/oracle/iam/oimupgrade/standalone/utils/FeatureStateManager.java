@@ -9,6 +9,7 @@ import java.util.logging.Logger;
 
 import oracle.core.ojdl.logging.ODLLevel;
 import oracle.iam.oimupgrade.exceptions.OIMUpgradeException;
+import oracle.iam.oimupgrade.resources.LRB;
 
 /**
  * Reads and records the upgrade state of the features in UPGRADE_FEATURE_STATE, one row per
@@ -38,7 +39,7 @@ public class FeatureStateManager {
             return rs.next() && rs.getInt(1) > 0;
         } catch (SQLException e) {
             WriteLog.write(m_logger, e);
-            throw new OIMUpgradeException("Unable to read the upgrade state of feature " + featureId, e);
+            throw new OIMUpgradeException(LRB.DEFAULT.getString("IAM-3140006", featureId), e);
         } finally {
             close(rs, ps);
         }
@@ -72,7 +73,7 @@ public class FeatureStateManager {
             }
         } catch (SQLException e) {
             WriteLog.write(m_logger, e);
-            throw new OIMUpgradeException("Unable to record the upgrade state of feature " + featureId, e);
+            throw new OIMUpgradeException(LRB.DEFAULT.getString("IAM-3140007", featureId), e);
         } finally {
             close(null, ps);
         }

@@ -7,6 +7,7 @@ import java.util.logging.Logger;
 
 import oracle.core.ojdl.logging.ODLLevel;
 import oracle.iam.oimupgrade.exceptions.OIMUpgradeException;
+import oracle.iam.oimupgrade.resources.LRB;
 import oracle.mds.config.MDSConfig;
 import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
@@ -83,7 +84,7 @@ public class MDSUtil {
             new TransferContext(type, source, target).transfer(units, Collections.<TransferListener>emptyList());
         } catch (Exception e) {
             WriteLog.write(m_logger, e);
-            throw new OIMUpgradeException("Error in " + type + " of " + documents, e);
+            throw new OIMUpgradeException(LRB.DEFAULT.getString("IAM-3140008", type, documents), e);
         }
     }
 
@@ -107,7 +108,7 @@ public class MDSUtil {
             return MDSInstance.getOrCreateInstance(instanceName, config).createSession(null, null);
         } catch (Exception e) {
             WriteLog.write(m_logger, e);
-            throw new OIMUpgradeException("Unable to open the metadata store " + instanceName, e);
+            throw new OIMUpgradeException(LRB.DEFAULT.getString("IAM-3140009", instanceName), e);
         }
     }
 }

@@ -12,6 +12,7 @@ import javax.management.ObjectName;
 
 import oracle.core.ojdl.logging.ODLLevel;
 import oracle.iam.oimupgrade.exceptions.OIMUpgradeException;
+import oracle.iam.oimupgrade.resources.LRB;
 import oracle.iam.oimupgrade.standalone.OIMUpgradable;
 import oracle.iam.oimupgrade.standalone.utils.WriteLog;
 
@@ -40,7 +41,7 @@ public class ConfigureForeignJNDIProvider implements OIMUpgradable {
                     map.get("adminUsername"), map.get("adminPassword"));
         } catch (Exception e) {
             WriteLog.write(m_logger, e);
-            throw new OIMUpgradeException("Exception encountered while initialising connection", e);
+            throw new OIMUpgradeException(LRB.DEFAULT.getString("IAM-3140003"), e);
         }
         try {
             ObjectName service = new ObjectName(
@@ -50,7 +51,7 @@ public class ConfigureForeignJNDIProvider implements OIMUpgradable {
                     new Object[] { Integer.valueOf(60000), Integer.valueOf(120000) },
                     new String[] { "java.lang.Integer", "java.lang.Integer" });
             if (domain == null) {
-                throw new OIMUpgradeException("Somebody else is editing already");
+                throw new OIMUpgradeException(LRB.DEFAULT.getString("IAM-3140004"));
             }
             ObjectName provider = (ObjectName) mbs.invoke(domain, "lookupForeignJNDIProvider",
                     new Object[] { PROVIDER_NAME }, new String[] { "java.lang.String" });
@@ -72,7 +73,7 @@ public class ConfigureForeignJNDIProvider implements OIMUpgradable {
             throw e;
         } catch (Exception e) {
             WriteLog.write(m_logger, e);
-            throw new OIMUpgradeException("Error while configuring the foreign JNDI provider", e);
+            throw new OIMUpgradeException(LRB.DEFAULT.getString("IAM-3140005"), e);
         } finally {
             try {
                 util.closeConnection(mbs);
