@@ -13,6 +13,7 @@ import java.util.logging.Level;
 import oracle.iam.exception.OIMServiceException;
 import oracle.iam.idmobj.api.MigrationProvider;
 import oracle.iam.idmobj.api.MigrationService;
+import oracle.iam.idmobj.resources.LRB;
 import oracle.iam.idmobj.utils.MigrationUtils;
 import oracle.iam.idmobj.vo.MigrationConstants;
 import oracle.iam.idmobj.vo.MigrationVO;
@@ -40,7 +41,7 @@ public class MigrationServiceImpl implements MigrationService {
                 results = getProvider(group.getKey()).importOperation(group.getValue());
             } catch (Exception e) {
                 __.LOGGER.log(Level.SEVERE, "IAM-7860011", new Object[] { group.getKey() });
-                throw new OIMServiceException("Import with " + group.getKey() + " failed", e);
+                throw new OIMServiceException(LRB.DEFAULT.getString("IAM-7860102", group.getKey()), e);
             }
             if (results != null) {
                 for (MigrationVO result : results) {
@@ -66,7 +67,7 @@ public class MigrationServiceImpl implements MigrationService {
                 results = getProvider(group.getKey()).exportOperation(group.getValue());
             } catch (Exception e) {
                 __.LOGGER.log(Level.SEVERE, "IAM-7860012", new Object[] { group.getKey() });
-                throw new OIMServiceException("Export with " + group.getKey() + " failed", e);
+                throw new OIMServiceException(LRB.DEFAULT.getString("IAM-7860103", group.getKey()), e);
             }
             if (results != null) {
                 for (MigrationVO result : results) {
@@ -90,8 +91,7 @@ public class MigrationServiceImpl implements MigrationService {
                 handler = handlerOfType(migrationObject);
             }
             if (!handlers.contains(handler)) {
-                throw new OIMServiceException("No migration handler " + handler + " for " + migrationObject.getObjectName()
-                        + " of type " + migrationObject.getObjectType());
+                throw new OIMServiceException(LRB.DEFAULT.getString("IAM-7860104", handler, migrationObject.getObjectName(), migrationObject.getObjectType()));
             }
             List<MigrationVO> group = groups.get(handler);
             if (group == null) {
@@ -108,7 +108,7 @@ public class MigrationServiceImpl implements MigrationService {
      */
     private String handlerOfType(MigrationVO migrationObject) throws OIMServiceException {
         if (migrationObject.getObjectType() == null) {
-            throw new OIMServiceException("Migration item " + migrationObject.getObjectName() + " has no object type");
+            throw new OIMServiceException(LRB.DEFAULT.getString("IAM-7860105", migrationObject.getObjectName()));
         }
         String fieldName = migrationObject.getObjectType().name().toUpperCase() + MigrationConstants.HANDLER_SUFFIX;
         try {
@@ -117,7 +117,7 @@ public class MigrationServiceImpl implements MigrationService {
         } catch (NoSuchFieldException e) {
             return null;
         } catch (IllegalAccessException e) {
-            throw new OIMServiceException("Cannot read " + fieldName, e);
+            throw new OIMServiceException(LRB.DEFAULT.getString("IAM-7860106", fieldName), e);
         }
     }
 
@@ -134,7 +134,7 @@ public class MigrationServiceImpl implements MigrationService {
                         handlers.add(handler.toString());
                     }
                 } catch (IllegalAccessException e) {
-                    throw new OIMServiceException("Cannot read " + field.getName(), e);
+                    throw new OIMServiceException(LRB.DEFAULT.getString("IAM-7860106", field.getName()), e);
                 }
             }
         }

@@ -27,6 +27,7 @@ import oracle.iam.oimtoldap.exception.LDAPRoleCreationException;
 import oracle.iam.oimtoldap.exception.LDAPRoleHierarchyCreationException;
 import oracle.iam.oimtoldap.exception.LDAPRoleMembershipCreationException;
 import oracle.iam.oimtoldap.exception.LDAPUserCreationException;
+import oracle.iam.oimtoldap.resources.LRB;
 import oracle.iam.platform.Platform;
 import oracle.ldap.util.LDIFLoader;
 import oracle.ldap.util.UtilException;
@@ -68,7 +69,7 @@ public class SeedOIMDataInLDAPImpl implements SeedOIMDataInLDAP {
             load(ldif, ignoreExisting);
         } catch (Exception e) {
             __.LOGGER.log(Level.SEVERE, "IAM-3090001", new Object[] { userKey, e });
-            throw new LDAPUserCreationException("User " + userKey + " was not created in the directory: " + e.getMessage(), e);
+            throw new LDAPUserCreationException(LRB.DEFAULT.getString("IAM-3090006", userKey, e.getMessage()), e);
         }
     }
 
@@ -84,7 +85,7 @@ public class SeedOIMDataInLDAPImpl implements SeedOIMDataInLDAP {
             load(ldif, ignoreExisting);
         } catch (Exception e) {
             __.LOGGER.log(Level.SEVERE, "IAM-3090002", new Object[] { roleKey, e });
-            throw new LDAPRoleCreationException("Role " + roleKey + " was not created in the directory: " + e.getMessage(), e);
+            throw new LDAPRoleCreationException(LRB.DEFAULT.getString("IAM-3090007", roleKey, e.getMessage()), e);
         }
     }
 
@@ -97,8 +98,7 @@ public class SeedOIMDataInLDAPImpl implements SeedOIMDataInLDAP {
             load(addMember(roleDN(getRole(roleKey)), userDN(getUser(memberKey))), ignoreExisting);
         } catch (Exception e) {
             __.LOGGER.log(Level.SEVERE, "IAM-3090003", new Object[] { memberKey, roleKey, e });
-            throw new LDAPRoleMembershipCreationException("User " + memberKey + " was not added to role " + roleKey
-                    + " in the directory: " + e.getMessage(), e);
+            throw new LDAPRoleMembershipCreationException(LRB.DEFAULT.getString("IAM-3090008", memberKey, roleKey, e.getMessage()), e);
         }
     }
 
@@ -111,8 +111,7 @@ public class SeedOIMDataInLDAPImpl implements SeedOIMDataInLDAP {
             load(addMember(roleDN(getRole(roleKey)), roleDN(getRole(relatedRoleKey))), ignoreExisting);
         } catch (Exception e) {
             __.LOGGER.log(Level.SEVERE, "IAM-3090004", new Object[] { roleKey, relatedRoleKey, e });
-            throw new LDAPRoleHierarchyCreationException("Role " + relatedRoleKey + " was not added to role " + roleKey
-                    + " in the directory: " + e.getMessage(), e);
+            throw new LDAPRoleHierarchyCreationException(LRB.DEFAULT.getString("IAM-3090009", relatedRoleKey, roleKey, e.getMessage()), e);
         }
     }
 
@@ -211,12 +210,12 @@ public class SeedOIMDataInLDAPImpl implements SeedOIMDataInLDAP {
             putIfSet(environment, Context.SECURITY_PRINCIPAL, LDAPSyncUtil.getITResourceParamValue(ADMIN_LOGIN));
             putIfSet(environment, Context.SECURITY_CREDENTIALS, LDAPSyncUtil.getITResourceParamValue(ADMIN_PASSWORD));
         } catch (Exception e) {
-            NamingException ne = new NamingException("Cannot read the Directory Server IT resource");
+            NamingException ne = new NamingException(LRB.DEFAULT.getString("IAM-3090010"));
             ne.setRootCause(e);
             throw ne;
         }
         if (url == null || url.length() == 0) {
-            throw new NamingException("No Server URL is configured on the Directory Server IT resource");
+            throw new NamingException(LRB.DEFAULT.getString("IAM-3090011"));
         }
         environment.put(Context.PROVIDER_URL, url);
         return new LDAPConnection(environment);

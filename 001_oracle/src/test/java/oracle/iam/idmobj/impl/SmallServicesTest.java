@@ -74,8 +74,9 @@ public class SmallServicesTest {
         assertArrayEquals(content, Base64.decode(exported.get(0).getEncodedObjContent()));
 
         search.setMigrationHandler("java.lang.Object");
-        assertThrows(OIMServiceException.class,
+        OIMServiceException noHandler = assertThrows(OIMServiceException.class,
                 () -> service.exportOperation(new ArrayList<MigrationVO>(Collections.singletonList(search))));
+        assertTrue(noHandler.getMessage().startsWith("IAM-7860104"), noHandler.getMessage());
     }
 
     /**
@@ -86,6 +87,7 @@ public class SmallServicesTest {
     void userIsNotSeededWithoutADirectory() throws Exception {
         SeedOIMDataInLDAP service = client.getService(SeedOIMDataInLDAP.class);
         String adminKey = client.getService(UserManager.class).getDetails("User Login", "XELSYSADM", null).getEntityId();
-        assertThrows(LDAPUserCreationException.class, () -> service.createUserInLDAP(adminKey, true));
+        LDAPUserCreationException noDirectory = assertThrows(LDAPUserCreationException.class, () -> service.createUserInLDAP(adminKey, true));
+        assertTrue(noDirectory.getMessage().startsWith("IAM-3090006"), noDirectory.getMessage());
     }
 }
