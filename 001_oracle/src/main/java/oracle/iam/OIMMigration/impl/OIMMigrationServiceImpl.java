@@ -17,6 +17,7 @@ import java.util.Map;
 import oracle.iam.OIMMigration.api.OIMMigrationService;
 import oracle.iam.OIMMigration.exception.InvalidSearchOptionException;
 import oracle.iam.OIMMigration.impl.util.OIMMigrationConstants;
+import oracle.iam.OIMMigration.resources.LRB;
 import oracle.iam.OIMMigration.vo.ErrorObject;
 import oracle.iam.OIMMigration.vo.MigrationDO;
 import oracle.iam.platform.Platform;
@@ -192,7 +193,7 @@ public class OIMMigrationServiceImpl implements OIMMigrationService {
         File home = new File(System.getProperty("XL.HomeDir", System.getProperty("user.dir"))).getAbsoluteFile();
         File dir = new File(home, subDir).toPath().normalize().toFile();
         if (!dir.toPath().startsWith(home.toPath().normalize())) {
-            throw new SuperRuntimeException(subDir + " is outside the home directory");
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-7870001", subDir));
         }
         String[] names = dir.list();
         ArrayList<String> list = new ArrayList<String>(names == null ? Collections.<String>emptyList() : Arrays.asList(names));

@@ -121,7 +121,7 @@ public class AccessPolicyServiceImpl implements AccessPolicyService, AccessPolic
             if (update("update usr set " + EVAL_RUNNING + " = ?, " + EVAL_NEEDED + " = ? where usr_key = ? and nvl("
                     + EVAL_RUNNING + ", ?) <> ?", SET, CLEAR, userKey, CLEAR, SET) == 0) {
                 update("update usr set " + EVAL_NEEDED + " = ? where usr_key = ?", SET, userKey);
-                __.LOGGER.logp(Level.FINE, CLASS_NAME, "evaluatePoliciesForUser", "running already: " + userId);
+                __.LOGGER.logp(Level.FINE, CLASS_NAME, "evaluatePoliciesForUser", "IAM-4030110", userId);
                 return;
             }
         } catch (SQLException e) {

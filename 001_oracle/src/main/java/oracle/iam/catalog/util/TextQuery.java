@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import oracle.iam.catalog.resources.LRB;
 
 /**
  * The text search functions that the catalog's SQL calls on the TAGS column, CATSEARCH (search)
@@ -27,7 +28,7 @@ public final class TextQuery {
      */
     public static int catsearch(String text, String query, String structuredQuery) {
         if (structuredQuery != null && structuredQuery.trim().length() > 0) {
-            throw new IllegalArgumentException("structured query: " + structuredQuery);
+            throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-7130608", structuredQuery));
         }
         return contains(text, query);
     }

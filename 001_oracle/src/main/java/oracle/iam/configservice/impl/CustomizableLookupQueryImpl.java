@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.iam.configservice.resources.LRB;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.utils.lookup.plugin.CustomizableLookupQuery;
@@ -213,7 +214,7 @@ public class CustomizableLookupQueryImpl implements CustomizableLookupQuery {
 
     private static String checkName(String name) {
         if (name == null || !NAME.matcher(name).matches()) {
-            throw new IllegalArgumentException("Not a column or table name: " + name);
+            throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-3022045", name));
         }
         return name;
     }

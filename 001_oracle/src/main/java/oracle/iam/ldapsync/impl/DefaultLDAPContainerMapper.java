@@ -9,6 +9,7 @@ import javax.naming.ldap.LdapName;
 
 import oracle.iam.ldapsync.LDAPContainerMapper;
 import oracle.iam.ldapsync.exception.LDAPContainerMappingException;
+import oracle.iam.ldapsync.resources.LRB;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.entitymgr.EntityManager;
 
@@ -59,13 +60,13 @@ public class DefaultLDAPContainerMapper implements LDAPContainerMapper {
 			List<String> containers = Platform.getService(EntityManager.class).getEntityMetadata(entityName)
 					.getProviderParameters().get(BASE_PARAM);
 			if (containers == null || containers.isEmpty()) {
-				throw new LDAPContainerMappingException("No container configured for " + entityName);
+				throw new LDAPContainerMappingException(LRB.DEFAULT.getString("IAM-3012075", entityName));
 			}
 			return containers;
 		} catch (LDAPContainerMappingException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new LDAPContainerMappingException("Cannot read the containers of " + entityName, e);
+			throw new LDAPContainerMappingException(LRB.DEFAULT.getString("IAM-3012076", entityName), e);
 		}
 	}
 
@@ -77,7 +78,7 @@ public class DefaultLDAPContainerMapper implements LDAPContainerMapper {
 			}
 			return name.getRdn(name.size() - 1).getValue().toString();
 		} catch (InvalidNameException e) {
-			throw new LDAPContainerMappingException("Invalid container " + containerDN, e);
+			throw new LDAPContainerMappingException(LRB.DEFAULT.getString("IAM-3012077", containerDN), e);
 		}
 	}
 }

@@ -6,6 +6,7 @@ import java.util.Base64;
 
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+import oracle.iam.passwordmgmt.resources.LRB;
 
 /**
  * Hashes passwords for the password history: PBKDF2 with HMAC-SHA256, salted with the given value
@@ -30,7 +31,7 @@ public class PasswordHasher {
             byte[] hash = SecretKeyFactory.getInstance(ALGORITHM).generateSecret(spec).getEncoded();
             return Base64.getEncoder().encodeToString(hash);
         } catch (GeneralSecurityException e) {
-            throw new IllegalStateException("Cannot hash password with " + ALGORITHM, e);
+            throw new IllegalStateException(LRB.DEFAULT.getString("IAM-3053077", ALGORITHM), e);
         } finally {
             spec.clearPassword();
         }

@@ -50,7 +50,7 @@ public class ServiceBeanInvoker implements InvocationHandler {
     public ServiceBeanInvoker(Class<?> remoteInterface) throws ClassNotFoundException {
         String name = remoteInterface.getName();
         if (!name.endsWith(REMOTE_SUFFIX)) {
-            throw new ClassNotFoundException(name + " is not named after a service");
+            throw new ClassNotFoundException(LRB.DEFAULT.getString("IAM-0030008", name));
         }
         service = Class.forName(name.substring(0, name.length() - REMOTE_SUFFIX.length()), true,
                 remoteInterface.getClassLoader());

@@ -25,6 +25,7 @@ import java.security.KeyStore;
 
 import oracle.iam.platform.utils.config.CSFCredentialProvider;
 import oracle.iam.platform.utils.crypto.CryptoUtil;
+import oracle.iam.platform.utils.resources.LRB;
 
 /**
  * Makes a new server domain folder:
@@ -94,7 +95,7 @@ public class DomainSetup {
         System.out.print(prompt);
         String line = input.readLine();
         if (line == null) {
-            throw new IOException("No " + name + " given");
+            throw new IOException(LRB.DEFAULT.getString("IAM-0091113", name));
         }
         return line.toCharArray();
     }
@@ -107,7 +108,7 @@ public class DomainSetup {
             char[] schemaPassword) throws Exception {
         String[] present = domain.list();
         if (present != null && present.length > 0) {
-            throw new IOException("The domain folder " + domain + " is not empty");
+            throw new IOException(LRB.DEFAULT.getString("IAM-0091114", domain));
         }
         File fmwconfig = new File(domain, "config" + File.separator + "fmwconfig");
         Files.createDirectories(fmwconfig.toPath());
@@ -158,7 +159,7 @@ public class DomainSetup {
         Process process = builder.start();
         byte[] output = process.getInputStream().readAllBytes();
         if (process.waitFor() != 0) {
-            throw new IOException("keytool failed: " + new String(output));
+            throw new IOException(LRB.DEFAULT.getString("IAM-0091115", new String(output)));
         }
     }
 
@@ -216,7 +217,7 @@ public class DomainSetup {
     private static void copyResource(String resource, File target) throws IOException {
         try (InputStream in = DomainSetup.class.getClassLoader().getResourceAsStream(resource)) {
             if (in == null) {
-                throw new IOException("No resource " + resource);
+                throw new IOException(LRB.DEFAULT.getString("IAM-0091116", resource));
             }
             Files.write(target.toPath(), in.readAllBytes());
         }

@@ -175,7 +175,7 @@ public class OrganizationManagerImpl implements OrganizationManagerInternal {
         if (DISABLED.equals(status)) {
             setStatus(orgKey, DISABLED);
         }
-        __.LOGGER.log(Level.FINE, "Organization {0} created: {1}", new Object[] {orgKey, attrs.get(NAME)});
+        __.LOGGER.log(Level.FINE, "IAM-3051328", new Object[] {orgKey, attrs.get(NAME)});
         return orgKey;
     }
 

@@ -65,7 +65,7 @@ public class LDAPSyncUtil {
 		if (namespace == null || namespace.length() == 0) {
 			namespace = DEFAULT_NAMESPACE;
 		}
-		LOGGER.log(Level.FINE, "Role " + roleName + " in " + containerDN + " has namespace " + namespace);
+		LOGGER.log(Level.FINE, "IAM-3012078", new Object[] { roleName, containerDN, namespace });
 		return namespace;
 	}
 

@@ -57,7 +57,7 @@ public class LdapSyncReconUtils {
 		for (String attrName : entityDefinition.getMLSAttributeNames()) {
 			mlsAttrs.add(attrName.toLowerCase());
 		}
-		LOGGER.log(Level.FINE, "Multi-language attributes of " + entityName + ": " + mlsAttrs);
+		LOGGER.log(Level.FINE, "IAM-3012079", new Object[] { entityName, mlsAttrs });
 		return mlsAttrs;
 	}
 
@@ -127,8 +127,8 @@ public class LdapSyncReconUtils {
 		boolean submitEvent = changeType != DataProviderChangelog.ChangeType.DELETE
 				&& changelog.getEntityMatched() != DataProviderChangelog.EntityMatched.FALSE
 				&& (changedAttrs > 0 || changeType == DataProviderChangelog.ChangeType.ADD);
-		LOGGER.log(Level.FINE, entityType + " change " + changelog.getChangeNumber() + " (" + changeType + ") of " + dn
-				+ (submitEvent ? " is reconciled" : " is skipped"));
+		LOGGER.log(Level.FINE, "IAM-3012081", new Object[] { entityType, changelog.getChangeNumber(), changeType, dn,
+				submitEvent });
 		return new ProcessedChangelogResult(maxChangeNumber(lastChangeNumber, changelog.getChangeNumber()), changeType,
 				reconData, submitEvent);
 	}
@@ -179,7 +179,7 @@ public class LdapSyncReconUtils {
 				return lastChangeNumber;
 			}
 		} catch (NumberFormatException e) {
-			LOGGER.log(Level.FINE, "Change numbers " + lastChangeNumber + " and " + currentChangeNumber + " not comparable");
+			LOGGER.log(Level.FINE, "IAM-3012080", new Object[] { lastChangeNumber, currentChangeNumber });
 		}
 		return currentChangeNumber;
 	}

@@ -41,7 +41,7 @@ public class DictionaryRule extends PasswordRule {
         try {
             content = new String(Files.readAllBytes(Paths.get(dictionaryLocation)), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            PasswordMgmtLogger.LOGGER.log(Level.WARNING, "Cannot read password dictionary " + dictionaryLocation, e);
+            PasswordMgmtLogger.LOGGER.log(Level.WARNING, "IAM-3053078", new Object[] { dictionaryLocation, e });
             return true;
         }
         String separators = "\\r?\\n";

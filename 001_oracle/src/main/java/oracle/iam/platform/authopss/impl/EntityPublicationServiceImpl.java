@@ -83,7 +83,7 @@ public class EntityPublicationServiceImpl implements EntityPublicationService, S
                     }
                     for (EntityPublication dependent : getDependents(publication, false)) {
                         if (add(uow, dependent, resolvers) == null) {
-                            __.LOGGER.log(Level.FINE, "Dependent already published: {0}", dependent);
+                            __.LOGGER.log(Level.FINE, "IAM-1011052", dependent);
                         }
                     }
                 }

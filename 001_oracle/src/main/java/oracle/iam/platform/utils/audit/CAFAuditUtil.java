@@ -46,6 +46,6 @@ public final class CAFAuditUtil {
             connection.close();
         }
         registered = true;
-        __.LOGGER.log(Level.FINE, "Audit store registered");
+        __.LOGGER.log(Level.FINE, "IAM-0091117");
     }
 }

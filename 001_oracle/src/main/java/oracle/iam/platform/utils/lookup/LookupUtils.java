@@ -23,7 +23,7 @@ public final class LookupUtils {
         String start = trimmed.length() >= 7 ? trimmed.substring(0, 7).toLowerCase() : "";
         if (!(start.equals("select ") || start.equals("select\n") || start.equals("select\t") || start.equals("select\r"))
             || trimmed.indexOf(';') >= 0 || trimmed.contains("--") || trimmed.contains("/*")) {
-            LookupLog.LOGGER.log(Level.FINE, "Invalid lookup query: {0}", query);
+            LookupLog.LOGGER.log(Level.FINE, "IAM-0091118", query);
             throw new InvalidLookupQueryException();
         }
     }
