@@ -311,7 +311,7 @@ public class OIMMigrationServiceImpl implements OIMMigrationService {
                 }
             }
         }
-        String message = "Invalid search option " + criteria;
+        String message = LRB.DEFAULT.getString("IAM-7870002", criteria);
         throw new SuperRuntimeException(message, new InvalidSearchOptionException(message));
     }
 

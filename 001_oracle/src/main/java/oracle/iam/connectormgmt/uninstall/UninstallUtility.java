@@ -236,8 +236,8 @@ public class UninstallUtility {
                     continue;
                 }
                 for (Object template : templates) {
-                    String message = "Request template '" + ((RequestTemplate) template).getTemplateName()
-                            + "' refers to resource object '" + name + "'";
+                    String message = LRB.DEFAULT.getString("IAM-3110022", ((RequestTemplate) template).getTemplateName(),
+                            name);
                     System.out.println(message);
                     logger.info(message);
                 }
@@ -400,26 +400,20 @@ public class UninstallUtility {
      * Prints and logs the objects deleted.
      */
     public void getSummaryReport(List<String> objectList) {
-        StringBuilder report = new StringBuilder("Summary of the uninstall:");
-        for (Map.Entry<String, List<String>> entry : deleted.entrySet()) {
-            report.append(System.lineSeparator()).append("  ").append(entry.getKey()).append(" deleted: ").append(entry.getValue());
-        }
         List<String> notFound = new ArrayList<String>(objectList);
         for (List<String> names : deleted.values()) {
             notFound.removeAll(names);
         }
-        if (!notFound.isEmpty()) {
-            report.append(System.lineSeparator()).append("  Not found (nothing deleted): ").append(notFound);
-        }
+        String report = LRB.DEFAULT.getString("IAM-3110023", deleted, notFound);
         System.out.println(report);
-        logger.info(report.toString());
+        logger.info(report);
     }
 
     /**
      * Prints and logs the error met while deleting the objects.
      */
     public void getErrorReport(List<String> objectList, String message) {
-        String report = "Uninstall of " + objectList + " failed, nothing was deleted: " + message;
+        String report = LRB.DEFAULT.getString("IAM-3110024", objectList, message);
         System.out.println(report);
         logger.error(report);
     }

@@ -41,7 +41,7 @@ public class CsfHandler {
 		for (Property credential : csfProps.getCfgPropertiesList()) {
 			String password = credential.val();
 			if (password == null || password.length() == 0) {
-				MsgLogger.logInfo("No value for " + credential.getDisplayName() + ", not seeded");
+				MsgLogger.logInfo(LRB.DEFAULT.getString("IAM-3130016", credential.getDisplayName()));
 				continue;
 			}
 			CredStoreOperations credStore = new CredStoreOperations(CREDENTIAL_MAP, credential.getId());

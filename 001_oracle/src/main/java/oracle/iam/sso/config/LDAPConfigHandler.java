@@ -18,6 +18,7 @@ import javax.naming.directory.SearchResult;
 import oracle.iam.sso.config.io.MsgLogger;
 import oracle.iam.sso.config.props.LDAPCfgProperties;
 import oracle.iam.sso.config.props.LDAPUpgradeProperties;
+import oracle.iam.sso.resources.LRB;
 
 /**
  * Upgrades the users of the identity store: every user below the user search base that matches
@@ -51,7 +52,7 @@ public class LDAPConfigHandler {
 			}
 		}
 		if (objectClasses.isEmpty()) {
-			MsgLogger.logWarning("No object classes to add given; no user changed.");
+			MsgLogger.logWarning(LRB.DEFAULT.getString("IAM-3130017"));
 			return 0;
 		}
 		Hashtable<String, Object> env = new Hashtable<String, Object>();
@@ -78,7 +79,7 @@ public class LDAPConfigHandler {
 				if (missing.size() > 0) {
 					ctx.modifyAttributes(user.getNameInNamespace(),
 							new ModificationItem[] { new ModificationItem(DirContext.ADD_ATTRIBUTE, missing) });
-					MsgLogger.logInfo("Upgraded " + user.getNameInNamespace());
+					MsgLogger.logInfo(LRB.DEFAULT.getString("IAM-3130018", user.getNameInNamespace()));
 					upgraded++;
 				}
 			}

@@ -59,7 +59,7 @@ public class MdsHandler {
 			NamespaceConfig dbNamespace = new NamespaceConfig(Namespace.create("/db"), new DBMetadataStore(connectInfo));
 			MDSConfig config = new MDSConfig(null, new PConfig(new NamespaceConfig[] { dbNamespace }), null);
 			mdsInstance = MDSInstance.getOrCreateInstance(MDS_INSTANCE_NAME, config);
-			MsgLogger.logInfo("Connected to MDS at " + mdsCfgProps.getDbUrl().val());
+			MsgLogger.logInfo(LRB.DEFAULT.getString("IAM-3130019", mdsCfgProps.getDbUrl().val()));
 		}
 		return mdsInstance.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null);
 	}
@@ -81,7 +81,7 @@ public class MdsHandler {
 			} catch (MetadataNotFoundException e) {
 				session.createMetadataObject(documentName, document);
 			}
-			MsgLogger.logInfo("Transferred " + documentName);
+			MsgLogger.logInfo(LRB.DEFAULT.getString("IAM-3130020", documentName));
 		}
 		session.flushChanges();
 	}

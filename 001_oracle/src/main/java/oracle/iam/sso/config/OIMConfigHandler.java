@@ -50,7 +50,7 @@ public class OIMConfigHandler {
 		setValue(ssoConfig, "webgateType", accessCfgProps.getWebgateType().val());
 		setValue(ssoConfig, "ssoEnabled", accessCfgProps.getSsoEnabledFlag().val());
 		session.flushChanges();
-		MsgLogger.logInfo("Updated the SSO configuration of " + OIM_CONFIG_DOCUMENT);
+		MsgLogger.logInfo(LRB.DEFAULT.getString("IAM-3130021", OIM_CONFIG_DOCUMENT));
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class OIMConfigHandler {
 		setValue(ssoConfig, "tapEndpointUrl", tapEndpointUrl);
 		setValue(ssoConfig, "version", accessCfgProps.getOamServerVersion().val());
 		session.flushChanges();
-		MsgLogger.logInfo("Updated the TAP configuration of " + OIM_CONFIG_DOCUMENT);
+		MsgLogger.logInfo(LRB.DEFAULT.getString("IAM-3130022", OIM_CONFIG_DOCUMENT));
 	}
 
 	/**

@@ -79,6 +79,6 @@ public class OIMMigrationServiceImplTest {
     void unknownColumnIsRefused() {
         SearchCriteria criteria = new SearchCriteria("OJ_JAR", "x", SearchCriteria.Operator.EQUAL);
         RuntimeException e = assertThrows(RuntimeException.class, () -> service.exportJars(criteria, "/pkg"));
-        assertTrue(e.getMessage().contains("Invalid search option (OJ_JAR EQUAL x)"), e.getMessage());
+        assertEquals("IAM-7870002 [(OJ_JAR EQUAL x)]", e.getMessage());
     }
 }

@@ -3,6 +3,7 @@ package oracle.iam.conf.impl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Date;
 import java.util.List;
@@ -65,6 +66,7 @@ public class SystemConfigurationServiceImplTest {
         prop.setPtyName("Twice");
         prop.setPtyValue("1");
         service.addSystemProperty(prop);
-        assertThrows(SystemPropertyAlreadyExistException.class, () -> service.addSystemProperty(prop));
+        SystemPropertyAlreadyExistException twice = assertThrows(SystemPropertyAlreadyExistException.class, () -> service.addSystemProperty(prop));
+        assertTrue(twice.getMessage().startsWith("IAM-1060029"), twice.getMessage());
     }
 }

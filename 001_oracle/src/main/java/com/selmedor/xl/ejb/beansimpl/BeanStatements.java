@@ -552,7 +552,7 @@ final class BeanStatements
         static tcResultSet resultSet(String[] pasColumns, tcDataSet poRows, int pnStart, int pnSize)
                 throws tcAPIException
         {
-            return new tcResultSetImpl(pasColumns, rows(poRows, pasColumns.length, pnStart, pnSize, NAMED, "result set"),
+            return new tcResultSetImpl(pasColumns, rows(poRows, pasColumns.length, pnStart, pnSize, NAMED, "DOBJ.LOAD_FAILED"),
                     poRows.getRowCount());
         }
 
