@@ -120,7 +120,8 @@ public class tcDataSet implements Serializable
         }
         catch (NumberFormatException e)
         {
-            throw new tcDataSetException(tcDataBase.describe("DOBJ.INVALID_NUMBER", msValue, ioData.isColumnNames[pnColumn]), e);
+            throw new tcDataSetException(tcDataBase.describe("DOBJ.INVALID_NUMBER", msValue,
+                    ioData.isColumnNames[pnColumn]), e);
         }
     }
 

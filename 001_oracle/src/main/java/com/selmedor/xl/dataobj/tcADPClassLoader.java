@@ -71,7 +71,8 @@ public class tcADPClassLoader
                     }
                     catch (Exception e)
                     {
-                        logger.warn(LoggerMessages.getMessage("ErrorMethodDebug", "tcADPClassLoader/" + file.getPath(), e.getMessage()), e);
+                        logger.warn(LoggerMessages.getMessage("ErrorMethodDebug", "tcADPClassLoader/" + file.getPath(),
+                                e.getMessage()), e);
                     }
                 }
             }

@@ -47,7 +47,8 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
             SystemPropertyAlreadyExistException, MissingRequiredValueException, SystemConfigurationServiceException {
         checkRequired(systemProperty);
         if (repository.getSystemPropertyByKeyword(systemProperty.getPtyKeyword()) != null) {
-            throw new SystemPropertyAlreadyExistException(LRB.DEFAULT.getString("IAM-1060029", systemProperty.getPtyKeyword()));
+            throw new SystemPropertyAlreadyExistException(LRB.DEFAULT.getString("IAM-1060029",
+                    systemProperty.getPtyKeyword()));
         }
         try {
             checkDataLevel(systemProperty.getPtyDataLevel());
@@ -93,11 +94,13 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
         SystemProperty stored = find(systemProperty);
         SystemProperty other = repository.getSystemPropertyByKeyword(systemProperty.getPtyKeyword());
         if (other != null && !other.getId().equals(stored.getId())) {
-            throw new SystemPropertyAlreadyExistException(LRB.DEFAULT.getString("IAM-1060029", systemProperty.getPtyKeyword()));
+            throw new SystemPropertyAlreadyExistException(LRB.DEFAULT.getString("IAM-1060029",
+                    systemProperty.getPtyKeyword()));
         }
         checkStale(stored, lastUpdated);
         if (DATA_LEVEL_DISALLOW_MODIFICATION.equals(stored.getPtyDataLevel())) {
-            throw new InvalidDataLevelException(LRB.DEFAULT.getString("IAM-1060030", stored.getPtyKeyword(), stored.getPtyDataLevel()));
+            throw new InvalidDataLevelException(LRB.DEFAULT.getString("IAM-1060030", stored.getPtyKeyword(),
+                    stored.getPtyDataLevel()));
         }
         checkValue(systemProperty, stored.getAllowedValues());
         String oldKeyword = stored.getPtyKeyword();
@@ -117,7 +120,8 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
         }
         checkStale(stored, lastUpdated);
         if (!contains(DATA_LEVELS_ALLOW_DELETE, stored.getPtyDataLevel())) {
-            throw new InvalidDataLevelException(LRB.DEFAULT.getString("IAM-1060032", propertyName, stored.getPtyDataLevel()));
+            throw new InvalidDataLevelException(LRB.DEFAULT.getString("IAM-1060032", propertyName,
+                    stored.getPtyDataLevel()));
         }
         write(stored, null, null);
         repository.deleteFromSystemPropertyCache(stored);
@@ -201,7 +205,8 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
         SystemProperty stored = systemProperty.getId() != null ? repository.getSystemPropertyByID(systemProperty.getId())
                 : repository.getSystemPropertyByKeyword(systemProperty.getPtyKeyword());
         if (stored == null) {
-            throw new NoSuchSystemPropertyExistException(LRB.DEFAULT.getString("IAM-1060031", (systemProperty.getId() != null ? systemProperty.getId() : systemProperty.getPtyKeyword())));
+            throw new NoSuchSystemPropertyExistException(LRB.DEFAULT.getString("IAM-1060031",
+                    (systemProperty.getId() != null ? systemProperty.getId() : systemProperty.getPtyKeyword())));
         }
         return stored;
     }
@@ -254,7 +259,8 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
 
     private static void checkStale(SystemProperty stored, Date lastUpdated) throws StaleDataException {
         if (lastUpdated != null && stored.getPtyUpdate() != null && stored.getPtyUpdate().after(lastUpdated)) {
-            throw new StaleDataException(LRB.DEFAULT.getString("IAM-1060037", stored.getPtyKeyword(), stored.getPtyUpdate(), lastUpdated));
+            throw new StaleDataException(LRB.DEFAULT.getString("IAM-1060037", stored.getPtyKeyword(),
+                    stored.getPtyUpdate(), lastUpdated));
         }
     }
 
@@ -269,7 +275,8 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
                 return;
             }
         }
-        throw new InvalidSystemPropertyValueException(LRB.DEFAULT.getString("IAM-1060038", systemProperty.getPtyValue(), systemProperty.getPtyKeyword()));
+        throw new InvalidSystemPropertyValueException(LRB.DEFAULT.getString("IAM-1060038",
+                systemProperty.getPtyValue(), systemProperty.getPtyKeyword()));
     }
 
     private static boolean included(Set<String> attrsToIncl, String column) {

@@ -236,7 +236,8 @@ public class UninstallUtility {
                     continue;
                 }
                 for (Object template : templates) {
-                    String message = LRB.DEFAULT.getString("IAM-3110022", ((RequestTemplate) template).getTemplateName(),
+                    String message = LRB.DEFAULT.getString("IAM-3110022",
+                            ((RequestTemplate) template).getTemplateName(),
                             name);
                     System.out.println(message);
                     logger.info(message);
@@ -427,7 +428,8 @@ public class UninstallUtility {
         }
         String xml = getConnectorXML();
         if (xml == null || xml.length() == 0) {
-            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110018", connectorName, connectorRelease));
+            throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110018", connectorName,
+                    connectorRelease));
         }
     }
 

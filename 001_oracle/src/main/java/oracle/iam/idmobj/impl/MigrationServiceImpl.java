@@ -91,7 +91,8 @@ public class MigrationServiceImpl implements MigrationService {
                 handler = handlerOfType(migrationObject);
             }
             if (!handlers.contains(handler)) {
-                throw new OIMServiceException(LRB.DEFAULT.getString("IAM-7860104", handler, migrationObject.getObjectName(), migrationObject.getObjectType()));
+                throw new OIMServiceException(LRB.DEFAULT.getString("IAM-7860104", handler,
+                        migrationObject.getObjectName(), migrationObject.getObjectType()));
             }
             List<MigrationVO> group = groups.get(handler);
             if (group == null) {

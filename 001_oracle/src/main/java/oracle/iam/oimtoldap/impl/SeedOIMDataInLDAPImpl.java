@@ -98,7 +98,8 @@ public class SeedOIMDataInLDAPImpl implements SeedOIMDataInLDAP {
             load(addMember(roleDN(getRole(roleKey)), userDN(getUser(memberKey))), ignoreExisting);
         } catch (Exception e) {
             __.LOGGER.log(Level.SEVERE, "IAM-3090003", new Object[] { memberKey, roleKey, e });
-            throw new LDAPRoleMembershipCreationException(LRB.DEFAULT.getString("IAM-3090008", memberKey, roleKey, e.getMessage()), e);
+            throw new LDAPRoleMembershipCreationException(LRB.DEFAULT.getString("IAM-3090008", memberKey, roleKey,
+                    e.getMessage()), e);
         }
     }
 
@@ -111,7 +112,8 @@ public class SeedOIMDataInLDAPImpl implements SeedOIMDataInLDAP {
             load(addMember(roleDN(getRole(roleKey)), roleDN(getRole(relatedRoleKey))), ignoreExisting);
         } catch (Exception e) {
             __.LOGGER.log(Level.SEVERE, "IAM-3090004", new Object[] { roleKey, relatedRoleKey, e });
-            throw new LDAPRoleHierarchyCreationException(LRB.DEFAULT.getString("IAM-3090009", relatedRoleKey, roleKey, e.getMessage()), e);
+            throw new LDAPRoleHierarchyCreationException(LRB.DEFAULT.getString("IAM-3090009", relatedRoleKey, roleKey,
+                    e.getMessage()), e);
         }
     }
 

@@ -119,7 +119,8 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 			}
 		}
 		long accountId = mechanism(instance.getType(), METHOD_NAME).provision(userId, account);
-		__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "IAM-4067054", new Object[] { accountId, instance.getApplicationInstanceName(), userId });
+		__.LOGGER.logp(Level.INFO, CLASS_NAME, METHOD_NAME, "IAM-4067054", new Object[] { accountId,
+				instance.getApplicationInstanceName(), userId });
 		return accountId;
 	}
 

@@ -209,7 +209,8 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 		}
 		if (!failures.isEmpty()) {
 			Exception first = failures.values().iterator().next();
-			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012049", operation, failures.keySet()), first);
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012049", operation, failures.keySet()),
+					first);
 		}
 	}
 
@@ -556,7 +557,8 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			status = EventConstants.STATUS_ACT_MATCH;
 			exists = account(objectKey) != null;
 		} else {
-			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012055", linkType), new InvalidOwnerTypeException());
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012055", linkType),
+					new InvalidOwnerTypeException());
 		}
 		if (!exists) {
 			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012056", type, objectKey));
@@ -723,7 +725,8 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 					}
 				});
 		if (row == null) {
-			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012064", eventKey), new NoSuchEventException());
+			throw new EventManagementException(LRB.DEFAULT.getString("IAM-5012064", eventKey),
+					new NoSuchEventException());
 		}
 		return row;
 	}

@@ -66,7 +66,8 @@ public class SystemConfigurationServiceImplTest {
         prop.setPtyName("Twice");
         prop.setPtyValue("1");
         service.addSystemProperty(prop);
-        SystemPropertyAlreadyExistException twice = assertThrows(SystemPropertyAlreadyExistException.class, () -> service.addSystemProperty(prop));
+        SystemPropertyAlreadyExistException twice = assertThrows(SystemPropertyAlreadyExistException.class,
+                () -> service.addSystemProperty(prop));
         assertTrue(twice.getMessage().startsWith("IAM-1060029"), twice.getMessage());
     }
 }

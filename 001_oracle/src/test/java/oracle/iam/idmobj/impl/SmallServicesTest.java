@@ -87,7 +87,8 @@ public class SmallServicesTest {
     void userIsNotSeededWithoutADirectory() throws Exception {
         SeedOIMDataInLDAP service = client.getService(SeedOIMDataInLDAP.class);
         String adminKey = client.getService(UserManager.class).getDetails("User Login", "XELSYSADM", null).getEntityId();
-        LDAPUserCreationException noDirectory = assertThrows(LDAPUserCreationException.class, () -> service.createUserInLDAP(adminKey, true));
+        LDAPUserCreationException noDirectory = assertThrows(LDAPUserCreationException.class,
+                () -> service.createUserInLDAP(adminKey, true));
         assertTrue(noDirectory.getMessage().startsWith("IAM-3090006"), noDirectory.getMessage());
     }
 }

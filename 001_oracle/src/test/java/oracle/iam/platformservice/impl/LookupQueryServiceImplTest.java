@@ -56,7 +56,8 @@ public class LookupQueryServiceImplTest {
             assertEquals(2, rows.get(0).size());
 
             // an attribute without a lookup query
-            RuntimeException noQuery = assertThrows(RuntimeException.class, () -> service.getQueryElements("User", "First Name"));
+            RuntimeException noQuery = assertThrows(RuntimeException.class, () -> service.getQueryElements("User",
+                    "First Name"));
             assertTrue(noQuery.getMessage().startsWith("IAM-1070050"), noQuery.getMessage());
         } finally {
             client.logout();

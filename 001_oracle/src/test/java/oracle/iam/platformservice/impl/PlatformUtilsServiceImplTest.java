@@ -59,7 +59,8 @@ public class PlatformUtilsServiceImplTest {
         jar.setName("missing.jar");
         jar.setPath(Files.createTempDirectory("jars").toString());
         PlatformUtilsService service = client.getService(PlatformUtilsService.class);
-        PlatformServiceException noJar = assertThrows(PlatformServiceException.class, () -> service.downloadJars(Collections.singleton(jar)));
+        PlatformServiceException noJar = assertThrows(PlatformServiceException.class,
+                () -> service.downloadJars(Collections.singleton(jar)));
         assertTrue(noJar.getMessage().startsWith("IAM-1070044"), noJar.getMessage());
         client.logout();
     }

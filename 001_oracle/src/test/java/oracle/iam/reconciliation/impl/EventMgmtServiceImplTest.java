@@ -115,12 +115,15 @@ public class EventMgmtServiceImplTest {
 
 			// a closed event takes no more actions; unknown events and attributes are refused
 			final long closed = event;
-			EventManagementException closedRefused = assertThrows(EventManagementException.class, () -> events.performBulkAction(
+			EventManagementException closedRefused = assertThrows(EventManagementException.class,
+					() -> events.performBulkAction(
 					EventConstants.RECON_EVENT_ACTION_CLOSE, null, Collections.singletonList(closed), null));
 			assertTrue(closedRefused.getMessage().startsWith("IAM-5012049"), closedRefused.getMessage());
-			EventManagementException unknownEvent = assertThrows(EventManagementException.class, () -> events.establishLink(-1, admin, "User", null));
+			EventManagementException unknownEvent = assertThrows(EventManagementException.class,
+					() -> events.establishLink(-1, admin, "User", null));
 			assertTrue(unknownEvent.getMessage().startsWith("IAM-5012064"), unknownEvent.getMessage());
-			IllegalArgumentException unknownColumn = assertThrows(IllegalArgumentException.class, () -> events.getSearchCount(criteria("noSuchColumn", 1)));
+			IllegalArgumentException unknownColumn = assertThrows(IllegalArgumentException.class,
+					() -> events.getSearchCount(criteria("noSuchColumn", 1)));
 			assertTrue(unknownColumn.getMessage().startsWith("IAM-5012068"), unknownColumn.getMessage());
 
 			config.deleteProfile(name);

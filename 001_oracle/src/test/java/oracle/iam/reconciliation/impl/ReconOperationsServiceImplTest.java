@@ -102,10 +102,12 @@ public class ReconOperationsServiceImplTest {
 			assertEquals(EventConstants.STATUS_DELETE_SUCCESS, status(events, deleted));
 
 			// an unknown profile; a finished event takes no more data
-			tcAPIException unknownProfile = assertThrows(tcAPIException.class, () -> recon.createReconciliationEvent(name + "x", data(login, "A", "B"),
+			tcAPIException unknownProfile = assertThrows(tcAPIException.class,
+					() -> recon.createReconciliationEvent(name + "x", data(login, "A", "B"),
 					true));
 			assertTrue(unknownProfile.getMessage().startsWith("IAM-5012097"), unknownProfile.getMessage());
-			tcEventDataReceivedException finished = assertThrows(tcEventDataReceivedException.class, () -> recon.finishReconciliationEvent(updated));
+			tcEventDataReceivedException finished = assertThrows(tcEventDataReceivedException.class,
+					() -> recon.finishReconciliationEvent(updated));
 			assertTrue(finished.getMessage().startsWith("IAM-5012063"), finished.getMessage());
 		} finally {
 			client.logout();

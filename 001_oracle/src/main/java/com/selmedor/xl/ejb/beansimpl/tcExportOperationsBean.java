@@ -291,7 +291,8 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
             {
                 if (!moDone.contains(moGiven))
                 {
-                    throw apiError("DDM.EXPORT_NOT_SUPPORTED", ((RootObject) moGiven).getPhysicalType(), ((RootObject) moGiven).getName());
+                    throw apiError("DDM.EXPORT_NOT_SUPPORTED", ((RootObject) moGiven).getPhysicalType(),
+                            ((RootObject) moGiven).getName());
                 }
             }
             Transformer moTransformer = TransformerFactory.newInstance().newTransformer();

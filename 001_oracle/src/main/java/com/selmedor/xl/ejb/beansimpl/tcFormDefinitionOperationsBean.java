@@ -523,7 +523,8 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
             throw new tcInvalidAttributeException(error("SDP.VALUE_REQUIRED"));
         }
         if (!editable(field.form, field.version)) {
-            throw new tcAddFormFieldPropertyFailedException(error("SDK.VERSION_NOT_EDITABLE", field.version, field.form.table));
+            throw new tcAddFormFieldPropertyFailedException(error("SDK.VERSION_NOT_EDITABLE", field.version,
+                    field.form.table));
         }
         if (property(key, parentKey).ioData.length > 0) {
             throw new tcPropertyAlreadyAssignedException(error("SDP.ASSIGNED", key, parentKey));

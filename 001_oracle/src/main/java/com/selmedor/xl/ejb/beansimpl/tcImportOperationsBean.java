@@ -559,7 +559,8 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             RootObject moObject = (RootObject) moRoot;
             if (!KINDS.contains(moObject.getPhysicalType()))
             {
-                throw new DDMException(error("DDM.IMPORT_NOT_SUPPORTED", moObject.getPhysicalType(), moObject.getName()));
+                throw new DDMException(error("DDM.IMPORT_NOT_SUPPORTED", moObject.getPhysicalType(),
+                        moObject.getName()));
             }
             if (find(moSession, moObject.getPhysicalType(), moObject.getName()) == null)
             {
@@ -573,7 +574,8 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             RootObject moReference = (RootObject) moMissing;
             if (!moImported.contains(tag(moReference.getPhysicalType(), moReference.getName())))
             {
-                throw new DDMException(error("DDM.MISSING_DEPENDENCY", tag(moReference.getPhysicalType(), moReference.getName())));
+                throw new DDMException(error("DDM.MISSING_DEPENDENCY", tag(moReference.getPhysicalType(),
+                        moReference.getName())));
             }
         }
         moObjects.sort((a, b) -> KINDS.indexOf(a.getPhysicalType()) - KINDS.indexOf(b.getPhysicalType()));
@@ -590,7 +592,8 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             }
             catch (Exception e)
             {
-                throw new DDMException(error("DDM.IMPORT_FAILED", tag(moObject.getPhysicalType(), moObject.getName()), e.getMessage()), e);
+                throw new DDMException(error("DDM.IMPORT_FAILED", tag(moObject.getPhysicalType(), moObject.getName()),
+                        e.getMessage()), e);
             }
         }
     }
@@ -1183,7 +1186,8 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         }
         if (!ROOT.equals(moDocument.getDocumentElement().getTagName()))
         {
-            throw new TransformationException(error("DDM.INVALID_ROOT", psFile, moDocument.getDocumentElement().getTagName()));
+            throw new TransformationException(error("DDM.INVALID_ROOT", psFile,
+                    moDocument.getDocumentElement().getTagName()));
         }
         return moDocument;
     }

@@ -655,7 +655,8 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
         {
             if (moAbove.contains(mlKey))
             {
-                moFailures.add(mlKey + ": " + new tcInvalidOperationException(error("ACT.INVALID_DESTINATION", lDestinationOrg)));
+                moFailures.add(mlKey + ": " + new tcInvalidOperationException(error("ACT.INVALID_DESTINATION",
+                        lDestinationOrg)));
             }
             else if (update("update act set parent_key = ?, act_rowver = act_rowver + 1 where act_key = ?",
                     lDestinationOrg, mlKey) == 0)

@@ -40,7 +40,8 @@ public class ProviderFacade
         }
         catch (Exception e)
         {
-            throw new ProviderException(tcDataBase.describe("GC.PROVIDER_FAILED", connectorName, providerType, provider.getProviderClass()), e);
+            throw new ProviderException(tcDataBase.describe("GC.PROVIDER_FAILED", connectorName, providerType,
+                    provider.getProviderClass()), e);
         }
         if ("ReconTransportProvider".equals(providerType) && object instanceof ReconTransportProvider)
         {
@@ -52,7 +53,8 @@ public class ProviderFacade
         }
         else
         {
-            throw new ProviderException(tcDataBase.describe("GC.INVALID_PROVIDER", connectorName, provider.getProviderClass(), providerType));
+            throw new ProviderException(tcDataBase.describe("GC.INVALID_PROVIDER", connectorName,
+                    provider.getProviderClass(), providerType));
         }
         return object;
     }

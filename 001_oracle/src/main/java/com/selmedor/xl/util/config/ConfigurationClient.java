@@ -49,7 +49,8 @@ public class ConfigurationClient
             }
             catch (Exception e)
             {
-                logger.error(LoggerMessages.getMessage("ErrorMethodDebug", "ConfigurationClient/" + file.getPath(), e.getMessage()), e);
+                logger.error(LoggerMessages.getMessage("ErrorMethodDebug", "ConfigurationClient/" + file.getPath(),
+                        e.getMessage()), e);
             }
         }
         homeDirectory = existing(settings.getProperty("HomeDirectory"), defaultHome);

@@ -235,7 +235,8 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
                 }
             }
         }
-        throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120003", key.getConnectorName(), key.getBundleName(), key.getBundleVersion()));
+        throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120003", key.getConnectorName(),
+                key.getBundleName(), key.getBundleVersion()));
     }
 
     private static ConnectorFacade facade(APIConfiguration configuration) {
@@ -245,7 +246,8 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
     private static SuperRuntimeException failure(String operation, ConnectorInfo info, RuntimeException e) {
         __.LOGGER.logp(Level.WARNING, CLASS_NAME, operation, info.getConnectorKey() + ": " + e.getMessage(), e);
         // the cause may be of a class that only the bundle knows, so only its message is passed on
-        return new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120004", operation, info.getConnectorKey().getConnectorName(), e.getMessage()));
+        return new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120004", operation,
+                info.getConnectorKey().getConnectorName(), e.getMessage()));
     }
 
     /** Sets a configuration property, converting a text value to the property's type. */
@@ -380,7 +382,8 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
                     isEmpty(timeout) ? 0 : Integer.parseInt(timeout.trim()));
             return ConnectorInfoManagerFactory.getInstance().getRemoteManager(info);
         } catch (RuntimeException e) {
-            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120011", host.getConnectorServerName(), e.getMessage()));
+            throw new SuperRuntimeException(LRB.DEFAULT.getString("IAM-3120011", host.getConnectorServerName(),
+                    e.getMessage()));
         }
     }
 
@@ -405,7 +408,8 @@ public class ConnectorBundleServiceImpl implements ConnectorBundleService {
                         URL url = copy.toURI().toURL();
                         managers.add(ConnectorInfoManagerFactory.getInstance().getLocalManager(url));
                     } catch (IOException | RuntimeException e) {
-                        __.LOGGER.logp(Level.WARNING, CLASS_NAME, "localManagers", "IAM-3120012", new Object[] { name, e.getMessage(), e });
+                        __.LOGGER.logp(Level.WARNING, CLASS_NAME, "localManagers", "IAM-3120012", new Object[] { name,
+                                e.getMessage(), e });
                     }
                 }
             }

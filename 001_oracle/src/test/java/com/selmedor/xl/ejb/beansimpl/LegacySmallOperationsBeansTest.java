@@ -147,7 +147,8 @@ public class LegacySmallOperationsBeansTest {
         assertEquals(1, audit.getUserProfile(95312).getRowCount());
         assertEquals(3, number("SELECT COUNT(*) FROM UPA WHERE USR_KEY = 95311"));
 
-        tcAPIException refused = assertThrows(tcAPIException.class, () -> audit.processIdentifierOffline("ACT_KEY", "1", null, null));
+        tcAPIException refused = assertThrows(tcAPIException.class, () -> audit.processIdentifierOffline("ACT_KEY",
+                "1", null, null));
         assertEquals("AUD.UNKNOWN_IDENTIFIER", refused.getErrorCode(), refused.getMessage());
     }
 

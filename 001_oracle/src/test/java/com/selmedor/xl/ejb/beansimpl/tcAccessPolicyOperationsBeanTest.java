@@ -72,7 +72,8 @@ public class tcAccessPolicyOperationsBeanTest {
         assertEquals("ldap-1", policies.getDataSpecifiedForObject(policy, OBJECT, FORM).getFormData().get("UD_TEST_SERVER"));
         assertEquals(policy, policies.getAccessPolicyByResourceName("Policy Test Object").getLongValue("Access Policies.Key"));
 
-        tcObjectNotAssignedException refused = assertThrows(tcObjectNotAssignedException.class, () -> policies.setDataSpecifiedForObject(policy, OTHER_OBJECT, FORM,
+        tcObjectNotAssignedException refused = assertThrows(tcObjectNotAssignedException.class,
+                () -> policies.setDataSpecifiedForObject(policy, OTHER_OBJECT, FORM,
                 new AccessPolicyResourceData(OTHER_OBJECT, FORM)));
         assertTrue(refused.getMessage().startsWith("POL.OBJ_NOT_ASSIGNED"), refused.getMessage());
     }

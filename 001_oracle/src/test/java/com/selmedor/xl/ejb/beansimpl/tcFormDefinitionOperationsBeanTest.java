@@ -60,7 +60,8 @@ public class tcFormDefinitionOperationsBeanTest {
             s.executeQuery("SELECT UD_FDTEST_C_KEY, UD_FDTEST_KEY, UD_FDTEST_C_GROUP FROM UD_FDTEST_C").close();
         }
 
-        tcDeleteNotAllowedException refused = assertThrows(tcDeleteNotAllowedException.class, () -> forms.removeFormField(login));
+        tcDeleteNotAllowedException refused = assertThrows(tcDeleteNotAllowedException.class,
+                () -> forms.removeFormField(login));
         assertTrue(refused.getMessage().startsWith("SDK.VERSION_NOT_EDITABLE"), refused.getMessage());
         forms.createNewVersion(form, 1, "Second");
         assertEquals(2, forms.getFormVersions(form).getRowCount());

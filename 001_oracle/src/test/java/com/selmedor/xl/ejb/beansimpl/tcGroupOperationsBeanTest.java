@@ -66,7 +66,8 @@ public class tcGroupOperationsBeanTest {
         groups.addMemberGroup(top, middle);
         groups.addMemberGroup(middle, bottom);
 
-        tcInvalidMemberGroupException refused = assertThrows(tcInvalidMemberGroupException.class, () -> groups.addMemberGroup(bottom, top));
+        tcInvalidMemberGroupException refused = assertThrows(tcInvalidMemberGroupException.class,
+                () -> groups.addMemberGroup(bottom, top));
         assertTrue(refused.getMessage().startsWith("UGP.MEMBER_CYCLE"), refused.getMessage());
         assertEquals(2, groups.getAllMemberGroups(top).getRowCount());
 

@@ -53,10 +53,12 @@ public class tcOrganizationOperationsBeanTest {
         assertEquals(1, organizations.getNumberOfSubOrgs(parent));
 
         organizations.disableOrganization(child);
-        tcInvalidOperationException disabled = assertThrows(tcInvalidOperationException.class, () -> organizations.disableOrganization(child));
+        tcInvalidOperationException disabled = assertThrows(tcInvalidOperationException.class,
+                () -> organizations.disableOrganization(child));
         assertTrue(disabled.getMessage().startsWith("ACT.INVALID_STATUS"), disabled.getMessage());
         // a parent with a sub-organization that is not deleted stays
-        tcInvalidOperationException parentStays = assertThrows(tcInvalidOperationException.class, () -> organizations.deleteOrganization(parent));
+        tcInvalidOperationException parentStays = assertThrows(tcInvalidOperationException.class,
+                () -> organizations.deleteOrganization(parent));
         assertTrue(parentStays.getMessage().startsWith("ACT.DELETE_NOT_ALLOWED"), parentStays.getMessage());
 
         organizations.deleteOrganizations(new long[] { child, parent });

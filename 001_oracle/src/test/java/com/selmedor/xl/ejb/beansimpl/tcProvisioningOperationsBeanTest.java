@@ -68,7 +68,8 @@ public class tcProvisioningOperationsBeanTest {
         data.put("Process Instance.Task Details.Data", "sent");
         provisioning.updateTask(task, version, data);
         assertEquals("sent", provisioning.getProvisioningTaskDetails(task).getStringValue("Process Instance.Task Details.Data"));
-        tcStaleDataUpdateException refused = assertThrows(tcStaleDataUpdateException.class, () -> provisioning.updateTask(task, version, data));
+        tcStaleDataUpdateException refused = assertThrows(tcStaleDataUpdateException.class,
+                () -> provisioning.updateTask(task, version, data));
         assertTrue(refused.getMessage().startsWith("DOBJ.STALE_DATA"), refused.getMessage());
 
         provisioning.setTasksCompletedManually(new long[] { task });

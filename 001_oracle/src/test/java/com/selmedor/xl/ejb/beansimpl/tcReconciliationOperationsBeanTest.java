@@ -74,7 +74,8 @@ public class tcReconciliationOperationsBeanTest {
             assertEquals(EventConstants.STATUS_CREATE_SUCCESS, status(events, event));
             assertEquals(login, events.getLinkedUserForEvent(event).getUsrLogin().toUpperCase());
 
-            tcObjectNotFoundException unknownProfile = assertThrows(tcObjectNotFoundException.class, () -> recon.createReconciliationEvent(name + "x", data, true));
+            tcObjectNotFoundException unknownProfile = assertThrows(tcObjectNotFoundException.class,
+                    () -> recon.createReconciliationEvent(name + "x", data, true));
             assertTrue(unknownProfile.getMessage().startsWith("IAM-5012097"), unknownProfile.getMessage());
             tcEventDataReceivedException finished = assertThrows(tcEventDataReceivedException.class,
                     () -> recon.addDirectMultiAttributeData(event, "Phones", Collections.singletonMap("Number", "556")));

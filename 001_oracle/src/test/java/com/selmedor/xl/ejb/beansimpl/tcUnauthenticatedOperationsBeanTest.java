@@ -56,7 +56,8 @@ public class tcUnauthenticatedOperationsBeanTest {
 
         tcUnauthenticatedOperationsIntf ops = new OIMClient(TestServer.env()).getService(tcUnauthenticatedOperationsIntf.class);
         Map<String, String> answers = new HashMap<String, String>(Map.of(Q1, "Elm", Q2, "Beetle"));
-        tcPasswordIncorrectException wrong = assertThrows(tcPasswordIncorrectException.class, () -> ops.setChallengeValuesForUser(login, "Wrong#Pass12", answers));
+        tcPasswordIncorrectException wrong = assertThrows(tcPasswordIncorrectException.class,
+                () -> ops.setChallengeValuesForUser(login, "Wrong#Pass12", answers));
         assertTrue(wrong.getMessage().startsWith("PWD.INCORRECT"), wrong.getMessage());
         ops.setChallengeValuesForUser(login, "Start#Pass12", answers);
         assertEquals(Set.of(Q1, Q2), Set.of(ops.getChallengeValuesForUser(login)));
