@@ -69,7 +69,7 @@ public class FeatureStateManager {
             int rows = ps.executeUpdate();
             if (rows == 0) {
                 WriteLog.writeMessage(m_logger, ODLLevel.NOTIFICATION,
-                        "No upgrade state row for feature " + featureId + " and source version " + sourceVersion);
+                        LRB.DEFAULT.getString("IAM-3140010", featureId, sourceVersion));
             }
         } catch (SQLException e) {
             WriteLog.write(m_logger, e);
