@@ -1412,3 +1412,67 @@ CREATE TABLE IF NOT EXISTS CERTD_ACCT_ENT_ASGN (ENTITY_ID NUMBER(19) PRIMARY KEY
   CERTIFIED_BY VARCHAR2(256), CHANGED_SINCE_LAST NUMBER(1), CERTIFICATION_DATE TIMESTAMP, LAST_ACTION NUMBER(10),
   LAST_REVIEWER_ID NUMBER(19), LAST_REVIEWER_TASK_UID VARCHAR2(256), PARENT_ENTITY_ID NUMBER(19), STATUS_END_DATE TIMESTAMP);
 CREATE SEQUENCE IF NOT EXISTS CERTD_ACCT_ENT_ASGN_SEQ START WITH 1;
+-- The data a new domain holds because the code reads it by name (the administrator's group
+-- membership and the jobs are added by DomainSetup):
+-- system properties, with the values the code takes when they are not set
+INSERT INTO PTY (PTY_KEYWORD, PTY_VALUE, PTY_KEY, PTY_NAME, PTY_DATA_LEVEL)
+  SELECT V.K, V.VAL, PTY_SEQ.NEXTVAL, V.N, 1 FROM (VALUES
+  ('OIM.RetryFailedCallbacks', 'false', 'Retry Failed Callbacks'),
+  ('PCQ.NO_OF_QUES', '3', 'Number of Challenge Questions'),
+  ('PCQ.NO_OF_CORRECT_ANSWERS', '3', 'Number of Correct Answers'),
+  ('PCQ.PROVIDE_DURING_SELFREG', 'true', 'Challenge Answers at Self Registration'),
+  ('OIM.DisableChallengeQuestions', 'false', 'Disable Challenge Questions'),
+  ('XL.ResponseMinLength', '1', 'Minimum Length of Answers'),
+  ('XL.IsDupResponsesAllowed', 'true', 'Duplicate Answers Allowed'),
+  ('XL.MaxPasswordResetAttempts', '0', 'Maximum Password Reset Attempts'),
+  ('OIM.EmailUniqueCheck', 'false', 'E-mail Unique'),
+  ('OIM.EmailValidationPattern', '[A-Za-z0-9!#$%&''*+/=?^_`{|}~-]+(\.[A-Za-z0-9!#$%&''*+/=?^_`{|}~-]+)*@[A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?(\.[A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?)+',
+   'E-mail Validation Pattern'),
+  ('OIM.RULE_RETROFIT_EVAL_IMMEDIATE', 'false', 'Evaluate Role Rules Immediately'),
+  ('XL.RM_DEBUG', 'false', 'Role Manager Debug'),
+  ('XL.RM_DEBUG_STACK', 'true', 'Role Manager Debug Stack'),
+  ('XL.RM_DEBUG_PERF', 'false', 'Role Manager Debug Performance'),
+  ('XL.IDADMIN_STOP_COUNT', '300', 'Identity Administration Search Limit'),
+  ('XL.IsUsrAttribReservEnabled', 'false', 'User Attribute Reservation'),
+  ('XL.DefaultDateFormat', 'yyyy/MM/dd HH:mm:ss z', 'Default Date Format'),
+  ('XL.UserProfileAuditDataCollection', 'None', 'User Profile Audit Data Collection'),
+  ('XL.GTCAutoImport', 'false', 'Generic Connector Auto Import'),
+  ('XL.AllowAPBasedMultipleAccountProvisioning', 'false', 'Access Policy Multiple Accounts'),
+  ('XL.AccessPolicyRevokeIfNoLongerAppliesEnhancement', 'false', 'Access Policy Revoke Entitlements'),
+  ('OIM.DataProvider', 'DB', 'Data Provider'),
+  ('OIM.Provisioning', 'ON', 'Provisioning'),
+  ('user.language', 'en', 'Default Language'),
+  ('user.region', 'US', 'Default Region')) V(K, VAL, N)
+  WHERE NOT EXISTS (SELECT 1 FROM PTY P WHERE P.PTY_KEYWORD = V.K);
+-- the challenge questions that self service offers
+INSERT INTO LKU (LKU_KEY, LKU_TYPE_STRING_KEY) SELECT LKU_SEQ.NEXTVAL, 'Lookup.WebClient.Questions' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM LKU WHERE LKU_TYPE_STRING_KEY = 'Lookup.WebClient.Questions');
+INSERT INTO LKV (LKV_KEY, LKU_KEY, LKV_ENCODED, LKV_DECODED)
+  SELECT LKV_SEQ.NEXTVAL, L.LKU_KEY, V.Q, V.Q FROM LKU L, (VALUES ('What was the name of your first school?'),
+  ('In which town were you born?'), ('What was the name of your first pet?'), ('What was the make of your first car?'),
+  ('What is the name of the street you grew up in?'), ('What is your favourite book?')) V(Q)
+  WHERE L.LKU_TYPE_STRING_KEY = 'Lookup.WebClient.Questions'
+  AND NOT EXISTS (SELECT 1 FROM LKV K WHERE K.LKU_KEY = L.LKU_KEY AND K.LKV_ENCODED = V.Q);
+-- the users' resource object, whose password policy (PWR_KEY) is the users' one
+INSERT INTO OBJ (OBJ_KEY, OBJ_NAME) SELECT 1, 'Xellerate User' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM OBJ WHERE OBJ_NAME = 'Xellerate User');
+-- the administrators' group and its rights on the legacy data objects
+INSERT INTO UGP (UGP_KEY, UGP_NAME, UGP_DISPLAY_NAME, UGP_ROLE_CATEGORY_KEY, UGP_CREATE, UGP_UPDATE)
+  SELECT UGP_SEQ.NEXTVAL, 'SYSTEM ADMINISTRATORS', 'SYSTEM ADMINISTRATORS', 2, SYSDATE, SYSDATE FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM UGP WHERE UGP_NAME = 'SYSTEM ADMINISTRATORS');
+MERGE INTO DOB KEY (DOB_NAME) VALUES (1, 'com.selmedor.xl.dataobj.tcUSR'), (2, 'com.selmedor.xl.dataobj.tcACT'),
+  (3, 'com.selmedor.xl.dataobj.tcUGP'), (4, 'com.selmedor.xl.dataobj.tcOBJ'), (5, 'com.selmedor.xl.dataobj.tcPWR'),
+  (6, 'com.selmedor.xl.dataobj.tcLKU'), (7, 'com.selmedor.xl.dataobj.tcPTY');
+INSERT INTO SEL (UGP_KEY, DOB_KEY, SEL_READ_ALLOW, SEL_INSERT_ALLOW, SEL_UPDATE_ALLOW, SEL_DELETE_ALLOW)
+  SELECT G.UGP_KEY, D.DOB_KEY, '1', '1', '1', '1' FROM UGP G, DOB D WHERE G.UGP_NAME = 'SYSTEM ADMINISTRATORS'
+  AND NOT EXISTS (SELECT 1 FROM SEL S WHERE S.UGP_KEY = G.UGP_KEY AND S.DOB_KEY = D.DOB_KEY);
+-- the notification templates of the events the code sends, with the events' data
+INSERT INTO NOTIFICATIONTEMPLATE (ID, TEMPLATENAME, EVENTNAME, DESCRIPTION, SNMPSUPPORTED, DATALEVEL, CREATIONDATE,
+  LASTUPDATED) SELECT NOTIFICATIONTEMPLATE_SEQ.NEXTVAL, V.N, V.N, V.D, 'n', 1, SYSDATE, SYSDATE FROM (VALUES
+  ('ForgottenUsername', 'The user names of an e-mail address'), ('ResetPassword', 'A user''s new password')) V(N, D)
+  WHERE NOT EXISTS (SELECT 1 FROM NOTIFICATIONTEMPLATE T WHERE T.TEMPLATENAME = V.N);
+INSERT INTO LOCALTEMPLATE (ID, TEMPLATEID, LOCALE, SUBJECT, LONGMESSAGE, CONTENTTYPE, ENCODING, DATALEVEL, CREATIONDATE,
+  LASTUPDATED) SELECT LOCALTEMPLATE_SEQ.NEXTVAL, T.ID, 'en', V.S, V.M, 'text/plain', 'UTF-8', 1, SYSDATE, SYSDATE
+  FROM NOTIFICATIONTEMPLATE T, (VALUES ('ForgottenUsername', 'Your user name', 'Your user name: $userLoginId'),
+  ('ResetPassword', 'Your new password', 'Dear $firstName $lastName, the password of $userLoginId is now: $password'))
+  V(N, S, M) WHERE T.TEMPLATENAME = V.N AND NOT EXISTS (SELECT 1 FROM LOCALTEMPLATE L WHERE L.TEMPLATEID = T.ID);

@@ -46,6 +46,7 @@ public class ArchivalAndRefreshTasksTest {
                 update(db, "INSERT INTO JOB_HISTORY (ID, JOB_NAME, INFOTYPE, JOB_START_TIME, JOB_END_TIME, STATUS)"
                         + " VALUES (JOB_HISTORY_SEQ.NEXTVAL, ?, 'S', ?, ?, '2')", oldJob, end, end);
             }
+            // the job a new domain holds
             run(scheduler, "Job History Archival", "Job History Archival",
                     "Archival Date", "01012002", "Operation Type", "Archive", "Batch Size", Long.valueOf(2));
             assertEquals(1, scheduler.getHistoryOfJob(oldJob).size());
@@ -73,18 +74,27 @@ public class ArchivalAndRefreshTasksTest {
         }
     }
 
-    /** Adds a job of the task with the given parameter names and values, runs it and checks the run. */
+    /**
+     * Gives the job of a new domain, or else a new job of the task, the given parameter names and
+     * values, runs it and checks the run.
+     */
     private static void run(SchedulerService scheduler, String taskName, String jobName, Object... values)
             throws Exception {
         ScheduledTask task = scheduler.lookupScheduledTask(taskName);
         Map<String, JobParameter> parameters = task.getParameters();
-        HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
+        JobDetails job = scheduler.getJobDetail(jobName);
+        HashMap<String, JobParameter> params = job != null ? job.getParams() : new HashMap<String, JobParameter>();
         for (int i = 0; i < values.length; i += 2) {
             JobParameter parameter = parameters.get(values[i]);
             parameter.setValue((Serializable) values[i + 1]);
             params.put(parameter.getName(), parameter);
         }
-        scheduler.addJob(new JobDetails(task, jobName, params));
+        if (job != null) {
+            job.setParams(params);
+            scheduler.updateJob(job);
+        } else {
+            scheduler.addJob(new JobDetails(task, jobName, params));
+        }
         scheduler.triggerNow(jobName);
         JobHistory run = awaitRun(scheduler, jobName);
         assertNull(run.getErrorData(), jobName);

@@ -42,7 +42,8 @@ import weblogic.Server;
 
 /**
  * The scheduler of the test server: started with it, its status page, seeding jobs with
- * SeedSchedulerData as its users run it, and a seeded job run now through the service.
+ * SeedSchedulerData as its users run it, a seeded job run now through the service, and the jobs of a
+ * new domain run.
  */
 public class SchedulerTest {
 
@@ -135,6 +136,26 @@ public class SchedulerTest {
                 assertNotNull(((Exception) reason.readObject()).getCause(), jobName);
             }
         }
+    }
+
+    @Test
+    void jobsOfANewDomainRunThroughTheScheduler() throws Exception {
+        // the job the catalog's code looks up by name, as a new domain holds it
+        scheduler.triggerNow("Catalog Synchronization Job");
+        assertSucceeded(awaitRun("Catalog Synchronization Job"));
+        assertNotNull(scheduler.getJobDetail("Catalog Synchronization Job").getParams().get("Updated Date").getValue(),
+                      "the next harvest goes on from this one");
+
+        // a job made from the shipped definition reads the system property a new domain holds
+        ScheduledTask retry = scheduler.lookupScheduledTask("Retry Failed Callbacks");
+        scheduler.addJob(new JobDetails(retry, "Test Retry Failed Callbacks", new HashMap<String, JobParameter>()));
+        scheduler.triggerNow("Test Retry Failed Callbacks");
+        assertSucceeded(awaitRun("Test Retry Failed Callbacks"));
+    }
+
+    private static void assertSucceeded(JobHistory run) {
+        assertNull(run.getErrorData());
+        assertEquals("2", run.getStatus(), "TaskSupport's status of a run that completed");
     }
 
     @Test

@@ -128,12 +128,22 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
         return Long.parseLong(stored.getId());
     }
 
+    /**
+     * A keyword without a property is refused, as the callers expect: the exception's cause is a
+     * NoSuchSystemPropertyExistException.
+     */
     public SystemProperty getSystemProperty(String propertyName) throws SystemConfigurationServiceException {
+        SystemProperty property;
         try {
-            return repository.getSystemPropertyByKeyword(propertyName);
+            property = repository.getSystemPropertyByKeyword(propertyName);
         } catch (RuntimeException e) {
             throw new SystemConfigurationServiceException(LRB.DEFAULT.getString("IAM-1060033", propertyName), e);
         }
+        if (property == null) {
+            String message = LRB.DEFAULT.getString("conf.noSuchSystemProperty", propertyName);
+            throw new SystemConfigurationServiceException(message, new NoSuchSystemPropertyExistException(message));
+        }
+        return property;
     }
 
     /**

@@ -26,6 +26,7 @@ import java.security.KeyStore;
 import oracle.iam.platform.utils.config.CSFCredentialProvider;
 import oracle.iam.platform.utils.crypto.CryptoUtil;
 import oracle.iam.platform.utils.resources.LRB;
+import oracle.iam.scheduler.seed.SeedSchedulerData;
 
 /**
  * Makes a new server domain folder:
@@ -35,6 +36,7 @@ import oracle.iam.platform.utils.resources.LRB;
  * config/fmwconfig/credential-store.xml   the credentials of map "oim"
  * metadata/db/oim-config.xml              the server's configuration
  * db/                                     the database with the schema, the administrator and an admin role
+ * logs/                                   the log of the jobs' seeding
  * </pre>
  * Usage: {@code DomainSetup DOMAIN_HOME [--admin-password=P] [--keystore-password=P]
  * [--schema-user=U] [--schema-password=P]}; a password not given is asked for. The key stores and
@@ -47,6 +49,9 @@ public class DomainSetup {
     private static final String CREDENTIAL_MAP = "oim";
     private static final String SCHEMA = "META-INF/oim-schema.sql";
     private static final String CONFIG = "META-INF/oim-config.xml";
+    /** The jobs of a new domain, a task file of the scheduler's seeding tool. */
+    private static final String JOBS = "META-INF/oim-jobs.xml";
+    private static final String ADMINISTRATORS_GROUP = "SYSTEM ADMINISTRATORS";
     private static final String INSERT_USER = "INSERT INTO USR (USR_KEY, USR_LOGIN, USR_PASSWORD, USR_DISPLAY_NAME, "
             + "USR_LAST_NAME, USR_STATUS, USR_CHANGE_PWD_AT_NEXT_LOGON, USR_CREATE, USR_UPDATE) "
             + "VALUES (USR_SEQ.NEXTVAL, ?, ?, ?, ?, ?, ?, SYSDATE, SYSDATE)";
@@ -57,6 +62,9 @@ public class DomainSetup {
             + "USER_ID, ROLE_ID, SCOPE_ID, INCLUDE_HIERARCHY) SELECT ADMIN_ROLE_MEMBERSHIP_SEQ.NEXTVAL, "
             + "CAST(u.USR_KEY AS VARCHAR2(256)), r.ROLE_ID, a.ACT_KEY, 1 FROM USR u, ADMIN_ROLE r, ACT a "
             + "WHERE u.USR_LOGIN = ? AND r.ROLE_NAME = ? AND a.ACT_NAME = ?";
+    /** The administrator in the administrators' group, which holds the rights on the data objects. */
+    private static final String INSERT_GROUP_MEMBERSHIP = "INSERT INTO USG (USR_KEY, UGP_KEY, USG_CREATE, USG_UPDATE) "
+            + "SELECT u.USR_KEY, g.UGP_KEY, SYSDATE, SYSDATE FROM USR u, UGP g WHERE u.USR_LOGIN = ? AND g.UGP_NAME = ?";
 
     public static void main(String[] args) throws Exception {
         Map<String, String> options = new HashMap<String, String>();
@@ -178,7 +186,7 @@ public class DomainSetup {
     /**
      * Runs the schema, then stores the administrator with the password encrypted as user
      * passwords are (CryptoUtil, key DBSecretKey), one global admin role and the administrator's
-     * membership in it.
+     * membership in it and in the administrators' group; then seeds the jobs.
      */
     private static void createDatabase(File domain, String user, char[] password, char[] adminPassword)
             throws Exception {
@@ -211,6 +219,24 @@ public class DomainSetup {
                 p.setString(3, "Top");
                 p.executeUpdate();
             }
+            try (PreparedStatement p = c.prepareStatement(INSERT_GROUP_MEMBERSHIP)) {
+                p.setString(1, ADMIN_USER);
+                p.setString(2, ADMINISTRATORS_GROUP);
+                p.executeUpdate();
+            }
+            seedJobs(domain, url, user, password);
+        }
+    }
+
+    /** Adds the jobs with the scheduler's seeding tool (while the database is open here). */
+    private static void seedJobs(File domain, String url, String user, char[] password) throws Exception {
+        File jobs = Files.createTempFile("oim-jobs", ".xml").toFile();
+        try {
+            copyResource(JOBS, jobs);
+            SeedSchedulerData.loadSchedulerData(user, new String(password), "org.h2.Driver", url, jobs.getPath(),
+                    new File(domain, "logs").getPath());
+        } finally {
+            jobs.delete();
         }
     }
 

@@ -1,7 +1,6 @@
 package oracle.iam.conf.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +8,8 @@ import java.util.Date;
 import java.util.List;
 
 import oracle.iam.conf.api.SystemConfigurationService;
+import oracle.iam.conf.exception.NoSuchSystemPropertyExistException;
+import oracle.iam.conf.exception.SystemConfigurationServiceException;
 import oracle.iam.conf.exception.SystemPropertyAlreadyExistException;
 import oracle.iam.conf.vo.SearchResult;
 import oracle.iam.conf.vo.SystemProperty;
@@ -37,7 +38,9 @@ public class SystemConfigurationServiceImplTest {
 
     @Test
     void addUpdateReadAndSearch() throws Exception {
-        assertNull(service.getSystemProperty("Test.Flag"));
+        SystemConfigurationServiceException absent =
+            assertThrows(SystemConfigurationServiceException.class, () -> service.getSystemProperty("Test.Flag"));
+        assertTrue(absent.getCause() instanceof NoSuchSystemPropertyExistException);
         SystemProperty prop = new SystemProperty();
         prop.setPtyKeyword("Test.Flag");
         prop.setPtyName("Test flag");

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.kernel.StaleDataException;
+import oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfService;
 import oracle.mds.core.MDSSession;
 
 import org.junit.jupiter.api.Test;
@@ -41,7 +43,8 @@ import org.w3c.dom.Element;
 
 /**
  * A remote client makes a template for the user end-date event, looks it up and sends the event
- * for a user; the messaging provider delivers the rendered mail to its endpoint.
+ * for a user; the messaging provider delivers the rendered mail to its endpoint. A client without a
+ * login asks for the user name of the user's e-mail address and gets it by mail.
  */
 public class NotificationServiceImplTest {
 
@@ -136,6 +139,12 @@ public class NotificationServiceImplTest {
 
             service.deleteTemplate(id, changed.getLastupdated());
             assertThrows(TemplateNotFoundException.class, () -> service.lookupTemplate(id, null));
+
+            // the forgotten user name, without a login: the template a new domain holds
+            new OIMClient(TestServer.env()).getService(UnauthenticatedSelfService.class)
+                .notifyForgottenUsername(login + "@example.com", new HashMap<String, Serializable>());
+            assertEquals(2, received.size());
+            assertTrue(received.get(1).contains("Your user name: " + login.toUpperCase()), received.get(1));
         } finally {
             client.logout();
             // the provider is switched off again (the stand-in store cannot delete a document of a

@@ -7,16 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import Thor.API.Exceptions.tcDuplicateLookupCodeException;
-import Thor.API.Operations.tcLookupOperationsIntf;
+import Thor.API.Operations.tcObjectOperationsIntf;
+import Thor.API.tcResultSet;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import oracle.iam.passwordmgmt.api.ChallengeResponseService;
@@ -31,7 +30,6 @@ import oracle.iam.passwordmgmt.vo.PasswordPolicyInfo;
 import oracle.iam.passwordmgmt.vo.ValidationResult;
 import oracle.iam.passwordmgmt.vo.rules.PasswordRuleDescription;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 
@@ -45,10 +43,10 @@ import org.junit.jupiter.api.Test;
 public class PasswordMgmtServiceImplTest {
 
     private static final String POLICY = "PasswordMgmtServiceImplTest policy";
-    private static final String Q1 = "PasswordMgmtServiceImplTest first pet";
-    private static final String Q2 = "PasswordMgmtServiceImplTest birth town";
-    /** Answered by userPolicy when it had to add the user resource object. */
-    private static final Object ADDED = new Object();
+    /** Three of the questions a new domain offers (PCQ.NO_OF_QUES asks for three answers). */
+    private static final String Q1 = "What was the name of your first pet?";
+    private static final String Q2 = "In which town were you born?";
+    private static final String Q3 = "What is your favourite book?";
 
     @Test
     void administratorsPolicyAndChallengesThroughARemoteClient() throws Exception {
@@ -64,7 +62,7 @@ public class PasswordMgmtServiceImplTest {
         info.setMinUpperCase(1);
         info.setUserIdDisallowed(true);
         PasswordPolicyInfo created = passwords.create(info);
-        Object before = userPolicy(created.getId());
+        String before = userPolicy(client, created.getId());
         try {
             PasswordPolicyDescription description = passwords.getApplicablePasswordPolicyDescription("xelsysadm", Locale.ENGLISH);
             assertEquals(List.of("IAM-3053049 1", "IAM-3053052 1", "IAM-3053055 20", "IAM-3053056 6", "IAM-3053061 null"),
@@ -90,13 +88,15 @@ public class PasswordMgmtServiceImplTest {
                          () -> passwords.getApplicablePasswordPolicyDescription("xelsysadm", POLICY + " none"));
 
             ChallengeResponseService challenges = client.getService(ChallengeResponseService.class);
-            addQuestions();
-            assertTrue(challenges.getChallenges(null).containsAll(Set.of(new Challenge(Q1), new Challenge(Q2))));
-            challenges.setChallengeResponsesForLoggedInUser(Set.of(answer(Q1, "Rex"), answer(Q2, "Springfield")));
+            assertTrue(challenges.getChallenges(null).containsAll(Set.of(new Challenge(Q1), new Challenge(Q2),
+                                                                          new Challenge(Q3))));
+            Map<String, String> responses = Map.of(Q1, "Rex", Q2, "Springfield", Q3, "Dune");
+            challenges.setChallengeResponsesForLoggedInUser(Set.of(answer(Q1, "Rex"), answer(Q2, "Springfield"),
+                                                                   answer(Q3, "Dune")));
             Set<Challenge> own = challenges.getChallengesForLoggedInUser(null);
-            assertEquals(2, own.size());
+            assertEquals(3, own.size());
             for (Challenge c : own) {
-                assertEquals(c.getQuestion().equals(Q1) ? "Rex" : "Springfield", c.getResponse());
+                assertEquals(responses.get(c.getQuestion()), c.getResponse());
                 assertEquals("global.Lookup.WebClient.Questions." + c.getQuestion().replace(' ', '-'), c.getResourceBundleKey());
             }
             Set<Challenge> asked = challenges.getChallengesForUser("xelsysadm", Locale.ENGLISH);
@@ -104,16 +104,9 @@ public class PasswordMgmtServiceImplTest {
             assertNull(asked.iterator().next().getResponse());
             // a question the system does not ask
             assertThrows(ChallengeResponseException.class, () -> challenges.setChallengeResponsesForLoggedInUser(
-                    Set.of(answer(Q1, "Rex"), answer("no such question", "x"))));
+                    Set.of(answer(Q1, "Rex"), answer(Q2, "Springfield"), answer("no such question", "x"))));
         } finally {
-            userPolicy(before);
-            if (before == ADDED) {
-                try (Connection c = Platform.getOperationalDS().getConnection();
-                     PreparedStatement s = c.prepareStatement("delete from obj where obj_name=?")) {
-                    s.setString(1, Resource.OIM_RESOURCE);
-                    s.executeUpdate();
-                }
-            }
+            userPolicy(client, before);
             passwords.delete(POLICY);
             client.logout();
         }
@@ -134,44 +127,18 @@ public class PasswordMgmtServiceImplTest {
         return challenge;
     }
 
-    private static void addQuestions() throws Exception {
-        tcLookupOperationsIntf lookups = Platform.getService(tcLookupOperationsIntf.class);
-        try {
-            lookups.addLookupCode("Lookup.WebClient.Questions");
-        } catch (tcDuplicateLookupCodeException e) {
-            // another test's questions are there already
-        }
-        lookups.addLookupValue("Lookup.WebClient.Questions", Q1, Q1, null, null);
-        lookups.addLookupValue("Lookup.WebClient.Questions", Q2, Q2, null, null);
-    }
-
     /**
-     * Makes the policy of the key the user resource object's one (the object is added when
-     * missing); answers the policy key it had, or ADDED.
+     * Makes the policy of the key the users' one (the user resource object's, set through the
+     * legacy object operations); answers the policy key it had.
      */
-    private static Object userPolicy(Object policyKey) throws Exception {
-        try (Connection c = Platform.getOperationalDS().getConnection()) {
-            Object before = null;
-            try (PreparedStatement s = c.prepareStatement("select pwr_key from obj where obj_name=?")) {
-                s.setString(1, Resource.OIM_RESOURCE);
-                ResultSet rs = s.executeQuery();
-                if (rs.next()) {
-                    before = rs.getObject(1);
-                } else {
-                    before = ADDED;
-                    try (PreparedStatement i = c.prepareStatement(
-                            "insert into obj (obj_key, obj_name) select nvl(max(obj_key), 0) + 1, ? from obj")) {
-                        i.setString(1, Resource.OIM_RESOURCE);
-                        i.executeUpdate();
-                    }
-                }
-            }
-            try (PreparedStatement u = c.prepareStatement("update obj set pwr_key=? where obj_name=?")) {
-                u.setObject(1, policyKey == ADDED ? null : policyKey);
-                u.setString(2, Resource.OIM_RESOURCE);
-                u.executeUpdate();
-            }
-            return before;
-        }
+    static String userPolicy(OIMClient client, String policyKey) throws Exception {
+        tcObjectOperationsIntf objects = client.getService(tcObjectOperationsIntf.class);
+        tcResultSet found = objects.findObjects(Map.of("Objects.Name", Resource.OIM_RESOURCE));
+        found.goToRow(0);
+        String before = found.getStringValue("Password Policies.Key");
+        HashMap<String, String> change = new HashMap<String, String>();
+        change.put("Password Policies.Key", policyKey == null || policyKey.length() == 0 ? null : policyKey);
+        objects.updateResourceObject(found.getLongValue("Objects.Key"), change);
+        return before;
     }
 }

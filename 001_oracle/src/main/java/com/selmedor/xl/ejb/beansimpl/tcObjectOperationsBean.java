@@ -36,10 +36,11 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
 public class tcObjectOperationsBean implements tcObjectOperationsIntf
 {
     private static final String[] OBJECT_NAMES = {"Objects.Key", "Objects.Name", "Objects.Type", "Objects.Order For",
-            "Objects.Allow Multiple", "Objects.Allow All", "Objects.Auto Prepopulate", "Objects.Self Request Allowed"};
+            "Objects.Allow Multiple", "Objects.Allow All", "Objects.Auto Prepopulate", "Objects.Self Request Allowed",
+            "Password Policies.Key"};
     private static final String[] OBJECT_COLUMNS = {"obj.obj_key", "obj.obj_name", "obj.obj_type",
             "obj.obj_order_for", "obj.obj_allow_multiple", "obj.obj_allowall", "obj.obj_autoprepopulate",
-            "obj.obj_self_request_allowed"};
+            "obj.obj_self_request_allowed", "obj.pwr_key"};
 
     private static final String[] GROUP_NAMES = {"Groups.Key", "Groups.Group Name"};
     private static final String[] ADMIN_NAMES = {"Objects.Key", "Objects.Name", "Groups.Key", "Groups.Group Name",

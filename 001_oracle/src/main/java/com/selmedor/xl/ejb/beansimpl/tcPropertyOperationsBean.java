@@ -6,6 +6,7 @@ import Thor.API.Exceptions.tcPropertyNotFoundException;
 import Thor.API.Operations.tcPropertyOperationsIntf;
 
 import oracle.iam.conf.api.SystemConfigurationService;
+import oracle.iam.conf.exception.NoSuchSystemPropertyExistException;
 import oracle.iam.conf.exception.SystemConfigurationServiceException;
 import oracle.iam.conf.vo.SystemProperty;
 import oracle.iam.platform.Platform;
@@ -38,11 +39,11 @@ public class tcPropertyOperationsBean implements tcPropertyOperationsIntf
         }
         catch (SystemConfigurationServiceException e)
         {
+            if (e.getCause() instanceof NoSuchSystemPropertyExistException)
+            {
+                throw new tcPropertyNotFoundException(propertyName);
+            }
             throw new tcAPIException(e.getMessage(), e);
-        }
-        if (moProperty == null)
-        {
-            throw new tcPropertyNotFoundException(propertyName);
         }
         return moProperty.getPtyValue();
     }

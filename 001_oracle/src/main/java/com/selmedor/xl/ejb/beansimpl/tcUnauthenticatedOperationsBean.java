@@ -40,6 +40,7 @@ import javax.security.auth.callback.UnsupportedCallbackException;
 import javax.security.auth.login.LoginException;
 
 import oracle.iam.conf.api.SystemConfigurationService;
+import oracle.iam.conf.exception.NoSuchSystemPropertyExistException;
 import oracle.iam.conf.exception.SystemConfigurationServiceException;
 import oracle.iam.conf.vo.SystemProperty;
 import oracle.iam.identity.exception.NoSuchUserException;
@@ -129,11 +130,11 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
         }
         catch (SystemConfigurationServiceException e)
         {
+            if (e.getCause() instanceof NoSuchSystemPropertyExistException)
+            {
+                throw new tcPropertyNotFoundException(error("PTY.NOT_FOUND", argPropertyName));
+            }
             throw new tcAPIException(e.getMessage(), e);
-        }
-        if (moProperty == null)
-        {
-            throw new tcPropertyNotFoundException(error("PTY.NOT_FOUND", argPropertyName));
         }
         return moProperty.getPtyValue();
     }

@@ -4,16 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import Thor.API.Exceptions.tcPolicyFailedException;
+import Thor.API.Operations.tcObjectOperationsIntf;
 import Thor.API.Operations.tcPasswordOperationsIntf;
 import Thor.API.Operations.tcUserOperationsIntf;
+import Thor.API.tcResultSet;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 
+import oracle.iam.passwordmgmt.api.PasswordMgmtService;
+import oracle.iam.passwordmgmt.vo.PasswordPolicyInfo;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 
 import org.junit.jupiter.api.AfterAll;
@@ -53,8 +54,12 @@ public class tcPasswordOperationsBeanTest {
         passwords.setXelleratePassword(key, "John-Pass-2", false);
         new OIMClient(TestServer.env()).login("PasswordTest.John", "John-Pass-2".toCharArray());
 
-        sql("INSERT INTO PWR (PWR_KEY, PWR_NAME, PWR_MIN_LENGTH, PWR_MIN_NUMBER) VALUES (9301, 'Password Test Policy', 10, 2)",
-                "INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, PWR_KEY) VALUES (9301, 'Xellerate User', 9301)");
+        PasswordMgmtService policies = client.getService(PasswordMgmtService.class);
+        PasswordPolicyInfo policy = new PasswordPolicyInfo();
+        policy.setName("Password Test Policy");
+        policy.setMinLength(10);
+        policy.setMinNumerals(2);
+        String before = userPolicy(policies.create(policy).getId());
         try {
             assertThrows(tcPolicyFailedException.class, () -> passwords.setXelleratePassword(key, "Short-1"));
             assertEquals("10", passwords.getUserPasswordPolicyDescription(key).values().stream()
@@ -63,15 +68,23 @@ public class tcPasswordOperationsBeanTest {
                     passwords.getUserPasswordPolicy(key).getStringValue("Password Policies.Policy Name"));
             passwords.setXelleratePassword(key, "Long-Pass-12");
         } finally {
-            sql("DELETE FROM OBJ WHERE OBJ_KEY = 9301", "DELETE FROM PWR WHERE PWR_KEY = 9301");
+            userPolicy(before);
+            policies.delete("Password Test Policy");
         }
     }
 
-    private static void sql(String... statements) throws Exception {
-        try (Connection c = Platform.getOperationalDS().getConnection(); Statement s = c.createStatement()) {
-            for (String statement : statements) {
-                s.executeUpdate(statement);
-            }
-        }
+    /**
+     * Makes the policy of the key (none when null) the users' one: the policy of the user resource
+     * object, set through the object operations; answers the key it had.
+     */
+    private static String userPolicy(String policyKey) throws Exception {
+        tcObjectOperationsIntf objects = client.getService(tcObjectOperationsIntf.class);
+        tcResultSet found = objects.findObjects(Map.of("Objects.Name", "Xellerate User"));
+        found.goToRow(0);
+        String before = found.getStringValue("Password Policies.Key");
+        Map<String, String> change = new HashMap<String, String>();
+        change.put("Password Policies.Key", policyKey == null || policyKey.length() == 0 ? null : policyKey);
+        objects.updateResourceObject(found.getLongValue("Objects.Key"), change);
+        return before;
     }
 }

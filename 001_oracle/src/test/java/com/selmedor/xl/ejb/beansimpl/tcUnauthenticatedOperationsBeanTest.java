@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import Thor.API.Exceptions.tcDuplicateLookupCodeException;
 import Thor.API.Exceptions.tcPasswordIncorrectException;
 import Thor.API.Exceptions.tcUserAccountInvalidException;
-import Thor.API.Operations.tcLookupOperationsIntf;
 import Thor.API.Operations.tcUnauthenticatedOperationsIntf;
 
 import java.util.HashMap;
@@ -17,7 +15,6 @@ import java.util.Set;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 
 import org.junit.jupiter.api.Test;
@@ -29,8 +26,10 @@ import org.junit.jupiter.api.Test;
  */
 public class tcUnauthenticatedOperationsBeanTest {
 
-    private static final String Q1 = "tcUnauthenticatedOperationsBeanTest first street";
-    private static final String Q2 = "tcUnauthenticatedOperationsBeanTest first car";
+    /** Three of the questions a new domain offers (PCQ.NO_OF_QUES asks for three answers). */
+    private static final String Q1 = "What is the name of the street you grew up in?";
+    private static final String Q2 = "What was the make of your first car?";
+    private static final String Q3 = "What was the name of your first pet?";
 
     @Test
     void forgottenPasswordIsResetWithTheRightAnswers() throws Exception {
@@ -45,26 +44,18 @@ public class tcUnauthenticatedOperationsBeanTest {
         attrs.put("usr_password", "Start#Pass12");
         admin.getService(UserManager.class).create(new User(null, attrs));
         admin.logout();
-        tcLookupOperationsIntf lookups = Platform.getService(tcLookupOperationsIntf.class);
-        try {
-            lookups.addLookupCode("Lookup.WebClient.Questions");
-        } catch (tcDuplicateLookupCodeException e) {
-            // another test's questions are there already
-        }
-        lookups.addLookupValue("Lookup.WebClient.Questions", Q1, Q1, null, null);
-        lookups.addLookupValue("Lookup.WebClient.Questions", Q2, Q2, null, null);
 
         tcUnauthenticatedOperationsIntf ops = new OIMClient(TestServer.env()).getService(tcUnauthenticatedOperationsIntf.class);
-        Map<String, String> answers = new HashMap<String, String>(Map.of(Q1, "Elm", Q2, "Beetle"));
+        Map<String, String> answers = new HashMap<String, String>(Map.of(Q1, "Elm", Q2, "Beetle", Q3, "Rex"));
         tcPasswordIncorrectException wrong = assertThrows(tcPasswordIncorrectException.class,
                 () -> ops.setChallengeValuesForUser(login, "Wrong#Pass12", answers));
         assertTrue(wrong.getMessage().startsWith("PWD.INCORRECT"), wrong.getMessage());
         ops.setChallengeValuesForUser(login, "Start#Pass12", answers);
-        assertEquals(Set.of(Q1, Q2), Set.of(ops.getChallengeValuesForUser(login)));
+        assertEquals(Set.of(Q1, Q2, Q3), Set.of(ops.getChallengeValuesForUser(login)));
         assertThrows(tcUserAccountInvalidException.class, () -> ops.getChallengeValuesForUser(login + "NONE"));
 
         assertThrows(tcPasswordIncorrectException.class, () -> ops.resetForgottenPassword(login,
-                new HashMap<String, String>(Map.of(Q1, "Elm", Q2, "Golf")), "Reset#Pass56"));
+                new HashMap<String, String>(Map.of(Q1, "Elm", Q2, "Golf", Q3, "Rex")), "Reset#Pass56"));
         assertTrue(ops.resetForgottenPassword(login, answers, "Reset#Pass56"));
         assertEquals(1029, ops.canUserLogin(login, "Start#Pass12"));
         assertEquals(0, ops.canUserLogin(login, "Reset#Pass56"));

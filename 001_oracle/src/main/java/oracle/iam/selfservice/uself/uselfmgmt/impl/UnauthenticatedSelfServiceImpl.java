@@ -369,7 +369,8 @@ public class UnauthenticatedSelfServiceImpl implements UnauthenticatedSelfServic
             params.putAll(resp);
         }
         params.put(USER_LOGIN_IDS, logins);
-        NotificationEvent event = new NotificationEvent(null, keys.toArray(new String[keys.size()]), null,
+        // the recipients are named by login, as the notification service finds them
+        NotificationEvent event = new NotificationEvent(null, logins.toArray(new String[logins.size()]), null,
                                                         FORGOTTEN_USERNAME_EVENT, null, null, params, new Date(), null);
         try {
             Platform.getService(NotificationService.class).notify(event);

@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import Thor.API.Exceptions.tcDuplicateLookupCodeException;
-import Thor.API.Operations.tcLookupOperationsIntf;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +15,6 @@ import javax.security.auth.login.LoginException;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.authz.exception.AccessDeniedException;
 import oracle.iam.selfservice.exception.ChangePasswordException;
@@ -36,8 +32,10 @@ import org.junit.jupiter.api.Test;
  */
 public class SelfServiceImplTest {
 
-    private static final String Q1 = "SelfServiceImplTest first school";
-    private static final String Q2 = "SelfServiceImplTest favourite colour";
+    /** Three of the questions a new domain offers (PCQ.NO_OF_QUES asks for three answers). */
+    private static final String Q1 = "What was the name of your first school?";
+    private static final String Q2 = "In which town were you born?";
+    private static final String Q3 = "What is your favourite book?";
 
     @Test
     void signedInUserAndForgottenPassword() throws Exception {
@@ -52,7 +50,6 @@ public class SelfServiceImplTest {
         attrs.put("usr_password", "Start#Pass12");
         admin.getService(UserManager.class).create(new User(null, attrs));
         admin.logout();
-        addQuestions();
 
         OIMClient client = new OIMClient(TestServer.env());
         client.login(login, "Start#Pass12".toCharArray());
@@ -65,35 +62,24 @@ public class SelfServiceImplTest {
         status.put("Status", "Disabled");
         assertThrows(AccessDeniedException.class, () -> self.modifyProfileDetails(status));
 
-        assertTrue(Arrays.asList(self.getSystemChallengeQuestions()).containsAll(List.of(Q1, Q2)));
-        self.setChallengeValues(Map.of(Q1, "Oakwood", Q2, "Green"));
-        assertEquals(Map.of(Q1, "Oakwood", Q2, "Green"), self.getChallengeValuesForSelf());
+        assertTrue(Arrays.asList(self.getSystemChallengeQuestions()).containsAll(List.of(Q1, Q2, Q3)));
+        self.setChallengeValues(Map.of(Q1, "Oakwood", Q2, "Green", Q3, "Dune"));
+        assertEquals(Map.of(Q1, "Oakwood", Q2, "Green", Q3, "Dune"), self.getChallengeValuesForSelf());
         assertThrows(ChangePasswordException.class, () -> self.changePassword(
                 "Wrong#Pass1".toCharArray(), "Next#Pass34".toCharArray(), "Next#Pass34".toCharArray()));
         self.changePassword("Start#Pass12".toCharArray(), "Next#Pass34".toCharArray(), "Next#Pass34".toCharArray());
         client.logout();
 
         UnauthenticatedSelfService anonymous = new OIMClient(TestServer.env()).getService(UnauthenticatedSelfService.class);
-        assertEquals(Set.of(Q1, Q2), Set.of(anonymous.getChallengeQuestions(login.toLowerCase())));
-        assertThrows(PasswordIncorrectException.class, () -> anonymous.resetPassword(
-                login, new HashMap<String, Object>(Map.of(Q1, "Oakwood", Q2, "Red")), "Reset#Pass56".toCharArray()));
-        assertTrue(anonymous.resetPassword(login, new HashMap<String, Object>(Map.of(Q1, "Oakwood", Q2, "Green")),
+        assertEquals(Set.of(Q1, Q2, Q3), Set.of(anonymous.getChallengeQuestions(login.toLowerCase())));
+        assertThrows(PasswordIncorrectException.class, () -> anonymous.resetPassword(login,
+                new HashMap<String, Object>(Map.of(Q1, "Oakwood", Q2, "Red", Q3, "Dune")), "Reset#Pass56".toCharArray()));
+        assertTrue(anonymous.resetPassword(login, new HashMap<String, Object>(Map.of(Q1, "Oakwood", Q2, "Green", Q3, "Dune")),
                                            "Reset#Pass56".toCharArray()));
         assertThrows(UserAccountInvalidException.class, () -> anonymous.getChallengeQuestions(login + "NONE"));
         OIMClient again = new OIMClient(TestServer.env());
         assertThrows(LoginException.class, () -> again.login(login, "Next#Pass34".toCharArray()));
         again.login(login, "Reset#Pass56".toCharArray());
         again.logout();
-    }
-
-    private static void addQuestions() throws Exception {
-        tcLookupOperationsIntf lookups = Platform.getService(tcLookupOperationsIntf.class);
-        try {
-            lookups.addLookupCode("Lookup.WebClient.Questions");
-        } catch (tcDuplicateLookupCodeException e) {
-            // another test's questions are there already
-        }
-        lookups.addLookupValue("Lookup.WebClient.Questions", Q1, Q1, null, null);
-        lookups.addLookupValue("Lookup.WebClient.Questions", Q2, Q2, null, null);
     }
 }
