@@ -1476,3 +1476,8 @@ INSERT INTO LOCALTEMPLATE (ID, TEMPLATEID, LOCALE, SUBJECT, LONGMESSAGE, CONTENT
   FROM NOTIFICATIONTEMPLATE T, (VALUES ('ForgottenUsername', 'Your user name', 'Your user name: $userLoginId'),
   ('ResetPassword', 'Your new password', 'Dear $firstName $lastName, the password of $userLoginId is now: $password'))
   V(N, S, M) WHERE T.TEMPLATENAME = V.N AND NOT EXISTS (SELECT 1 FROM LOCALTEMPLATE L WHERE L.TEMPLATEID = T.ID);
+-- password policy determination (PasswordPolicyDeterminer): a resource object's policy (OBJ.PWR_KEY)
+-- is assigned to it under the default rule, which every user matches
+CREATE VIEW IF NOT EXISTS PWR_OBJ_ASSIGNMENT (OBJ_KEY, PWR_KEY, RULE_KEY, PRIORITY) AS
+  SELECT OBJ_KEY, PWR_KEY, 1, 1 FROM OBJ WHERE PWR_KEY IS NOT NULL;
+CREATE VIEW IF NOT EXISTS PWR_RULE (RULE_KEY, RULE_NAME, RULE_DEFAULT) AS SELECT 1, 'Default', 1 FROM DUAL;

@@ -18,6 +18,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import oracle.iam.identity.exception.ValidationFailedException;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.passwordmgmt.api.ChallengeResponseService;
 import oracle.iam.passwordmgmt.api.PasswordMgmtService;
 import oracle.iam.passwordmgmt.domain.determination.Resource;
@@ -32,6 +35,8 @@ import oracle.iam.passwordmgmt.vo.rules.PasswordRuleDescription;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.selfservice.exception.PasswordPolicyException;
+import oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfService;
 
 import org.junit.jupiter.api.Test;
 
@@ -110,6 +115,51 @@ public class PasswordMgmtServiceImplTest {
             passwords.delete(POLICY);
             client.logout();
         }
+    }
+
+    /**
+     * With a policy on the user resource object, a weak password is refused when a user is created,
+     * when his password is changed and when he resets a forgotten one; a good one is taken.
+     */
+    @Test
+    void usersPolicyRefusesWeakPasswords() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        PasswordMgmtService passwords = client.getService(PasswordMgmtService.class);
+        PasswordPolicyInfo info = new PasswordPolicyInfo();
+        info.setName(POLICY + " history");
+        info.setMinLength(8);
+        info.setMinNumerals(1);
+        String before = userPolicy(client, passwords.create(info).getId());
+        try {
+            UserManager users = client.getService(UserManager.class);
+            String login = "PWDPOLICY" + System.nanoTime();
+            assertThrows(ValidationFailedException.class, () -> users.create(user(login, "weak")));
+            String key = users.create(user(login, "First-Pass1")).getEntityId();
+            assertThrows(ValidationFailedException.class, () -> users.changePassword(key, "weak".toCharArray(), false, true));
+            users.changePassword(key, "Second-Pass2".toCharArray(), false, true);
+
+            UnauthenticatedSelfService anonymous = new OIMClient(TestServer.env()).getService(UnauthenticatedSelfService.class);
+            HashMap<String, Object> answers = new HashMap<String, Object>(Map.of(Q1, "Rex", Q2, "Springfield", Q3, "Dune"));
+            anonymous.setChallengeValues(login, "Second-Pass2".toCharArray(), answers);
+            assertThrows(PasswordPolicyException.class, () -> anonymous.resetPassword(login, answers, "weak".toCharArray()));
+            assertTrue(anonymous.resetPassword(login, answers, "Third-Pass3".toCharArray()));
+            new OIMClient(TestServer.env()).login(login, "Third-Pass3".toCharArray());
+        } finally {
+            userPolicy(client, before);
+            passwords.delete(POLICY + " history");
+            client.logout();
+        }
+    }
+
+    private static User user(String login, String password) {
+        HashMap<String, Object> attrs = new HashMap<String, Object>();
+        attrs.put("User Login", login);
+        attrs.put("First Name", "Pat");
+        attrs.put("Last Name", "Policy");
+        attrs.put("usr_password", password);
+        return new User(null, attrs);
     }
 
     private static List<String> rules(PasswordPolicyDescription description) {

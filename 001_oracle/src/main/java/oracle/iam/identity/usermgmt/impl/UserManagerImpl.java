@@ -13,12 +13,10 @@ import java.util.Set;
 import java.util.logging.Level;
 
 import Thor.API.Exceptions.tcAPIException;
-import Thor.API.Exceptions.tcPolicyFailedException;
 import Thor.API.Exceptions.tcRecursiveProxyException;
 import Thor.API.Exceptions.tcUserNotFoundException;
 import Thor.API.tcResultSet;
 
-import com.selmedor.xl.ejb.beansimpl.tcPasswordOperationsBean;
 import com.selmedor.xl.ejb.beansimpl.tcUserOperationsBean;
 
 import oracle.iam.identity.exception.NoSuchUserException;
@@ -71,8 +69,8 @@ import oracle.iam.platform.utils.crypto.CryptoUtil;
  * operations run. Enable, disable, lock and unlock are orchestrations of their own operations
  * (ENABLE, DISABLE, LOCK, UNLOCK) that change the status, disabled and lock attributes; a delete
  * marks the user Deleted and disabled, the row stays. Logins are kept in upper case, as logins are
- * looked up. Passwords are set through the legacy password operations (the users' password policy
- * checks them) and proxies are the PXD entries of the legacy user operations.
+ * looked up. Passwords are set through MODIFY orchestrations (the password handlers check them
+ * against the users' password policy) and proxies are the PXD entries of the legacy user operations.
  */
 public class UserManagerImpl implements UserManagerInternal {
 
@@ -1127,22 +1125,22 @@ public class UserManagerImpl implements UserManagerInternal {
     }
 
     /**
-     * Sets the password: checked against the users' password policy (check) by the legacy password
-     * operations, or stored as given.
+     * Sets the password through a MODIFY orchestration, whose password handlers check it against the
+     * users' password policy (check) and keep it in the user's password history; unchecked, it is
+     * stored as given.
      */
     private void setPassword(String userKey, char[] password, boolean forceChange, boolean check)
         throws ValidationFailedException, UserManagerException {
+        HashMap<String, Object> change = new HashMap<String, Object>();
         try {
+            change.put(AttributeName.PASSWORD.getId(), CryptoUtil.getEncryptedPassword(password, null));
+            change.put(AttributeName.CHANGE_PWD_AT_NEXT_LOGON.getId(), forceChange ? "1" : "0");
             if (check) {
-                new tcPasswordOperationsBean().setXelleratePassword(Long.parseLong(userKey), new String(password),
-                                                                    forceChange);
-            } else {
-                HashMap<String, Object> change = new HashMap<String, Object>();
-                change.put(AttributeName.PASSWORD.getId(), CryptoUtil.getEncryptedPassword(password, null));
-                change.put(AttributeName.CHANGE_PWD_AT_NEXT_LOGON.getId(), forceChange ? "1" : "0");
                 orchestrate(userKey, MODIFY, change, null);
+            } else {
+                entityManager().modifyEntity(USER_ENTITY, userKey, change);
             }
-        } catch (tcPolicyFailedException e) {
+        } catch (oracle.iam.platform.kernel.ValidationFailedException e) {
             throw new ValidationFailedException(LRB.DEFAULT.getString("usermgmt.passwordPolicy", message(e)), e,
                                                 "usermgmt.passwordPolicy");
         } catch (Exception e) {
