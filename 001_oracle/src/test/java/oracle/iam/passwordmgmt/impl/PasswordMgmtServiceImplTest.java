@@ -118,11 +118,12 @@ public class PasswordMgmtServiceImplTest {
     }
 
     /**
-     * With a policy on the user resource object, a weak password is refused when a user is created,
-     * when his password is changed and when he resets a forgotten one; a good one is taken.
+     * With a policy on the user resource object that keeps the last passwords, a weak and a reused
+     * password are refused when a user is created, when his password is changed and when he resets
+     * a forgotten one; a good one is taken.
      */
     @Test
-    void usersPolicyRefusesWeakPasswords() throws Exception {
+    void usersPolicyRefusesWeakAndReusedPasswords() throws Exception {
         TestServer.start();
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
@@ -131,6 +132,7 @@ public class PasswordMgmtServiceImplTest {
         info.setName(POLICY + " history");
         info.setMinLength(8);
         info.setMinNumerals(1);
+        info.setNumPasswordsInHistory(3);
         String before = userPolicy(client, passwords.create(info).getId());
         try {
             UserManager users = client.getService(UserManager.class);
@@ -138,12 +140,16 @@ public class PasswordMgmtServiceImplTest {
             assertThrows(ValidationFailedException.class, () -> users.create(user(login, "weak")));
             String key = users.create(user(login, "First-Pass1")).getEntityId();
             assertThrows(ValidationFailedException.class, () -> users.changePassword(key, "weak".toCharArray(), false, true));
+            assertThrows(ValidationFailedException.class,
+                         () -> users.changePassword(key, "First-Pass1".toCharArray(), false, true));
             users.changePassword(key, "Second-Pass2".toCharArray(), false, true);
 
             UnauthenticatedSelfService anonymous = new OIMClient(TestServer.env()).getService(UnauthenticatedSelfService.class);
             HashMap<String, Object> answers = new HashMap<String, Object>(Map.of(Q1, "Rex", Q2, "Springfield", Q3, "Dune"));
             anonymous.setChallengeValues(login, "Second-Pass2".toCharArray(), answers);
             assertThrows(PasswordPolicyException.class, () -> anonymous.resetPassword(login, answers, "weak".toCharArray()));
+            assertThrows(PasswordPolicyException.class,
+                         () -> anonymous.resetPassword(login, answers, "Second-Pass2".toCharArray()));
             assertTrue(anonymous.resetPassword(login, answers, "Third-Pass3".toCharArray()));
             new OIMClient(TestServer.env()).login(login, "Third-Pass3".toCharArray());
         } finally {
