@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import Thor.API.Exceptions.tcDuplicateLookupCodeException;
-import Thor.API.Operations.tcLookupOperationsIntf;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,7 +14,6 @@ import java.util.Set;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.request.api.UnauthenticatedRequestService;
 import oracle.iam.request.exception.RequestServiceException;
@@ -86,16 +82,10 @@ public class UnauthenticatedRequestServiceImplTest {
     @Test
     void selfRegistrationWithAnswers() throws Exception {
         TestServer.start();
-        String q1 = "UnauthenticatedRequestServiceImplTest pet";
-        String q2 = "UnauthenticatedRequestServiceImplTest town";
-        tcLookupOperationsIntf lookups = Platform.getService(tcLookupOperationsIntf.class);
-        try {
-            lookups.addLookupCode("Lookup.WebClient.Questions");
-        } catch (tcDuplicateLookupCodeException e) {
-            // another test's questions are there already
-        }
-        lookups.addLookupValue("Lookup.WebClient.Questions", q1, q1, null, null);
-        lookups.addLookupValue("Lookup.WebClient.Questions", q2, q2, null, null);
+        // three of the questions a new domain offers (PCQ.NO_OF_QUES asks for three answers)
+        String q1 = "What was the name of your first pet?";
+        String q2 = "In which town were you born?";
+        String q3 = "What is your favourite book?";
         String login = "SELFQA" + Long.toString(System.nanoTime(), 36).toUpperCase();
         OIMClient anonymous = new OIMClient(TestServer.env());
         Map<String, Object> user = new HashMap<String, Object>();
@@ -103,7 +93,7 @@ public class UnauthenticatedRequestServiceImplTest {
         user.put("First Name", "Quincy");
         user.put("Last Name", "Answers");
         UnauthenticatedSelfService self = anonymous.getService(UnauthenticatedSelfService.class);
-        String registered = self.submitRegistrationRequest(user, null, null, Map.of(q1, "Rex", q2, "Leeds"));
+        String registered = self.submitRegistrationRequest(user, null, null, Map.of(q1, "Rex", q2, "Leeds", q3, "Emma"));
         assertEquals(RequestStage.STAGE_COMPLETED, anonymous.getService(UnauthenticatedRequestService.class)
             .getRequestStatusSummary(registered)[0].getRequestStatus());
 
@@ -114,8 +104,8 @@ public class UnauthenticatedRequestServiceImplTest {
         } finally {
             admin.logout();
         }
-        assertEquals(Set.of(q1, q2), Set.of(self.getChallengeQuestions(login)));
-        assertTrue(self.resetPassword(login, new HashMap<String, Object>(Map.of(q1, "Rex", q2, "Leeds")),
+        assertEquals(Set.of(q1, q2, q3), Set.of(self.getChallengeQuestions(login)));
+        assertTrue(self.resetPassword(login, new HashMap<String, Object>(Map.of(q1, "Rex", q2, "Leeds", q3, "Emma")),
                                       "Reg#Pass123".toCharArray()));
         new OIMClient(TestServer.env()).login(login, "Reg#Pass123".toCharArray());
     }
