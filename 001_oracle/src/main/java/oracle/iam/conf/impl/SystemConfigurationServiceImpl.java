@@ -140,7 +140,7 @@ public class SystemConfigurationServiceImpl implements SystemConfigurationServic
             throw new SystemConfigurationServiceException(LRB.DEFAULT.getString("IAM-1060033", propertyName), e);
         }
         if (property == null) {
-            String message = LRB.DEFAULT.getString("conf.noSuchSystemProperty", propertyName);
+            String message = LRB.DEFAULT.getString("IAM-1060031", propertyName);
             throw new SystemConfigurationServiceException(message, new NoSuchSystemPropertyExistException(message));
         }
         return property;
