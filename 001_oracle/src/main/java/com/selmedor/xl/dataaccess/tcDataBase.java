@@ -31,6 +31,8 @@ import javax.ejb.EJBContext;
 
 import oracle.iam.platform.Platform;
 
+import org.springframework.jdbc.datasource.TransactionAwareDataSourceProxy;
+
 /**
  * The data base object on the server: runs the statements of the legacy layer over JDBC on the
  * operational data source, each on a connection of its own taken from the pool (inside a
@@ -91,13 +93,14 @@ public abstract class tcDataBase implements tcDataProvider
     }
 
     /**
-     * A connection of the operational data source; the caller closes it.
+     * A connection of the operational data source, the transaction's inside a transaction; the
+     * caller closes it (which leaves the transaction's open).
      */
     public static Connection getConnection() throws tcDataAccessException
     {
         try
         {
-            return Platform.getOperationalDS().getConnection();
+            return new TransactionAwareDataSourceProxy(Platform.getOperationalDS()).getConnection();
         }
         catch (SQLException e)
         {

@@ -6,6 +6,7 @@ import com.selmedor.xl.dataaccess.tcDataProvider;
 import com.selmedor.xl.orb.dataaccess.tcDataAccessException;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 import com.selmedor.xl.orb.dataaccess.tcError;
+import com.selmedor.xl.orb.dataaccess.tcRowData;
 import com.selmedor.xl.util.logging.LoggerMessages;
 
 import java.math.BigDecimal;
@@ -200,7 +201,19 @@ public abstract class tcDataObj
      */
     public String getSqlText(String psColumn)
     {
-        Object moValue = value(psColumn);
+        return sqlText(value(psColumn));
+    }
+
+    /**
+     * The value read from the data base as a SQL literal, as getSqlText.
+     */
+    public String getCurrentSqlText(String psColumn)
+    {
+        return sqlText(ioCurrent.get(psColumn.toLowerCase()));
+    }
+
+    private static String sqlText(Object moValue)
+    {
         if (moValue == null)
         {
             return "null";
@@ -210,6 +223,64 @@ public abstract class tcDataObj
             return text(moValue);
         }
         return "'" + text(moValue).replace("'", "''") + "'";
+    }
+
+    /**
+     * The value of the column as set, else as read: a Long, BigDecimal, String, byte[] or
+     * Timestamp, as tcDataSetData holds them, or null.
+     */
+    public Object getObject(String psColumn)
+    {
+        return value(psColumn);
+    }
+
+    public Object getCurrentObject(String psColumn)
+    {
+        return ioCurrent.get(psColumn.toLowerCase());
+    }
+
+    /**
+     * Sets the column to the value (null for NULL), written by save as it is given.
+     */
+    public void setObject(String psColumn, Object poValue)
+    {
+        ioValues.put(psColumn.toLowerCase(), poValue);
+    }
+
+    /**
+     * The row as a data set of one row: its columns read, then those only set, each with the value
+     * set, else the one read.
+     */
+    public tcDataSetData extractDataSetData()
+    {
+        Map<String, Object> moRow = new LinkedHashMap<String, Object>(ioCurrent);
+        moRow.putAll(ioValues);
+        String[] masNames = moRow.keySet().toArray(new String[moRow.size()]);
+        return new tcDataSetData(masNames, new int[masNames.length],
+                new tcRowData[] {new tcRowData(moRow.values().toArray())});
+    }
+
+    /**
+     * Takes the first row of the data set as the row read from the data base, dropping the values
+     * set; the row is then updated by save when the data set gives its key, else inserted.
+     */
+    public void loadDataSetData(tcDataSetData poData)
+    {
+        ioCurrent.clear();
+        ioValues.clear();
+        if (poData != null && poData.ioData != null && poData.ioData.length > 0)
+        {
+            for (int i = 0; i < poData.isColumnNames.length; i++)
+            {
+                ioCurrent.put(poData.isColumnNames[i].toLowerCase(), poData.ioData[0].ioValues[i]);
+            }
+        }
+        ibInserting = false;
+        for (int i = 0; i < isKeyNames.length; i++)
+        {
+            isKeyValues[i] = text(ioCurrent.get(isKeyNames[i].toLowerCase())).trim();
+            ibInserting |= isKeyValues[i].length() == 0;
+        }
     }
 
     public void setString(String psColumn, String psValue)

@@ -24,6 +24,7 @@ import oracle.iam.platform.utils.userpreferences.UserDetailsProvider;
 import oracle.iam.platform.utils.SpringBeanFactory;
 
 import org.springframework.beans.factory.NoSuchBeanDefinitionException;
+import org.springframework.transaction.support.TransactionTemplate;
 
 import weblogic.security.principal.WLSUserImpl;
 
@@ -33,8 +34,10 @@ import weblogic.security.principal.WLSUserImpl;
  * caller's wrapped context, sets the logged-in user of the call as the JAAS and context user (with the
  * user's details) and calls
  * xyz(arguments...) on the service's implementation. The implementation is the bean named a.b.X,
- * else the one Platform gives for a.b.X. After each call the thread has the context it had before.
- * A call without a logged-in user is refused (EJBAccessException) unless a.b.X or its method is
+ * else the one Platform gives for a.b.X; a prototype bean is made anew for each lookup, so a
+ * stateful bean keeps its state across the calls of the client that looked it up. A call of a
+ * service marked @Service(cmt=true) runs in one transaction. After each call the thread has the
+ * context it had before. A call without a logged-in user is refused (EJBAccessException) unless a.b.X or its method is
  * marked for unauthenticated use.
  */
 public class ServiceBeanInvoker implements InvocationHandler {
@@ -46,6 +49,8 @@ public class ServiceBeanInvoker implements InvocationHandler {
 
     private final Class<?> service;
     private final Object implementation;
+    /** Whether the service is marked to run each call in a transaction (@Service(cmt=true)). */
+    private final boolean transactional;
 
     public ServiceBeanInvoker(Class<?> remoteInterface) throws ClassNotFoundException {
         String name = remoteInterface.getName();
@@ -61,6 +66,33 @@ public class ServiceBeanInvoker implements InvocationHandler {
             bean = Platform.getService(service);
         }
         implementation = bean;
+        Service mark = service.getAnnotation(Service.class);
+        transactional = mark != null && mark.cmt();
+    }
+
+    /**
+     * Calls the method in a transaction of its own, or in the one the thread has; a failure rolls
+     * it back.
+     */
+    private Object inTransaction(final Method target, final Object[] arguments) throws Throwable {
+        final Throwable[] failure = new Throwable[1];
+        TransactionTemplate transaction = new TransactionTemplate(
+                Platform.getOIMTransactionManager().getTransactionManager());
+        Object result = transaction.execute(status -> {
+            try {
+                return target.invoke(implementation, arguments);
+            } catch (InvocationTargetException e) {
+                failure[0] = e.getCause();
+            } catch (Throwable e) {
+                failure[0] = e;
+            }
+            status.setRollbackOnly();
+            return null;
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+        return result;
     }
 
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
@@ -100,8 +132,12 @@ public class ServiceBeanInvoker implements InvocationHandler {
                     loadUserDetails(user);
                 }
             }
+            Object[] arguments = Arrays.copyOf(args, args.length - 1);
+            if (transactional) {
+                return inTransaction(target, arguments);
+            }
             try {
-                return target.invoke(implementation, Arrays.copyOf(args, args.length - 1));
+                return target.invoke(implementation, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }

@@ -1,12 +1,18 @@
 package com.selmedor.xl.ejb.beansimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Exceptions.tcInvalidLookupException;
 import Thor.API.Operations.tcLookupOperationsIntf;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ejb.interfaces.tcLKU;
+import com.selmedor.xl.ejb.interfaces.tcLKV;
+
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,6 +72,33 @@ public class tcLookupOperationsBeanTest {
 
         lookups.removeLookupCode(CODE);
         assertThrows(tcInvalidLookupException.class, () -> lookups.getLookupValues(CODE));
+        client.logout();
+    }
+
+    @Test
+    void lookupMadeThroughTheDataObjectsIsReadByTheLookupOperations() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        tcLKU lookup = client.getService(tcLKU.class);
+        lookup.LKU_initialize("", new byte[0]);
+        assertTrue(lookup.isInserting());
+        lookup.setString("LKU_TYPE_STRING_KEY", "Lookup.DataObjectTest.Sizes");
+        assertTrue(lookup.save(), Arrays.toString(lookup.getErrors()));
+        tcLKV value = client.getService(tcLKV.class);
+        value.setLong("LKU_KEY", lookup.getLong("LKU_KEY"));
+        value.setString("LKV_ENCODED", "S");
+        value.setString("LKV_DECODED", "Small");
+        assertTrue(value.save(), Arrays.toString(value.getErrors()));
+
+        tcLookupOperationsIntf lookups = client.getService(tcLookupOperationsIntf.class);
+        assertEquals("Small", lookups.getDecodedValueForEncodedValue("Lookup.DataObjectTest.Sizes", "S"));
+
+        tcLKU same = client.getService(tcLKU.class);
+        same.LKU_initialize("", new byte[0]);
+        same.setString("LKU_TYPE_STRING_KEY", "Lookup.DataObjectTest.Sizes");
+        assertFalse(same.save());
+        assertEquals("DOBJ.SAVE_FAILED", same.getErrors()[0].isCode);
         client.logout();
     }
 }
