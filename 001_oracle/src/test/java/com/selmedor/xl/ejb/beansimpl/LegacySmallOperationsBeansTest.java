@@ -23,6 +23,8 @@ import Thor.API.Operations.tcWorkflowDefinitionOperationsIntf;
 import Thor.API.tcResultSet;
 
 import com.selmedor.xl.dataobj.tcDataSet;
+import com.selmedor.xl.ejb.interfaces.tcDataBase;
+import com.selmedor.xl.ejb.interfaces.tcEMD;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 import com.selmedor.xl.orb.dataaccess.tcRowData;
 import com.selmedor.xl.remotemanager.RMSData;
@@ -65,8 +67,6 @@ public class LegacySmallOperationsBeansTest {
             "INSERT INTO USR (USR_KEY, USR_LOGIN, USR_FIRST_NAME, USR_LAST_NAME, USR_EMAIL) VALUES (95312, 'LSMALL1MGR', 'Mia', 'Boss', 'mia@example.com')",
             "INSERT INTO USR (USR_KEY, USR_LOGIN, USR_FIRST_NAME, USR_LAST_NAME, USR_EMAIL, USR_MANAGER_KEY) VALUES (95311, 'LSMALL1USR', 'Ann', 'Lee', 'ann@example.com', 95312)",
             "INSERT INTO EVT (EVT_KEY, EVT_NAME) VALUES (95311, 'LSmallHandler')",
-            "INSERT INTO EMD (EMD_KEY, EMD_NAME, EMD_TYPE, EMD_FROM, EMD_SUBJECT, EMD_BODY) VALUES (95311, 'LSmall Created', 'P', 'User Manager', 'Account created', 'Dear $usr_first_name, your $obj_name account ($pkg_name) is ready.')",
-            "INSERT INTO EMD (EMD_KEY, EMD_NAME, EMD_TYPE, EMD_FROM, EMD_FROM_USR_KEY, EMD_SUBJECT) VALUES (95312, 'LSmall General', 'G', 'User', 95311, 'Hello')",
             "INSERT INTO UGP (UGP_KEY, UGP_NAME, UGP_EMAIL) VALUES (95311, 'LSmall Group', 'group@example.com')",
             "INSERT INTO UGP (UGP_KEY, UGP_NAME) VALUES (95312, 'LSmall Silent Group')",
             "INSERT INTO USG (USR_KEY, UGP_KEY) VALUES (95311, 95311)",
@@ -89,6 +89,23 @@ public class LegacySmallOperationsBeansTest {
         object = TestObjects.object(client, "LSmall Resource");
         instance = client.getService(tcProvisioningOperationsIntf.class).getUserProvisioningProcessInformation(
                 client.getService(tcUserOperationsIntf.class).provisionObject(95311, object)).getLongValue("Process Instance.Key");
+        emailDefinition("95311", "LSmall Created", "P", "User Manager", null, "Account created",
+                "Dear $usr_first_name, your $obj_name account ($pkg_name) is ready.");
+        emailDefinition("95312", "LSmall General", "G", "User", "95311", "Hello", null);
+    }
+
+    /** Makes an e-mail definition through its data object. */
+    private static void emailDefinition(String key, String name, String type, String from, String fromUser,
+            String subject, String body) {
+        tcEMD definition = client.getService(tcEMD.class);
+        definition.initialize(key, new byte[0]);
+        definition.setString("EMD_NAME", name);
+        definition.setString("EMD_TYPE", type);
+        definition.setString("EMD_FROM", from);
+        definition.setString("EMD_FROM_USR_KEY", fromUser);
+        definition.setString("EMD_SUBJECT", subject);
+        definition.setString("EMD_BODY", body);
+        assertTrue(definition.save(), Arrays.toString(definition.getErrors()));
     }
 
     @AfterAll
@@ -121,6 +138,18 @@ public class LegacySmallOperationsBeansTest {
 
         assertThrows(tcInvalidEmailTypeException.class, () -> email.getProvisioningEmailBody(95312, instance));
         assertThrows(tcNoEmailAddressException.class, () -> email.getEmailAddressForGroup(95312));
+    }
+
+    @Test
+    void dataBaseObjectReadsStatementsAndKeepsItsTransactionAcrossCalls() throws Exception {
+        tcDataBase db = client.getService(tcDataBase.class);
+        tcDataSetData read = db.readStatement("select emd_name, emd_subject from emd where emd_key = 95312");
+        assertEquals("LSmall General", read.ioData[0].ioValues[0]);
+
+        db.startTransaction(true);
+        assertEquals(1, db.writeStatement("update emd set emd_subject = 'Changed' where emd_key = 95312"));
+        db.rollbackTransaction();
+        assertEquals("Hello", db.readStatement("select emd_subject from emd where emd_key = 95312").ioData[0].ioValues[0]);
     }
 
     @Test

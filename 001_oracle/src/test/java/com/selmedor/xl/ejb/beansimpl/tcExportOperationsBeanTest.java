@@ -1,6 +1,7 @@
 package com.selmedor.xl.ejb.beansimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Operations.tcExportOperationsIntf;
@@ -8,6 +9,7 @@ import Thor.API.Operations.tcImportOperationsIntf;
 import Thor.API.Operations.tcLookupOperationsIntf;
 import Thor.API.tcResultSet;
 
+import com.selmedor.xl.ddm.exception.DDMException;
 import com.selmedor.xl.vo.ddm.RootObject;
 
 import java.sql.Connection;
@@ -76,6 +78,33 @@ public class tcExportOperationsBeanTest {
             assertEquals(new RootObject("ITResourceDef", "ExportTest Copy " + id + " Type"),
                     copied.getChilds().iterator().next());
             assertTrue(export.getExportXML(server, null).contains(">h1</ITResourceParamValue>"));
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void importFailingHalfWayStoresNothing() throws Exception {
+        TestServer.start();
+        String id = Long.toString(System.nanoTime());
+        String file = "<xl-ddm-data>"
+                + "<Lookup name=\"Lookup.ImportFails" + id + "\"><LookupValues name=\"A\"><LKV_DECODED>Alpha</LKV_DECODED>"
+                + "</LookupValues></Lookup>"
+                + "<ITResourceDef name=\"ImportFails Type " + id + "\"/>"
+                + "<ITResource name=\"ImportFails Server " + id + "\"><Type ITResourceDef=\"ImportFails Type " + id + "\"/>"
+                + "<ITResourceParamValue name=\"port\">1</ITResourceParamValue></ITResource></xl-ddm-data>";
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+            imports.acquireLock(true);
+            Collection roots = imports.addXMLFile("fails" + id + ".xml", file);
+            assertThrows(DDMException.class, () -> imports.performImport(roots));
+            imports.close();
+
+            tcExportOperationsIntf export = client.getService(tcExportOperationsIntf.class);
+            assertTrue(export.findObjects("Lookup", "Lookup.ImportFails" + id).isEmpty());
+            assertTrue(export.findObjects("ITResourceDef", "ImportFails Type " + id).isEmpty());
         } finally {
             client.logout();
         }
