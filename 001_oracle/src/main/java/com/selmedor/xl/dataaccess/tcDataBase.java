@@ -31,8 +31,6 @@ import javax.ejb.EJBContext;
 
 import oracle.iam.platform.Platform;
 
-import org.springframework.jdbc.datasource.TransactionAwareDataSourceProxy;
-
 /**
  * The data base object on the server: runs the statements of the legacy layer over JDBC on the
  * operational data source, each on a connection of its own taken from the pool (inside a
@@ -93,14 +91,13 @@ public abstract class tcDataBase implements tcDataProvider
     }
 
     /**
-     * A connection of the operational data source, the transaction's inside a transaction; the
-     * caller closes it (which leaves the transaction's open).
+     * A connection of the operational data source; the caller closes it.
      */
     public static Connection getConnection() throws tcDataAccessException
     {
         try
         {
-            return new TransactionAwareDataSourceProxy(Platform.getOperationalDS()).getConnection();
+            return Platform.getOperationalDS().getConnection();
         }
         catch (SQLException e)
         {
