@@ -32,10 +32,10 @@ import java.util.Map;
 /**
  * The stateful server bean of the legacy data objects (com.selmedor.xl.ejb.interfaces.tcXXX): one
  * row of the table XXX, keyed by XXX_KEY (a link data object by the key names set, else by the
- * primary key of its table), held in a tcDataObj for as long as the bean lives. {@link #create}
- * makes the bean for a data object interface: its methods of the shared contract are those of this
- * class; its XXX_initialize(key, further keys..., row version) finds the row by its own key, the
- * further keys naming the rows it belongs to, which the row itself records.
+ * primary key of its table, else by XXX_KEY), held in a tcDataObj for as long as the bean lives.
+ * {@link #create} makes the bean for a data object interface: its methods of the shared contract
+ * are those of this class; its XXX_initialize(key, further keys..., row version) finds the row by
+ * its own key, the further keys naming the rows it belongs to, which the row itself records.
  */
 public class tcDataObjectBean implements tcLinkDataObjectIntf, tcTypedDataObjectIntf
 {
@@ -142,6 +142,10 @@ public class tcDataObjectBean implements tcLinkDataObjectIntf, tcTypedDataObject
         if (isKeyNames == null)
         {
             isKeyNames = primaryKey();
+            if (isKeyNames.length == 0)
+            {
+                isKeyNames = new String[] {isTableName + "_KEY"};
+            }
         }
         return isKeyNames;
     }
