@@ -683,7 +683,7 @@ public class tcDataBaseBean implements tcDataBase
     /** Logs that a client registered this instance, with its message. */
     public void registerInstance(String msg)
     {
-        logger.info(LoggerMessages.getMessage("ErrorMethodDebug", "tcDataBaseBean/registerInstance " + isInstanceId, msg));
+        logger.info(LoggerMessages.getMessage("DataMethodDebug", "tcDataBaseBean/registerInstance", isInstanceId, msg));
     }
 
     public String getInstanceId()
