@@ -14,6 +14,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +39,7 @@ public abstract class tcDataObj
 
     private final Map<String, Object> ioCurrent = new LinkedHashMap<String, Object>();
     private final Map<String, Object> ioValues = new LinkedHashMap<String, Object>();
+    private final Map<String, Integer> ioTypes = new LinkedHashMap<String, Integer>();
     private final List<tcError> ioErrors = new ArrayList<tcError>();
     private final List<tcError> ioRejections = new ArrayList<tcError>();
     private boolean ibInserting;
@@ -101,6 +103,7 @@ public abstract class tcDataObj
                 for (int i = 0; i < moData.isColumnNames.length; i++)
                 {
                     ioCurrent.put(moData.isColumnNames[i].toLowerCase(), moData.ioData[0].ioValues[i]);
+                    ioTypes.put(moData.isColumnNames[i].toLowerCase(), Integer.valueOf(moData.inColumnTypes[i]));
                 }
                 ibInserting = false;
             }
@@ -212,17 +215,17 @@ public abstract class tcDataObj
         return sqlText(ioCurrent.get(psColumn.toLowerCase()));
     }
 
-    private static String sqlText(Object moValue)
+    private static String sqlText(Object poValue)
     {
-        if (moValue == null)
+        if (poValue == null)
         {
             return "null";
         }
-        if (moValue instanceof Number)
+        if (poValue instanceof Number)
         {
-            return text(moValue);
+            return text(poValue);
         }
-        return "'" + text(moValue).replace("'", "''") + "'";
+        return "'" + text(poValue).replace("'", "''") + "'";
     }
 
     /**
@@ -249,15 +252,20 @@ public abstract class tcDataObj
 
     /**
      * The row as a data set of one row: its columns read, then those only set, each with the value
-     * set, else the one read.
+     * set, else the one read, and the type it was read with (Types.OTHER for a column only set).
      */
     public tcDataSetData extractDataSetData()
     {
         Map<String, Object> moRow = new LinkedHashMap<String, Object>(ioCurrent);
         moRow.putAll(ioValues);
         String[] masNames = moRow.keySet().toArray(new String[moRow.size()]);
-        return new tcDataSetData(masNames, new int[masNames.length],
-                new tcRowData[] {new tcRowData(moRow.values().toArray())});
+        int[] manTypes = new int[masNames.length];
+        for (int i = 0; i < masNames.length; i++)
+        {
+            Integer moType = ioTypes.get(masNames[i]);
+            manTypes[i] = moType == null ? Types.OTHER : moType.intValue();
+        }
+        return new tcDataSetData(masNames, manTypes, new tcRowData[] {new tcRowData(moRow.values().toArray())});
     }
 
     /**
@@ -268,11 +276,16 @@ public abstract class tcDataObj
     {
         ioCurrent.clear();
         ioValues.clear();
+        ioTypes.clear();
         if (poData != null && poData.ioData != null && poData.ioData.length > 0)
         {
             for (int i = 0; i < poData.isColumnNames.length; i++)
             {
                 ioCurrent.put(poData.isColumnNames[i].toLowerCase(), poData.ioData[0].ioValues[i]);
+                if (poData.inColumnTypes != null && i < poData.inColumnTypes.length)
+                {
+                    ioTypes.put(poData.isColumnNames[i].toLowerCase(), Integer.valueOf(poData.inColumnTypes[i]));
+                }
             }
         }
         ibInserting = false;
