@@ -27,6 +27,9 @@ import oracle.iam.platform.async.AsyncService;
 import oracle.iam.platform.async.AsyncTask;
 import oracle.iam.platform.context.ContextManager;
 
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
+
 /**
  * Runs the submitted tasks on a pool of threads. Each task runs under the context that was
  * current when it was submitted. A task that fails is stored in the FAILED_TASKS table (the
@@ -79,12 +82,25 @@ public class AsyncServiceImpl implements AsyncService {
         submit(task, currentContext());
     }
 
+    /**
+     * A task submitted inside a transaction runs once the transaction commits, so it sees what
+     * the transaction wrote; one of a transaction that rolls back does not run.
+     */
     private void submit(final AsyncTask task, final String contextVal) {
-        executor.execute(new Runnable() {
+        final Runnable run = new Runnable() {
             public void run() {
                 runTask(task, contextVal);
             }
-        });
+        };
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                public void afterCommit() {
+                    executor.execute(run);
+                }
+            });
+        } else {
+            executor.execute(run);
+        }
     }
 
     /**
