@@ -666,7 +666,8 @@ public class tcDataBaseBean implements tcDataBase
         }
         catch (tcDataAccessException e)
         {
-            logger.error(LoggerMessages.getMessage("ErrorMethodDebug", "tcDataBaseBean/removeInstance", e.getMessage()), e);
+            logger.error(LoggerMessages.getMessage("ErrorMethodDebug", "tcDataBaseBean/removeInstance",
+                    e.getMessage()), e);
         }
     }
 
@@ -804,11 +805,12 @@ public class tcDataBaseBean implements tcDataBase
 
     private String login(String psUserKey) throws tcDataAccessException, tcDataSetException
     {
-        tcDataSetData moUser = read("select usr_login from usr where usr_key=?", position(Long.valueOf(psUserKey.trim())),
-                0, 0, -1);
+        tcDataSetData moUser = read("select usr_login from usr where usr_key=?",
+                position(Long.valueOf(psUserKey.trim())), 0, 0, -1);
         if (moUser.ioData.length == 0)
         {
-            throw new tcDataSetException(psUserKey);
+            throw new tcDataSetException(
+                    com.selmedor.xl.dataaccess.tcDataBase.describe("DOBJ.NOT_FOUND", "usr", psUserKey));
         }
         return (String) moUser.ioData[0].ioValues[0];
     }

@@ -173,11 +173,11 @@ public class tcDataObjectBean implements tcLinkDataObjectIntf, tcTypedDataObject
         }
         catch (tcDataAccessException e)
         {
-            throw new IllegalStateException(e.getMessage(), e);
+            throw new IllegalStateException(tcDataBase.describe("DOBJ.LOAD_FAILED", isTableName), e);
         }
         catch (SQLException e)
         {
-            throw new IllegalStateException(e.getMessage(), e);
+            throw new IllegalStateException(tcDataBase.describe("DOBJ.LOAD_FAILED", isTableName), e);
         }
         finally
         {
@@ -205,11 +205,11 @@ public class tcDataObjectBean implements tcLinkDataObjectIntf, tcTypedDataObject
             }
             catch (tcDataAccessException e)
             {
-                throw new IllegalStateException(e.getMessage(), e);
+                throw new IllegalStateException(tcDataBase.describe("DOBJ.LOAD_FAILED", isTableName), e);
             }
             catch (SQLException e)
             {
-                throw new IllegalStateException(e.getMessage(), e);
+                throw new IllegalStateException(tcDataBase.describe("DOBJ.LOAD_FAILED", isTableName), e);
             }
             finally
             {
