@@ -1,6 +1,7 @@
 package oracle.iam.request.impl;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -16,9 +17,11 @@ import oracle.iam.platform.context.ContextAwareHashMap;
 import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.OrchestrationResult;
 import oracle.iam.platform.pluginframework.PluginFramework;
+import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.model.vo.RequestModel;
 import oracle.iam.request.plugins.orchestration.RequestOrchestration;
@@ -27,6 +30,7 @@ import oracle.iam.request.resources.LRB;
 import oracle.iam.request.vo.Beneficiary;
 import oracle.iam.request.vo.Request;
 import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
 import oracle.iam.request.vo.RequestConstants;
 import oracle.iam.request.vo.RequestEntity;
 import oracle.iam.request.vo.RequestEntityAttribute;
@@ -34,12 +38,20 @@ import oracle.iam.requestactions.vo.RequestactionsConstants;
 import oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfService;
 
 /**
- * Carries out the operation of a request (its model's entity type and operation): role grants and
- * revocations by the role manager, user creation and changes by the user manager; any other model
- * by the orchestration its orchestration plugin makes, run in the request's context. Answers the
- * key of the entity acted on (the new user's key for a create), or null.
+ * Carries out the operation of a request (its model's entity type and operation). User creation and
+ * changes are done by the user manager, and so are role grants and revocations done directly
+ * (without a stored request, which the role handlers read); any other model by orchestrations run in the request's
+ * context (the "requestData" context with its key and id), which the action handlers registered for
+ * the model's entity type and operation carry out: the one its orchestration plugin makes, or else
+ * an orchestration on the model's entity type and operation for each target entity of each
+ * beneficiary, with the beneficiary and the target entity's key in the parameters that those
+ * handlers read (role requests: one orchestration, whose handlers take the roles and beneficiaries
+ * from the request). Answers the key of the entity acted on (the new user's key for a create), or
+ * the orchestration's result.
  */
 public final class RequestOperations {
+
+    private static final String BENEFICIARY_KEY = "BeneficiaryKey";
 
     private RequestOperations() {
     }
@@ -47,23 +59,109 @@ public final class RequestOperations {
     public static String execute(Request request, RequestModel model) throws RequestServiceException {
         String entityType = model.getEntityType();
         String operation = model.getOperation() == null ? "" : model.getOperation().toUpperCase();
+        List<Orchestration> orchestrations = new ArrayList<Orchestration>();
         try {
-            if (RequestConstants.ROLE.equalsIgnoreCase(entityType) && operation.endsWith("ASSIGNROLES")) {
-                return changeRoles(request, true);
-            } else if (RequestConstants.ROLE.equalsIgnoreCase(entityType) && operation.endsWith("REMOVEROLES")) {
-                return changeRoles(request, false);
-            } else if (RequestConstants.USER.equalsIgnoreCase(entityType) && request.getTargetEntities() != null &&
-                       !request.getTargetEntities().isEmpty()) {
+            if (RequestConstants.USER.equalsIgnoreCase(entityType) && hasItems(request.getTargetEntities())) {
                 return changeUser(request.getTargetEntities().get(0), operation);
+            } else if (RequestConstants.ROLE.equalsIgnoreCase(entityType) && request.getRequestKey() == null) {
+                return changeRoles(request, operation.endsWith("ASSIGNROLES"));
+            } else if (model.getOrchestration() != null) {
+                RequestOrchestration plugin =
+                    (RequestOrchestration)PluginFramework.getPluginRegistry().getPluginInstance(RequestOrchestration.class.getName(),
+                                                                                                model.getOrchestration().getPluginClassName());
+                orchestrations.add(plugin.createOrchestration(request));
+            } else {
+                orchestrations.addAll(getOrchestrations(request, model));
             }
         } catch (RequestServiceException e) {
             throw e;
         } catch (Exception e) {
             throw failed(request, e);
         }
-        return runOrchestration(request, model);
+        String result = null;
+        for (Orchestration orchestration : orchestrations) {
+            result = runOrchestration(request, orchestration);
+        }
+        return result;
     }
 
+    /**
+     * The orchestrations on the model's entity type and operation: one for each target entity of
+     * each beneficiary, with the beneficiary's key and the target entity's key (under the name
+     * the handlers of the operation read) and data as parameters; for roles one over all roles.
+     */
+    private static List<Orchestration> getOrchestrations(Request request, RequestModel model) throws Exception {
+        List<Orchestration> orchestrations = new ArrayList<Orchestration>();
+        String keyParameter = getKeyParameter(model.getEntityType(), model.getOperation());
+        List<String> keys = new ArrayList<String>();
+        for (Beneficiary beneficiary : request.getBeneficiaries()) {
+            for (RequestBeneficiaryEntity entity : beneficiary.getTargetEntities()) {
+                keys.add(entity.getEntityKey());
+                if (keyParameter == null) {
+                    continue;
+                }
+                HashMap<String, Serializable> parameters = new HashMap<String, Serializable>();
+                for (RequestBeneficiaryEntityAttribute attribute : entity.getEntityData()) {
+                    if (attribute.getValue() != null) {
+                        parameters.put(attribute.getName(), attribute.getValue());
+                    }
+                }
+                parameters.put(BENEFICIARY_KEY, beneficiary.getBeneficiaryKey());
+                parameters.put(keyParameter, getKeyValue(model, entity.getEntityKey()));
+                Orchestration orchestration =
+                    new Orchestration(model.getOperation(), true, new EntityOrchestration(model.getEntityType(),
+                                                                                          entity.getEntityKey()));
+                orchestration.setParameter(parameters);
+                orchestrations.add(orchestration);
+            }
+        }
+        if (keyParameter == null) {
+            HashMap<String, Serializable> parameters = new HashMap<String, Serializable>();
+            RequestEngine.getfeatureEngine().updateRequestOrchestrationParameters(request, model, false, parameters);
+            Orchestration orchestration =
+                new Orchestration(model.getOperation(), true,
+                                  new EntityOrchestration(model.getEntityType(), keys.toArray(new String[keys.size()])));
+            orchestration.setParameter(parameters);
+            orchestrations.add(orchestration);
+        }
+        return orchestrations;
+    }
+
+    /**
+     * The parameter that the handlers of the operation read the target entity's key from: the
+     * resource object to provision ("ResourceKey"), the entitlement to grant ("EntitlementKey") or
+     * the entitlement instance to revoke ("EntitlementInstanceKey"), the account otherwise
+     * ("ResourceInstanceKey"); null for roles, whose handlers read the request.
+     */
+    private static String getKeyParameter(String entityType, String operation) {
+        if (RequestConstants.ROLE.equalsIgnoreCase(entityType)) {
+            return null;
+        } else if (RequestConstants.ENTITLEMENT.equalsIgnoreCase(entityType)) {
+            return RequestConstants.MODEL_PROVISION_ENTITLEMENT_OPERATION.equalsIgnoreCase(operation) ? "EntitlementKey" :
+                   "EntitlementInstanceKey";
+        } else if (RequestConstants.MODEL_PROVISION_OPERATION.equalsIgnoreCase(operation)) {
+            return "ResourceKey";
+        }
+        return "ResourceInstanceKey";
+    }
+
+    /**
+     * The target entity's key as the handlers take it: for an application instance to provision,
+     * the key of its resource object.
+     */
+    private static String getKeyValue(RequestModel model, String entityKey) throws Exception {
+        if (RequestConstants.APPLICATION_INSTANCE.equalsIgnoreCase(model.getEntityType()) &&
+            RequestConstants.MODEL_PROVISION_APPLICATION_INSTANCE_OPERATION.equalsIgnoreCase(model.getOperation())) {
+            return String.valueOf(Platform.getService(ApplicationInstanceService.class)
+                                  .findApplicationInstanceByKey(Long.parseLong(entityKey)).getObjectKey());
+        }
+        return entityKey;
+    }
+
+    /**
+     * Roles granted or revoked directly, for an operation without a stored request (whose key the
+     * role handlers need).
+     */
     private static String changeRoles(Request request, boolean grant) throws Exception {
         RoleManager roles = Platform.getService(RoleManager.class);
         String last = null;
@@ -139,27 +237,30 @@ public final class RequestOperations {
     }
 
     /**
-     * The orchestration of the model's plugin, run with the request key in the "requestData"
-     * context that the request event handlers read.
+     * Runs the orchestration with the request's key and id in the "requestData" context that the
+     * request handlers read; a failed orchestration fails the request with the failure's reason.
      */
-    private static String runOrchestration(Request request, RequestModel model) throws RequestServiceException {
-        if (model.getOrchestration() == null) {
-            Serializable[] params = { model.getName() };
-            RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050016", params);
-            throw new RequestServiceException("IAM-2050016", LRB.DEFAULT.getString("IAM-2050016", params), params);
-        }
+    private static String runOrchestration(Request request, Orchestration orchestration) throws RequestServiceException {
         try {
-            RequestOrchestration plugin =
-                (RequestOrchestration)PluginFramework.getPluginRegistry().getPluginInstance(RequestOrchestration.class.getName(),
-                                                                                            model.getOrchestration().getPluginClassName());
-            Orchestration orchestration = plugin.createOrchestration(request);
             ContextManager.pushContext(null, ContextManager.ContextTypes.REQUEST, null);
             try {
                 HashMap<String, ContextAware> requestData = new HashMap<String, ContextAware>();
-                requestData.put("requestKey", new ContextAwareString(String.valueOf(request.getRequestKey())));
+                if (request.getRequestKey() != null) {
+                    requestData.put("requestKey", new ContextAwareString(String.valueOf(request.getRequestKey())));
+                    requestData.put("requestId", new ContextAwareString(request.getRequestID()));
+                }
                 ContextManager.setValue("requestData", new ContextAwareHashMap(requestData), true);
-                OrchestrationResult result = Platform.getService(OrchestrationEngine.class).orchestrate(orchestration);
-                RequestRepository.getInstance().updateRequestOrchID(request.getRequestKey(), result.getProcessId());
+                orchestration.setContextVal(ContextManager.wrapContext());
+                OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
+                OrchestrationResult result = engine.orchestrate(orchestration);
+                if (request.getRequestKey() != null) {
+                    RequestRepository.getInstance().updateRequestOrchID(request.getRequestKey(), result.getProcessId());
+                }
+                if (result.getProcessStatus() == OrchestrationEngine.ProcessStatus.FAILED) {
+                    Throwable reason = engine.getFailureReason(result.getProcessId());
+                    throw failed(request, reason instanceof Exception ? (Exception)reason :
+                                          new Exception(String.valueOf(reason)));
+                }
                 return result.getResult() == null ? null : String.valueOf(result.getResult());
             } finally {
                 ContextManager.popContext();
