@@ -2,8 +2,11 @@ package oracle.iam.request.impl;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -53,12 +56,14 @@ import org.eclipse.persistence.queries.ReadAllQuery;
 
 /**
  * The request service. A submitted request is stored (stage Request Created) under the model that
- * its target entities' type and operation name; its approvals are started by the approval manager
- * (request level, then the model's operation level). A request that needs no approval is auto
- * approved and, once its execution date has come, carried out (Operation Initiated, then Request
- * Completed, or Request Failed with the reason); one with a later date waits (Request Awaiting
- * Completion). Each stage change is kept in the request's history. The requester (or a system
- * administrator) may withdraw a request that has not been carried out, and close one.
+ * its target entities' type and operation name; a request for several beneficiaries as a parent
+ * request with a child request for each. Its approvals are started by the approval manager
+ * (request level, then the model's operation level); a request whose approval cannot start fails.
+ * A request that needs no approval is auto approved and, once its execution date has come, carried
+ * out (Operation Initiated, then Request Completed, or Request Failed with the reason); one with a
+ * later date waits (Request Awaiting Completion). Each stage change is kept in the request's
+ * history. The requester (or a system administrator) may withdraw a request that has not been
+ * carried out, and close one.
  */
 public class RequestServiceImpl implements RequestService, RequestInternalService {
 
@@ -67,59 +72,149 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
     private static final String PERMISSION_CREATOR = "RequestCreator";
     private static final String PERMISSION_DELEGATED_ADMIN = "DelegatedAdmin";
 
+    /** The stages in which a request has ended, other than failed. */
+    private static final Set<String> ENDED =
+        new HashSet<String>(Arrays.asList(RequestStage.STAGE_COMPLETED, RequestStage.STAGE_REQ_APPROVAL_REJECTED,
+                                          RequestStage.STAGE_OP_APPROVAL_REJECTED, RequestStage.STAGE_WITHDRAWN,
+                                          RequestStage.STAGE_CLOSED));
+
     private RequestRepository repository() {
         return RequestRepository.getInstance();
     }
 
+    /**
+     * A request for more than one beneficiary is stored as a parent request (without beneficiaries
+     * of its own) with a child request for each beneficiary, each approved and carried out on its
+     * own; the parent's stage follows its children's.
+     */
     public String submitRequest(RequestData requestData) throws InvalidRequestException, InvalidRequestDataException,
                                                                  RequestServiceException {
         RequestModel model = validate(requestData);
+        List<Beneficiary> beneficiaries = requestData.getBeneficiaries();
+        boolean bulk = beneficiaries != null && beneficiaries.size() > 1;
+        BasicRequest request = newRequest(requestData, model, bulk);
+        if (bulk) {
+            request.setBeneficiaries(new ArrayList<Beneficiary>());
+        }
+        Request stored = store(request);
+        if (!bulk) {
+            process(stored.getRequestKey().longValue(), model);
+            return stored.getRequestID();
+        }
+        for (Beneficiary beneficiary : beneficiaries) {
+            BasicRequest child = newRequest(requestData, model, false);
+            child.setBeneficiaries(new ArrayList<Beneficiary>(Collections.singletonList(beneficiary)));
+            child.setParentRequest(stored);
+            Request storedChild = store(child);
+            try {
+                process(storedChild.getRequestKey().longValue(), model);
+            } catch (RequestServiceException e) {
+                RequestLogger.LOGGER.log(Level.FINE, e.getMessage(), e);
+            }
+        }
+        updateParentStage(stored.getRequestKey().longValue());
+        return stored.getRequestID();
+    }
+
+    private BasicRequest newRequest(RequestData requestData, RequestModel model, boolean parent) {
         BasicRequest request = new BasicRequest(requestData);
         request.setRequestModelName(model.getName());
         request.setRequesterKey(getLoginUserKey());
         request.setBeneficiaryType(model.isBeneficiaryExists() ? model.getBeneficiaryType() : null);
-        request.setIsParent("false");
+        request.setIsParent(String.valueOf(parent));
+        return request;
+    }
+
+    private Request store(BasicRequest request) throws RequestServiceException {
         link(request);
         Request stored = repository().createRequest(request);
-        long reqKey = stored.getRequestKey().longValue();
-        changeStage(reqKey, null, RequestStage.STAGE_SUBMITTED);
-        process(reqKey, model);
-        return stored.getRequestID();
+        changeStage(stored.getRequestKey().longValue(), null, RequestStage.STAGE_SUBMITTED);
+        return stored;
     }
 
     /**
-     * Starts the approvals of the stored request; without any, carries it out when it is due.
+     * Starts the approvals of the stored request; without any, carries it out when it is due. A
+     * request whose approval cannot start fails.
      */
     private void process(long reqKey, RequestModel model) throws RequestServiceException {
         Request request = repository().getRequest(reqKey);
         ApprovalManager approvals = ApprovalManager.getInstance();
-        if (approvals.initiateRequestLevelApproval(request)) {
-            recordStageChange(reqKey, RequestStage.STAGE_SUBMITTED, RequestStage.STAGE_OBTAIN_REQ_APPROVAL);
-            return;
-        }
-        if (approvals.initiateOperationLevelApproval(request, model)) {
-            recordStageChange(reqKey, RequestStage.STAGE_SUBMITTED, RequestStage.STAGE_OBTAIN_OP_APPROVAL);
-            return;
+        try {
+            if (approvals.initiateRequestLevelApproval(request)) {
+                recordStageChange(reqKey, RequestStage.STAGE_SUBMITTED, RequestStage.STAGE_OBTAIN_REQ_APPROVAL);
+                return;
+            }
+            if (approvals.initiateOperationLevelApproval(request, model)) {
+                recordStageChange(reqKey, RequestStage.STAGE_SUBMITTED, RequestStage.STAGE_OBTAIN_OP_APPROVAL);
+                return;
+            }
+        } catch (RequestServiceException e) {
+            fail(reqKey, RequestStage.STAGE_SUBMITTED, e);
+            throw e;
         }
         changeStage(reqKey, RequestStage.STAGE_SUBMITTED, RequestStage.STAGE_REQ_APPROVAL_AUTO_APPROVED);
+        carryOut(reqKey, model, RequestStage.STAGE_REQ_APPROVAL_AUTO_APPROVED);
+    }
+
+    /**
+     * Carries out an approved request once its execution date has come (Operation Initiated, then
+     * Request Completed, or Request Failed with the reason); one with a later date waits (Request
+     * Awaiting Completion).
+     */
+    void carryOut(long reqKey, RequestModel model, String stage) throws RequestServiceException {
+        Request request = repository().getRequest(reqKey);
         Date executionDate = request.getExecutionDate();
         if ((executionDate != null && executionDate.after(new Date())) ||
             RequestUtil.getInstance().isBeneficiaryProvisioningDateInFuture(request)) {
-            changeStage(reqKey, RequestStage.STAGE_REQ_APPROVAL_AUTO_APPROVED, RequestStage.STAGE_AWAITING_EXECUTION);
+            changeStage(reqKey, stage, RequestStage.STAGE_AWAITING_EXECUTION);
             return;
         }
-        changeStage(reqKey, RequestStage.STAGE_REQ_APPROVAL_AUTO_APPROVED, RequestStage.STAGE_OPERATION_INITIATED);
+        changeStage(reqKey, stage, RequestStage.STAGE_OPERATION_INITIATED);
         try {
             RequestOperations.execute(request, model);
         } catch (RequestServiceException e) {
-            repository().updateRequestWithError(String.valueOf(reqKey), String.valueOf(e.getMessage()));
-            changeStage(reqKey, RequestStage.STAGE_OPERATION_INITIATED, RequestStage.STAGE_FAILED);
-            repository().updateRequestEndDate(reqKey, new Date());
+            fail(reqKey, RequestStage.STAGE_OPERATION_INITIATED, e);
             return;
         }
         changeStage(reqKey, RequestStage.STAGE_OPERATION_INITIATED, RequestStage.STAGE_OPERATION_COMPLETED);
         changeStage(reqKey, RequestStage.STAGE_OPERATION_COMPLETED, RequestStage.STAGE_COMPLETED);
         repository().updateRequestEndDate(reqKey, new Date());
+    }
+
+    private void fail(long reqKey, String stage, RequestServiceException e) throws RequestServiceException {
+        repository().updateRequestWithError(String.valueOf(reqKey), String.valueOf(e.getMessage()));
+        changeStage(reqKey, stage, RequestStage.STAGE_FAILED);
+        repository().updateRequestEndDate(reqKey, new Date());
+    }
+
+    /**
+     * Sets the stage of a parent request from its children's: awaiting them while one has not
+     * ended; once all have, completed when none failed, failed when all did, partially failed
+     * otherwise.
+     */
+    void updateParentStage(long parentKey) throws RequestServiceException {
+        Request parent = repository().getRequest(parentKey);
+        int failed = 0;
+        List<Request> children = parent.getChildRequests();
+        for (Request child : children) {
+            String stage = repository().getRequestStageByKey(child.getRequestKey().longValue());
+            if (RequestStage.STAGE_FAILED.equals(stage) || RequestStage.STAGE_COMPLETED_WITH_ERRORS.equals(stage)) {
+                failed++;
+            } else if (!ENDED.contains(stage)) {
+                failed = -1;
+                break;
+            }
+        }
+        String next = failed < 0 ? RequestStage.STAGE_AWAITING_CHILD_REQUEST_COMPLETION :
+                      failed == 0 ? RequestStage.STAGE_COMPLETED :
+                      failed == children.size() ? RequestStage.STAGE_FAILED : RequestStage.STAGE_PARTIALLY_FAILED;
+        String stage = stageName(parent);
+        if (!next.equals(stage)) {
+            changeStage(parentKey, stage, next);
+            if (failed >= 0) {
+                repository().updateRequestEndDate(parentKey, new Date());
+            }
+        }
     }
 
     /**

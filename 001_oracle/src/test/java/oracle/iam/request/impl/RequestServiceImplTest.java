@@ -41,7 +41,8 @@ import org.junit.jupiter.api.Test;
  * A remote client requests a role for the administrator (carried out at once), reads, searches,
  * closes it (withdrawing it is refused); requests a user in the administrator's organization for
  * tomorrow and withdraws it; then asks the operation API for a user (through a request) and for
- * the removal of the role (directly).
+ * the removal of the role (directly). A role request for two users is a parent request with a
+ * child request for each.
  */
 public class RequestServiceImplTest {
 
@@ -103,6 +104,46 @@ public class RequestServiceImplTest {
         } finally {
             client.logout();
         }
+    }
+
+    @Test
+    void aRequestForTwoBeneficiariesIsAParentWithAChildForEach() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            UserManager users = client.getService(UserManager.class);
+            RoleManager roles = client.getService(RoleManager.class);
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Bulk " + suffix);
+            String roleKey = roles.create(role).getEntityId();
+            RequestData data = roleRequest(user(users, "bulka" + suffix), roleKey, "ASSIGNROLES");
+            data.getBeneficiaries().addAll(roleRequest(user(users, "bulkb" + suffix), roleKey, "ASSIGNROLES").getBeneficiaries());
+
+            RequestService requests = client.getService(RequestService.class);
+            String parentId = requests.submitRequest(data);
+            Request parent = requests.getBasicRequestData(parentId);
+            assertEquals("true", parent.isParent());
+            assertEquals(RequestStage.STAGE_COMPLETED, parent.getRequestStatus());
+            List<Request> children = requests.getChildRequests(parentId);
+            assertEquals(2, children.size());
+            for (Request child : children) {
+                assertEquals(RequestStage.STAGE_COMPLETED, child.getRequestStatus());
+                assertEquals(1, child.getBeneficiaries().size());
+                assertTrue(roles.isRoleGranted(roleKey, child.getBeneficiaries().get(0).getBeneficiaryKey(), true));
+            }
+        } finally {
+            client.logout();
+        }
+    }
+
+    private static String user(UserManager users, String login) throws Exception {
+        User user = new User(null);
+        user.setLogin(login);
+        user.setFirstName("Bea");
+        user.setLastName("Neficiary");
+        return users.create(user).getEntityId();
     }
 
     private static RequestData roleRequest(String userKey, String roleKey, String operation) {
