@@ -28,6 +28,7 @@ import oracle.iam.request.payload.OtherDetails;
 import oracle.iam.request.payload.Process;
 import oracle.iam.request.payload.UserDetails;
 import oracle.iam.request.plugins.RequestPayloadFieldGenerator;
+import oracle.iam.request.repository.ApprovalRepository;
 import oracle.iam.request.resources.LRB;
 import oracle.iam.request.vo.ApprovalConstants;
 import oracle.iam.request.vo.ApprovalData;
@@ -134,16 +135,16 @@ public class ApprovalManager {
             RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050015", params);
             throw new RequestServiceException("IAM-2050015", LRB.DEFAULT.getString("IAM-2050015", params), params, e);
         }
+        ApprovalData approval = new ApprovalData();
+        approval.setApprovalInstanceID(instanceId);
+        approval.setStatus(APPROVAL_PENDING);
+        approval.setStage(stage);
+        approval.setRequestKey(request.getRequestKey().longValue());
+        ApprovalRepository.getInstance().createApprovalData(approval, request.getRequestKey().longValue());
         OIMTransactionManager txManager = Platform.getOIMTransactionManager();
         txManager.execute(new OIMTransactionCallbackWithoutResult() {
             public void processWithoutResult(TransactionStatus txStatus) throws Throwable {
                 UnitOfWork unit = Platform.getToplinkSession().acquireUnitOfWork();
-                ApprovalData approval = new ApprovalData();
-                approval.setApprovalInstanceID(instanceId);
-                approval.setStatus(APPROVAL_PENDING);
-                approval.setStage(stage);
-                approval.setRequestKey(request.getRequestKey().longValue());
-                unit.registerNewObject(approval);
                 WorkflowInstance instance = new WorkflowInstance();
                 instance.setInstanceID(instanceId);
                 unit.registerNewObject(instance);

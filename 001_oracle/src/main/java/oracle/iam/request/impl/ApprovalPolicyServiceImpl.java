@@ -243,7 +243,8 @@ public class ApprovalPolicyServiceImpl implements ApprovalPolicyService {
      * Carries the outcome recorded for the approval process instance (approved, rejected or
      * approval failure) over to its request, while the request still waits for that approval: the
      * request's stage becomes the approved or rejected stage of the approval's level, or failed.
-     * An approval without outcome yet leaves the request as it is.
+     * An approved request is carried out; a child request's parent takes its stage from its
+     * children. An approval without outcome yet leaves the request as it is.
      */
     public void updateApprovalResult(String processInstanceKey, String requestID) throws Exception {
         RequestRepository repository = RequestRepository.getInstance();
@@ -284,8 +285,14 @@ public class ApprovalPolicyServiceImpl implements ApprovalPolicyService {
         RequestHistoryType history = new RequestHistoryType();
         history.setStatusChange(change);
         repository.storeRequestHistory(reqKey, loginUserKey(), history, RequestHistory.STATUS_MODIFICATION_TYPE);
-        if (!RequestConstants.APPROVED.equals(approval.getStatus())) {
+        RequestServiceImpl requests = new RequestServiceImpl();
+        if (RequestConstants.APPROVED.equals(approval.getStatus())) {
+            requests.carryOut(reqKey, repository.getRequestModel(request.getRequestModelName()), next);
+        } else {
             repository.updateRequestEndDate(reqKey, new Date());
+        }
+        if (request.getParentRequest() != null) {
+            requests.updateParentStage(request.getParentRequest().getRequestKey().longValue());
         }
     }
 

@@ -157,7 +157,8 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
     }
 
     /**
-     * Carries out an approved request once its execution date has come (Operation Initiated, then
+     * Carries out an approved request (auto approved, or its one approval, request level or else
+     * operation level, approved) once its execution date has come (Operation Initiated, then
      * Request Completed, or Request Failed with the reason); one with a later date waits (Request
      * Awaiting Completion).
      */

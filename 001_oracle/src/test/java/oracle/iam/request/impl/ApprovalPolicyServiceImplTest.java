@@ -1,6 +1,7 @@
 package oracle.iam.request.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,8 +15,11 @@ import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.kernel.StaleDataException;
+import oracle.iam.platform.workflowservice.vo.WorkflowDefinition;
+import oracle.iam.platformservice.api.WorkflowRegistrationService;
 import oracle.iam.request.api.ApprovalPolicyService;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.approval.vo.ApprovalRule;
@@ -34,12 +38,16 @@ import oracle.iam.request.vo.RequestStage;
 
 import org.junit.jupiter.api.Test;
 
+import com.collaxa.cube.engine.CubeEngine;
+
 /**
  * A remote administrator creates a request-level policy of the role model whose rule takes only
  * requests of its justification, finds it, and sees a role request picked up by it (its approval
- * process, not deployed, is started); then makes it an automatic approval (a change from stale
+ * process, not registered, cannot start: the request fails); then makes it an automatic approval (a change from stale
  * data is refused) so the next request is carried out, and deletes it. A policy whose rule
  * compares by an unknown operation is refused; the administrator counts requests without criteria.
+ * With a registered approval process, a request waits for its approval task, and completing the
+ * task with reject ends it rejected, with approve carries it out.
  */
 public class ApprovalPolicyServiceImplTest {
 
@@ -104,6 +112,54 @@ public class ApprovalPolicyServiceImplTest {
         } finally {
             client.logout();
         }
+    }
+
+    @Test
+    void requestsWaitForTheirApprovalTaskAndGoOnOrEndRejected() throws Exception {
+        TestServer.start();
+        // the process engine is the test server's own, on its port
+        Platform.getConfiguration().getSOAConfig().setRmiurl(TestServer.env().get("java.naming.provider.url"));
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            String process = "default/Approval" + suffix + "!1.0";
+            client.getService(WorkflowRegistrationService.class).registerWFDefinitionNoMapping(new WorkflowDefinition(
+                new String[] { process, "Approval", "BPEL", "ApprovalService", "default", "1.0", "payload", "process", "" }));
+            ApprovalPolicy policy = new ApprovalPolicy("Approved" + suffix);
+            policy.setModelName("Assign Roles");
+            policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
+            policy.setApprovalProcess(process);
+            policy.setPriority(1L);
+            policy.setApprovalRule(rule(ApprovalConstants.CONTAINS, suffix));
+            client.getService(ApprovalPolicyService.class).createApprovalPolicy(policy);
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Awaited " + suffix);
+            RoleManager roles = client.getService(RoleManager.class);
+            String roleKey = roles.create(role).getEntityId();
+            String adminKey = client.getService(UserManager.class)
+                .getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId();
+            RequestService requests = client.getService(RequestService.class);
+
+            String rejected = requests.submitRequest(roleRequest(adminKey, roleKey, "no to " + suffix));
+            assertEquals(RequestStage.STAGE_OBTAIN_REQ_APPROVAL, requests.getBasicRequestData(rejected).getRequestStatus());
+            complete(requests, rejected, "REJECT");
+            assertEquals(RequestStage.STAGE_REQ_APPROVAL_REJECTED, requests.getBasicRequestData(rejected).getRequestStatus());
+            assertFalse(roles.isRoleGranted(roleKey, adminKey, true));
+
+            String approved = requests.submitRequest(roleRequest(adminKey, roleKey, "yes to " + suffix));
+            complete(requests, approved, "APPROVE");
+            assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(approved).getRequestStatus());
+            assertTrue(roles.isRoleGranted(roleKey, adminKey, true));
+        } finally {
+            client.logout();
+        }
+    }
+
+    /** The approver completes the approval task (its id: the approval instance's) of the request. */
+    private static void complete(RequestService requests, String requestId, String outcome) throws Exception {
+        String taskId = requests.getBasicRequestData(requestId).getApprovalData().get(0).getApprovalInstanceID();
+        CubeEngine.getEngine().getTaskService().updateTaskOutcome(taskId, "XELSYSADM", outcome);
     }
 
     /** Requests of the role model whose justification the operation takes with the value. */

@@ -1,11 +1,15 @@
 /* Stand-in for the process engine (outside code no registry serves): deploys compiled processes
  * (loaded by class name), starts instances with a message, hands the partner calls of instances
  * to the handlers registered for the partners' port types (the human task service is built in),
- * and brings callback messages to the instance they correlate with. */
+ * and brings callback messages to the instance they correlate with. A composite that is not
+ * deployed runs as a plain approval process: its message's request (RequestID) gets an approval
+ * task for the approver, and the task's completion calls the application's approval callback
+ * (approvalCompleted with the instance's conversation id, the request id and the task's outcome). */
 package com.collaxa.cube.engine;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,6 +18,7 @@ import java.util.UUID;
 import javax.xml.namespace.QName;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 import oracle.bpel.services.workflow.task.TaskService;
 
@@ -21,6 +26,7 @@ import com.collaxa.cube.CubeException;
 import com.collaxa.cube.engine.core.BaseCubeProcess;
 import com.collaxa.cube.engine.core.InitiationInfo;
 import com.collaxa.cube.engine.types.bpel.CXPartnerLink;
+import com.collaxa.cube.engine.util.DOMUtil;
 
 public class CubeEngine {
 
@@ -36,10 +42,14 @@ public class CubeEngine {
 
     private static final CubeEngine ENGINE = new CubeEngine();
 
+    /** The port type of the application's callback that plain approval processes call. */
+    public static final QName APPROVAL_CALLBACK_PORT_TYPE = new QName("http://ws.request.iam.oracle/", "ApprovalCallback");
+
     private final Map<String, CubeDeployment> deployments = new LinkedHashMap<String, CubeDeployment>();
     private final Map<QName, PartnerHandler> handlers = new HashMap<QName, PartnerHandler>();
     private final Map<String, CubeInstance> instances = new LinkedHashMap<String, CubeInstance>();
     private final TaskService taskService;
+    private final Map<String, String[]> approvals = new HashMap<String, String[]>();
     private long lastInstanceId;
 
     public CubeEngine() {
@@ -119,11 +129,67 @@ public class CubeEngine {
     }
 
     /**
-     * Brings a callback message to the open instance it correlates with.
+     * Starts a plain approval process: a task assigned to the approver, titled with the request
+     * that the message's payload names (its RequestID); the task's id is the instance's
+     * conversation id.
+     */
+    public synchronized void startApproval(String compositeDN, Map<String, Element> parts, String conversationId,
+                                             String approver) throws CubeException {
+        String requestId = null;
+        for (Element payload : parts.values()) {
+            NodeList ids = payload.getElementsByTagNameNS("*", "RequestID");
+            if (ids.getLength() > 0) {
+                requestId = ids.item(0).getTextContent();
+            }
+        }
+        if (requestId == null) {
+            throw new CubeException("The message to " + compositeDN + " names no request");
+        }
+        Element request = DOMUtil.parse("<initiateTask xmlns=\"" + TaskService.TASK_SERVICE_NS + "\"><task xmlns=\""
+            + TaskService.TASK_NS + "\"><title/><systemAttributes><taskId/><assigneeUsers><id/></assigneeUsers></systemAttributes>"
+            + "</task></initiateTask>");
+        request.getElementsByTagNameNS(TaskService.TASK_NS, "title").item(0).setTextContent(compositeDN + " " + requestId);
+        request.getElementsByTagNameNS(TaskService.TASK_NS, "id").item(0).setTextContent(approver);
+        String taskId = conversationId == null ? UUID.randomUUID().toString() : conversationId;
+        request.getElementsByTagNameNS(TaskService.TASK_NS, "taskId").item(0).setTextContent(taskId);
+        try {
+            taskService.initiateTask(request, null);
+            approvals.put(taskId, new String[] { taskId, requestId });
+        } catch (Exception e) {
+            throw new CubeException("The approval task of " + compositeDN + " was not created", e);
+        }
+    }
+
+    /**
+     * Brings a callback message to the open instance it correlates with; a completed task of a
+     * plain approval process goes to the application's approval callback.
      *
      * @return false when no instance takes it
      */
     public synchronized boolean deliver(QName portType, String operation, Map<String, Element> parts) throws CubeException {
+        if (TaskService.CALLBACK_PORT_TYPE.equals(portType) && "onTaskCompleted".equals(operation)) {
+            Element task = parts.get("payload");
+            String[] approval = approvals.remove(task.getElementsByTagNameNS(TaskService.TASK_NS, "taskId").item(0).getTextContent());
+            if (approval != null) {
+                NodeList outcome = task.getElementsByTagNameNS(TaskService.TASK_NS, "outcome");
+                Element call = DOMUtil.parse("<approvalCompleted xmlns=\"" + APPROVAL_CALLBACK_PORT_TYPE.getNamespaceURI()
+                    + "\"><arg0/><arg1/><arg2/></approvalCompleted>");
+                call.getElementsByTagNameNS("*", "arg0").item(0).setTextContent(approval[0]);
+                call.getElementsByTagNameNS("*", "arg1").item(0).setTextContent(approval[1]);
+                call.getElementsByTagNameNS("*", "arg2").item(0).setTextContent(outcome.getLength() == 0 ? ""
+                    : outcome.item(0).getTextContent());
+                PartnerHandler handler = handlers.get(APPROVAL_CALLBACK_PORT_TYPE);
+                if (handler == null) {
+                    throw new CubeException("No partner serves port type " + APPROVAL_CALLBACK_PORT_TYPE);
+                }
+                try {
+                    handler.invoke(null, "approvalCompleted", Collections.singletonMap("payload", call));
+                } catch (Exception e) {
+                    throw new CubeException("approvalCompleted failed in the application: " + e.getMessage(), e);
+                }
+                return true;
+            }
+        }
         CubeMessage message = new CubeMessage(portType, operation, parts);
         for (CubeInstance instance : new ArrayList<CubeInstance>(instances.values())) {
             if (instance.isOpen() && instance.correlates(message)) {

@@ -1,5 +1,6 @@
 /* Stand-in for the composite management API's locator (outside code no registry serves): finds
- * the composites deployed on the stand-in process engine and their components. */
+ * the composites deployed on the stand-in process engine and their components; a composite that
+ * is not deployed is a plain approval process whose tasks go to the user the locator logged in as. */
 package oracle.soa.management.facade;
 
 import java.util.ArrayList;
@@ -30,7 +31,8 @@ public class Locator {
     public Composite lookupComposite(String compositeDN) throws Exception {
         CubeDeployment deployment = engine.getDeployment(compositeDN);
         if (deployment == null) {
-            throw new Exception("Composite " + compositeDN + " is not deployed");
+            Object user = context.getEnvironment().get(Context.SECURITY_PRINCIPAL);
+            return new Composite(engine, compositeDN, user == null ? null : user.toString());
         }
         return new Composite(engine, deployment);
     }

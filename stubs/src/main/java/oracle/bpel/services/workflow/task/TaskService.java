@@ -74,7 +74,8 @@ public class TaskService implements CubeEngine.PartnerHandler {
     }
 
     /**
-     * Creates an assigned task from the task of an initiateTask request.
+     * Creates an assigned task from the task of an initiateTask request; a task id given in its
+     * system attributes is kept.
      *
      * @param expiration how long after its creation the task expires, or null when it does not
      * @return the initiateTaskResponse with the task and the workflow context
@@ -85,7 +86,8 @@ public class TaskService implements CubeEngine.PartnerHandler {
             throw new WorkflowException("initiateTask needs a task");
         }
         Element task = DOMUtil.copy(given);
-        String taskId = UUID.randomUUID().toString();
+        Element givenId = DOMUtil.child(systemAttributes(task), TASK_NS, "taskId");
+        String taskId = givenId == null ? UUID.randomUUID().toString() : givenId.getTextContent();
         setSystemAttribute(task, "taskId", taskId);
         setSystemAttribute(task, "state", ASSIGNED);
         OffsetDateTime created = OffsetDateTime.now();
