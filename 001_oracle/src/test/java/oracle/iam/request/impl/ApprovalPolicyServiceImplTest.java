@@ -43,8 +43,8 @@ import com.collaxa.cube.engine.CubeEngine;
 /**
  * A remote administrator creates a request-level policy of the role model whose rule takes only
  * requests of its justification, finds it, and sees a role request picked up by it (its approval
- * process, not registered, cannot start: the request fails); then makes it an automatic approval (a change from stale
- * data is refused) so the next request is carried out, and deletes it. A policy whose rule
+ * process, not registered, cannot start: the request fails); then makes it an automatic approval
+ * (a change from stale data is refused) so the next request is carried out, and deletes it. A policy whose rule
  * compares by an unknown operation is refused; the administrator counts requests without criteria.
  * With a registered approval process, a request waits for its approval task, and completing the
  * task with reject ends it rejected, with approve carries it out.
