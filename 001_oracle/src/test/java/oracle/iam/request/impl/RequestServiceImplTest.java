@@ -42,7 +42,7 @@ import org.junit.jupiter.api.Test;
  * closes it (withdrawing it is refused); requests a user in the administrator's organization for
  * tomorrow and withdraws it; then asks the operation API for a user (through a request) and for
  * the removal of the role (directly). A role request for two users is a parent request with a
- * child request for each.
+ * child request for each; a request removes the role from one of them.
  */
 public class RequestServiceImplTest {
 
@@ -133,6 +133,10 @@ public class RequestServiceImplTest {
                 assertEquals(1, child.getBeneficiaries().size());
                 assertTrue(roles.isRoleGranted(roleKey, child.getBeneficiaries().get(0).getBeneficiaryKey(), true));
             }
+            String userKey = children.get(0).getBeneficiaries().get(0).getBeneficiaryKey();
+            String removal = requests.submitRequest(roleRequest(userKey, roleKey, "REMOVEROLES"));
+            assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(removal).getRequestStatus());
+            assertFalse(roles.isRoleGranted(roleKey, userKey, true));
         } finally {
             client.logout();
         }
