@@ -26,47 +26,33 @@ import oracle.iam.platform.TestServer;
 import org.junit.jupiter.api.Test;
 
 /**
- * A remote client registers the systems and service components of a registration document, then
- * runs SoD analyses of IdM data through the topology of the SIL configuration.
+ * A remote client registers the systems and service components of the shipped registration of the
+ * SoD engine (with its policies), then runs SoD analyses of IdM data through the topology of the SIL
+ * configuration: duties that a policy forbids together are a violation of it, others pass.
  */
 public class SILServiceImplTest {
-
-    private static final String REGISTRATION = "<SILRegistration xmlns='http://xmlns.oracle.com/oim/sil/registration' version='1'>"
-        + "<SystemTypes><SystemType type='IdM System' name='SilT-IdM'><Parameter required='false' name='Url'/></SystemType>"
-        + "<SystemType type='SoD Engine' name='SilT-Engine' isSynch='false'><Parameter required='true' name='Host'/></SystemType>"
-        + "<SystemType type='Sod Source DataStore' name='SilT-Store'/></SystemTypes>"
-        + "<ServiceComponents><ServiceComponent type='SoDAnalysisExecutionOper' name='SilT-Analysis'>"
-        + "<Impl-Class>oracle.iam.grc.sod.impl.SoDTestEngine</Impl-Class><SoDEngineType>SilT-Engine</SoDEngineType>"
-        + "<Param name='ConflictingDuties' value='Payables,Receivables'/>"
-        + "<AttrSoD type='duty' name='Entitlement' dutyType='Entitlement'/></ServiceComponent>"
-        + "<ServiceComponent type='IdMvsSoDDataTransformationOper' name='SilT-Transform'>"
-        + "<Impl-Class>oracle.iam.grc.sod.impl.SoDTestEngine</Impl-Class><IdMSystemType>SilT-IdM</IdMSystemType>"
-        + "<SoDEngineType>SilT-Engine</SoDEngineType><srcSystemType>SilT-Store</srcSystemType><DataTransformation>"
-        + "<AttrSoD type='duty' name='Entitlement' dutyType='Entitlement' sourceIdMAttrName='Entitlements'/>"
-        + "</DataTransformation></ServiceComponent></ServiceComponents></SILRegistration>";
 
     @Test
     void systemsAreRegisteredAndAnalysesRun() throws Exception {
         TestServer.start();
         File folder = new File(TestServer.domain(), "metadata/db/sil");
         folder.mkdirs();
-        Files.write(new File(folder, "SILRegistration.xml").toPath(), REGISTRATION.getBytes(StandardCharsets.UTF_8));
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
             SILService service = client.getService(SILService.class);
             List systemTypes = service.getSystemTypeData();
             assertEquals(3, systemTypes.size());
-            assertEquals("Host", ((Map) ((List) ((List) systemTypes.get(1)).get(1)).get(0)).get("name"));
+            assertEquals("Policies", ((Map) ((List) ((List) systemTypes.get(1)).get(1)).get(0)).get("name"));
             List components = service.getServiceCompData();
-            assertEquals("SilT-Engine", ((Map) ((List) components.get(1)).get(3)).get("SoDEngineType"));
+            assertEquals("SoDEngine", ((Map) ((List) components.get(1)).get(3)).get("SoDEngineType"));
             assertEquals("Entitlements", ((Map) ((List) ((List) components.get(1)).get(6)).get(0)).get("sourceIdMAttrName"));
 
-            long idm = service.registerSystemContext(service.registerSystemType("IdM System", "SilT-IdM"), "idm",
+            long idm = service.registerSystemContext(service.registerSystemType("IdM System", "IdM"), "idm",
                                                      Collections.singletonMap("Url", "t3://idm"));
-            long sod = service.registerSystemContext(service.registerSystemType("SoD Engine", "SilT-Engine"), "engine",
-                                                     Collections.singletonMap("Host", "engine.host"));
-            long store = service.registerSystemContext(service.registerSystemType("Sod Source DataStore", "SilT-Store"),
+            long sod = service.registerSystemContext(service.registerSystemType("SoD Engine", "SoDEngine"), "engine",
+                                                     Collections.singletonMap("Policies", "Ledger:Payables,Receivables"));
+            long store = service.registerSystemContext(service.registerSystemType("Sod Source DataStore", "SoDDataStore"),
                                                        "store", null);
             service.registerScomps();
             assertEquals(3, service.getSystemIds().getRecords().size());
@@ -78,7 +64,7 @@ public class SILServiceImplTest {
 
             SILTopology topology = service.getIdsFromTopology("SilT");
             assertEquals(sod, topology.getSodId());
-            assertFalse(service.isSynch(sod));
+            assertTrue(service.isSynch(sod));
             Map<String, String> data = new HashMap<String, String>();
             data.put("RequestID", "req-1");
             data.put("Entitlements", "Payables,Receivables,Ledger");
@@ -92,6 +78,10 @@ public class SILServiceImplTest {
             assertEquals(references[0].getReferenceId(), results[0].getReferenceId());
             assertEquals("req-1", results[0].getOperationId());
 
+            assertEquals("Ledger", results[0].getViolationList()[0].getPolicy().getName());
+            data.put("Entitlements", "Payables,Ledger");
+            assertFalse(service.executeSynchronousSoDSimulation(service.getDataTransformationInput(data, idm, sod, store),
+                                                                idm, sod)[0].isConflict());
             assertThrows(SILRegistrationException.class, () -> service.registerSystemType("SoD Engine", "SilT-None"));
             assertThrows(SILRegistrationException.class, () -> service.executeSynchronousSoDSimulation(inputs, idm, store));
             assertThrows(SILTopologyException.class, () -> service.getIdsFromTopology("SilT-None"));

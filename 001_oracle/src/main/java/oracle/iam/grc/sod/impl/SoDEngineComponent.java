@@ -1,14 +1,12 @@
 package oracle.iam.grc.sod.impl;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.iam.grc.sod.scomp.intf.CallBackIdMOper;
 import oracle.iam.grc.sod.scomp.intf.IdMvsSoDDataTransformationOper;
@@ -26,28 +24,35 @@ import oracle.iam.grc.sod.vo.SystemContext;
 import oracle.iam.grc.sod.vo.Violation;
 import oracle.iam.grc.sod.xmloperation.SILConfigXMLRegistry;
 
+import sod.engine.SoDEngine;
+
 /**
- * The SoD engine of the tests, registered as analysis and data transformation component: an
- * input's duties are its comma-separated "Entitlements"; it violates the policy when it holds all
- * the duties of the analysis component's ConflictingDuties param.
+ * The service components of the SoD engine (sod.engine.SoDEngine): analysis, given the policies of
+ * the engine's system (each a set of duties that may not be held together), and data transformation,
+ * whose input's duties are the comma-separated entitlements of the IdM data's "Entitlements"
+ * attribute.
  */
-public class SoDTestEngine implements SoDAnalysisExecutionOper, IdMvsSoDDataTransformationOper {
+public class SoDEngineComponent implements SoDAnalysisExecutionOper, IdMvsSoDDataTransformationOper {
 
-    private static final Map<String, SoDAnalysisInput[]> SUBMITTED = new ConcurrentHashMap<String, SoDAnalysisInput[]>();
+    private static final String POLICIES = "Policies";
 
-    private final Set<String> conflicting = new HashSet<String>();
+    private final Map<String, List<String>> policies = new LinkedHashMap<String, List<String>>();
+    /** The attribute of the IdM data that lists the entitlements (the registration's sourceIdMAttrName). */
+    private static final String ENTITLEMENTS = "Entitlements";
 
+    /**
+     * The policies are the "Policies" parameter of the SoD engine's system: "name:duty,duty",
+     * separated by ";".
+     */
     public void initialize(SystemContext first, SystemContext second, CallBackIdMOper callback,
                            SILConfigXMLRegistry xmlUtil, Locale locale, SILContext context) {
         for (SystemContext system : new SystemContext[] { first, second }) {
-            ServiceComponent analysis = system.getSystemType().getSoDAnalysisSComp();
-            if (analysis != null) {
-                for (Object param : analysis.getParams()) {
-                    if ("ConflictingDuties".equals(((Map) param).get("name"))) {
-                        for (String duty : ((String) ((Map) param).get("value")).split(",")) {
-                            conflicting.add(duty);
-                        }
-                    }
+            Object given = system.getSystemType().isSoDEngineType() && system.getParams() != null ?
+                           system.getParams().get(POLICIES) : null;
+            for (String policy : given == null ? new String[0] : given.toString().split(";")) {
+                int colon = policy.indexOf(':');
+                if (colon > 0) {
+                    policies.put(policy.substring(0, colon).trim(), Arrays.asList(policy.substring(colon + 1).trim().split("\\s*,\\s*")));
                 }
             }
         }
@@ -58,10 +63,11 @@ public class SoDTestEngine implements SoDAnalysisExecutionOper, IdMvsSoDDataTran
 
     public SoDAnalysisInput[] transformInput(Map oimData, long sodSystemID) {
         List<Duty> duties = new ArrayList<Duty>();
-        for (String entitlement : String.valueOf(oimData.get("Entitlements")).split(",")) {
+        Object held = oimData.get(ENTITLEMENTS);
+        for (String entitlement : held == null ? new String[0] : String.valueOf(held).split(",")) {
             Attribute attribute = new Attribute();
             attribute.setName("Entitlement");
-            attribute.setValue(entitlement);
+            attribute.setValue(entitlement.trim());
             Duty duty = new Duty();
             duty.setAttributes(new Attribute[] { attribute });
             duties.add(duty);
@@ -76,41 +82,62 @@ public class SoDTestEngine implements SoDAnalysisExecutionOper, IdMvsSoDDataTran
     public SoDAnalysisResult[] startPreventiveSynConflictSimulation(SoDAnalysisInput[] analysisInput) {
         SoDAnalysisResult[] results = new SoDAnalysisResult[analysisInput.length];
         for (int i = 0; i < analysisInput.length; i++) {
-            Set<String> held = new HashSet<String>();
-            for (Duty duty : analysisInput[i].getDutyList()) {
-                held.add(duty.getAttributes()[0].getValue());
-            }
-            results[i] = new SoDAnalysisResult();
-            results[i].setOperationId(analysisInput[i].getOperationId());
-            results[i].setComplete(true);
-            results[i].setConflict(held.containsAll(conflicting));
-            if (results[i].isConflict()) {
-                Policy policy = new Policy();
-                policy.setName(String.join("/", conflicting));
-                Violation violation = new Violation();
-                violation.setPolicy(policy);
-                results[i].setViolationList(new Violation[] { violation });
-            }
+            results[i] = result(analysisInput[i].getOperationId(), new SoDEngine(policies).analyze(duties(analysisInput[i])));
         }
         return results;
     }
 
+    /** Each input is submitted; its reference names the input's operation after the engine's reference. */
     public AsynchAnalysisReference[] startPreventiveAsynchConflictSimulation(SoDAnalysisInput[] analysisInput) {
-        AsynchAnalysisReference reference = new AsynchAnalysisReference();
-        reference.setReferenceId(UUID.randomUUID().toString());
-        SUBMITTED.put(reference.getReferenceId(), analysisInput);
-        return new AsynchAnalysisReference[] { reference };
+        AsynchAnalysisReference[] references = new AsynchAnalysisReference[analysisInput.length];
+        for (int i = 0; i < analysisInput.length; i++) {
+            references[i] = new AsynchAnalysisReference();
+            references[i].setReferenceId(new SoDEngine(policies).submit(duties(analysisInput[i])) + " "
+                                         + analysisInput[i].getOperationId());
+        }
+        return references;
     }
 
     public SoDAnalysisResult[] getPreventiveAsynchConflictSimulationResult(AsynchAnalysisReference[] analysisReceipt) {
         List<SoDAnalysisResult> results = new ArrayList<SoDAnalysisResult>();
         for (AsynchAnalysisReference reference : analysisReceipt) {
-            for (SoDAnalysisResult result : startPreventiveSynConflictSimulation(SUBMITTED.remove(reference.getReferenceId()))) {
+            String[] parts = reference.getReferenceId().split(" ", 2);
+            List<String> violated = SoDEngine.fetch(parts[0]);
+            if (violated != null) {
+                SoDAnalysisResult result = result(parts.length > 1 ? parts[1] : null, violated);
                 result.setReferenceId(reference.getReferenceId());
                 results.add(result);
             }
         }
         return results.toArray(new SoDAnalysisResult[0]);
+    }
+
+    private static List<String> duties(SoDAnalysisInput input) {
+        List<String> duties = new ArrayList<String>();
+        for (Duty duty : input.getDutyList()) {
+            duties.add(duty.getAttributes()[0].getValue());
+        }
+        return duties;
+    }
+
+    /** A complete result, in conflict with a violation of each violated policy. */
+    private static SoDAnalysisResult result(String operationId, List<String> violated) {
+        SoDAnalysisResult result = new SoDAnalysisResult();
+        result.setOperationId(operationId);
+        result.setComplete(true);
+        result.setConflict(!violated.isEmpty());
+        List<Violation> violations = new ArrayList<Violation>();
+        for (String name : violated) {
+            Policy policy = new Policy();
+            policy.setName(name);
+            Violation violation = new Violation();
+            violation.setPolicy(policy);
+            violations.add(violation);
+        }
+        if (!violations.isEmpty()) {
+            result.setViolationList(violations.toArray(new Violation[0]));
+        }
+        return result;
     }
 
     public SoDAnalysisResult[] getPreventiveAsynchConflictSimulationResult() {
