@@ -23,8 +23,8 @@ public class SODCheckServiceImplTest {
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
             SODCheckService service = client.getService(SODCheckService.class);
-            // the settings of the test domain have no SoD section
-            assertFalse(service.isSODCheckEnabled());
+            // the server's settings switch SoD checks on
+            assertTrue(service.isSODCheckEnabled());
             assertFalse(service.isSODCheckApplicableForRequest("sod-no-such-request"));
             service.putBPELCallbackStringToDB("sod-orc-1", "sod-sch-1", "callback-1");
             IllegalArgumentException otherCallback = assertThrows(IllegalArgumentException.class,
