@@ -16,6 +16,7 @@ import oracle.iam.platform.context.ContextAware;
 import oracle.iam.platform.context.ContextAwareHashMap;
 import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.kernel.AsyncEventException;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
@@ -239,6 +240,8 @@ public final class RequestOperations {
     /**
      * Runs the orchestration with the request's key and id in the "requestData" context that the
      * request handlers read; a failed orchestration fails the request with the failure's reason.
+     * An orchestration that waits for an event (the SoD check) goes on when the event's result is
+     * set, and its handlers carry the request on.
      */
     private static String runOrchestration(Request request, Orchestration orchestration) throws RequestServiceException {
         try {
@@ -265,6 +268,9 @@ public final class RequestOperations {
             } finally {
                 ContextManager.popContext();
             }
+        } catch (AsyncEventException e) {
+            RequestLogger.LOGGER.log(Level.FINE, e.getMessage(), e);
+            return null;
         } catch (RequestServiceException e) {
             throw e;
         } catch (Exception e) {

@@ -160,7 +160,8 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
      * Carries out an approved request (auto approved, or its one approval, request level or else
      * operation level, approved) once its execution date has come (Operation Initiated, then
      * Request Completed, or Request Failed with the reason); one with a later date waits (Request
-     * Awaiting Completion).
+     * Awaiting Completion). A request whose stage the handlers of its orchestration have moved on
+     * (ended it, or wait for its SoD check) is left to them.
      */
     void carryOut(long reqKey, RequestModel model, String stage) throws RequestServiceException {
         Request request = repository().getRequest(reqKey);
@@ -175,6 +176,9 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
             RequestOperations.execute(request, model);
         } catch (RequestServiceException e) {
             fail(reqKey, RequestStage.STAGE_OPERATION_INITIATED, e);
+            return;
+        }
+        if (!RequestStage.STAGE_OPERATION_INITIATED.equals(repository().getRequestStageByKey(reqKey))) {
             return;
         }
         changeStage(reqKey, RequestStage.STAGE_OPERATION_INITIATED, RequestStage.STAGE_OPERATION_COMPLETED);

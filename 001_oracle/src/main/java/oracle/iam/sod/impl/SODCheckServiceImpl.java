@@ -21,6 +21,8 @@ import oracle.iam.grc.sod.vo.SoDAnalysisInput;
 import oracle.iam.grc.sod.vo.SoDAnalysisResult;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.config.OAACGConfig;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.vo.EventResult;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.impl.RequestEngine;
 import oracle.iam.request.repository.RequestRepository;
@@ -72,8 +74,9 @@ public class SODCheckServiceImpl implements SODCheckService {
     }
 
     /**
-     * Runs the SoD check of the request in its topology. A failure leaves the request "completed
-     * with error", which the resubmit job takes up again.
+     * Runs the SoD check of the request in its topology; with the results of a synchronous engine
+     * on the request, its orchestration goes on. A failure leaves the request "completed with
+     * error", which the resubmit job takes up again.
      */
     public void initiateSODCheck(String RequestKey) {
         Request request;
@@ -93,6 +96,7 @@ public class SODCheckServiceImpl implements SODCheckService {
                 SoDAnalysisResult[] results =
                     SoDInvocationRuntimeEngine.executeSynchronousSoDSimulation(inputs, idm, sod, null, false);
                 sodUtil.updateRequestWithSODResults(request, results);
+                resume(request);
             } else {
                 AsynchAnalysisReference[] references =
                     SoDInvocationRuntimeEngine.executeAsynchronousSoDSimulation(inputs, idm, sod, null, false);
@@ -114,6 +118,16 @@ public class SODCheckServiceImpl implements SODCheckService {
                 __.LOGGER.log(Level.SEVERE, "IAM-4040022", new Object[] { e1.getMessage(), e1 });
             }
         }
+    }
+
+    /**
+     * Lets the request's orchestration, which waits at the SoD check event (InitiateSodCheck), go
+     * on.
+     */
+    private static void resume(Request request) throws RequestServiceException {
+        Request stored = RequestRepository.getInstance().getRequest(request.getRequestKey().longValue());
+        Platform.getService(OrchestrationEngine.class).setEventResult(stored.getOrchID(), stored.getEventID(),
+                                                                      new EventResult());
     }
 
     /**
