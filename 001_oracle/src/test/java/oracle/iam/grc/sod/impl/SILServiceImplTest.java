@@ -8,10 +8,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import Thor.API.Operations.tcITResourceDefinitionOperationsIntf;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
+import Thor.API.Operations.tcImportOperationsIntf;
 
 import oracle.iam.grc.sod.api.SILService;
 import oracle.iam.grc.sod.exception.SILRegistrationException;
@@ -20,15 +27,30 @@ import oracle.iam.grc.sod.vo.AsynchAnalysisReference;
 import oracle.iam.grc.sod.vo.SILTopology;
 import oracle.iam.grc.sod.vo.SoDAnalysisInput;
 import oracle.iam.grc.sod.vo.SoDAnalysisResult;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
+import oracle.iam.provisioning.api.ApplicationInstanceService;
+import oracle.iam.provisioning.vo.ApplicationInstance;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.vo.Beneficiary;
+import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
+import oracle.iam.request.vo.RequestConstants;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.request.vo.RequestStage;
+import oracle.iam.sod.api.SODCheckService;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * A remote client registers the systems and service components of the shipped registration of the
  * SoD engine (with its policies), then runs SoD analyses of IdM data through the topology of the SIL
- * configuration: duties that a policy forbids together are a violation of it, others pass.
+ * configuration: duties that a policy forbids together are a violation of it, others pass. Account
+ * requests of an application whose IT resource names the topology are checked before they are
+ * carried out: one for two conflicting entitlements gets the violation, a clean one passes.
  */
 public class SILServiceImplTest {
 
@@ -85,8 +107,81 @@ public class SILServiceImplTest {
             assertThrows(SILRegistrationException.class, () -> service.registerSystemType("SoD Engine", "SilT-None"));
             assertThrows(SILRegistrationException.class, () -> service.executeSynchronousSoDSimulation(inputs, idm, store));
             assertThrows(SILTopologyException.class, () -> service.getIdsFromTopology("SilT-None"));
+
+            // an account request of an application whose IT resource names the topology is checked
+            String instanceKey = String.valueOf(sodCheckedApplicationInstance(client, "SilT"));
+            String adminKey = client.getService(UserManager.class)
+                .getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId();
+            RequestService requests = client.getService(RequestService.class);
+            SODCheckService sodChecks = client.getService(SODCheckService.class);
+            String conflicting = requests.submitRequest(accountRequest(adminKey, instanceKey, "Payables,Receivables"));
+            String clean = requests.submitRequest(accountRequest(adminKey, instanceKey, "Payables"));
+            awaitCompletion(requests, conflicting);
+            awaitCompletion(requests, clean);
+            assertEquals("Ledger", sodChecks.getResultForSynchronousSoDCheck(conflicting));
+            assertEquals(RequestConstants.SODCHECK_RESULT_PASSED, sodChecks.getResultForSynchronousSoDCheck(clean));
         } finally {
             client.logout();
         }
+    }
+
+    /**
+     * An application instance of a resource object whose IT resource names the SoD topology (its
+     * TopologyName parameter).
+     */
+    private static long sodCheckedApplicationInstance(OIMClient client, String topology) throws Exception {
+        String type = "SilT Type " + System.nanoTime();
+        tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+        try {
+            imports.acquireLock(true);
+            imports.performImport(imports.addXMLFile("sod.xml", "<xl-ddm-data><ITResourceDef name=\"" + type + "\">"
+                + "<ITResourceDefParam name=\"TopologyName\"/></ITResourceDef></xl-ddm-data>"));
+        } finally {
+            imports.close();
+        }
+        Map<String, String> byType = Collections.singletonMap("IT Resources Type Definition.Server Type", type);
+        long typeKey = client.getService(tcITResourceDefinitionOperationsIntf.class).getITResourceDefinition(byType)
+            .getLongValue("IT Resources Type Definition.Key");
+        tcITResourceInstanceOperationsIntf itResources = client.getService(tcITResourceInstanceOperationsIntf.class);
+        Map<String, Object> attributes = new HashMap<String, Object>();
+        attributes.put("IT Resources Type Definition.Key", Long.valueOf(typeKey));
+        attributes.put("IT Resources.Name", type + " Server");
+        long itResourceKey = itResources.createITResourceInstance(attributes);
+        itResources.updateITResourceInstanceParameters(itResourceKey, Collections.singletonMap("TopologyName", topology));
+        try (Connection c = Platform.getOperationalDS().getConnection();
+             PreparedStatement p = c.prepareStatement("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, OBJ_TYPE, OBJ_ALLOW_MULTIPLE)"
+                                                      + " VALUES (?, ?, 'Application', '1')")) {
+            p.setLong(1, 96101L);
+            p.setString(2, "SilT Object");
+            p.executeUpdate();
+        }
+        ApplicationInstance instance = new ApplicationInstance("SilT", null, null, 96101L, itResourceKey, null, null);
+        instance.setType(ApplicationInstance.TYPE.DOBBased);
+        return client.getService(ApplicationInstanceService.class).addApplicationInstance(instance).getApplicationInstanceKey();
+    }
+
+    private static RequestData accountRequest(String userKey, String instanceKey, String entitlements) {
+        RequestBeneficiaryEntity entity = new RequestBeneficiaryEntity();
+        entity.setEntityType("ApplicationInstance");
+        entity.setEntityKey(instanceKey);
+        entity.setOperation("PROVISION");
+        entity.getEntityData().add(new RequestBeneficiaryEntityAttribute("Entitlements", entitlements,
+                                                                         RequestBeneficiaryEntityAttribute.TYPE.String));
+        Beneficiary beneficiary = new Beneficiary(Beneficiary.USER_BENEFICIARY, userKey);
+        beneficiary.setTargetEntities(new ArrayList<RequestBeneficiaryEntity>(Collections.singletonList(entity)));
+        RequestData data = new RequestData();
+        data.setJustification("account with " + entitlements);
+        data.setBeneficiaries(new ArrayList<Beneficiary>(Collections.singletonList(beneficiary)));
+        return data;
+    }
+
+    /** The request goes on once its SoD check is done, on another thread. */
+    private static void awaitCompletion(RequestService requests, String requestId) throws Exception {
+        String status = null;
+        for (int i = 0; i < 100 && !RequestStage.STAGE_COMPLETED.equals(status); i++) {
+            Thread.sleep(100);
+            status = requests.getBasicRequestData(requestId).getRequestStatus();
+        }
+        assertEquals(RequestStage.STAGE_COMPLETED, status);
     }
 }
