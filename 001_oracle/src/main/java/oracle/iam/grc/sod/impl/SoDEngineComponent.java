@@ -148,8 +148,14 @@ public class SoDEngineComponent implements SoDAnalysisExecutionOper, IdMvsSoDDat
         return new String[0];
     }
 
+    /** The results of the submitted analyses, each as its output text. */
     public String[] getPreventAsynchConflictSimResultRaw(AsynchAnalysisReference[] analysisReceipt) {
-        return new String[0];
+        SoDAnalysisResult[] results = getPreventiveAsynchConflictSimulationResult(analysisReceipt);
+        String[] raw = new String[results.length];
+        for (int i = 0; i < results.length; i++) {
+            raw[i] = transformOutput(results[i]);
+        }
+        return raw;
     }
 
     public LookupResultSet lookup(Map queryParams, SystemContext sysContextIn, String callingSCompId) {
