@@ -91,6 +91,9 @@ public class ApprovalPolicyServiceImplTest {
                 () -> requests.submitRequest(roleRequest(adminKey, roleKey, "for " + suffix)));
             assertEquals("IAM-2050015", started.getErrorCode());
             assertTrue(started.getMessage().contains(process), started.getMessage());
+            RequestSearchCriteria failed = new RequestSearchCriteria();
+            failed.addExpression("justification", "for " + suffix, RequestSearchCriteria.Operator.EQUAL);
+            assertEquals(RequestStage.STAGE_FAILED, requests.search(failed, null, null).get(0).getRequestStatus());
 
             stored.setApprovalProcess(ApprovalPolicy.AUTO_APPROVAL);
             assertTrue(policies.modifyApprovalPolicy(stored));
