@@ -41,14 +41,14 @@ import oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfService;
 /**
  * Carries out the operation of a request (its model's entity type and operation). User creation and
  * changes are done by the user manager, and so are role grants and revocations done directly
- * (without a stored request, which the role handlers read); any other model by orchestrations run in the request's
- * context (the "requestData" context with its key and id), which the action handlers registered for
- * the model's entity type and operation carry out: the one its orchestration plugin makes, or else
- * an orchestration on the model's entity type and operation for each target entity of each
- * beneficiary, with the beneficiary and the target entity's key in the parameters that those
- * handlers read (role requests: one orchestration, whose handlers take the roles and beneficiaries
- * from the request). Answers the key of the entity acted on (the new user's key for a create), or
- * the orchestration's result.
+ * (without a stored request, which the role handlers read). Any other model is carried out by
+ * orchestrations run in the request's context (the "requestData" context with its key and id),
+ * which the action handlers registered for the model's entity type and operation carry out: the
+ * one its orchestration plugin makes, or else an orchestration on the model's entity type and
+ * operation for each target entity of each beneficiary, with the beneficiary and the target
+ * entity's key in the parameters that those handlers read (role requests: one orchestration, whose
+ * handlers take the roles and beneficiaries from the request). Answers the key of the entity acted
+ * on (the new user's key for a create), or the orchestration's result.
  */
 public final class RequestOperations {
 
