@@ -8,10 +8,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import Thor.API.Operations.tcITResourceDefinitionOperationsIntf;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
+import Thor.API.Operations.tcImportOperationsIntf;
 
 import oracle.iam.grc.sod.api.SILService;
 import oracle.iam.grc.sod.exception.SILRegistrationException;
@@ -20,53 +27,54 @@ import oracle.iam.grc.sod.vo.AsynchAnalysisReference;
 import oracle.iam.grc.sod.vo.SILTopology;
 import oracle.iam.grc.sod.vo.SoDAnalysisInput;
 import oracle.iam.grc.sod.vo.SoDAnalysisResult;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
+import oracle.iam.provisioning.api.ApplicationInstanceService;
+import oracle.iam.provisioning.vo.ApplicationInstance;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.vo.Beneficiary;
+import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
+import oracle.iam.request.vo.RequestConstants;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.request.vo.RequestStage;
+import oracle.iam.sod.api.SODCheckService;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * A remote client registers the systems and service components of a registration document, then
- * runs SoD analyses of IdM data through the topology of the SIL configuration.
+ * A remote client registers the systems and service components of the shipped registration of the
+ * SoD engine (with its policies), then runs SoD analyses of IdM data through the topology of the SIL
+ * configuration: duties that a policy forbids together are a violation of it, others pass. Account
+ * requests of an application whose IT resource names the topology are checked before they are
+ * carried out: one for two conflicting entitlements gets the violation, a clean one passes.
  */
 public class SILServiceImplTest {
-
-    private static final String REGISTRATION = "<SILRegistration xmlns='http://xmlns.oracle.com/oim/sil/registration' version='1'>"
-        + "<SystemTypes><SystemType type='IdM System' name='SilT-IdM'><Parameter required='false' name='Url'/></SystemType>"
-        + "<SystemType type='SoD Engine' name='SilT-Engine' isSynch='false'><Parameter required='true' name='Host'/></SystemType>"
-        + "<SystemType type='Sod Source DataStore' name='SilT-Store'/></SystemTypes>"
-        + "<ServiceComponents><ServiceComponent type='SoDAnalysisExecutionOper' name='SilT-Analysis'>"
-        + "<Impl-Class>oracle.iam.grc.sod.impl.SoDTestEngine</Impl-Class><SoDEngineType>SilT-Engine</SoDEngineType>"
-        + "<Param name='ConflictingDuties' value='Payables,Receivables'/>"
-        + "<AttrSoD type='duty' name='Entitlement' dutyType='Entitlement'/></ServiceComponent>"
-        + "<ServiceComponent type='IdMvsSoDDataTransformationOper' name='SilT-Transform'>"
-        + "<Impl-Class>oracle.iam.grc.sod.impl.SoDTestEngine</Impl-Class><IdMSystemType>SilT-IdM</IdMSystemType>"
-        + "<SoDEngineType>SilT-Engine</SoDEngineType><srcSystemType>SilT-Store</srcSystemType><DataTransformation>"
-        + "<AttrSoD type='duty' name='Entitlement' dutyType='Entitlement' sourceIdMAttrName='Entitlements'/>"
-        + "</DataTransformation></ServiceComponent></ServiceComponents></SILRegistration>";
 
     @Test
     void systemsAreRegisteredAndAnalysesRun() throws Exception {
         TestServer.start();
         File folder = new File(TestServer.domain(), "metadata/db/sil");
         folder.mkdirs();
-        Files.write(new File(folder, "SILRegistration.xml").toPath(), REGISTRATION.getBytes(StandardCharsets.UTF_8));
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
             SILService service = client.getService(SILService.class);
             List systemTypes = service.getSystemTypeData();
             assertEquals(3, systemTypes.size());
-            assertEquals("Host", ((Map) ((List) ((List) systemTypes.get(1)).get(1)).get(0)).get("name"));
+            assertEquals("Policies", ((Map) ((List) ((List) systemTypes.get(1)).get(1)).get(0)).get("name"));
             List components = service.getServiceCompData();
-            assertEquals("SilT-Engine", ((Map) ((List) components.get(1)).get(3)).get("SoDEngineType"));
+            assertEquals("SoDEngine", ((Map) ((List) components.get(1)).get(3)).get("SoDEngineType"));
             assertEquals("Entitlements", ((Map) ((List) ((List) components.get(1)).get(6)).get(0)).get("sourceIdMAttrName"));
 
-            long idm = service.registerSystemContext(service.registerSystemType("IdM System", "SilT-IdM"), "idm",
+            long idm = service.registerSystemContext(service.registerSystemType("IdM System", "IdM"), "idm",
                                                      Collections.singletonMap("Url", "t3://idm"));
-            long sod = service.registerSystemContext(service.registerSystemType("SoD Engine", "SilT-Engine"), "engine",
-                                                     Collections.singletonMap("Host", "engine.host"));
-            long store = service.registerSystemContext(service.registerSystemType("Sod Source DataStore", "SilT-Store"),
+            long sod = service.registerSystemContext(service.registerSystemType("SoD Engine", "SoDEngine"), "engine",
+                                                     Collections.singletonMap("Policies", "Ledger:Payables,Receivables"));
+            long store = service.registerSystemContext(service.registerSystemType("Sod Source DataStore", "SoDDataStore"),
                                                        "store", null);
             service.registerScomps();
             assertEquals(3, service.getSystemIds().getRecords().size());
@@ -78,7 +86,7 @@ public class SILServiceImplTest {
 
             SILTopology topology = service.getIdsFromTopology("SilT");
             assertEquals(sod, topology.getSodId());
-            assertFalse(service.isSynch(sod));
+            assertTrue(service.isSynch(sod));
             Map<String, String> data = new HashMap<String, String>();
             data.put("RequestID", "req-1");
             data.put("Entitlements", "Payables,Receivables,Ledger");
@@ -92,11 +100,88 @@ public class SILServiceImplTest {
             assertEquals(references[0].getReferenceId(), results[0].getReferenceId());
             assertEquals("req-1", results[0].getOperationId());
 
+            assertEquals("Ledger", results[0].getViolationList()[0].getPolicy().getName());
+            data.put("Entitlements", "Payables,Ledger");
+            assertFalse(service.executeSynchronousSoDSimulation(service.getDataTransformationInput(data, idm, sod, store),
+                                                                idm, sod)[0].isConflict());
             assertThrows(SILRegistrationException.class, () -> service.registerSystemType("SoD Engine", "SilT-None"));
             assertThrows(SILRegistrationException.class, () -> service.executeSynchronousSoDSimulation(inputs, idm, store));
             assertThrows(SILTopologyException.class, () -> service.getIdsFromTopology("SilT-None"));
+
+            // an account request of an application whose IT resource names the topology is checked
+            String instanceKey = String.valueOf(sodCheckedApplicationInstance(client, "SilT"));
+            String adminKey = client.getService(UserManager.class)
+                .getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId();
+            RequestService requests = client.getService(RequestService.class);
+            SODCheckService sodChecks = client.getService(SODCheckService.class);
+            String conflicting = requests.submitRequest(accountRequest(adminKey, instanceKey, "Payables,Receivables"));
+            String clean = requests.submitRequest(accountRequest(adminKey, instanceKey, "Payables"));
+            awaitCompletion(requests, conflicting);
+            awaitCompletion(requests, clean);
+            assertEquals("Ledger", sodChecks.getResultForSynchronousSoDCheck(conflicting));
+            assertEquals(RequestConstants.SODCHECK_RESULT_PASSED, sodChecks.getResultForSynchronousSoDCheck(clean));
         } finally {
             client.logout();
         }
+    }
+
+    /**
+     * An application instance of a resource object whose IT resource names the SoD topology (its
+     * TopologyName parameter).
+     */
+    private static long sodCheckedApplicationInstance(OIMClient client, String topology) throws Exception {
+        String type = "SilT Type " + System.nanoTime();
+        tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+        try {
+            imports.acquireLock(true);
+            imports.performImport(imports.addXMLFile("sod.xml", "<xl-ddm-data><ITResourceDef name=\"" + type + "\">"
+                + "<ITResourceDefParam name=\"TopologyName\"/></ITResourceDef></xl-ddm-data>"));
+        } finally {
+            imports.close();
+        }
+        Map<String, String> byType = Collections.singletonMap("IT Resources Type Definition.Server Type", type);
+        long typeKey = client.getService(tcITResourceDefinitionOperationsIntf.class).getITResourceDefinition(byType)
+            .getLongValue("IT Resources Type Definition.Key");
+        tcITResourceInstanceOperationsIntf itResources = client.getService(tcITResourceInstanceOperationsIntf.class);
+        Map<String, Object> attributes = new HashMap<String, Object>();
+        attributes.put("IT Resources Type Definition.Key", Long.valueOf(typeKey));
+        attributes.put("IT Resources.Name", type + " Server");
+        long itResourceKey = itResources.createITResourceInstance(attributes);
+        itResources.updateITResourceInstanceParameters(itResourceKey, Collections.singletonMap("TopologyName", topology));
+        try (Connection c = Platform.getOperationalDS().getConnection();
+             PreparedStatement p = c.prepareStatement("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, OBJ_TYPE, OBJ_ALLOW_MULTIPLE)"
+                                                      + " VALUES (?, ?, 'Application', '1')")) {
+            p.setLong(1, 96101L);
+            p.setString(2, "SilT Object");
+            p.executeUpdate();
+        }
+        ApplicationInstance instance = new ApplicationInstance("SilT", null, null, 96101L, itResourceKey, null, null);
+        instance.setType(ApplicationInstance.TYPE.DOBBased);
+        return client.getService(ApplicationInstanceService.class).addApplicationInstance(instance).getApplicationInstanceKey();
+    }
+
+    private static RequestData accountRequest(String userKey, String instanceKey, String entitlements) {
+        RequestBeneficiaryEntity entity = new RequestBeneficiaryEntity();
+        entity.setEntityType("ApplicationInstance");
+        entity.setEntityKey(instanceKey);
+        entity.setOperation("PROVISION");
+        entity.getEntityData().add(new RequestBeneficiaryEntityAttribute("Entitlements", entitlements,
+                                                                         RequestBeneficiaryEntityAttribute.TYPE.String));
+        Beneficiary beneficiary = new Beneficiary(Beneficiary.USER_BENEFICIARY, userKey);
+        beneficiary.setTargetEntities(new ArrayList<RequestBeneficiaryEntity>(Collections.singletonList(entity)));
+        RequestData data = new RequestData();
+        data.setJustification("account with " + entitlements);
+        data.setBeneficiaries(new ArrayList<Beneficiary>(Collections.singletonList(beneficiary)));
+        return data;
+    }
+
+    /** The request goes on once its SoD check is done, on another thread. */
+    private static void awaitCompletion(RequestService requests, String requestId) throws Exception {
+        String status = null;
+        for (int i = 0; i < 100 && !RequestStage.STAGE_COMPLETED.equals(status); i++) {
+            Thread.sleep(100);
+            status = requests.getBasicRequestData(requestId).getRequestStatus();
+        }
+        assertEquals(RequestStage.STAGE_COMPLETED, status);
     }
 }
