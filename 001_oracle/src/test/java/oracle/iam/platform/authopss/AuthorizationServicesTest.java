@@ -3,12 +3,14 @@ package oracle.iam.platform.authopss;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import oracle.iam.identity.orgmgmt.api.OrganizationManager;
@@ -27,6 +29,7 @@ import oracle.iam.platform.authopss.api.PolicyConstants.OrganizationActions;
 import oracle.iam.platform.authopss.api.PolicyConstants.Resources;
 import oracle.iam.platform.authopss.vo.AdminRoleMembership;
 import oracle.iam.platform.authopss.vo.EntityPublication;
+import oracle.iam.platform.authz.exception.AccessDeniedException;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platformservice.api.AdminRoleService;
 import oracle.iam.platformservice.api.AuthorizationOPSSService;
@@ -113,7 +116,8 @@ public class AuthorizationServicesTest {
 
     /**
      * A user administrator of one organization, with the shipped policies: it may view and modify
-     * the users of that organization and of none other.
+     * the users of that organization and of none other, as the authorization service decides and
+     * through the user manager.
      */
     @Test
     void scopedUserAdministratorActsOnTheUsersOfItsOrganization() throws Exception {
@@ -149,6 +153,14 @@ public class AuthorizationServicesTest {
             assertFalse(authz.hasAccess(adminKey, Resources.USER, outside, UserActions.MODIFY_USER_ACCOUNT).isAllowed());
             assertTrue(authz.allowedActions(adminKey, Resources.USER).contains(UserActions.MODIFY_USER_ACCOUNT.getId()));
             assertTrue(authz.allowedActions(adminKey, Resources.ORGANIZATION).isEmpty());
+
+            UserManager users = admin.getService(UserManager.class);
+            assertEquals(name.toUpperCase() + "IN", users.getDetails(inside, null, false).getLogin());
+            users.modify(new User(inside, new HashMap<String, Object>(Collections.singletonMap("First Name", "Changed"))));
+            assertEquals("Changed", users.getDetails(inside, null, false).getFirstName());
+            assertThrows(AccessDeniedException.class, () -> users.getDetails(outside, null, false));
+            assertThrows(AccessDeniedException.class,
+                         () -> users.modify(new User(outside, new HashMap<String, Object>(Collections.singletonMap("First Name", "Changed")))));
         } finally {
             admin.logout();
         }

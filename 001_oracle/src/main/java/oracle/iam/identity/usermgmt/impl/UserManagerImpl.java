@@ -44,12 +44,20 @@ import oracle.iam.identity.usermgmt.internal.api.UserManagerInternal;
 import oracle.iam.identity.usermgmt.vo.Proxy;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.identity.usermgmt.vo.UserManagerResult;
+import oracle.iam.identity.utils.AuthorizationUtils;
 import oracle.iam.identity.utils.Utils;
 import oracle.iam.passwordmgmt.domain.generator.PasswordCharSet;
 import oracle.iam.passwordmgmt.domain.generator.PasswordSpace;
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.authopss.api.AuthorizationService;
+import oracle.iam.platform.authopss.api.PolicyConstants.Actions;
+import oracle.iam.platform.authopss.api.PolicyConstants.CommonActions;
+import oracle.iam.platform.authopss.api.PolicyConstants.Resources;
+import oracle.iam.platform.authopss.api.PolicyConstants.UserActions;
+import oracle.iam.platform.authopss.util.AuthorizationServiceUtil;
 import oracle.iam.platform.authopss.vo.OperationContext;
 import oracle.iam.platform.authz.exception.AccessDeniedException;
+import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.EntityManager;
 import oracle.iam.platform.entitymgr.spi.entity.Searchable;
 import oracle.iam.platform.entitymgr.vo.AttributeDefinition;
@@ -71,10 +79,17 @@ import oracle.iam.platform.utils.crypto.CryptoUtil;
  * marks the user Deleted and disabled, the row stays. Logins are kept in upper case, as logins are
  * looked up. Passwords are set through MODIFY orchestrations (the password handlers check them
  * against the users' password policy) and proxies are the PXD entries of the legacy user operations.
+ * <p>
+ * The lookups, searches, changes, deletes, status changes and passwords are allowed by the
+ * authorization policies to the logged-in user (AuthorizationUtils), except for the internal user
+ * manager (UserManagerInternalImpl) and calls inside the server without a logged-in user or as the
+ * internal user.
  */
 public class UserManagerImpl implements UserManagerInternal {
 
     private static final String CLASS_NAME = UserManagerImpl.class.getName();
+
+    private static final String OIMINTERNAL = "oiminternal";
 
     static final String USER_ENTITY = "User";
 
@@ -241,6 +256,11 @@ public class UserManagerImpl implements UserManagerInternal {
         HashMap<String, Object> attrs = toEntityValues(attributes);
         attrs.remove(AttributeName.USER_KEY.getId());
         char[] password = takePassword(attrs);
+        String requester = requester();
+        if (requester != null) {
+            AuthorizationUtils.checkAuthorizationForModify(requester, Collections.singletonList(userKey), Resources.USER,
+                                                           UserActions.MODIFY_USER_ACCOUNT, attrs);
+        }
         if (attrs.containsKey(AttributeName.USER_LOGIN.getId())) {
             String login = str(attrs.get(AttributeName.USER_LOGIN.getId()));
             if (login == null) {
@@ -283,6 +303,7 @@ public class UserManagerImpl implements UserManagerInternal {
     public UserManagerResult delete(String userKey, boolean validate)
         throws ValidationFailedException, AccessDeniedException, UserDeleteException, NoSuchUserException {
         existingUser(userKey);
+        checkAccess(userKey, UserActions.DELETE_USER_ACCOUNTS, "usermgmt.deleteDenied", "delete");
         if (validate) {
             checkNotSelf(userKey);
         }
@@ -329,6 +350,16 @@ public class UserManagerImpl implements UserManagerInternal {
      */
     public User getDetails(String userKey, Set<String> returnAttributes, boolean isUserLogin)
         throws AccessDeniedException, NoSuchUserException, UserLookupException {
+        return getDetails(userKey, returnAttributes, isUserLogin, null);
+    }
+
+    /**
+     * The operation context (a request, a certification), when given, may give the logged-in user
+     * access to the user.
+     */
+    public User getDetails(String userKey, Set<String> returnAttributes, boolean isUserLogin,
+                           OperationContext context)
+        throws AccessDeniedException, NoSuchUserException, UserLookupException {
         String key = userKey;
         if (isUserLogin) {
             try {
@@ -339,13 +370,7 @@ public class UserManagerImpl implements UserManagerInternal {
                 throw new UserLookupException(e.getMessage(), e);
             }
         }
-        return UserMgrUtil.findUser(key, copy(returnAttributes));
-    }
-
-    public User getDetails(String userKey, Set<String> returnAttributes, boolean isUserLogin,
-                           OperationContext context)
-        throws AccessDeniedException, NoSuchUserException, UserLookupException {
-        return getDetails(userKey, returnAttributes, isUserLogin);
+        return UserMgrUtil.findUser(key, viewable(key, returnAttributes, context));
     }
 
     public User getDetails(String userKeyAttribute, Object userKeyAttributeValue, Set<String> returnAttributes)
@@ -356,13 +381,14 @@ public class UserManagerImpl implements UserManagerInternal {
         } catch (ValidationFailedException e) {
             throw new UserLookupException(e.getMessage(), e);
         }
-        return UserMgrUtil.findUser(key, copy(returnAttributes));
+        return UserMgrUtil.findUser(key, viewable(key, returnAttributes, null));
     }
 
     /**
      * The users matching the criteria (all users for null criteria), with the requested
      * attributes (all for null). The settings STARTROW, ENDROW (Integer, rows from 1), SORTEDBY
-     * and SORTORDER ("ASCENDING"/"DESCENDING") page and sort the result.
+     * and SORTORDER ("ASCENDING"/"DESCENDING") page and sort the result. Users the logged-in user
+     * may not view are left out of the page.
      */
     public List<User> search(SearchCriteria criteria, Set<String> returnAttributes,
                              HashMap<String, Object> deploymentSettings)
@@ -389,9 +415,15 @@ public class UserManagerImpl implements UserManagerInternal {
                 : new SearchCriteria(AttributeName.USER_KEY.getId(), Long.valueOf(0), SearchCriteria.Operator.GREATER_THAN);
             List<Entity> entities = entityManager().findEntities(USER_ENTITY, where, new HashSet<String>(attrs),
                                                                  startRow, endRow, sortedBy, sortOrder);
+            String requester = requester();
+            boolean all = requester == null || AuthorizationServiceUtil.subjectHasSysAdminRole(requester);
+            AuthorizationService authz = Platform.getService(AuthorizationService.class);
             List<User> users = new ArrayList<User>();
             for (Entity entity : entities) {
-                users.add(Utils.getUser(entity.getID(), entity, attrs));
+                if (all || authz.hasAccess(requester, Resources.USER, entity.getID(),
+                                           CommonActions.VIEW_SEARCH_ENTITY).isAllowed()) {
+                    users.add(Utils.getUser(entity.getID(), entity, attrs));
+                }
             }
             return users;
         } catch (Exception e) {
@@ -408,6 +440,7 @@ public class UserManagerImpl implements UserManagerInternal {
     public UserManagerResult enable(String userKey, boolean validate)
         throws ValidationFailedException, AccessDeniedException, UserEnableException, NoSuchUserException {
         Entity user = existingUser(userKey, AttributeName.STATUS.getId(), AttributeName.IS_USER_DISABLED.getId());
+        checkAccess(userKey, UserActions.ENABLE_USER_ACCOUNT, "usermgmt.enableDenied", "enable");
         if (validate && !"1".equals(user.getAttribute(AttributeName.IS_USER_DISABLED.getId()))
             && !AttributeValues.USER_STATUS_DISABLED.getId().equals(user.getAttribute(AttributeName.STATUS.getId()))) {
             throw validation("usermgmt.userAlreadyEnabled", userKey);
@@ -451,6 +484,7 @@ public class UserManagerImpl implements UserManagerInternal {
     public UserManagerResult disable(String userKey, boolean validate)
         throws ValidationFailedException, AccessDeniedException, UserDisableException, NoSuchUserException {
         Entity user = existingUser(userKey, AttributeName.STATUS.getId(), AttributeName.IS_USER_DISABLED.getId());
+        checkAccess(userKey, UserActions.DISABLE_USER_ACCOUNT, "usermgmt.disableDenied", "disable");
         if (validate) {
             checkNotSelf(userKey);
             if ("1".equals(user.getAttribute(AttributeName.IS_USER_DISABLED.getId()))) {
@@ -499,6 +533,7 @@ public class UserManagerImpl implements UserManagerInternal {
     public UserManagerResult lock(String userKey, boolean validate, boolean failure)
         throws ValidationFailedException, AccessDeniedException, UserLockException, NoSuchUserException {
         Entity user = existingUser(userKey, AttributeName.ACCOUNT_STATUS.getId());
+        checkAccess(userKey, UserActions.MODIFY_USER_ACCOUNT, "usermgmt.lockDenied", "lock");
         if (validate) {
             if (!failure) {
                 checkNotSelf(userKey);
@@ -548,6 +583,13 @@ public class UserManagerImpl implements UserManagerInternal {
     public UserManagerResult unlock(String userKey, boolean validate)
         throws ValidationFailedException, AccessDeniedException, UserUnlockException, NoSuchUserException {
         Entity user = existingUser(userKey, AttributeName.ACCOUNT_STATUS.getId());
+        String requester = requester();
+        if (requester != null) {
+            AuthorizationUtils.checkUserUnlockObligation(
+                AuthorizationUtils.checkAuthorization(requester, userKey, Resources.USER, UserActions.MODIFY_USER_ACCOUNT,
+                                                      "usermgmt.unlockDenied", CLASS_NAME, "unlock"),
+                new ArrayList<String>(Collections.singletonList(userKey)), "usermgmt.unlockDenied");
+        }
         if (validate
             && !AttributeValues.ACCOUNT_STATUS_LOCKED.getId().equals(user.getAttribute(AttributeName.ACCOUNT_STATUS.getId()))) {
             throw validation("usermgmt.userNotLocked", userKey);
@@ -804,6 +846,7 @@ public class UserManagerImpl implements UserManagerInternal {
                                boolean isAdminReset, boolean validate)
         throws NoSuchUserException, AccessDeniedException, UserManagerException {
         existingUser(userKey);
+        checkAccess(userKey, UserActions.CHANGE_USER_ACCOUNT_PASSWORD, "usermgmt.passwordDenied", "changePassword");
         if (password == null || password.length == 0) {
             throw validation("usermgmt.attributeMissing", AttributeName.PASSWORD.getId());
         }
@@ -828,6 +871,7 @@ public class UserManagerImpl implements UserManagerInternal {
     public void resetPassword(String userKey, boolean isAdminReset, boolean validate)
         throws NoSuchUserException, UserManagerException, AccessDeniedException {
         existingUser(userKey);
+        checkAccess(userKey, UserActions.CHANGE_USER_ACCOUNT_PASSWORD, "usermgmt.passwordDenied", "resetPassword");
         setGeneratedPassword(userKey, true);
     }
 
@@ -848,6 +892,7 @@ public class UserManagerImpl implements UserManagerInternal {
             }
         }
         existingUser(userKey);
+        checkAccess(userKey, UserActions.CHANGE_USER_ACCOUNT_PASSWORD, "usermgmt.passwordDenied", "resetPassword");
         Object detailsKey = userDetails == null ? null : userDetails.get(AttributeName.USER_KEY.getId());
         if (detailsKey != null && !detailsKey.toString().equals(userKey)) {
             throw validation("usermgmt.userDetailsMismatch", userKey, detailsKey);
@@ -929,6 +974,51 @@ public class UserManagerImpl implements UserManagerInternal {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * Whether the operations check the logged-in user's access; the internal user manager, for the
+     * server's own code, does not.
+     */
+    protected boolean isAuthorizationRequired() {
+        return true;
+    }
+
+    /**
+     * The user whose access is checked: the logged-in user, or null when none is (the internal
+     * user manager, a call inside the server without a logged-in user or as the internal user).
+     */
+    private String requester() {
+        if (!isAuthorizationRequired() || OIMINTERNAL.equalsIgnoreCase(ContextManager.getOIMUser())) {
+            return null;
+        }
+        return Utils.getLoggedUserKey();
+    }
+
+    /** The logged-in user may do the action on the user right away (errorKey names a refusal). */
+    private void checkAccess(String userKey, Actions action, String errorKey, String method)
+        throws AccessDeniedException {
+        String requester = requester();
+        if (requester != null) {
+            AuthorizationUtils.checkAuthorizationForDirectOperation(requester, userKey, Resources.USER, action, errorKey,
+                                                                    CLASS_NAME, method);
+        }
+    }
+
+    /**
+     * The attributes to read of the user (all for null) that the logged-in user may view, in the
+     * operation context when one is given.
+     */
+    private Set<String> viewable(String userKey, Set<String> attrs, OperationContext context)
+        throws AccessDeniedException, NoSuchUserException {
+        String requester = requester();
+        if (requester == null) {
+            return copy(attrs);
+        }
+        existingUser(userKey);
+        return AuthorizationUtils.getAuthorizedLookupableAttrs(requester, userKey, Resources.USER,
+                                                               attrs != null ? attrs : userDefinition().getAttributeNames(),
+                                                               context);
+    }
 
     /**
      * Runs the orchestration of the operation on the user (a new one for a null key) with the

@@ -26,8 +26,8 @@ import oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfService;
 import org.junit.jupiter.api.Test;
 
 /**
- * A user logged in as a remote client reads and changes his profile, answers challenge questions
- * and changes his password; then, without a login, he resets the forgotten password with his
+ * A user logged in as a remote client reads and changes his profile, sees his direct report,
+ * answers challenge questions and changes his password; then, without a login, he resets the forgotten password with his
  * answers and logs in with the new one.
  */
 public class SelfServiceImplTest {
@@ -48,7 +48,10 @@ public class SelfServiceImplTest {
         attrs.put("First Name", "Self");
         attrs.put("Last Name", "Service");
         attrs.put("usr_password", "Start#Pass12");
-        admin.getService(UserManager.class).create(new User(null, attrs));
+        String selfKey = admin.getService(UserManager.class).create(new User(null, attrs)).getEntityId();
+        HashMap<String, Object> direct = new HashMap<String, Object>(Map.of("User Login", login + "D", "First Name", "Direct",
+                                                                            "Last Name", "Report", "usr_manager_key", Long.valueOf(selfKey)));
+        admin.getService(UserManager.class).create(new User(null, direct));
         admin.logout();
 
         OIMClient client = new OIMClient(TestServer.env());
@@ -61,6 +64,7 @@ public class SelfServiceImplTest {
         HashMap<String, Object> status = new HashMap<String, Object>();
         status.put("Status", "Disabled");
         assertThrows(AccessDeniedException.class, () -> self.modifyProfileDetails(status));
+        assertEquals(List.of(login + "D"), self.getMyDirects(Set.of("User Login"), null).stream().map(User::getLogin).toList());
 
         assertTrue(Arrays.asList(self.getSystemChallengeQuestions()).containsAll(List.of(Q1, Q2, Q3)));
         self.setChallengeValues(Map.of(Q1, "Oakwood", Q2, "Green", Q3, "Dune"));
