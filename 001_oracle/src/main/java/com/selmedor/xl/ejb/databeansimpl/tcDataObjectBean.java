@@ -50,7 +50,7 @@ public class tcDataObjectBean implements tcLinkDataObjectIntf, tcTypedDataObject
     private String isTableName;
     private String[] isKeyNames;
     private final boolean ibLink;
-    private Row ioRow;
+    private tcDataObj ioRow;
     private String isSourceSystem;
     private Map<String, Integer> ioTypes;
 
@@ -62,6 +62,15 @@ public class tcDataObjectBean implements tcLinkDataObjectIntf, tcTypedDataObject
         isTableName = psName;
         isKeyNames = pbLink ? null : new String[] {psName + "_KEY"};
         ibLink = pbLink;
+    }
+
+    /**
+     * A bean over the given row of the table of the given name.
+     */
+    public tcDataObjectBean(String psName, tcDataObj poRow)
+    {
+        this(psName, false);
+        ioRow = poRow;
     }
 
     /**
@@ -128,7 +137,7 @@ public class tcDataObjectBean implements tcLinkDataObjectIntf, tcTypedDataObject
     }
 
     /** The row; a new one until the bean is initialized. */
-    private Row row()
+    private tcDataObj row()
     {
         if (ioRow == null)
         {
