@@ -109,6 +109,10 @@ public class CertificationAdministrationServiceImpl extends EntityCertificationC
         if (named != null && !named.getId().equals(definition.getId())) {
             throw new AlreadyExistsException("IAM-8010002", new String[] { definition.getCertificationName() });
         }
+        if (definition.getIncrementalWithPreviousStatus() == null) {
+            // not set is without the previous status; the event trigger job reads it unboxed
+            definition.setIncrementalWithPreviousStatus(Boolean.FALSE);
+        }
         try {
             if (definition.getId() == null) {
                 return store.insertDefinition(definition, ContextManager.getOIMUser());

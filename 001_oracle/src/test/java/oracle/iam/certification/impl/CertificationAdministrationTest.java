@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.Serializable;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -33,10 +35,15 @@ import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.scheduler.api.SchedulerService;
+import oracle.iam.scheduler.exception.NoJobHistoryFoundException;
 import oracle.iam.scheduler.vo.JobDetails;
+import oracle.iam.scheduler.vo.JobHistory;
+import oracle.iam.scheduler.vo.JobParameter;
+import oracle.iam.scheduler.vo.ScheduledTask;
 import oracle.iam.scheduler.vo.Trigger;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.collaxa.cube.engine.CubeDeployment;
 import com.collaxa.cube.engine.CubeEngine;
@@ -146,6 +153,83 @@ public class CertificationAdministrationTest {
             assertEquals(CertificationConstants.STATE_EXPIRED, state(certifications, name));
         } finally {
             process.setTaskExpiration("CertificationTask", null);
+            client.logout();
+        }
+    }
+
+    /**
+     * A job of the event trigger task certifies, of the selected users of a listener's definition,
+     * those its rule set was triggered for, and takes the trigger rows.
+     */
+    @Test
+    void eventTriggerJobCertifiesTheTriggeredUsers() throws Exception {
+        Server server = TestServer.start();
+        Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
+        Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            UserManager users = client.getService(UserManager.class);
+            ArrayList<Long> userKeys = new ArrayList<Long>();
+            for (String first : new String[] { "Tri", "Untri" }) {
+                User user = new User(null);
+                user.setLogin("triggered" + System.nanoTime());
+                user.setFirstName(first);
+                user.setLastName("Ggered");
+                userKeys.add(Long.valueOf(users.create(user).getEntityId()));
+            }
+            String name = "Triggered users " + System.nanoTime();
+            BasicSelectionCriteria criteria = new BasicSelectionCriteria(Constants.SELECTION_CRITERIA_TYPE_USER);
+            criteria.setSearchType(Constants.SELECTION_CRITERIA_BY_TYPE_USER);
+            criteria.setIds(userKeys);
+            CertificationDefinition definition = new CertificationDefinition();
+            definition.setCertificationName(name);
+            definition.setCertificationType(CertificationConstants.TYPE_USER);
+            definition.setMainReviewerId(Long.valueOf(users.getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM",
+                                                                       null).getEntityId()));
+            definition.setBasicSelectionCriteria(criteria);
+            CertificationAdministrationService admin = client.getService(CertificationAdministrationService.class);
+            admin.saveCertificationDefinition(definition);
+            EventListener listener = new EventListener();
+            listener.setListenerName("Listener " + name);
+            listener.setDefinition(name);
+            listener.setStatus(EventListener.STATUS_ENABLED);
+            String ruleSet = admin.createEventListener(listener).getRuleSetName();
+            // stands in for the rules engine outside this program, which writes the trigger rows of the
+            // listener's rule set when a user's event matches it; nothing in the program writes them
+            JdbcTemplate jdbc = new JdbcTemplate(Platform.getOperationalDS());
+            jdbc.update("INSERT INTO CERT_EVENT_TRIGGER (RULESET_NAME, OBJECT_ID) VALUES (?, ?)", ruleSet,
+                        userKeys.get(0));
+
+            SchedulerService scheduler = client.getService(SchedulerService.class);
+            ScheduledTask task = scheduler.lookupScheduledTask("Certification Event Trigger Task");
+            HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
+            JobParameter filter = task.getParameters().get("Event Listener Name List (comma separated)");
+            filter.setValue((Serializable) listener.getListenerName());
+            params.put(filter.getName(), filter);
+            scheduler.addJob(new JobDetails(task, name, params));
+            scheduler.triggerNow(name);
+            JobHistory run = null;
+            for (long end = System.currentTimeMillis() + 30000; (run == null || run.getJobEndTime() == null)
+                                                                && System.currentTimeMillis() < end; Thread.sleep(200)) {
+                try {
+                    run = scheduler.getLastHistoryOfJob(name);
+                } catch (NoJobHistoryFoundException e) {
+                    // not run yet
+                }
+            }
+            assertEquals("2", run.getStatus(), "TaskSupport's status of a run that completed");
+            assertNull(run.getErrorData());
+
+            CertificationService certifications = client.getService(CertificationService.class);
+            List<CertificationInstance> found = certifications.findCertifications(new SearchCriteria("name", name,
+                SearchCriteria.Operator.EQUAL), null, null);
+            assertEquals(1, found.size());
+            assertEquals(1, certifications.getFilteredUserCountByCertification(found.get(0).getCertification().getId(),
+                                                                               null, null));
+            assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM CERT_EVENT_TRIGGER WHERE RULESET_NAME = ?",
+                                                Integer.class, ruleSet));
+        } finally {
             client.logout();
         }
     }
