@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -30,24 +31,35 @@ import oracle.iam.accesspolicy.exception.UserNotActiveException;
 import oracle.iam.accesspolicy.exception.UserPolicyEvalLifecycleMgmtException;
 import oracle.iam.accesspolicy.resources.LRB;
 import oracle.iam.accesspolicy.utils.Constants;
+import oracle.iam.accesspolicy.vo.TargetIdentifier;
 import oracle.iam.identity.exception.NoSuchOrganizationException;
 import oracle.iam.identity.exception.NoSuchRoleException;
 import oracle.iam.identity.exception.NoSuchUserException;
 import oracle.iam.identity.usermgmt.api.UserManagerConstants;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.authopss.util.AuthorizationServiceUtil;
+import oracle.iam.platform.context.ContextAware;
+import oracle.iam.platform.context.ContextAwareArrayList;
+import oracle.iam.platform.context.ContextAwareHashMap;
+import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.vo.Beneficiary;
+import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.request.vo.RequestStage;
 
 /**
  * Access policy evaluation on the policy tables of the legacy access policy operations: policies
  * (POL, applied in the order of POL_PRIORITY, 1 first), the objects they give or deny (POP), the
  * roles (POG) and users (POU) they apply to. A user's policies are those of the roles the user
  * holds (USG), directly or through a child role (GPG: GPG_UGP_KEY is a member of UGP_KEY), and
- * those naming the user. Evaluating provisions every object a policy gives and the user does not
- * hold; an object denied (POP_DENIAL "1") by any of the user's policies is not given. An account a
- * policy gave (OIU_POLICY_BASED "1", with the policy in POL_KEY and its POP_REVOKE_OBJECT in
- * OIU_POLICY_REVOKE) whose object no policy gives any more is revoked ("1"), disabled ("2") or
- * left to the user. The evaluation state is kept on the user: Constants.USER_POLICY_EVAL_REQUIRED
+ * those naming the user. Evaluating asks, by an access policy provisioning request, for every
+ * object a policy gives and the user does not hold (ProvisionAccountActionHandler provisions it
+ * with the policy's data); an object denied (POP_DENIAL "1") by any of the user's policies is not
+ * given. An account a policy gave (OIU_POLICY_BASED "1", with the policy in POL_KEY and its
+ * POP_REVOKE_OBJECT in OIU_POLICY_REVOKE) whose object no policy gives any more is revoked ("1"),
+ * disabled ("2") or left to the user. The evaluation state is kept on the user: Constants.USER_POLICY_EVAL_REQUIRED
  * ("1": an evaluation is needed) and Constants.USER_POLICY_EVAL_IN_PROGRESS ("1": one runs now).
  * User, role, organization and policy ids are their keys.
  */
@@ -64,6 +76,7 @@ public class AccessPolicyServiceImpl implements AccessPolicyService, AccessPolic
     static final String STATE_FAILED = "IAM-4030107";
     static final String EVALUATION_FAILED = "IAM-4030108";
     static final String SERVICE_FAILED = "IAM-4030109";
+    static final String REQUEST_FAILED = "IAM-4030113";
 
     private static final String SET = "1";
     private static final String CLEAR = "0";
@@ -201,8 +214,7 @@ public class AccessPolicyServiceImpl implements AccessPolicyService, AccessPolic
             }
             for (Map.Entry<Long, String[]> give : allowed.entrySet()) {
                 if (!held.contains(give.getKey())) {
-                    long oiuKey = accounts.provisionObject(userKey, give.getKey().longValue());
-                    mark(oiuKey, SET, give.getValue());
+                    provisionByRequest(userKey, give.getKey().longValue(), give.getValue());
                 }
             }
         } catch (Exception e) {
@@ -211,7 +223,45 @@ public class AccessPolicyServiceImpl implements AccessPolicyService, AccessPolic
         }
     }
 
-    private static void mark(long oiuKey, String byPolicy, String[] policy) throws SQLException {
+    /**
+     * Asks for the object for the user by a request of the access policy provisioning model (a
+     * target entity Resource, operation ACCESS_POLICY_BASED_PROVISION), whose orchestration
+     * ProvisionAccountPlugin makes from the policy data kept in the context for the object
+     * (Constants.ACCESS_POLICY_DATA: the policy, its action when it no longer applies, and "1":
+     * provisioned with a request); the orchestration runs on its own. A request that fails at once
+     * fails the evaluation.
+     */
+    private static void provisionByRequest(long userKey, long objKey, String[] policy) throws Exception {
+        RequestBeneficiaryEntity entity = new RequestBeneficiaryEntity();
+        entity.setEntityType(Constants.ACCOUNT_ENTITY);
+        entity.setEntityKey(String.valueOf(objKey));
+        entity.setOperation(Constants.ACCOUNT_OPER_PROVISION);
+        Beneficiary beneficiary = new Beneficiary(Beneficiary.USER_BENEFICIARY, String.valueOf(userKey));
+        beneficiary.setTargetEntities(new ArrayList<RequestBeneficiaryEntity>(Collections.singletonList(entity)));
+        RequestData data = new RequestData();
+        data.setBeneficiaries(new ArrayList<Beneficiary>(Collections.singletonList(beneficiary)));
+        ArrayList<ContextAware> details = new ArrayList<ContextAware>();
+        details.add(new ContextAwareString(policy[0]));
+        details.add(new ContextAwareString(policy[1]));
+        details.add(new ContextAwareString(SET));
+        HashMap<String, ContextAware> policyData = new HashMap<String, ContextAware>();
+        policyData.put(new TargetIdentifier(String.valueOf(objKey)).toString(), new ContextAwareArrayList(details));
+        RequestService requests = Platform.getService(RequestService.class);
+        String requestId;
+        ContextManager.pushContext(null, ContextManager.ContextTypes.POLICY, null);
+        try {
+            ContextManager.setValue(Constants.ACCESS_POLICY_DATA, new ContextAwareHashMap(policyData), true);
+            requestId = requests.submitRequest(data);
+        } finally {
+            ContextManager.popContext();
+        }
+        if (RequestStage.STAGE_FAILED.equals(requests.getBasicRequestData(requestId).getRequestStatus())) {
+            throw new AccessPolicyEvaluationException(message(REQUEST_FAILED, requestId,
+                    requests.getRequestError(requestId).getErrorMessage()));
+        }
+    }
+
+    static void mark(long oiuKey, String byPolicy, String[] policy) throws SQLException {
         update("update oiu set oiu_policy_based = ?, pol_key = ?, oiu_policy_revoke = ? where oiu_key = ?", byPolicy,
                 policy[0] == null ? null : Long.valueOf(policy[0]), policy[1], oiuKey);
     }

@@ -9,10 +9,15 @@ import Thor.API.Operations.tcAccessPolicyOperationsIntf;
 import Thor.API.Operations.tcUserOperationsIntf;
 import Thor.API.tcResultSet;
 
-import com.selmedor.xl.dataobj.PreparedStatementUtil;
-import com.selmedor.xl.dataobj.util.XLDatabase;
+import Thor.API.Operations.tcFormDefinitionOperationsIntf;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
+import Thor.API.Operations.tcImportOperationsIntf;
+import Thor.API.Operations.tcObjectOperationsIntf;
+
+import com.selmedor.xl.vo.AccessPolicyResourceData;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -29,29 +34,50 @@ import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
+import oracle.iam.provisioning.api.ApplicationInstanceService;
+import oracle.iam.provisioning.api.ProvisioningService;
+import oracle.iam.provisioning.vo.Account;
+import oracle.iam.provisioning.vo.ApplicationInstance;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * A remote client grants a role that an access policy names: the user is marked for evaluation,
- * evaluating gives the policy's object; revoking the role marks the user again and evaluating
- * revokes the account.
+ * A remote client imports a resource object with its form and process, makes an application
+ * instance of it and grants a role that an access policy (giving the object with form data) names:
+ * the user is marked for evaluation, evaluating gives the user an account of the instance with the
+ * policy's data; revoking the role marks the user again and evaluating revokes the account.
  */
 public class AccessPolicyServiceImplTest {
 
     @Test
     void roleGrantMarksUserAndEvaluationGivesAndRevokesTheObject() throws Exception {
         TestServer.start();
-        long object = 5_000_000 + System.nanoTime() % 1_000_000;
-        String suffix = Long.toString(System.nanoTime(), 36);
-        PreparedStatementUtil insert = new PreparedStatementUtil();
-        insert.setStatement(XLDatabase.getInstance(), "insert into obj (obj_key, obj_name, obj_order_for) values (?, ?, 'U')");
-        insert.setLong(1, object);
-        insert.setString(2, "AP Object " + suffix);
-        insert.executeUpdate();
+        String suffix = Long.toString(System.nanoTime(), 36).toUpperCase();
+        String form = "UD_AP" + suffix;
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
+            tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+            imports.acquireLock(true);
+            imports.performImport(imports.addXMLFile("ap" + suffix + ".xml", "<xl-ddm-data>"
+                    + "<ITResourceDef name=\"AP Type " + suffix + "\"/>"
+                    + "<ITResource name=\"AP Server " + suffix + "\"><SVD_KEY ITResourceDef=\"AP Type " + suffix + "\"/></ITResource>"
+                    + "<Form name=\"" + form + "\" subtype=\"Process Form\"><FormField name=\"" + form + "_LOGIN\">"
+                    + "<SDC_LABEL>Login</SDC_LABEL></FormField></Form>"
+                    + "<Resource name=\"AP Object " + suffix + "\"><OBJ_TYPE>Application</OBJ_TYPE></Resource>"
+                    + "<Process name=\"AP Process " + suffix + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
+                    + "<OBJ_KEY Resource=\"AP Object " + suffix + "\"/><SDK_KEY Form=\"" + form + "\"/>"
+                    + "<ProcessTask name=\"Create User\"/></Process></xl-ddm-data>"));
+            imports.close();
+            long object = key(client.getService(tcObjectOperationsIntf.class).findObjects(
+                    Collections.singletonMap("Objects.Name", "AP Object " + suffix)), "Objects.Key");
+            long formKey = key(client.getService(tcFormDefinitionOperationsIntf.class).findForms(
+                    Collections.singletonMap("Structure Utility.Table Name", form)), "Structure Utility.Key");
+            long server = key(client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(
+                    Collections.singletonMap("IT Resources.Name", "AP Server " + suffix)), "IT Resources.Key");
+            ApplicationInstance instance = client.getService(ApplicationInstanceService.class).addApplicationInstance(
+                    new ApplicationInstance("AP" + suffix, null, null, object, server, null, null));
+
             User user = new User(null);
             user.setLogin("aptest" + suffix);
             user.setFirstName("Ap");
@@ -62,9 +88,11 @@ public class AccessPolicyServiceImplTest {
             role.setAttribute(RoleManagerConstants.ROLE_NAME, "AP Role " + suffix);
             RoleManager roles = client.getService(RoleManager.class);
             String roleKey = roles.create(role).getEntityId();
+            AccessPolicyResourceData data = new AccessPolicyResourceData(object, formKey);
+            data.getFormData().put(form + "_LOGIN", "ap.login");
             long policy = client.getService(tcAccessPolicyOperationsIntf.class).createAccessPolicy(
                     Map.of("Access Policies.Name", "AP Policy " + suffix), new long[] { object }, new boolean[] { true },
-                    new long[] { Long.parseLong(roleKey) }, null);
+                    new long[] { Long.parseLong(roleKey) }, null, new AccessPolicyResourceData[] { data });
 
             AccessPolicyServiceInternal internal = client.getService(AccessPolicyServiceInternal.class);
             Set<String> member = Collections.singleton(userKey);
@@ -73,7 +101,19 @@ public class AccessPolicyServiceImplTest {
             client.getService(AccessPolicyService.class).evalutePoliciesForUser(userKey);
             assertFalse(internal.isPolicyEvaluationPending(userKey));
             assertFalse(internal.isPolicyEvaluationInProgress(userKey));
+            // an account of the application instance, with the policy's data, by a request of the policy
+            // whose orchestration runs on its own
+            ProvisioningService provisioning = client.getService(ProvisioningService.class);
+            List<Account> accounts = provisioning.getAccountsProvisionedToUser(userKey);
+            for (int i = 0; i < 100 && accounts.isEmpty(); i++) {
+                Thread.sleep(100);
+                accounts = provisioning.getAccountsProvisionedToUser(userKey);
+            }
+            assertEquals(1, accounts.size());
             assertEquals("Provisioned", status(client, userKey));
+            assertEquals(instance.getApplicationInstanceKey(), accounts.get(0).getAppInstance().getApplicationInstanceKey());
+            assertEquals("ap.login", accounts.get(0).getAccountData().getData().get(form + "_LOGIN"));
+            assertEquals(Long.toString(policy), accounts.get(0).getPolicyKey());
             internal.evaluatePoliciesForUser(userKey);
             assertEquals("Provisioned", status(client, userKey)); // given once
 
@@ -111,6 +151,11 @@ public class AccessPolicyServiceImplTest {
         } finally {
             client.logout();
         }
+    }
+
+    private static long key(tcResultSet found, String column) throws Exception {
+        found.goToRow(0);
+        return found.getLongValue(column);
     }
 
     /** The status of the user's latest account. */
