@@ -3,18 +3,21 @@ package oracle.iam.requestactions.eventhandlers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import Thor.API.Operations.tcFormDefinitionOperationsIntf;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
+import Thor.API.Operations.tcImportOperationsIntf;
+import Thor.API.Operations.tcObjectOperationsIntf;
 import Thor.API.Operations.tcUserOperationsIntf;
 import Thor.API.tcResultSet;
 
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.provisioning.api.EntitlementService;
@@ -33,8 +36,8 @@ import oracle.iam.request.vo.RequestStage;
 import org.junit.jupiter.api.Test;
 
 /**
- * A remote client requests an account of an application instance (a resource object whose process
- * has the form UD_RQATST with the child form UD_RQATSG) for a user; for another user's account it
+ * A remote client imports a resource object whose process has a form with a child form, and
+ * requests an account of an application instance of it for a user; for another user's account it
  * requests the form changed, the account disabled and enabled, an entitlement (a child form row)
  * granted and the account revoked: each request is carried out by the request action handlers.
  */
@@ -43,65 +46,75 @@ public class RequestActionHandlersTest {
     @Test
     void accountAndEntitlementRequestsAreCarriedOutByTheirHandlers() throws Exception {
         TestServer.start();
-        sql("CREATE TABLE UD_RQATST (UD_RQATST_KEY NUMBER(19) PRIMARY KEY, ORC_KEY NUMBER(19), UD_RQATST_VERSION NUMBER(10),"
-                + " UD_RQATST_LOGIN VARCHAR2(100))");
-        sql("CREATE SEQUENCE UD_RQATST_SEQ");
-        sql("CREATE TABLE UD_RQATSG (UD_RQATSG_KEY NUMBER(19) PRIMARY KEY, UD_RQATST_KEY NUMBER(19), UD_RQATSG_VERSION NUMBER(10),"
-                + " UD_RQATSG_GROUP VARCHAR2(100), ORC_KEY NUMBER(19), POL_KEY NUMBER(19), REQUEST_KEY NUMBER(19))");
-        sql("CREATE SEQUENCE UD_RQATSG_SEQ");
-        sql("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_STATUS) VALUES (?, ?, 'Active')", 95101L, "RQATEST1");
-        sql("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_STATUS) VALUES (?, ?, 'Active')", 95102L, "RQATEST2");
-        sql("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, OBJ_TYPE, OBJ_ALLOW_MULTIPLE) VALUES (?, ?, 'Application', '0')", 95101L, "RqaTest Object");
-        sql("INSERT INTO SVR (SVR_KEY, SVR_NAME) VALUES (?, ?)", 95191L, "RqaTest Server");
-        sql("INSERT INTO SDK (SDK_KEY, SDK_NAME, SDK_TYPE, SDK_ACTIVE_VERSION, SDK_LATEST_VERSION) VALUES (?, ?, 'P', 1, 1)", 95101L, "UD_RQATST");
-        sql("INSERT INTO SDK (SDK_KEY, SDK_NAME, SDK_TYPE, SDK_ACTIVE_VERSION, SDK_LATEST_VERSION) VALUES (?, ?, 'C', 1, 1)", 95102L, "UD_RQATSG");
-        sql("INSERT INTO SDH (SDH_PARENT_KEY, SDH_CHILD_KEY, SDH_PARENT_VERSION) VALUES (?, ?, 1)", 95101L, 95102L);
-        sql("INSERT INTO SDC (SDC_KEY, SDK_KEY, SDC_NAME, SDC_LABEL, SDC_FIELD_TYPE, SDC_VARIANT_TYPE, SDC_VERSION, SDC_ORDER)"
-                + " VALUES (?, ?, ?, 'Login', 'TextField', 'String', 1, 1)", 95101L, 95101L, "UD_RQATST_LOGIN");
-        sql("INSERT INTO SDC (SDC_KEY, SDK_KEY, SDC_NAME, SDC_LABEL, SDC_FIELD_TYPE, SDC_VARIANT_TYPE, SDC_VERSION, SDC_ORDER)"
-                + " VALUES (?, ?, ?, 'Group', 'LookupField', 'String', 1, 1)", 95102L, 95102L, "UD_RQATSG_GROUP");
-        sql("INSERT INTO PKG (PKG_KEY, PKG_NAME, PKG_TYPE, OBJ_KEY) VALUES (?, ?, 'Provisioning', ?)", 95101L, "RqaTest Process", 95101L);
-        sql("INSERT INTO TOS (TOS_KEY, PKG_KEY, SDK_KEY, TOS_DEFAULT) VALUES (?, ?, ?, '1')", 95101L, 95101L, 95101L);
-        sql("INSERT INTO PRF (PRF_KEY, PRF_COLUMNNAME) VALUES (?, ?)", 95101L, "UD_RQATSG_GROUP");
-
+        String id = Long.toString(System.nanoTime() % 100000000L);
+        String form = "UD_RQA" + id;
+        String child = "UD_RQG" + id;
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
-            ApplicationInstance instance = new ApplicationInstance("RqaTest", null, null, 95101L, 95191L, null, null);
+            tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+            imports.acquireLock(true);
+            imports.performImport(imports.addXMLFile("rqa" + id + ".xml", "<xl-ddm-data>"
+                    + "<ITResourceDef name=\"RqaTest Type " + id + "\"/>"
+                    + "<ITResource name=\"RqaTest Server " + id + "\"><SVD_KEY ITResourceDef=\"RqaTest Type " + id + "\"/></ITResource>"
+                    + "<Form name=\"" + form + "\" subtype=\"Process Form\"><FormField name=\"" + form + "_LOGIN\">"
+                    + "<SDC_LABEL>Login</SDC_LABEL></FormField></Form>"
+                    + "<Form name=\"" + child + "\" subtype=\"Process Form\"><FormField name=\"" + child + "_GROUP\">"
+                    + "<SDC_LABEL>Group</SDC_LABEL><SDC_FIELD_TYPE>LookupField</SDC_FIELD_TYPE></FormField></Form>"
+                    + "<Resource name=\"RqaTest Object " + id + "\"><OBJ_TYPE>Application</OBJ_TYPE>"
+                    + "<OBJ_ALLOW_MULTIPLE>0</OBJ_ALLOW_MULTIPLE><ReconField name=\"Group\"/></Resource>"
+                    + "<Process name=\"RqaTest Process " + id + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
+                    + "<OBJ_KEY Resource=\"RqaTest Object " + id + "\"/><SDK_KEY Form=\"" + form + "\"/>"
+                    + "<ProcessTask name=\"Create User\"/>"
+                    + "<ReconFieldMapping name=\"Group\"><PRF_COLUMNNAME>" + child + "_GROUP</PRF_COLUMNNAME></ReconFieldMapping>"
+                    + "</Process></xl-ddm-data>"));
+            imports.close();
+            tcFormDefinitionOperationsIntf forms = client.getService(tcFormDefinitionOperationsIntf.class);
+            long formKey = key(forms.findForms(Collections.singletonMap("Structure Utility.Table Name", form)), "Structure Utility.Key");
+            long childKey = key(forms.findForms(Collections.singletonMap("Structure Utility.Table Name", child)), "Structure Utility.Key");
+            forms.attachChildFormToParentForm(formKey, 1, childKey, 1);
+            long objectKey = key(client.getService(tcObjectOperationsIntf.class).findObjects(
+                    Collections.singletonMap("Objects.Name", "RqaTest Object " + id)), "Objects.Key");
+            long serverKey = key(client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(
+                    Collections.singletonMap("IT Resources.Name", "RqaTest Server " + id)), "IT Resources.Key");
+            String first = user(client, "rqaone" + id);
+            String second = user(client, "rqatwo" + id);
+
+            ApplicationInstance instance = new ApplicationInstance("RqaTest" + id, null, null, objectKey, serverKey, null, null);
             instance.setType(ApplicationInstance.TYPE.DOBBased);
             instance = client.getService(ApplicationInstanceService.class).addApplicationInstance(instance);
             Entitlement entitlement = new Entitlement();
-            entitlement.setEntitlementCode("95101~admins");
-            entitlement.setEntitlementValue("RqaTest Admins");
-            entitlement.setObjectKey(95101L);
-            entitlement.setItResourceKey(95191L);
-            entitlement.setFormKey(95102L);
-            entitlement.setFormFieldKey(95102L);
+            entitlement.setEntitlementCode(serverKey + "~admins");
+            entitlement.setEntitlementValue("RqaTest Admins " + id);
+            entitlement.setObjectKey(objectKey);
+            entitlement.setItResourceKey(serverKey);
+            entitlement.setFormKey(childKey);
+            entitlement.setFormFieldKey(key(forms.getFormFields(childKey, 1), "Structure Utility.Additional Columns.Key"));
             entitlement = client.getService(EntitlementService.class).addEntitlement(entitlement);
             RequestService requests = client.getService(RequestService.class);
             ProvisioningService provisioning = client.getService(ProvisioningService.class);
 
-            complete(requests, request("95101", "ApplicationInstance", String.valueOf(instance.getApplicationInstanceKey()), "PROVISION"));
-            tcResultSet objects = client.getService(tcUserOperationsIntf.class).getObjects(95101L);
+            complete(requests, request(first, "ApplicationInstance", String.valueOf(instance.getApplicationInstanceKey()), "PROVISION"));
+            tcResultSet objects = client.getService(tcUserOperationsIntf.class).getObjects(Long.parseLong(first));
             assertEquals(1, objects.getRowCount());
-            assertEquals(95101L, objects.getLongValue("Objects.Key"));
+            assertEquals(objectKey, objects.getLongValue("Objects.Key"));
 
             Map<String, Object> login = new HashMap<String, Object>();
-            login.put("UD_RQATST_LOGIN", "rqa.one");
-            long accountId = provisioning.provision("95102", new Account(new ApplicationInstance(instance.getApplicationInstanceKey()),
-                    new AccountData("95102", null, login)));
-            RequestData modify = request("95102", "ApplicationInstance", String.valueOf(accountId), "MODIFY");
+            login.put(form + "_LOGIN", "rqa.one");
+            long accountId = provisioning.provision(second, new Account(new ApplicationInstance(instance.getApplicationInstanceKey()),
+                    new AccountData(String.valueOf(formKey), null, login)));
+            RequestData modify = request(second, "ApplicationInstance", String.valueOf(accountId), "MODIFY");
             modify.getBeneficiaries().get(0).getTargetEntities().get(0).getEntityData()
                 .add(new RequestBeneficiaryEntityAttribute("Login", "rqa.two", RequestBeneficiaryEntityAttribute.TYPE.String));
             complete(requests, modify);
-            assertEquals("rqa.two", provisioning.getAccountDetails(accountId).getAccountData().getData().get("UD_RQATST_LOGIN"));
-            complete(requests, request("95102", "ApplicationInstance", String.valueOf(accountId), "DISABLE"));
+            assertEquals("rqa.two", provisioning.getAccountDetails(accountId).getAccountData().getData().get(form + "_LOGIN"));
+            complete(requests, request(second, "ApplicationInstance", String.valueOf(accountId), "DISABLE"));
             assertEquals("Disabled", provisioning.getAccountDetails(accountId).getAccountStatus());
-            complete(requests, request("95102", "ApplicationInstance", String.valueOf(accountId), "ENABLE"));
+            complete(requests, request(second, "ApplicationInstance", String.valueOf(accountId), "ENABLE"));
             assertEquals("Enabled", provisioning.getAccountDetails(accountId).getAccountStatus());
-            complete(requests, request("95102", "Entitlement", String.valueOf(entitlement.getEntitlementKey()), "PROVISION"));
-            assertTrue(provisioning.isEntitlementProvisionedToUser("95102", entitlement));
-            complete(requests, request("95102", "ApplicationInstance", String.valueOf(accountId), "REVOKE"));
+            complete(requests, request(second, "Entitlement", String.valueOf(entitlement.getEntitlementKey()), "PROVISION"));
+            assertTrue(provisioning.isEntitlementProvisionedToUser(second, entitlement));
+            complete(requests, request(second, "ApplicationInstance", String.valueOf(accountId), "REVOKE"));
             assertEquals("Revoked", provisioning.getAccountDetails(accountId).getAccountStatus());
         } finally {
             client.logout();
@@ -127,13 +140,16 @@ public class RequestActionHandlersTest {
         return data;
     }
 
-    private static void sql(String statement, Object... args) throws Exception {
-        try (Connection c = Platform.getOperationalDS().getConnection();
-             PreparedStatement p = c.prepareStatement(statement)) {
-            for (int i = 0; i < args.length; i++) {
-                p.setObject(i + 1, args[i]);
-            }
-            p.executeUpdate();
-        }
+    private static String user(OIMClient client, String login) throws Exception {
+        User user = new User(null);
+        user.setLogin(login);
+        user.setFirstName("Rqa");
+        user.setLastName("Test");
+        return client.getService(UserManager.class).create(user).getEntityId();
+    }
+
+    private static long key(tcResultSet found, String column) throws Exception {
+        found.goToRow(0);
+        return found.getLongValue(column);
     }
 }
