@@ -9,12 +9,13 @@ import Thor.API.Operations.tcAccessPolicyOperationsIntf;
 import Thor.API.Operations.tcAccessPolicyOperationsIntf.PolicyNLAObjectActionType;
 import Thor.API.tcResultSet;
 
-import com.selmedor.xl.dataobj.PreparedStatementUtil;
-import com.selmedor.xl.dataobj.util.XLDatabase;
 import com.selmedor.xl.vo.AccessPolicyResourceData;
 
 import java.util.Map;
 
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 
@@ -28,10 +29,11 @@ import org.junit.jupiter.api.Test;
  */
 public class tcAccessPolicyOperationsBeanTest {
 
-    private static final long OBJECT = 9201;
-    private static final long OTHER_OBJECT = 9202;
-    private static final long GROUP = 9203;
     private static final long FORM = 9204;
+
+    private static long OBJECT;
+    private static long OTHER_OBJECT;
+    private static long GROUP;
 
     private static OIMClient client;
     private static tcAccessPolicyOperationsIntf policies;
@@ -39,11 +41,15 @@ public class tcAccessPolicyOperationsBeanTest {
     @BeforeAll
     static void login() throws Exception {
         TestServer.start();
-        update("insert into obj (obj_key, obj_name, obj_order_for) values (?, ?, 'U')", OBJECT, "Policy Test Object");
-        update("insert into obj (obj_key, obj_name, obj_order_for) values (?, ?, 'U')", OTHER_OBJECT, "Policy Test Other");
-        update("insert into ugp (ugp_key, ugp_name) values (?, ?)", GROUP, "Policy Test Group");
         client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"Policy Test Object\"/><Resource name=\"Policy Test Other\"/>"
+                + "</xl-ddm-data>");
+        OBJECT = TestObjects.object(client, "Policy Test Object");
+        OTHER_OBJECT = TestObjects.object(client, "Policy Test Other");
+        Role group = new Role((String) null);
+        group.setAttribute(RoleManagerConstants.ROLE_NAME, "Policy Test Group");
+        GROUP = Long.parseLong(client.getService(RoleManager.class).create(group).getEntityId());
         policies = client.getService(tcAccessPolicyOperationsIntf.class);
     }
 
@@ -76,13 +82,5 @@ public class tcAccessPolicyOperationsBeanTest {
                 () -> policies.setDataSpecifiedForObject(policy, OTHER_OBJECT, FORM,
                 new AccessPolicyResourceData(OTHER_OBJECT, FORM)));
         assertTrue(refused.getMessage().startsWith("POL.OBJ_NOT_ASSIGNED"), refused.getMessage());
-    }
-
-    private static void update(String sql, long key, String name) throws Exception {
-        PreparedStatementUtil statement = new PreparedStatementUtil();
-        statement.setStatement(XLDatabase.getInstance(), sql);
-        statement.setLong(1, key);
-        statement.setString(2, name);
-        statement.executeUpdate();
     }
 }

@@ -7,13 +7,13 @@ import Thor.API.Exceptions.tcCycleDetectedException;
 import Thor.API.Operations.tcObjectOperationsIntf;
 import Thor.API.tcResultSet;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.HashMap;
 import java.util.Map;
 
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 
 import org.junit.jupiter.api.Test;
@@ -27,23 +27,11 @@ public class tcObjectOperationsBeanTest {
     @Test
     void authorizersAndDependenciesOfObjects() throws Exception {
         TestServer.start();
-        try (Connection c = Platform.getOperationalDS().getConnection()) {
-            for (long key = 92001L; key <= 92002L; key++) {
-                try (PreparedStatement p = c.prepareStatement("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, OBJ_TYPE) VALUES (?, ?, ?)")) {
-                    p.setLong(1, key);
-                    p.setString(2, "ObjectTest " + key);
-                    p.setString(3, "Application");
-                    p.executeUpdate();
-                }
-                try (PreparedStatement p = c.prepareStatement("INSERT INTO UGP (UGP_KEY, UGP_NAME) VALUES (?, ?)")) {
-                    p.setLong(1, key);
-                    p.setString(2, "ObjectTest Group " + key);
-                    p.executeUpdate();
-                }
-            }
-        }
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"ObjectTest 92001\"><OBJ_TYPE>Application</OBJ_TYPE></Resource>"
+                + "<Resource name=\"ObjectTest 92002\"><OBJ_TYPE>Application</OBJ_TYPE></Resource></xl-ddm-data>");
+        long[] groups = { group(client, "ObjectTest Group 92001"), group(client, "ObjectTest Group 92002") };
         tcObjectOperationsIntf objects = client.getService(tcObjectOperationsIntf.class);
 
         Map<String, String> filter = new HashMap<String, String>();
@@ -54,17 +42,23 @@ public class tcObjectOperationsBeanTest {
         found.goToRow(1);
         long second = found.getLongValue("Objects.Key");
 
-        objects.addAuthorizers(first, new long[] { 92001L, 92002L });
-        objects.increaseGroupPriority(first, 92002L);
+        objects.addAuthorizers(first, groups);
+        objects.increaseGroupPriority(first, groups[1]);
         tcResultSet authorizers = objects.getAuthorizers(first);
         assertEquals("ObjectTest Group 92002", authorizers.getStringValue("Groups.Group Name"));
         assertEquals(1, authorizers.getLongValue("Object Authorizers.Priority"));
-        objects.removeAuthorizer(first, 92002L);
+        objects.removeAuthorizer(first, groups[1]);
         assertEquals(1, objects.getAuthorizers(first).getLongValue("Object Authorizers.Priority"));
 
         objects.addDependency(first, second);
         assertEquals(second, objects.getDependencies(first).getLongValue("Objects.Key"));
         assertThrows(tcCycleDetectedException.class, () -> objects.addDependency(second, first));
         client.logout();
+    }
+
+    private static long group(OIMClient client, String name) throws Exception {
+        Role role = new Role((String) null);
+        role.setAttribute(RoleManagerConstants.ROLE_NAME, name);
+        return Long.parseLong(client.getService(RoleManager.class).create(role).getEntityId());
     }
 }

@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,6 +17,7 @@ import java.util.Map;
 import Thor.API.Operations.tcITResourceDefinitionOperationsIntf;
 import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
 import Thor.API.Operations.tcImportOperationsIntf;
+import Thor.API.Operations.tcObjectOperationsIntf;
 
 import oracle.iam.grc.sod.api.SILService;
 import oracle.iam.grc.sod.exception.SILRegistrationException;
@@ -30,7 +29,6 @@ import oracle.iam.grc.sod.vo.SoDAnalysisResult;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.provisioning.vo.ApplicationInstance;
@@ -135,7 +133,8 @@ public class SILServiceImplTest {
         try {
             imports.acquireLock(true);
             imports.performImport(imports.addXMLFile("sod.xml", "<xl-ddm-data><ITResourceDef name=\"" + type + "\">"
-                + "<ITResourceDefParam name=\"TopologyName\"/></ITResourceDef></xl-ddm-data>"));
+                + "<ITResourceDefParam name=\"TopologyName\"/></ITResourceDef><Resource name=\"" + type + " Object\">"
+                + "<OBJ_TYPE>Application</OBJ_TYPE><OBJ_ALLOW_MULTIPLE>1</OBJ_ALLOW_MULTIPLE></Resource></xl-ddm-data>"));
         } finally {
             imports.close();
         }
@@ -148,14 +147,9 @@ public class SILServiceImplTest {
         attributes.put("IT Resources.Name", type + " Server");
         long itResourceKey = itResources.createITResourceInstance(attributes);
         itResources.updateITResourceInstanceParameters(itResourceKey, Collections.singletonMap("TopologyName", topology));
-        try (Connection c = Platform.getOperationalDS().getConnection();
-             PreparedStatement p = c.prepareStatement("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, OBJ_TYPE, OBJ_ALLOW_MULTIPLE)"
-                                                      + " VALUES (?, ?, 'Application', '1')")) {
-            p.setLong(1, 96101L);
-            p.setString(2, "SilT Object");
-            p.executeUpdate();
-        }
-        ApplicationInstance instance = new ApplicationInstance("SilT", null, null, 96101L, itResourceKey, null, null);
+        long objectKey = client.getService(tcObjectOperationsIntf.class)
+            .findObjects(Collections.singletonMap("Objects.Name", type + " Object")).getLongValue("Objects.Key");
+        ApplicationInstance instance = new ApplicationInstance("SilT", null, null, objectKey, itResourceKey, null, null);
         instance.setType(ApplicationInstance.TYPE.DOBBased);
         return client.getService(ApplicationInstanceService.class).addApplicationInstance(instance).getApplicationInstanceKey();
     }
