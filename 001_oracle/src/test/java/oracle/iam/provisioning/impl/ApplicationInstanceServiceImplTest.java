@@ -6,22 +6,30 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
+import Thor.API.Operations.tcImportOperationsIntf;
+import Thor.API.Operations.tcLookupOperationsIntf;
+import Thor.API.Operations.tcObjectOperationsIntf;
+
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.provisioning.api.EntitlementService;
+import oracle.iam.provisioning.api.ProvisioningService;
 import oracle.iam.provisioning.exception.ApplicationInstanceNotFoundException;
 import oracle.iam.provisioning.exception.DuplicateApplicationInstanceException;
 import oracle.iam.provisioning.exception.DuplicateApplicationInstanceNameException;
 import oracle.iam.provisioning.exception.DuplicateEntitlementException;
 import oracle.iam.provisioning.exception.ObjectNotFoundException;
+import oracle.iam.provisioning.vo.Account;
+import oracle.iam.provisioning.vo.AccountData;
 import oracle.iam.provisioning.vo.ApplicationInstance;
 import oracle.iam.provisioning.vo.Entitlement;
 
@@ -37,15 +45,27 @@ public class ApplicationInstanceServiceImplTest {
     @Test
     void applicationInstancesAreKeptAndFound() throws Exception {
         TestServer.start();
-        sql("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, OBJ_TYPE) VALUES (?, ?, 'Application')", 93101L, "AppInstTest Object");
-        sql("INSERT INTO OBJ (OBJ_KEY, OBJ_NAME, OBJ_TYPE) VALUES (?, ?, 'Application')", 93102L, "AppInstTest Object 2");
-        sql("INSERT INTO SVR (SVR_KEY, SVR_NAME) VALUES (?, ?)", 93101L, "AppInstTest Server");
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
+            tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+            imports.acquireLock(true);
+            imports.performImport(imports.addXMLFile("appinst.xml", "<xl-ddm-data><ITResourceDef name=\"AppInstTest Type\"/>"
+                    + "<ITResource name=\"AppInstTest Server\"><SVD_KEY ITResourceDef=\"AppInstTest Type\"/></ITResource>"
+                    + "<Resource name=\"AppInstTest Object\"><OBJ_TYPE>Application</OBJ_TYPE></Resource>"
+                    + "<Form name=\"UD_APPINST\" subtype=\"Process Form\"><FormField name=\"UD_APPINST_LOGIN\"/></Form>"
+                    + "<Resource name=\"AppInstTest Object 2\"><OBJ_TYPE>Application</OBJ_TYPE></Resource>"
+                    + "<Process name=\"AppInstTest Process\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
+                    + "<OBJ_KEY Resource=\"AppInstTest Object 2\"/><SDK_KEY Form=\"UD_APPINST\"/></Process></xl-ddm-data>"));
+            imports.close();
+            tcObjectOperationsIntf objects = client.getService(tcObjectOperationsIntf.class);
+            long object = objects.findObjects(Collections.singletonMap("Objects.Name", "AppInstTest Object")).getLongValue("Objects.Key");
+            long object2 = objects.findObjects(Collections.singletonMap("Objects.Name", "AppInstTest Object 2")).getLongValue("Objects.Key");
+            long server = client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(
+                    Collections.singletonMap("IT Resources.Name", "AppInstTest Server")).getLongValue("IT Resources.Key");
             ApplicationInstanceService service = client.getService(ApplicationInstanceService.class);
             ApplicationInstance added = service.addApplicationInstance(
-                    new ApplicationInstance("AppInstTest", null, "first", 93101L, 93101L, null, null));
+                    new ApplicationInstance("AppInstTest", null, "first", object, server, null, null));
             long key = added.getApplicationInstanceKey();
             assertTrue(key > 0);
             assertEquals("AppInstTest Object", added.getObjectName());
@@ -63,7 +83,7 @@ public class ApplicationInstanceServiceImplTest {
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put(ApplicationInstance.SORTEDBY, ApplicationInstance.DISPLAY_NAME);
             List<ApplicationInstance> results = service.findApplicationInstance(new SearchCriteria(
-                    new SearchCriteria(ApplicationInstance.OBJ_KEY, 93101L, SearchCriteria.Operator.EQUAL),
+                    new SearchCriteria(ApplicationInstance.OBJ_KEY, object, SearchCriteria.Operator.EQUAL),
                     new SearchCriteria(ApplicationInstance.DISPLAY_NAME, "app inst", SearchCriteria.Operator.BEGINS_WITH),
                     SearchCriteria.Operator.AND), params);
             assertEquals(1, results.size());
@@ -71,26 +91,27 @@ public class ApplicationInstanceServiceImplTest {
 
             // unique names and object/IT resource pairs, known objects
             assertThrows(DuplicateApplicationInstanceNameException.class, () -> service.addApplicationInstance(
-                    new ApplicationInstance("AppInstTest", null, null, 93102L, 93101L, null, null)));
+                    new ApplicationInstance("AppInstTest", null, null, object2, server, null, null)));
             assertThrows(DuplicateApplicationInstanceException.class, () -> service.addApplicationInstance(
-                    new ApplicationInstance("AppInstTest Again", null, null, 93101L, 93101L, null, null)));
+                    new ApplicationInstance("AppInstTest Again", null, null, object, server, null, null)));
             assertThrows(ObjectNotFoundException.class, () -> service.addApplicationInstance(
-                    new ApplicationInstance("AppInstTest None", null, null, 93199L, 93101L, null, null)));
+                    new ApplicationInstance("AppInstTest None", null, null, -1L, server, null, null)));
 
             // entitlements of the instance's object and IT resource, named after a lookup value
-            sql("INSERT INTO LKU (LKU_KEY, LKU_TYPE_STRING_KEY) VALUES (?, ?)", 93101L, "Lookup.AppInstTest.Groups");
-            sql("INSERT INTO LKV (LKV_KEY, LKU_KEY, LKV_ENCODED, LKV_DECODED) VALUES (?, ?, ?, ?)", 93101L, 93101L, "93101~grp",
-                    "AppInstTest Group");
+            tcLookupOperationsIntf lookups = client.getService(tcLookupOperationsIntf.class);
+            lookups.addLookupCode("Lookup.AppInstTest.Groups");
+            lookups.addLookupValue("Lookup.AppInstTest.Groups", server + "~grp", "AppInstTest Group", "", "");
             EntitlementService entitlements = client.getService(EntitlementService.class);
             Entitlement entitlement = new Entitlement();
-            entitlement.setObjectKey(93101L);
-            entitlement.setItResourceKey(93101L);
-            entitlement.setLookupValueKey(93101L);
+            entitlement.setObjectKey(object);
+            entitlement.setItResourceKey(server);
+            entitlement.setLookupValueKey(lookups.getLookupValues("Lookup.AppInstTest.Groups")
+                    .getLongValue("Lookup Definition.Lookup Code Information.Key"));
             long entitlementKey = entitlements.addEntitlement(entitlement).getEntitlementKey();
-            assertEquals("93101~grp", entitlements.findEntitlement(entitlementKey).getEntitlementCode());
+            assertEquals(server + "~grp", entitlements.findEntitlement(entitlementKey).getEntitlementCode());
             List<Entitlement> ofInstance = entitlements.findEntitlements(new SearchCriteria(
-                    new SearchCriteria(Entitlement.ENTITLEMENT_OBJECTKEY, 93101L, SearchCriteria.Operator.EQUAL),
-                    new SearchCriteria(Entitlement.ENTITLEMENT_ITRESOURCEKEY, 93101L, SearchCriteria.Operator.EQUAL),
+                    new SearchCriteria(Entitlement.ENTITLEMENT_OBJECTKEY, object, SearchCriteria.Operator.EQUAL),
+                    new SearchCriteria(Entitlement.ENTITLEMENT_ITRESOURCEKEY, server, SearchCriteria.Operator.EQUAL),
                     SearchCriteria.Operator.AND), null);
             assertEquals(1, ofInstance.size());
             assertEquals("AppInstTest Group", ofInstance.get(0).getDisplayName());
@@ -100,8 +121,13 @@ public class ApplicationInstanceServiceImplTest {
 
             // an instance with an account is only marked deleted, one without is removed
             long other = service.addApplicationInstance(
-                    new ApplicationInstance("AppInstTest 2", null, null, 93102L, 93101L, null, null)).getApplicationInstanceKey();
-            sql("INSERT INTO OIU (OIU_KEY, APP_INSTANCE_KEY) VALUES (?, ?)", 93101L, other);
+                    new ApplicationInstance("AppInstTest 2", null, null, object2, server, null, null)).getApplicationInstanceKey();
+            User user = new User(null);
+            user.setLogin("appinsttest");
+            user.setFirstName("App");
+            user.setLastName("Inst");
+            client.getService(ProvisioningService.class).provision(client.getService(UserManager.class).create(user).getEntityId(),
+                    new Account(new ApplicationInstance(other), new AccountData(null, null, new HashMap<String, Object>())));
             service.deleteApplicationInstance(other);
             assertTrue(service.findApplicationInstanceByKey(other).isSoftDelete());
             assertTrue(service.findApplicationInstance(new SearchCriteria(ApplicationInstance.APPINST_NAME,
@@ -111,16 +137,6 @@ public class ApplicationInstanceServiceImplTest {
             assertThrows(ApplicationInstanceNotFoundException.class, () -> service.deleteApplicationInstance(key));
         } finally {
             client.logout();
-        }
-    }
-
-    private static void sql(String statement, Object... args) throws Exception {
-        try (Connection c = Platform.getOperationalDS().getConnection();
-             PreparedStatement p = c.prepareStatement(statement)) {
-            for (int i = 0; i < args.length; i++) {
-                p.setObject(i + 1, args[i]);
-            }
-            p.executeUpdate();
         }
     }
 }
