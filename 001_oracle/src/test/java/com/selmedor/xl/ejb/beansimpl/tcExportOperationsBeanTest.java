@@ -12,14 +12,11 @@ import Thor.API.tcResultSet;
 import com.selmedor.xl.ddm.exception.DDMException;
 import com.selmedor.xl.vo.ddm.RootObject;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 
 import org.junit.jupiter.api.Test;
@@ -34,15 +31,12 @@ public class tcExportOperationsBeanTest {
     void exportIsReadBackByTheImport() throws Exception {
         TestServer.start();
         String id = Long.toString(System.nanoTime());
-        try (Connection c = Platform.getOperationalDS().getConnection(); Statement s = c.createStatement()) {
-            s.executeUpdate("INSERT INTO SVD (SVD_KEY, SVD_SVR_TYPE) VALUES (95001, 'ExportTest Type')");
-            s.executeUpdate("INSERT INTO SPD (SPD_KEY, SVD_KEY, SPD_FIELD_NAME) VALUES (95001, 95001, 'host')");
-            s.executeUpdate("INSERT INTO SVR (SVR_KEY, SVR_NAME, SVD_KEY) VALUES (95001, 'ExportTest Server', 95001)");
-            s.executeUpdate("INSERT INTO SVP (SVP_KEY, SVR_KEY, SPD_KEY, SVP_FIELD_VALUE) VALUES (95001, 95001, 95001, 'h1')");
-        }
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
+            TestObjects.importXml(client, "<xl-ddm-data><ITResourceDef name=\"ExportTest Type\"><ITResourceDefParam name=\"host\"/>"
+                    + "</ITResourceDef><ITResource name=\"ExportTest Server\"><SVD_KEY ITResourceDef=\"ExportTest Type\"/>"
+                    + "<ITResourceParamValue name=\"host\">h1</ITResourceParamValue></ITResource></xl-ddm-data>");
             tcLookupOperationsIntf lookups = client.getService(tcLookupOperationsIntf.class);
             String lookup = "Lookup.ExportTest" + id;
             lookups.addLookupCode(lookup);

@@ -4,14 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
+import Thor.API.Operations.tcImportOperationsIntf;
+
 import java.io.File;
 import java.net.InetAddress;
 import java.net.JarURLConnection;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -23,7 +24,6 @@ import oracle.iam.connectors.icfintg.vo.ConnectorServerDeploymentHost;
 import oracle.iam.connectors.icfintg.vo.LocalDeploymentHost;
 import oracle.iam.connectors.icfintg.vo.Schema;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platformservice.api.PlatformUtilsService;
 import oracle.iam.platformservice.vo.JarElement;
@@ -78,12 +78,12 @@ public class ConnectorBundleServiceImplTest {
             assertTrue(refused.getMessage().startsWith("IAM-3120004"), refused.getMessage());
 
             // an IT resource naming the connector, with a text value for an int property
-            itResource(94101L, "ConnectorBundleTest", new String[][] {{ConnectorBundleServiceImpl.BUNDLE_NAME, BUNDLE},
+            long resource = itResource(client, "ConnectorBundleTest", new String[][] {{ConnectorBundleServiceImpl.BUNDLE_NAME, BUNDLE},
                     {ConnectorBundleServiceImpl.CONNECTOR_NAME, CONNECTOR}, {ConnectorBundleServiceImpl.BUNDLE_VERSION, "1.0.0.0"},
                     {"numResults", "3"}});
-            Schema schema = service.schema(94101L);
+            Schema schema = service.schema(resource);
             assertTrue(schema.getObjectClasses().get("class0").contains("attributename7"), schema.getObjectClasses().keySet().toString());
-            RuntimeException noResource = assertThrows(RuntimeException.class, () -> service.schema(94199L));
+            RuntimeException noResource = assertThrows(RuntimeException.class, () -> service.schema(-1L));
             assertTrue(noResource.getMessage().startsWith("IAM-3120008"), noResource.getMessage());
 
             // the same bundle on a connector server that an IT resource of type Connector Server describes
@@ -95,7 +95,7 @@ public class ConnectorBundleServiceImplTest {
             }
             connectorServer.setKeyHash(SecurityUtil.computeBase64SHA1Hash("ConnectorBundleTest-1".toCharArray()));
             connectorServer.start();
-            itResource(94201L, ConnectorBundleServiceImpl.CONNECTOR_SERVER_TYPE, new String[][] {{ConnectorBundleServiceImpl.HOST, "127.0.0.1"},
+            long server = itResource(client, ConnectorBundleServiceImpl.CONNECTOR_SERVER_TYPE, new String[][] {{ConnectorBundleServiceImpl.HOST, "127.0.0.1"},
                     {ConnectorBundleServiceImpl.PORT, String.valueOf(connectorServer.getPort())}, {ConnectorBundleServiceImpl.KEY, "ConnectorBundleTest-1"}});
             ConnectorBundle remote = null;
             for (ConnectorBundle each : service.getConnectorBundles(null)) {
@@ -103,7 +103,7 @@ public class ConnectorBundleServiceImplTest {
                     remote = each;
                 }
             }
-            assertEquals(94201L, ((ConnectorServerDeploymentHost) remote.getDeploymentHost()).getConnectorServerKey());
+            assertEquals(server, ((ConnectorServerDeploymentHost) remote.getDeploymentHost()).getConnectorServerKey());
             service.test(remote);
         } finally {
             client.logout();
@@ -113,14 +113,22 @@ public class ConnectorBundleServiceImplTest {
         }
     }
 
-    /** An IT resource of that key and of a type of that name (made with the same key) with its parameters. */
-    private static void itResource(long key, String type, String[][] parameters) throws Exception {
-        sql("INSERT INTO SVD (SVD_KEY, SVD_SVR_TYPE) VALUES (?, ?)", key, type);
-        sql("INSERT INTO SVR (SVR_KEY, SVR_NAME, SVD_KEY) VALUES (?, ?, ?)", key, type + " " + key, key);
-        for (int i = 0; i < parameters.length; i++) {
-            sql("INSERT INTO SPD (SPD_KEY, SVD_KEY, SPD_FIELD_NAME) VALUES (?, ?, ?)", key + i, key, parameters[i][0]);
-            sql("INSERT INTO SVP (SVP_KEY, SVR_KEY, SPD_KEY, SVP_FIELD_VALUE) VALUES (?, ?, ?, ?)", key + i, key, key + i, parameters[i][1]);
+    /** A new IT resource of a type of that name, with its parameters, made by import; its key. */
+    private static long itResource(OIMClient client, String type, String[][] parameters) throws Exception {
+        StringBuilder definition = new StringBuilder("<ITResourceDef name=\"" + type + "\">");
+        StringBuilder resource = new StringBuilder("<ITResource name=\"" + type + " Test\"><SVD_KEY ITResourceDef=\"" + type + "\"/>");
+        for (String[] parameter : parameters) {
+            definition.append("<ITResourceDefParam name=\"").append(parameter[0]).append("\"/>");
+            resource.append("<ITResourceParamValue name=\"").append(parameter[0]).append("\">").append(parameter[1])
+                .append("</ITResourceParamValue>");
         }
+        tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+        imports.acquireLock(true);
+        imports.performImport(imports.addXMLFile(type + ".xml", "<xl-ddm-data>" + definition + "</ITResourceDef>" + resource
+            + "</ITResource></xl-ddm-data>"));
+        imports.close();
+        return client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(
+            Collections.singletonMap("IT Resources.Name", type + " Test")).getLongValue("IT Resources.Key");
     }
 
     private static ConnectorBundle find(List<ConnectorBundle> bundles) {
@@ -130,14 +138,5 @@ public class ConnectorBundleServiceImplTest {
             }
         }
         throw new AssertionError("no " + CONNECTOR + " in " + bundles.size() + " connectors");
-    }
-
-    private static void sql(String statement, Object... values) throws Exception {
-        try (Connection c = Platform.getOperationalDS().getConnection(); PreparedStatement p = c.prepareStatement(statement)) {
-            for (int i = 0; i < values.length; i++) {
-                p.setObject(i + 1, values[i]);
-            }
-            p.executeUpdate();
-        }
     }
 }
