@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Thor.API.Operations.tcFormDefinitionOperationsIntf;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
+import Thor.API.Operations.tcImportOperationsIntf;
+import Thor.API.Operations.tcObjectOperationsIntf;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,6 +42,13 @@ import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.provisioning.api.ApplicationInstanceService;
+import oracle.iam.provisioning.api.EntitlementService;
+import oracle.iam.provisioning.api.ProvisioningService;
+import oracle.iam.provisioning.vo.Account;
+import oracle.iam.provisioning.vo.AccountData;
+import oracle.iam.provisioning.vo.ApplicationInstance;
+import oracle.iam.provisioning.vo.Entitlement;
 
 import javax.xml.namespace.QName;
 
@@ -142,16 +154,47 @@ public class EntityCertificationTest {
                 "SELECT REVIEWER_ID FROM CERT_TASK_INFO WHERE TASK_UID = ?", Long.class, task));
 
             // an application instance certification of the member's account and its entitlement
-            Long instanceKey = jdbc.queryForObject("SELECT APP_INSTANCE_SEQ.NEXTVAL FROM DUAL", Long.class);
-            jdbc.update("INSERT INTO APP_INSTANCE (APP_INSTANCE_KEY, APP_INSTANCE_NAME, APP_INSTANCE_DISPLAY_NAME)"
-                        + " VALUES (?, ?, ?)", instanceKey, "Ledger" + suffix, "Ledger");
-            Long accountKey = jdbc.queryForObject("SELECT OIU_SEQ.NEXTVAL FROM DUAL", Long.class);
-            jdbc.update("INSERT INTO OIU (OIU_KEY, USR_KEY, APP_INSTANCE_KEY) VALUES (?, ?, ?)", accountKey,
-                        Long.valueOf(userKey), instanceKey);
-            Long valueKey = jdbc.queryForObject("SELECT ENT_LIST_SEQ.NEXTVAL FROM DUAL", Long.class);
-            jdbc.update("INSERT INTO ENT_LIST (ENT_LIST_KEY, ENT_VALUE) VALUES (?, ?)", valueKey, "Approver" + suffix);
-            jdbc.update("INSERT INTO ENT_ASSIGN (ENT_ASSIGN_KEY, USR_KEY, ENT_LIST_KEY, OIU_KEY)"
-                        + " VALUES (ENT_ASSIGN_SEQ.NEXTVAL, ?, ?, ?)", Long.valueOf(userKey), valueKey, accountKey);
+            String form = "UD_LDG" + suffix.substring(suffix.length() - 8);
+            String child = "UD_LDC" + suffix.substring(suffix.length() - 8);
+            tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
+            imports.acquireLock(true);
+            imports.performImport(imports.addXMLFile("ledger" + suffix + ".xml", "<xl-ddm-data>"
+                + "<ITResourceDef name=\"Ledger Type " + suffix + "\"/>"
+                + "<ITResource name=\"Ledger Server " + suffix + "\"><SVD_KEY ITResourceDef=\"Ledger Type " + suffix + "\"/></ITResource>"
+                + "<Form name=\"" + form + "\" subtype=\"Process Form\"><FormField name=\"" + form + "_LOGIN\"/></Form>"
+                + "<Form name=\"" + child + "\" subtype=\"Process Form\"><FormField name=\"" + child + "_ROLE\">"
+                + "<SDC_FIELD_TYPE>LookupField</SDC_FIELD_TYPE></FormField></Form>"
+                + "<Resource name=\"Ledger Object " + suffix + "\"><OBJ_TYPE>Application</OBJ_TYPE><ReconField name=\"Role\"/></Resource>"
+                + "<Process name=\"Ledger Process " + suffix + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
+                + "<OBJ_KEY Resource=\"Ledger Object " + suffix + "\"/><SDK_KEY Form=\"" + form + "\"/>"
+                + "<ReconFieldMapping name=\"Role\"><PRF_COLUMNNAME>" + child + "_ROLE</PRF_COLUMNNAME></ReconFieldMapping>"
+                + "</Process></xl-ddm-data>"));
+            imports.close();
+            tcFormDefinitionOperationsIntf forms = client.getService(tcFormDefinitionOperationsIntf.class);
+            long formKey = forms.findForms(Collections.singletonMap("Structure Utility.Table Name", form))
+                .getLongValue("Structure Utility.Key");
+            long childKey = forms.findForms(Collections.singletonMap("Structure Utility.Table Name", child))
+                .getLongValue("Structure Utility.Key");
+            forms.attachChildFormToParentForm(formKey, 1, childKey, 1);
+            long serverKey = client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(
+                Collections.singletonMap("IT Resources.Name", "Ledger Server " + suffix)).getLongValue("IT Resources.Key");
+            ApplicationInstance ledger = client.getService(ApplicationInstanceService.class).addApplicationInstance(
+                new ApplicationInstance("Ledger" + suffix, "Ledger", null, client.getService(tcObjectOperationsIntf.class)
+                    .findObjects(Collections.singletonMap("Objects.Name", "Ledger Object " + suffix)).getLongValue("Objects.Key"),
+                    serverKey, null, null));
+            Long instanceKey = ledger.getApplicationInstanceKey();
+            Entitlement approver = new Entitlement();
+            approver.setEntitlementCode(serverKey + "~approver");
+            approver.setEntitlementValue("Approver" + suffix);
+            approver.setObjectKey(ledger.getObjectKey());
+            approver.setItResourceKey(serverKey);
+            approver.setFormKey(childKey);
+            approver.setFormFieldKey(forms.getFormFields(childKey, 1).getLongValue("Structure Utility.Additional Columns.Key"));
+            approver = client.getService(EntitlementService.class).addEntitlement(approver);
+            ProvisioningService provisioning = client.getService(ProvisioningService.class);
+            Long accountKey = provisioning.provision(userKey, new Account(ledger,
+                new AccountData(String.valueOf(formKey), null, new HashMap<String, Object>())));
+            provisioning.grantEntitlement(accountKey, approver);
             String appCertification = "Ledger review " + suffix;
             CertificationCreationContextImpl context = new CertificationCreationContextImpl();
             ((CertificationAdministrationServiceInternal) Platform.getService(CertificationAdministrationService.class))
