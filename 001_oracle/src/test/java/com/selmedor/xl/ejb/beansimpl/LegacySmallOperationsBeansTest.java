@@ -16,6 +16,7 @@ import Thor.API.Operations.tcAuditOperationsIntf;
 import Thor.API.Operations.tcEmailOperationsIntf;
 import Thor.API.Operations.tcEntitlementsOperationsIntf;
 import Thor.API.Operations.tcHelpOperationsIntf;
+import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
 import Thor.API.Operations.tcPropertyOperationsIntf;
 import Thor.API.Operations.tcProvisioningOperationsIntf;
 import Thor.API.Operations.tcUserOperationsIntf;
@@ -36,9 +37,17 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.sql.Types;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import oracle.iam.conf.api.SystemConfigurationService;
+import oracle.iam.conf.vo.SystemProperty;
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
@@ -59,23 +68,37 @@ public class LegacySmallOperationsBeansTest {
     private static long object;
     private static long task;
     private static long instance;
+    /** The user, the manager, the group with an address and the one without, the remote manager and the target. */
+    private static long user;
+    private static long manager;
+    private static long group;
+    private static long silentGroup;
+    private static long remoteManager;
+    private static long target;
 
     @BeforeAll
     static void start() throws Exception {
         TestServer.start();
-        sql("INSERT INTO PTY (PTY_KEYWORD, PTY_VALUE, PTY_KEY, PTY_NAME, PTY_DATA_LEVEL) VALUES ('LSMALL1.Test', 'v1', PTY_SEQ.NEXTVAL, 'Test', 0)",
-            "INSERT INTO USR (USR_KEY, USR_LOGIN, USR_FIRST_NAME, USR_LAST_NAME, USR_EMAIL) VALUES (95312, 'LSMALL1MGR', 'Mia', 'Boss', 'mia@example.com')",
-            "INSERT INTO USR (USR_KEY, USR_LOGIN, USR_FIRST_NAME, USR_LAST_NAME, USR_EMAIL, USR_MANAGER_KEY) VALUES (95311, 'LSMALL1USR', 'Ann', 'Lee', 'ann@example.com', 95312)",
-            "INSERT INTO EVT (EVT_KEY, EVT_NAME) VALUES (95311, 'LSmallHandler')",
-            "INSERT INTO UGP (UGP_KEY, UGP_NAME, UGP_EMAIL) VALUES (95311, 'LSmall Group', 'group@example.com')",
-            "INSERT INTO UGP (UGP_KEY, UGP_NAME) VALUES (95312, 'LSmall Silent Group')",
-            "INSERT INTO USG (USR_KEY, UGP_KEY) VALUES (95311, 95311)",
-            "INSERT INTO SVD (SVD_KEY, SVD_SVR_TYPE) VALUES (95311, 'Remote Manager')",
-            "INSERT INTO SPD (SPD_KEY, SVD_KEY, SPD_FIELD_NAME) VALUES (95311, 95311, 'url')",
-            "INSERT INTO SVR (SVR_KEY, SVR_NAME, SVD_KEY) VALUES (95311, 'LSmall RM', 95311)",
-            "INSERT INTO SVR (SVR_KEY, SVR_NAME) VALUES (95313, 'LSmall Target')");
+        sql("INSERT INTO EVT (EVT_KEY, EVT_NAME) VALUES (95311, 'LSmallHandler')");
         client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        SystemProperty property = new SystemProperty();
+        property.setPtyKeyword("LSMALL1.Test");
+        property.setPtyName("Test");
+        property.setPtyValue("v1");
+        property.setPtyDataLevel("0");
+        client.getService(SystemConfigurationService.class).addSystemProperty(property);
+        manager = user("LSMALL1MGR", "Mia", "Boss", "mia@example.com", null);
+        user = user("LSMALL1USR", "Ann", "Lee", "ann@example.com", manager);
+        group = group("LSmall Group", "group@example.com");
+        silentGroup = group("LSmall Silent Group", null);
+        client.getService(RoleManager.class).grantRole(String.valueOf(group), Collections.singleton(String.valueOf(user)));
+        TestObjects.importXml(client, "<xl-ddm-data><ITResourceDef name=\"Remote Manager\"><ITResourceDefParam name=\"url\"/>"
+                + "</ITResourceDef><ITResource name=\"LSmall RM\"><SVD_KEY ITResourceDef=\"Remote Manager\"/></ITResource>"
+                + "<ITResourceDef name=\"LSmall Type\"/><ITResource name=\"LSmall Target\"><SVD_KEY ITResourceDef=\"LSmall Type\"/>"
+                + "</ITResource></xl-ddm-data>");
+        remoteManager = itResource("LSmall RM");
+        target = itResource("LSmall Target");
         // the user's account of the resource runs the process, whose task calls the event handler
         TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"LSmall Resource\"/><Process name=\"LSmall Process\">"
                 + "<PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT><OBJ_KEY Resource=\"LSmall Resource\"/>"
@@ -88,10 +111,10 @@ public class LegacySmallOperationsBeansTest {
         task = process.getTasks().get(0).getKey();
         object = TestObjects.object(client, "LSmall Resource");
         instance = client.getService(tcProvisioningOperationsIntf.class).getUserProvisioningProcessInformation(
-                client.getService(tcUserOperationsIntf.class).provisionObject(95311, object)).getLongValue("Process Instance.Key");
+                client.getService(tcUserOperationsIntf.class).provisionObject(user, object)).getLongValue("Process Instance.Key");
         emailDefinition("95311", "LSmall Created", "P", "User Manager", null, "Account created",
                 "Dear $usr_first_name, your $obj_name account ($pkg_name) is ready.");
-        emailDefinition("95312", "LSmall General", "G", "User", "95311", "Hello", null);
+        emailDefinition("95312", "LSmall General", "G", "User", String.valueOf(user), "Hello", null);
     }
 
     /** Makes an e-mail definition through its data object. */
@@ -134,10 +157,10 @@ public class LegacySmallOperationsBeansTest {
         assertEquals("Account created", email.getEmailSubject(95311));
         assertEquals("mia@example.com", email.getProvisioningEmailFrom(95311, instance));
         assertEquals("ann@example.com", email.getProvisioningEmailFrom(95312, instance));
-        assertEquals("group@example.com", email.getEmailAddressForGroup(95311));
+        assertEquals("group@example.com", email.getEmailAddressForGroup(group));
 
         assertThrows(tcInvalidEmailTypeException.class, () -> email.getProvisioningEmailBody(95312, instance));
-        assertThrows(tcNoEmailAddressException.class, () -> email.getEmailAddressForGroup(95312));
+        assertThrows(tcNoEmailAddressException.class, () -> email.getEmailAddressForGroup(silentGroup));
     }
 
     @Test
@@ -155,26 +178,26 @@ public class LegacySmallOperationsBeansTest {
     @Test
     void snapshotsOfProfilesAreTakenOnlineAndOffline() throws Exception {
         tcAuditOperationsIntf audit = client.getService(tcAuditOperationsIntf.class);
-        assertTrue(Arrays.asList(audit.getUsersWithNoSnapshots()).contains("95311"));
-        audit.generateSnapshotForUserOnline(95311);
-        tcResultSet profile = audit.getUserProfile(95311);
+        assertTrue(Arrays.asList(audit.getUsersWithNoSnapshots()).contains(String.valueOf(user)));
+        audit.generateSnapshotForUserOnline(user);
+        tcResultSet profile = audit.getUserProfile(user);
         assertEquals(1, profile.getRowCount());
         assertTrue(profile.getStringValue("User Profile Audit.Snapshot").contains("LSmall Group"));
-        assertFalse(Arrays.asList(audit.getUsersWithNoSnapshots()).contains("95311"));
-        audit.generateGPASnapshot(95311);
-        assertTrue(number("SELECT COUNT(*) FROM GPA WHERE UGP_KEY = 95311 AND GPA_SNAPSHOT LIKE '%LSMALL1USR%'") == 1);
+        assertFalse(Arrays.asList(audit.getUsersWithNoSnapshots()).contains(String.valueOf(user)));
+        audit.generateGPASnapshot(group);
+        assertTrue(number("SELECT COUNT(*) FROM GPA WHERE UGP_KEY = " + group + " AND GPA_SNAPSHOT LIKE '%LSMALL1USR%'") == 1);
 
-        audit.processIdentifierOffline("USR_KEY", "95311", "Reconciliation", null);
-        long message = number("SELECT MAX(AUD_KEY) FROM AUD WHERE AUD_VALUE = '95311'");
+        audit.processIdentifierOffline("USR_KEY", String.valueOf(user), "Reconciliation", null);
+        long message = number("SELECT MAX(AUD_KEY) FROM AUD WHERE AUD_VALUE = '" + user + "'");
         awaitProcessed(message);
-        assertEquals("Reconciliation", audit.getUserProfile(95311).getStringValue("User Profile Audit.Source"));
+        assertEquals("Reconciliation", audit.getUserProfile(user).getStringValue("User Profile Audit.Source"));
         assertFalse(audit.processAuditMessageOnline((int) message));
-        audit.reIssueAuditMessageByIdentifier("USR_KEY", "95311");
+        audit.reIssueAuditMessageByIdentifier("USR_KEY", String.valueOf(user));
         awaitProcessed(message + 1);
-        audit.generateSnapshot(95312);
+        audit.generateSnapshot(manager);
         awaitProcessed(message + 2);
-        assertEquals(1, audit.getUserProfile(95312).getRowCount());
-        assertEquals(3, number("SELECT COUNT(*) FROM UPA WHERE USR_KEY = 95311"));
+        assertEquals(1, audit.getUserProfile(manager).getRowCount());
+        assertEquals(3, number("SELECT COUNT(*) FROM UPA WHERE USR_KEY = " + user));
 
         tcAPIException refused = assertThrows(tcAPIException.class, () -> audit.processIdentifierOffline("ACT_KEY",
                 "1", null, null));
@@ -209,8 +232,8 @@ public class LegacySmallOperationsBeansTest {
     void remoteManagerRunsWhileItsPortAnswers() throws Exception {
         RemoteManagerOperationsIntf managers = client.getService(RemoteManagerOperationsIntf.class);
         try (ServerSocket listening = new ServerSocket(0)) {
-            sql("INSERT INTO SVP (SVP_KEY, SVR_KEY, SPD_KEY, SVP_FIELD_VALUE) VALUES (95311, 95311, 95311, 'rmi://localhost:"
-                    + listening.getLocalPort() + "/RManager')");
+            client.getService(tcITResourceInstanceOperationsIntf.class).updateITResourceInstanceParameters(remoteManager,
+                    Collections.singletonMap("url", "rmi://localhost:" + listening.getLocalPort() + "/RManager"));
             assertTrue(managers.isRMRunning(new RMSData()));
         }
         assertFalse(managers.isRMRunning(new RMSData()));
@@ -245,8 +268,32 @@ public class LegacySmallOperationsBeansTest {
         Map<String, String> entitlement = new HashMap<String, String>();
         entitlement.put("ENT_LIST.ENT_CODE", code);
         entitlement.put("ENT_LIST.OBJ_KEY", String.valueOf(object));
-        entitlement.put("ENT_LIST.SVR_KEY", "95313");
+        entitlement.put("ENT_LIST.SVR_KEY", String.valueOf(target));
         return entitlement;
+    }
+
+    private static long user(String login, String first, String last, String email, Long managerKey) throws Exception {
+        User made = new User(null);
+        made.setLogin(login);
+        made.setFirstName(first);
+        made.setLastName(last);
+        made.setEmail(email);
+        made.setManagerKey(managerKey);
+        return Long.parseLong(client.getService(UserManager.class).create(made).getEntityId());
+    }
+
+    private static long group(String name, String email) throws Exception {
+        Role role = new Role((String) null);
+        role.setAttribute(RoleManagerConstants.ROLE_NAME, name);
+        if (email != null) {
+            role.setAttribute(RoleManagerConstants.ROLE_EMAIL, email);
+        }
+        return Long.parseLong(client.getService(RoleManager.class).create(role).getEntityId());
+    }
+
+    private static long itResource(String name) throws Exception {
+        return client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(
+                Collections.singletonMap("IT Resources.Name", name)).getLongValue("IT Resources.Key");
     }
 
     /** Waits (10 s at most) until the audit message is processed. */
