@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,8 +21,10 @@ import oracle.iam.catalog.vo.Mode;
 import oracle.iam.catalog.vo.Result;
 import oracle.iam.certification.api.CertificationAdministrationService;
 import oracle.iam.certification.vo.RiskConfiguration;
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.utils.vo.OIMType;
 
@@ -41,10 +40,10 @@ public class CatalogServiceImplTest {
     void rolesAreHarvestedAndEnriched() throws Exception {
         TestServer.start();
         String word = "catrole" + System.nanoTime();
-        long roleKey = addRole(word, "Catalog " + word);
-        long otherKey = addRole(word + "b", "Other " + word);
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        long roleKey = addRole(client, word, "Catalog " + word);
+        long otherKey = addRole(client, word + "b", "Other " + word);
         try {
             List<Result> harvested = client.getService(HarvestCatalog.class).harvestCatalogData(Mode.Incremental,
                     new java.util.Date(0L), OIMType.Role);
@@ -118,23 +117,11 @@ public class CatalogServiceImplTest {
         }
     }
 
-    private static long addRole(String name, String displayName) throws Exception {
-        try (Connection connection = Platform.getOperationalDS().getConnection()) {
-            long key;
-            try (PreparedStatement next = connection.prepareStatement("SELECT UGP_SEQ.NEXTVAL FROM DUAL");
-                 ResultSet resultSet = next.executeQuery()) {
-                resultSet.next();
-                key = resultSet.getLong(1);
-            }
-            try (PreparedStatement insert = connection.prepareStatement("INSERT INTO UGP (UGP_KEY, UGP_NAME, "
-                    + "UGP_DISPLAY_NAME, UGP_DESCRIPTION, UGP_CREATE, UGP_UPDATE) VALUES (?, ?, ?, ?, SYSDATE, SYSDATE)")) {
-                insert.setLong(1, key);
-                insert.setString(2, name);
-                insert.setString(3, displayName);
-                insert.setString(4, "test role");
-                insert.executeUpdate();
-            }
-            return key;
-        }
+    private static long addRole(OIMClient client, String name, String displayName) throws Exception {
+        Role role = new Role((String) null);
+        role.setAttribute(RoleManagerConstants.ROLE_NAME, name);
+        role.setAttribute(RoleManagerConstants.ROLE_DISPLAY_NAME, displayName);
+        role.setAttribute(RoleManagerConstants.ROLE_DESCRIPTION, "test role");
+        return Long.parseLong(client.getService(RoleManager.class).create(role).getEntityId());
     }
 }

@@ -7,13 +7,10 @@ import Thor.API.Exceptions.tcDuplicateQueueException;
 import Thor.API.Operations.tcQueueOperationsIntf;
 import Thor.API.tcResultSet;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.HashMap;
 import java.util.Map;
 
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 
 import org.junit.jupiter.api.Test;
@@ -24,20 +21,12 @@ import org.junit.jupiter.api.Test;
  */
 public class tcQueueOperationsBeanTest {
 
-    private static final long USER = 93001L;
-
     @Test
     void queueWithMemberIsFoundByAccess() throws Exception {
         TestServer.start();
-        try (Connection c = Platform.getOperationalDS().getConnection();
-             PreparedStatement p = c.prepareStatement("INSERT INTO USR (USR_KEY, USR_LOGIN, USR_STATUS) VALUES (?, ?, ?)")) {
-            p.setLong(1, USER);
-            p.setString(2, "QUEUETEST.MEMBER");
-            p.setString(3, "Active");
-            p.executeUpdate();
-        }
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        long member = TestObjects.user(client, "QUEUETEST.MEMBER", "Queue", "Member");
         tcQueueOperationsIntf queues = client.getService(tcQueueOperationsIntf.class);
 
         long parent = queues.createQueue("Queue Test Parent", "top", 0L);
@@ -47,12 +36,12 @@ public class tcQueueOperationsBeanTest {
         filter.put("Queues.Queue Name", "queue test*");
         assertEquals(1, queues.getRootQueues(filter).getRowCount());
 
-        queues.addMember(child, USER, true, false);
+        queues.addMember(child, member, true, false);
         tcResultSet users = queues.getMemberUsersForQueue(parent);
         assertEquals(1, users.getRowCount());
         assertEquals("QUEUETEST.MEMBER", users.getStringValue("Users.User ID"));
-        assertEquals(1, queues.getQueuesForMemberUser(USER, "Write", "Queues.Queue Name").getRowCount());
-        assertEquals(0, queues.getQueuesForMemberUser(USER, "Delete", null).getRowCount());
+        assertEquals(1, queues.getQueuesForMemberUser(member, "Write", "Queues.Queue Name").getRowCount());
+        assertEquals(0, queues.getQueuesForMemberUser(member, "Delete", null).getRowCount());
 
         assertThrows(tcDuplicateQueueException.class, () -> queues.createQueue("queue test child", null, 0L));
         client.logout();
