@@ -59,8 +59,9 @@ import oracle.iam.request.vo.RequestStage;
  * with the policy's data); an object denied (POP_DENIAL "1") by any of the user's policies is not
  * given. An account a policy gave (OIU_POLICY_BASED "1", with the policy in POL_KEY and its
  * POP_REVOKE_OBJECT in OIU_POLICY_REVOKE) whose object no policy gives any more is revoked ("1"),
- * disabled ("2") or left to the user. The evaluation state is kept on the user: Constants.USER_POLICY_EVAL_REQUIRED
- * ("1": an evaluation is needed) and Constants.USER_POLICY_EVAL_IN_PROGRESS ("1": one runs now).
+ * disabled ("2") or left to the user. The evaluation state is kept on the user:
+ * Constants.USER_POLICY_EVAL_REQUIRED ("1": an evaluation is needed) and
+ * Constants.USER_POLICY_EVAL_IN_PROGRESS ("1": one runs now).
  * User, role, organization and policy ids are their keys.
  */
 public class AccessPolicyServiceImpl implements AccessPolicyService, AccessPolicyServiceInternal {
