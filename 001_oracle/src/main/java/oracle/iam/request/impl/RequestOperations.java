@@ -39,16 +39,18 @@ import oracle.iam.requestactions.vo.RequestactionsConstants;
 import oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfService;
 
 /**
- * Carries out the operation of a request (its model's entity type and operation). User creation and
- * changes are done by the user manager, and so are role grants and revocations done directly
- * (without a stored request, which the role handlers read). Any other model is carried out by
- * orchestrations run in the request's context (the "requestData" context with its key and id),
- * which the action handlers registered for the model's entity type and operation carry out: the
- * one its orchestration plugin makes, or else an orchestration on the model's entity type and
- * operation for each target entity of each beneficiary, with the beneficiary and the target
- * entity's key in the parameters that those handlers read (role requests: one orchestration, whose
- * handlers take the roles and beneficiaries from the request). Answers the key of the entity acted
- * on (the new user's key for a create), or the orchestration's result.
+ * Carries out the operation of a request (its model's entity type and operation). User requests
+ * (create, self-register, modify, delete, enable, disable) are done by the user manager on each
+ * target entity, in the request's context (the "requestData" context with its key and id), which
+ * the user's orchestrations carry to their handlers; role grants and revocations done directly
+ * (without a stored request, which the role handlers read) by the role manager. Any other model is
+ * carried out by orchestrations run in the request's context, which the action handlers registered
+ * for the model's entity type and operation carry out: the one its orchestration plugin makes, or
+ * else an orchestration on the model's entity type and operation for each target entity of each
+ * beneficiary, with the beneficiary and the target entity's key in the parameters that those
+ * handlers read (role requests: one orchestration, whose handlers take the roles and beneficiaries
+ * from the request). Answers the key of the entity acted on (the new user's key for a create), or
+ * the orchestration's result.
  */
 public final class RequestOperations {
 
@@ -63,7 +65,16 @@ public final class RequestOperations {
         List<Orchestration> orchestrations = new ArrayList<Orchestration>();
         try {
             if (RequestConstants.USER.equalsIgnoreCase(entityType) && hasItems(request.getTargetEntities())) {
-                return changeUser(request.getTargetEntities().get(0), operation);
+                pushRequestContext(request);
+                try {
+                    String key = null;
+                    for (RequestEntity entity : request.getTargetEntities()) {
+                        key = changeUser(entity, operation);
+                    }
+                    return key;
+                } finally {
+                    ContextManager.popContext();
+                }
             } else if (RequestConstants.ROLE.equalsIgnoreCase(entityType) && request.getRequestKey() == null) {
                 return changeRoles(request, operation.endsWith("ASSIGNROLES"));
             } else if (model.getOrchestration() != null) {
@@ -245,14 +256,8 @@ public final class RequestOperations {
      */
     private static String runOrchestration(Request request, Orchestration orchestration) throws RequestServiceException {
         try {
-            ContextManager.pushContext(null, ContextManager.ContextTypes.REQUEST, null);
+            pushRequestContext(request);
             try {
-                HashMap<String, ContextAware> requestData = new HashMap<String, ContextAware>();
-                if (request.getRequestKey() != null) {
-                    requestData.put("requestKey", new ContextAwareString(String.valueOf(request.getRequestKey())));
-                    requestData.put("requestId", new ContextAwareString(request.getRequestID()));
-                }
-                ContextManager.setValue("requestData", new ContextAwareHashMap(requestData), true);
                 orchestration.setContextVal(ContextManager.wrapContext());
                 OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
                 OrchestrationResult result = engine.orchestrate(orchestration);
@@ -276,6 +281,20 @@ public final class RequestOperations {
         } catch (Exception e) {
             throw failed(request, e);
         }
+    }
+
+    /**
+     * Pushes a request context holding the request's key and id (for a stored request) as its
+     * "requestData", which the orchestrations made in it carry to their handlers.
+     */
+    private static void pushRequestContext(Request request) {
+        ContextManager.pushContext(null, ContextManager.ContextTypes.REQUEST, null);
+        HashMap<String, ContextAware> requestData = new HashMap<String, ContextAware>();
+        if (request.getRequestKey() != null) {
+            requestData.put("requestKey", new ContextAwareString(String.valueOf(request.getRequestKey())));
+            requestData.put("requestId", new ContextAwareString(request.getRequestID()));
+        }
+        ContextManager.setValue("requestData", new ContextAwareHashMap(requestData), true);
     }
 
     private static RequestServiceException failed(Request request, Exception e) {

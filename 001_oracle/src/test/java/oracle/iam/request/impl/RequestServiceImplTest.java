@@ -41,8 +41,9 @@ import org.junit.jupiter.api.Test;
  * A remote client requests a role for the administrator (carried out at once), reads, searches,
  * closes it (withdrawing it is refused); requests a user in the administrator's organization for
  * tomorrow and withdraws it; then asks the operation API for a user (through a request) and for
- * the removal of the role (directly). A role request for two users is a parent request with a
- * child request for each; a request removes the role from one of them.
+ * the removal of the role (directly); the user's request takes back the login as the user's
+ * creation changes it. A role request for two users is a parent request with a child request for
+ * each; a request removes the role from one of them. Requests modify a user and disable him.
  */
 public class RequestServiceImplTest {
 
@@ -96,6 +97,8 @@ public class RequestServiceImplTest {
             assertNotNull(created.getRequestID());
             assertEquals(RequestStage.STAGE_COMPLETED, created.getOperationStatus());
             assertNotNull(users.getDetails(AttributeName.USER_LOGIN.getId(), login, orgAttr).getEntityId());
+            RequestEntity createdEntity = requests.getBasicRequestData(created.getRequestID()).getTargetEntities().get(0);
+            assertEquals(login.toUpperCase(), createdEntity.getRequestEntityAttribute(AttributeName.USER_LOGIN.getId()).getValue());
 
             OperationResult removed = operations.doOperation(roleRequest(admin.getEntityId(), roleKey, "REMOVEROLES"),
                                                              OIMService.Intent.DIRECT);
@@ -142,6 +145,31 @@ public class RequestServiceImplTest {
         }
     }
 
+    @Test
+    void requestsModifyAndDisableAUser() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            UserManager users = client.getService(UserManager.class);
+            String userKey = user(users, "rqmod" + Long.toString(System.nanoTime(), 36));
+            RequestService requests = client.getService(RequestService.class);
+            RequestData modify = userOperation(userKey, "MODIFY");
+            modify.getTargetEntities().get(0).getEntityData()
+                .add(new RequestEntityAttribute(AttributeName.LASTNAME.getId(), "Modified", RequestEntityAttribute.TYPE.String));
+            Request modified = requests.getBasicRequestData(requests.submitRequest(modify));
+            assertEquals("Modify User Profile", modified.getRequestModelName());
+            assertEquals(RequestStage.STAGE_COMPLETED, modified.getRequestStatus());
+            assertEquals("Modified", users.getDetails(userKey, null, false).getLastName());
+
+            String disabled = requests.submitRequest(userOperation(userKey, "DISABLE"));
+            assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(disabled).getRequestStatus());
+            assertEquals("Disabled", users.getDetails(userKey, null, false).getStatus());
+        } finally {
+            client.logout();
+        }
+    }
+
     private static String user(UserManager users, String login) throws Exception {
         User user = new User(null);
         user.setLogin(login);
@@ -164,9 +192,8 @@ public class RequestServiceImplTest {
     }
 
     private static RequestData userRequest(String login, Object organizationKey) {
-        RequestEntity entity = new RequestEntity();
-        entity.setEntityType("User");
-        entity.setOperation("CREATE");
+        RequestData data = userOperation(null, "CREATE");
+        RequestEntity entity = data.getTargetEntities().get(0);
         entity.getEntityData().add(new RequestEntityAttribute(AttributeName.USER_LOGIN.getId(), login,
                                                               RequestEntityAttribute.TYPE.String));
         entity.getEntityData().add(new RequestEntityAttribute(AttributeName.FIRSTNAME.getId(), "Rita",
@@ -178,8 +205,17 @@ public class RequestServiceImplTest {
                                                                   Long.valueOf(organizationKey.toString()),
                                                                   RequestEntityAttribute.TYPE.Long));
         }
+        return data;
+    }
+
+    /** A request for the operation on the user of the key (none for a new user). */
+    private static RequestData userOperation(String userKey, String operation) {
+        RequestEntity entity = new RequestEntity();
+        entity.setEntityType("User");
+        entity.setEntityKey(userKey);
+        entity.setOperation(operation);
         RequestData data = new RequestData();
-        data.setJustification("new user " + login);
+        data.setJustification("user " + operation);
         data.setTargetEntities(new ArrayList<RequestEntity>(Collections.singletonList(entity)));
         return data;
     }
