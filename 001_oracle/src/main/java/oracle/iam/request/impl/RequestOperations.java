@@ -141,9 +141,10 @@ public final class RequestOperations {
 
     /**
      * The parameter that the handlers of the operation read the target entity's key from: the
-     * resource object to provision ("ResourceKey"), the entitlement to grant ("EntitlementKey") or
-     * the entitlement instance to revoke ("EntitlementInstanceKey"), the account otherwise
-     * ("ResourceInstanceKey"); null for roles, whose handlers read the request.
+     * resource object to provision, also by a self request ("ResourceKey"), the entitlement to
+     * grant ("EntitlementKey") or the entitlement instance to revoke ("EntitlementInstanceKey"),
+     * the account otherwise ("ResourceInstanceKey"); null for roles, whose handlers read the
+     * request.
      */
     private static String getKeyParameter(String entityType, String operation) {
         if (RequestConstants.ROLE.equalsIgnoreCase(entityType)) {
@@ -151,7 +152,8 @@ public final class RequestOperations {
         } else if (RequestConstants.ENTITLEMENT.equalsIgnoreCase(entityType)) {
             return RequestConstants.MODEL_PROVISION_ENTITLEMENT_OPERATION.equalsIgnoreCase(operation) ? "EntitlementKey" :
                    "EntitlementInstanceKey";
-        } else if (RequestConstants.MODEL_PROVISION_OPERATION.equalsIgnoreCase(operation)) {
+        } else if (RequestConstants.MODEL_PROVISION_OPERATION.equalsIgnoreCase(operation) ||
+                   RequestConstants.MODEL_SELF_PROVISION_OPERATION.equalsIgnoreCase(operation)) {
             return "ResourceKey";
         }
         return "ResourceInstanceKey";
