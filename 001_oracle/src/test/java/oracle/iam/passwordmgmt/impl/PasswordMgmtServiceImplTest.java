@@ -33,12 +33,14 @@ import oracle.iam.passwordmgmt.vo.PasswordPolicyInfo;
 import oracle.iam.passwordmgmt.vo.ValidationResult;
 import oracle.iam.passwordmgmt.vo.rules.PasswordRuleDescription;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.selfservice.exception.PasswordPolicyException;
 import oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfService;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * A remote client creates a password policy, makes it the users' one (the user resource object's
@@ -139,10 +141,12 @@ public class PasswordMgmtServiceImplTest {
             String login = "PWDPOLICY" + System.nanoTime();
             assertThrows(ValidationFailedException.class, () -> users.create(user(login, "weak")));
             String key = users.create(user(login, "First-Pass1")).getEntityId();
+            awaitHistory(key, 1);
             assertThrows(ValidationFailedException.class, () -> users.changePassword(key, "weak".toCharArray(), false, true));
             assertThrows(ValidationFailedException.class,
                          () -> users.changePassword(key, "First-Pass1".toCharArray(), false, true));
             users.changePassword(key, "Second-Pass2".toCharArray(), false, true);
+            awaitHistory(key, 2);
 
             UnauthenticatedSelfService anonymous = new OIMClient(TestServer.env()).getService(UnauthenticatedSelfService.class);
             HashMap<String, Object> answers = new HashMap<String, Object>(Map.of(Q1, "Rex", Q2, "Springfield", Q3, "Dune"));
@@ -156,6 +160,15 @@ public class PasswordMgmtServiceImplTest {
             userPolicy(client, before);
             passwords.delete(POLICY + " history");
             client.logout();
+        }
+    }
+
+    /** The history handler is a post-process handler, which the kernel runs after the call returns. */
+    private static void awaitHistory(String userKey, int entries) throws InterruptedException {
+        JdbcTemplate jdbc = new JdbcTemplate(Platform.getOperationalDS());
+        for (int i = 0; i < 100 && jdbc.queryForObject("SELECT COUNT(*) FROM PWD_HISTORY WHERE USR_KEY = ?",
+                Integer.class, userKey).intValue() < entries; i++) {
+            Thread.sleep(100);
         }
     }
 
