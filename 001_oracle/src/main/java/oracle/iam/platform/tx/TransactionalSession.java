@@ -5,6 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
+import org.eclipse.persistence.queries.DatabaseQuery;
 import org.eclipse.persistence.sessions.Session;
 import org.eclipse.persistence.sessions.UnitOfWork;
 import org.eclipse.persistence.sessions.server.Server;
@@ -15,7 +16,7 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
  * The platform's EclipseLink session (bean toplinkSession): the server session, whose
  * getActiveUnitOfWork() answers a unit of work of the transaction that OIMTransactionManager runs
  * on this thread (null outside a transaction). The unit of work is committed when the transaction
- * commits and released when it ends.
+ * commits and released when it ends. A named query that threads add at once is added once.
  */
 public final class TransactionalSession implements InvocationHandler {
 
@@ -33,6 +34,15 @@ public final class TransactionalSession implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if ("getActiveUnitOfWork".equals(method.getName()) && method.getParameterCount() == 0) {
             return getActiveUnitOfWork();
+        }
+        if ("addQuery".equals(method.getName()) && method.getParameterCount() == 2) {
+            // The DAOs add a named query on first use, when they find none; two threads may both.
+            synchronized (serverSession) {
+                if (serverSession.getQuery((String) args[0]) == null) {
+                    serverSession.addQuery((String) args[0], (DatabaseQuery) args[1]);
+                }
+            }
+            return null;
         }
         try {
             return method.invoke(serverSession, args);
