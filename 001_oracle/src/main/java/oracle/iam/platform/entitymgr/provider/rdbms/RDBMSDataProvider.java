@@ -963,6 +963,9 @@ public class RDBMSDataProvider implements DataProvider,
 			operator=" != ";
 		}else if(op ==SearchCriteria.Operator.BEGINS_WITH || op ==SearchCriteria.Operator.CONTAINS
 				|| op ==SearchCriteria.Operator.ENDS_WITH) {
+			if (!(first_arg instanceof String)) {
+				throw new RuntimeException("Search where condition failed");
+			}
 			operator=" like ";
 		}else {
 			throw new RuntimeException("Search where condition failed");
@@ -984,7 +987,7 @@ public class RDBMSDataProvider implements DataProvider,
 		     op == SearchCriteria.Operator.LESS_EQUAL ||
 		     op == SearchCriteria.Operator.LESS_THAN ||
 		     op == SearchCriteria.Operator.EQUAL ||
-		     op == SearchCriteria.Operator.NOT_EQUAL || operator.equals(" like ")) && !(first_arg instanceof String)) {
+		     op == SearchCriteria.Operator.NOT_EQUAL) && !(first_arg instanceof String)) {
 			 throw new RuntimeException("Search where condition failed");
 		}
 		
