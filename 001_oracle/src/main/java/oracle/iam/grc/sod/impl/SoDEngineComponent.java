@@ -1,3 +1,6 @@
+/* Stand-in for the SoD engine's own service components (outside code no registry serves): the
+ * analysis and data transformation components that the SIL registration names for the engine,
+ * answering from the SoD engine stand-in (sod.engine.SoDEngine). */
 package oracle.iam.grc.sod.impl;
 
 import java.util.ArrayList;
