@@ -30,8 +30,9 @@ import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import org.junit.jupiter.api.Test;
 
 /**
- * A remote client reads the User entity's configuration, adds a category and a custom attribute
- * to it, changes and removes them again; the entity manager stores values of the new attribute.
+ * A remote client reads the configuration of users, roles and role categories, adds a category
+ * and a custom attribute to the User entity, changes and removes them again; the entity manager
+ * stores values of the new attribute.
  */
 public class ConfigManagerImplTest {
 
@@ -49,6 +50,10 @@ public class ConfigManagerImplTest {
             assertEquals("USR_LOGIN", cfg.getAttribute(Constants.Entity.USER, "User Login").getBackendName());
             assertTrue(cfg.getAttributes(Constants.Entity.USER, Constants.Properties.BACKEND_NAME, "usr_email")
                     .containsKey("Email"));
+            assertEquals("UGP_NAME", cfg.getAttribute(Constants.Entity.ROLE, "Role Name").getBackendName());
+            assertTrue(cfg.getAttributes(Constants.Entity.ROLE).containsKey("Role Category Key"));
+            assertEquals("ROLE_CATEGORY_NAME",
+                    cfg.getAttribute(Constants.Entity.ROLE_CATEGORY, "Role Category Name").getBackendName());
 
             cfg.addCategory(Constants.Entity.USER, new CategoryDefinition(category));
             assertThrows(DuplicateCategoryException.class,
@@ -109,22 +114,6 @@ public class ConfigManagerImplTest {
             } finally {
                 plainClient.logout();
             }
-        } finally {
-            client.logout();
-        }
-    }
-
-    @Test
-    void roleAndRoleCategoryAttributes() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
-        try {
-            ConfigManager cfg = client.getService(ConfigManager.class);
-            assertEquals("UGP_NAME", cfg.getAttribute(Constants.Entity.ROLE, "Role Name").getBackendName());
-            assertTrue(cfg.getAttributes(Constants.Entity.ROLE).containsKey("Role Category Key"));
-            assertEquals("ROLE_CATEGORY_NAME",
-                    cfg.getAttribute(Constants.Entity.ROLE_CATEGORY, "Role Category Name").getBackendName());
         } finally {
             client.logout();
         }

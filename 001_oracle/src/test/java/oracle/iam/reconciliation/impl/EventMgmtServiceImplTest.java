@@ -5,18 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.Timestamp;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.OIMClient;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.reconciliation.api.EventMgmtService;
 import oracle.iam.reconciliation.api.ReconConfigService;
+import oracle.iam.reconciliation.api.ReconOperationsService;
 import oracle.iam.reconciliation.config.vo.ActionRule;
 import oracle.iam.reconciliation.config.vo.ActionRules;
 import oracle.iam.reconciliation.config.vo.Form;
@@ -37,8 +38,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A remote client configures a reconciliation profile (its staging table is made), reads it back
- * and exports it; then searches an event of that profile, reads its data, links it to a user,
- * assigns and closes it, and sees the history; a closed event takes no more actions.
+ * and exports it; then sends an event of that profile, searches it, reads its data, links it to a
+ * user, assigns and closes it, and sees the history; a closed event takes no more actions.
  */
 public class EventMgmtServiceImplTest {
 
@@ -63,24 +64,13 @@ public class EventMgmtServiceImplTest {
 			assertTrue(config.exportProfile(name).contains(name));
 			assertNull(config.getProfile(name + "x"));
 
-			long event;
-			long admin;
-			try (Connection con = Platform.getOperationalDS().getConnection()) {
-				try (java.sql.ResultSet rs = con.createStatement().executeQuery(
-						"select USR_KEY from USR where UPPER(USR_LOGIN) = 'XELSYSADM'")) {
-					rs.next();
-					admin = rs.getLong(1);
-				}
-				long batch = System.nanoTime() % 1000000000L;
-				event = batch;
-				exec(con, "insert into RECON_BATCHES (RB_KEY, RJ_KEY, RB_BATCH_STATUS, RB_PROFILE_NAME) values (?, 0, ?, ?)",
-						batch, EventConstants.BATCH_STATUS_READY, name);
-				exec(con, "insert into RECON_EVENTS (RE_KEY, RB_KEY, RJ_KEY, RE_ENTITY_TYPE, RE_CHANGE_TYPE, RE_STATUS,"
-						+ " RE_CREATE) values (?, ?, 0, 'User', 'REGULAR', ?, ?)", event, batch,
-						EventConstants.STATUS_NOUSR_MATCH, new Timestamp(System.currentTimeMillis()));
-				exec(con, "insert into RA_" + name + " (RECON_TABLE_KEY, RE_KEY, LOGIN, PWD) values (1, ?, 'jdoe', 'secret')",
-						event);
-			}
+			// made and processed by the reconciliation service: no user has the login
+			Map<String, String> data = new HashMap<String, String>();
+			data.put("Login", "evt" + System.nanoTime());
+			data.put("Password", "secret");
+			long event = client.getService(ReconOperationsService.class).createReconciliationEvent(name, data, true);
+			long admin = Long.parseLong(client.getService(UserManager.class)
+					.getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId());
 
 			EventMgmtService events = client.getService(EventMgmtService.class);
 			ReconSearchCriteria criteria = new ReconSearchCriteria(ReconSearchCriteria.Operator.AND);
@@ -94,12 +84,13 @@ public class EventMgmtServiceImplTest {
 			assertEquals(event, e.getReKey().longValue());
 			assertEquals(name, e.getProfileName());
 
-			List<ReconTargetAttribute> data = events.getTargetAttrDetailsCollection(e);
-			assertEquals("jdoe", data.get(0).getStringVal());
-			assertEquals(EventConstants.PWD_MASK_STR, data.get(1).getStringVal());
+			List<ReconTargetAttribute> values = events.getTargetAttrDetailsCollection(e);
+			assertEquals(data.get("Login"), values.get(0).getStringVal());
+			assertEquals(EventConstants.PWD_MASK_STR, values.get(1).getStringVal());
 			assertEquals("User Login", events.getReconEventData(e).getSingleValuedAttrs().get(0)
 					.getOimMappedFieldDescription());
 
+			int processed = events.getReconHistoryForEvent(event).size();
 			events.establishLink(event, admin, "User", "linked by test");
 			assertEquals("XELSYSADM", events.getLinkedUserForEvent(event).getUsrLogin().toUpperCase());
 			events.performBulkAction(EventConstants.RECON_EVENT_ACTION_ASSIGN, new java.util.HashMap<String, Object>(
@@ -108,8 +99,8 @@ public class EventMgmtServiceImplTest {
 			events.performBulkAction(EventConstants.RECON_EVENT_ACTION_CLOSE, null, Collections.singletonList(event),
 					"done");
 			List<ReconHistory> history = events.getReconHistoryForEvent(event);
-			assertEquals(3, history.size());
-			assertEquals(EventConstants.ACTION_LOG_UI_EVTDISCARD, history.get(2).getRhActionPerformed());
+			assertEquals(processed + 3, history.size());
+			assertEquals(EventConstants.ACTION_LOG_UI_EVTDISCARD, history.get(processed + 2).getRhActionPerformed());
 			assertEquals(EventConstants.STATUS_DISCARD_MANUAL, events.search(criteria(event), null, true, 0, 0).get(0)
 					.getReStatus());
 
@@ -141,14 +132,5 @@ public class EventMgmtServiceImplTest {
 		ReconSearchCriteria c = new ReconSearchCriteria();
 		c.addExpression(attribute, value, ReconSearchCriteria.Operator.EQUAL);
 		return c;
-	}
-
-	private static void exec(Connection con, String sql, Object... args) throws Exception {
-		try (PreparedStatement stmt = con.prepareStatement(sql)) {
-			for (int i = 0; i < args.length; i++) {
-				stmt.setObject(i + 1, args[i]);
-			}
-			stmt.executeUpdate();
-		}
 	}
 }

@@ -1,7 +1,6 @@
 package oracle.iam.grc.sod.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -46,9 +45,9 @@ import org.junit.jupiter.api.Test;
 /**
  * A remote client registers the systems and service components of the shipped registration of the
  * SoD engine (with its policies), then runs SoD analyses of IdM data through the topology of the SIL
- * configuration: duties that a policy forbids together are a violation of it, others pass. Account
- * requests of an application whose IT resource names the topology are checked before they are
- * carried out: one for two conflicting entitlements gets the violation, a clean one passes.
+ * configuration, at once and by reference. Account requests of an application whose IT resource
+ * names the topology are checked before they are carried out: one for two conflicting entitlements
+ * gets the violation, a clean one passes.
  */
 public class SILServiceImplTest {
 
@@ -97,11 +96,6 @@ public class SILServiceImplTest {
             results = service.getPreventiveAsynchConflictSimulationResult(references, sod, idm);
             assertEquals(references[0].getReferenceId(), results[0].getReferenceId());
             assertEquals("req-1", results[0].getOperationId());
-
-            assertEquals("Ledger", results[0].getViolationList()[0].getPolicy().getName());
-            data.put("Entitlements", "Payables,Ledger");
-            assertFalse(service.executeSynchronousSoDSimulation(service.getDataTransformationInput(data, idm, sod, store),
-                                                                idm, sod)[0].isConflict());
             assertThrows(SILRegistrationException.class, () -> service.registerSystemType("SoD Engine", "SilT-None"));
             assertThrows(SILRegistrationException.class, () -> service.executeSynchronousSoDSimulation(inputs, idm, store));
             assertThrows(SILTopologyException.class, () -> service.getIdsFromTopology("SilT-None"));

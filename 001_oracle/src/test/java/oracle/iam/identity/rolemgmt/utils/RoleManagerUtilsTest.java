@@ -4,18 +4,25 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
-import oracle.iam.platform.Platform;
+import oracle.iam.ldapsync.impl.DefaultLDAPContainerMapper;
+import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
+import oracle.iam.platformservice.api.PlatformService;
+import oracle.iam.platformservice.utils.PluginUtility;
 import oracle.iam.provisioning.spi.DOBProvisioningUtil;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * The named queries on the server's database: the LDAP container mapper is the default one until
- * a mapper is registered in the plugin store; a user exists by key.
+ * a mapper is registered with the plugin utility; a user exists by key.
  */
 public class RoleManagerUtilsTest {
 
@@ -25,16 +32,26 @@ public class RoleManagerUtilsTest {
     void containerMapperIsTheRegisteredPlugin() throws Exception {
         TestServer.start();
         assertEquals(DEFAULT_MAPPER, RoleManagerUtils.getContainerMapper());
-        try (Connection c = Platform.getOperationalDS().getConnection()) {
-            update(c, "INSERT INTO PLUGINS (ID, VERSION, TYPE, NAME) VALUES (?, ?, ?, ?)",
-                    "test.TestContainerMapper", "1.0", "oracle.iam.ldapsync.LDAPContainerMapper", "TestContainerMapper");
-            update(c, "INSERT INTO LATEST_PLUGINS (ID, VERSION) VALUES (?, ?)", "test.TestContainerMapper", "1.0");
+        String mapper = Mapper.class.getName();
+        File zip = Files.createTempFile("plugin", ".zip").toFile();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("plugin.xml"));
+            out.write(("<oimplugins><plugins pluginpoint=\"oracle.iam.ldapsync.LDAPContainerMapper\"><plugin pluginclass=\""
+                    + mapper + "\" version=\"1.0\" name=\"TestContainerMapper\"/></plugins></oimplugins>")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            PlatformService platform = client.getService(PlatformService.class);
+            PluginUtility.registerPlugin(platform, zip.getAbsolutePath());
             try {
-                assertEquals("test.TestContainerMapper", RoleManagerUtils.getContainerMapper());
+                assertEquals(mapper, RoleManagerUtils.getContainerMapper());
             } finally {
-                update(c, "DELETE FROM LATEST_PLUGINS WHERE ID = ?", "test.TestContainerMapper");
-                update(c, "DELETE FROM PLUGINS WHERE ID = ?", "test.TestContainerMapper");
+                PluginUtility.unRegisterPlugin(platform, mapper);
             }
+        } finally {
+            client.logout();
         }
     }
 
@@ -45,12 +62,7 @@ public class RoleManagerUtilsTest {
         assertFalse(DOBProvisioningUtil.checkUserExists("987654321", false));
     }
 
-    private static void update(Connection c, String sql, String... values) throws Exception {
-        try (PreparedStatement p = c.prepareStatement(sql)) {
-            for (int i = 0; i < values.length; i++) {
-                p.setString(i + 1, values[i]);
-            }
-            p.executeUpdate();
-        }
+    /** A container mapper of its own class, registered as a plugin. */
+    public static class Mapper extends DefaultLDAPContainerMapper {
     }
 }
