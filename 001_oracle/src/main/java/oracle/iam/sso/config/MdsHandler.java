@@ -1,9 +1,8 @@
 package oracle.iam.sso.config;
 
+import java.io.File;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -22,13 +21,13 @@ import oracle.mds.core.MetadataObject;
 import oracle.mds.core.SessionOptions;
 import oracle.mds.exception.MDSException;
 import oracle.mds.naming.Namespace;
-import oracle.mds.persistence.stores.db.DBMetadataStore;
+import oracle.mds.persistence.stores.file.FileMetadataStore;
 
 import org.w3c.dom.Document;
 
 /**
- * Works on the metadata documents in the database store (the "/db" namespace) named by the MDS
- * inputs.
+ * Works on the metadata documents of the "/db" namespace in the store named by the MDS inputs,
+ * the one the server reads them from.
  */
 public class MdsHandler {
 
@@ -47,26 +46,22 @@ public class MdsHandler {
 	}
 
 	/**
-	 * A session on the database store; opened on the store when first asked for.
+	 * A session on the store; opened on the store when first asked for.
 	 */
 	public MDSSession createSession() throws MDSException {
 		if (mdsInstance == null) {
-			Map<String, String> connectInfo = new HashMap<String, String>();
-			connectInfo.put("jdbc-url", mdsCfgProps.getDbUrl().val());
-			connectInfo.put("jdbc-userid", mdsCfgProps.getDbSchemaUser().val());
-			connectInfo.put("jdbc-password", mdsCfgProps.getDbSchemaPassword().val());
-			connectInfo.put("partition-name", mdsCfgProps.getPartition().val());
-			NamespaceConfig dbNamespace = new NamespaceConfig(Namespace.create("/db"), new DBMetadataStore(connectInfo));
+			String location = new File(mdsCfgProps.getLocation().val()).getAbsolutePath();
+			NamespaceConfig dbNamespace = new NamespaceConfig(Namespace.create("/db"), new FileMetadataStore(location));
 			MDSConfig config = new MDSConfig(null, new PConfig(new NamespaceConfig[] { dbNamespace }), null);
-			mdsInstance = MDSInstance.getOrCreateInstance(MDS_INSTANCE_NAME, config);
-			MsgLogger.logInfo(LRB.DEFAULT.getString("IAM-3130019", mdsCfgProps.getDbUrl().val()));
+			mdsInstance = MDSInstance.getOrCreateInstance(MDS_INSTANCE_NAME + ":" + location, config);
+			MsgLogger.logInfo(LRB.DEFAULT.getString("IAM-3130019", location));
 		}
 		return mdsInstance.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null);
 	}
 
 	/**
 	 * Stores each document, read from the tool's class path under its name (without the leading
-	 * "/"), in the database store under the same name, replacing the stored one.
+	 * "/"), in the store under the same name, replacing the stored one.
 	 */
 	public void transferToDBStore(List<String> documentNames) throws Exception {
 		MDSSession session = createSession();

@@ -3,36 +3,19 @@ package oracle.iam.sso.config.props;
 import oracle.iam.sso.config.OPERATIONS;
 
 /**
- * The connection to the database store of the metadata (MDS) documents.
+ * The metadata (MDS) store that holds the server's "/db" documents: the folder of the domain's
+ * file store, as META-INF/adf-config.xml names it for the server (DOMAIN_HOME/metadata).
  */
 public class MDSCfgProperties extends AbstractCfgProperties {
 
-	private final Property dbUrl;
-	private final Property dbSchemaUser;
-	private final Property dbSchemaPassword;
-	private final Property partition;
+	private final Property location;
 
 	public MDSCfgProperties() {
-		super("MDS Database Configuration", OPERATIONS.UpdateOIMConfig, OPERATIONS.ImportNotificationHandlers, OPERATIONS.SetupWiring, OPERATIONS.UpgradeToOAM11gWebgate);
-		dbUrl = addProperty("MDS_DB_URL", null, false);
-		dbSchemaUser = addProperty("MDS_DB_SCHEMA_USERNAME", null, false);
-		dbSchemaPassword = addProperty("MDS_DB_SCHEMA_PASSWORD", null, true);
-		partition = addProperty("MDS_PARTITION", "oim", false);
+		super("MDS Configuration", OPERATIONS.UpdateOIMConfig, OPERATIONS.ImportNotificationHandlers, OPERATIONS.SetupWiring, OPERATIONS.UpgradeToOAM11gWebgate);
+		location = addProperty("MDS_LOCATION", null, false);
 	}
 
-	public Property getDbUrl() {
-		return dbUrl;
-	}
-
-	public Property getDbSchemaUser() {
-		return dbSchemaUser;
-	}
-
-	public Property getDbSchemaPassword() {
-		return dbSchemaPassword;
-	}
-
-	public Property getPartition() {
-		return partition;
+	public Property getLocation() {
+		return location;
 	}
 }
