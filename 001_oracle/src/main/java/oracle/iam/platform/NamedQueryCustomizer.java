@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.eclipse.persistence.config.SessionCustomizer;
 import org.eclipse.persistence.descriptors.ClassDescriptor;
+import org.eclipse.persistence.internal.databaseaccess.DatabasePlatform;
 import org.eclipse.persistence.queries.DatabaseQuery;
 import org.eclipse.persistence.sessions.Session;
 import org.eclipse.persistence.sessions.SessionEvent;
@@ -15,11 +16,14 @@ import org.eclipse.persistence.sessions.SessionEventAdapter;
  * Makes the named queries of the mapping file (META-INF/oim-orm.xml) available by class, as
  * callers run them with Session.executeQuery(name, class, args...): after login, each query
  * named "Class.name" whose class is mapped is also added to that class's descriptor as "name",
- * with its positional parameters ?1, ?2 ... in the order of the callers' arguments.
+ * with its positional parameters ?1, ?2 ... in the order of the callers' arguments. The database,
+ * in its Oracle mode, takes no LIMIT clause: a query's first result and maximum rows are applied
+ * through JDBC instead.
  */
 public class NamedQueryCustomizer implements SessionCustomizer {
 
     public void customize(Session session) throws Exception {
+        ((DatabasePlatform) session.getPlatform()).setShouldUseRownumFiltering(false);
         session.getEventManager().addListener(new SessionEventAdapter() {
             @Override
             public void postLogin(SessionEvent event) {

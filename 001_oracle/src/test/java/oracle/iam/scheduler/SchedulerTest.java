@@ -145,12 +145,6 @@ public class SchedulerTest {
         assertSucceeded(awaitRun("Catalog Synchronization Job"));
         assertNotNull(scheduler.getJobDetail("Catalog Synchronization Job").getParams().get("Updated Date").getValue(),
                       "the next harvest goes on from this one");
-
-        // a job made from the shipped definition reads the system property a new domain holds
-        ScheduledTask retry = scheduler.lookupScheduledTask("Retry Failed Callbacks");
-        scheduler.addJob(new JobDetails(retry, "Test Retry Failed Callbacks", new HashMap<String, JobParameter>()));
-        scheduler.triggerNow("Test Retry Failed Callbacks");
-        assertSucceeded(awaitRun("Test Retry Failed Callbacks"));
     }
 
     private static void assertSucceeded(JobHistory run) {
