@@ -55,7 +55,7 @@ public class ScheduledTaskDefinitionsTest {
 
             String jobName = "Test Definitions Cleanup " + System.nanoTime();
             HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
-            // nothing is older than the start of the epoch: the run removes no other test's data
+            // batches of no orchestration: the run removes no other test's data
             batchSize.setValue(Long.valueOf(0));
             params.put(batchSize.getName(), batchSize);
             RequiredParameterNotSetException missing = assertThrows(RequiredParameterNotSetException.class,

@@ -53,10 +53,10 @@ public abstract interface PlatformService
     throws Exception;
 
   /**
-   * Removes the data of the orchestrations older than the given time, or of all when deleteAll
-   * is set.
+   * Removes the data of completed orchestrations, batchSize orchestrations a batch: the first
+   * batch only when deleteJustOneBatch is set, else batch after batch until none is left.
    */
-  public abstract void CleanupOrchestrationData(long olderThan, boolean deleteAll)
+  public abstract void CleanupOrchestrationData(long batchSize, boolean deleteJustOneBatch)
     throws OrchDataCleanupException;
 
   public abstract void setEventResult(long processKey, long eventKey, EventResult result)

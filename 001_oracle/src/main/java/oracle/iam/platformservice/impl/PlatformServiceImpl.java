@@ -5,7 +5,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Hashtable;
@@ -52,10 +51,9 @@ public class PlatformServiceImpl implements PlatformService {
     private static final String DELETE_BUNDLE = "DELETE FROM PLATFORM_RESOURCE_BUNDLE WHERE RB_NAME = ? AND RB_LOCALE = ?";
     private static final String INSERT_BUNDLE = "INSERT INTO PLATFORM_RESOURCE_BUNDLE (RB_NAME, RB_LOCALE, RB_KEY, RB_VALUE) VALUES (?, ?, ?, ?)";
 
-    /** Groups of ORCHCLEANUP; the row of a group's top-level process has no event id. */
-    private static final String SELECT_ALL_GROUPS = "SELECT DISTINCT GRP_ID FROM ORCHCLEANUP";
-    private static final String SELECT_GROUPS_OLDER_THAN = "SELECT DISTINCT C.GRP_ID FROM ORCHCLEANUP C, ORCHPROCESS P "
-            + "WHERE C.EID IS NULL AND P.ID = C.ID AND P.MODIFIEDON < ?";
+    /** The first groups of ORCHCLEANUP (one completed orchestration each), as many as asked for. */
+    private static final String SELECT_GROUPS = "SELECT GRP_ID FROM (SELECT DISTINCT GRP_ID FROM ORCHCLEANUP ORDER BY GRP_ID) "
+            + "WHERE ROWNUM <= ?";
     private static final String[] DELETE_GROUP = {
         "DELETE FROM ORCHEVENTS WHERE ID IN (SELECT EID FROM ORCHCLEANUP WHERE GRP_ID = ?)",
         "DELETE FROM ORCHFAILEDEVENTS WHERE PROCESSID IN (SELECT ID FROM ORCHCLEANUP WHERE GRP_ID = ?)",
@@ -185,32 +183,33 @@ public class PlatformServiceImpl implements PlatformService {
 
     /**
      * Removes the completed orchestrations recorded in ORCHCLEANUP (their processes, events and
-     * failed events), group by group.
+     * failed events), batch by batch, each batch in its own transaction.
      *
-     * @param olderThan time in milliseconds; groups whose top-level process was last modified
-     * before it are removed.
-     * @param deleteAll remove every recorded group, whatever its time.
+     * @param batchSize number of orchestrations removed in one batch.
+     * @param deleteJustOneBatch stop after the first batch; else go on until none is left.
      */
-    public void CleanupOrchestrationData(long olderThan, boolean deleteAll) throws OrchDataCleanupException {
+    public void CleanupOrchestrationData(long batchSize, boolean deleteJustOneBatch) throws OrchDataCleanupException {
         try (Connection connection = Platform.getOperationalDS().getConnection()) {
-            List<Long> groups = new ArrayList<Long>();
-            try (PreparedStatement stmt = connection.prepareStatement(deleteAll ? SELECT_ALL_GROUPS : SELECT_GROUPS_OLDER_THAN)) {
-                if (!deleteAll) {
-                    stmt.setTimestamp(1, new Timestamp(olderThan));
-                }
-                try (ResultSet rs = stmt.executeQuery()) {
-                    while (rs.next()) {
-                        groups.add(rs.getLong(1));
+            connection.setAutoCommit(false);
+            int deleted = 0;
+            List<Long> groups;
+            do {
+                groups = new ArrayList<Long>();
+                try (PreparedStatement stmt = connection.prepareStatement(SELECT_GROUPS)) {
+                    stmt.setLong(1, batchSize);
+                    try (ResultSet rs = stmt.executeQuery()) {
+                        while (rs.next()) {
+                            groups.add(rs.getLong(1));
+                        }
                     }
                 }
-            }
-            connection.setAutoCommit(false);
-            for (Long group : groups) {
                 try {
-                    for (String sql : DELETE_GROUP) {
-                        try (PreparedStatement stmt = connection.prepareStatement(sql)) {
-                            stmt.setLong(1, group);
-                            stmt.executeUpdate();
+                    for (Long group : groups) {
+                        for (String sql : DELETE_GROUP) {
+                            try (PreparedStatement stmt = connection.prepareStatement(sql)) {
+                                stmt.setLong(1, group);
+                                stmt.executeUpdate();
+                            }
                         }
                     }
                     connection.commit();
@@ -218,8 +217,9 @@ public class PlatformServiceImpl implements PlatformService {
                     connection.rollback();
                     throw e;
                 }
-            }
-            LOGGER.log(Level.FINE, "IAM-1070053", groups.size());
+                deleted += groups.size();
+            } while (!deleteJustOneBatch && !groups.isEmpty());
+            LOGGER.log(Level.FINE, "IAM-1070053", deleted);
         } catch (SQLException e) {
             throw new OrchDataCleanupException(e.getMessage(), e);
         }
