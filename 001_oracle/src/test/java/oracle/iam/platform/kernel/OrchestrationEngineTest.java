@@ -2,8 +2,10 @@ package oracle.iam.platform.kernel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -16,6 +18,7 @@ import oracle.iam.platform.kernel.spi.ValidationHandler;
 import oracle.iam.platform.kernel.vo.*;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.vo.JobDetails;
+import oracle.iam.scheduler.vo.JobHistory;
 import oracle.iam.scheduler.vo.JobParameter;
 import oracle.iam.scheduler.vo.ScheduledTask;
 import oracle.mds.core.IsolationLevel;
@@ -77,10 +80,16 @@ public class OrchestrationEngineTest {
         assertThrows(ValidationFailedException.class, () -> Platform.getService(OrchestrationEngine.class).orchestrate(orch));
     }
 
-    /** A Retry Orchestration job, run by the scheduler, runs the failed event of an orchestration again. */
+    /**
+     * A Retry Orchestration job, run by the scheduler over a completed and a failed orchestration,
+     * runs the failed event again and records its run failed with the id it could not retry.
+     */
     @Test
     void retryOrchestrationJobRerunsAFailedOrchestration() throws Exception {
         OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
+        Orchestration completed = new Orchestration("CREATE", true, new EntityOrchestration("OrchTest"));
+        completed.addParameter("name", "x");
+        long completedId = engine.orchestrate(completed).getProcessId();
         long processId;
         try {
             processId = engine.orchestrate(new Orchestration("CREATE", true, new EntityOrchestration("OrchTestFlaky")))
@@ -93,7 +102,7 @@ public class OrchestrationEngineTest {
         SchedulerService scheduler = Platform.getService(SchedulerService.class);
         ScheduledTask task = scheduler.lookupScheduledTask("Retry Orchestration");
         JobParameter ids = task.getParameters().get("Orchestration ID");
-        ids.setValue(String.valueOf(processId));
+        ids.setValue(completedId + "," + processId);
         HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
         params.put(ids.getName(), ids);
         String job = "Retry " + processId;
@@ -104,6 +113,76 @@ public class OrchestrationEngineTest {
             Thread.sleep(100);
         }
         assertEquals(2, FailsOnce.runs.get());
+        JobHistory run = scheduler.getLastHistoryOfJob(job);
+        while (run.getJobEndTime() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            run = scheduler.getLastHistoryOfJob(job);
+        }
+        assertEquals("6", run.getStatus());
+        try (ObjectInputStream reason = new ObjectInputStream(new ByteArrayInputStream(run.getErrorData()))) {
+            Throwable failure = ((Exception) reason.readObject()).getCause();
+            assertTrue(failure instanceof OrchestrationException && failure.getMessage().contains(String.valueOf(completedId)),
+                    String.valueOf(failure));
+        }
+    }
+
+    /** Orchestration Cleanup, run by the scheduler with batch size 2: one batch by its flag, else all. */
+    @Test
+    void orchestrationCleanupJobDeletesOneBatchOrAll() throws Exception {
+        long[] ids = new long[7];
+        for (int i = 0; i < ids.length; i++) {
+            Orchestration orch = new Orchestration("CREATE", true, new EntityOrchestration("OrchTest"));
+            orch.addParameter("name", "c" + i);
+            ids[i] = Platform.getService(OrchestrationEngine.class).orchestrate(orch).getProcessId();
+        }
+        try (java.sql.Connection db = Platform.getOperationalDS().getConnection()) {
+            long groups = count(db, "SELECT COUNT(DISTINCT GRP_ID) FROM ORCHCLEANUP");
+            runCleanup(true);
+            assertEquals(groups - 2, count(db, "SELECT COUNT(DISTINCT GRP_ID) FROM ORCHCLEANUP"));
+            runCleanup(false);
+            assertEquals(0, count(db, "SELECT COUNT(*) FROM ORCHCLEANUP"));
+            for (long id : ids) {
+                assertEquals(0, count(db, "SELECT COUNT(*) FROM ORCHPROCESS WHERE ID = ?", id));
+            }
+        }
+    }
+
+    private static void runCleanup(boolean justOneBatch) throws Exception {
+        SchedulerService scheduler = Platform.getService(SchedulerService.class);
+        ScheduledTask task = scheduler.lookupScheduledTask("Orchestration Cleanup");
+        HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
+        params.put("Batch Size", task.getParameters().get("Batch Size"));
+        params.get("Batch Size").setValue(Long.valueOf(2));
+        params.put("Delete Just One Batch", task.getParameters().get("Delete Just One Batch"));
+        params.get("Delete Just One Batch").setValue(justOneBatch);
+        String job = "Cleanup " + System.nanoTime();
+        scheduler.addJob(new JobDetails(task, job, params));
+        scheduler.triggerNow(job);
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                JobHistory run = scheduler.getLastHistoryOfJob(job);
+                if (run.getJobEndTime() != null) {
+                    assertEquals("2", run.getStatus());
+                    return;
+                }
+            } catch (oracle.iam.scheduler.exception.NoJobHistoryFoundException e) {
+                // not started yet
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    private static long count(java.sql.Connection db, String sql, Object... values) throws Exception {
+        try (java.sql.PreparedStatement statement = db.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                statement.setObject(i + 1, values[i]);
+            }
+            try (java.sql.ResultSet result = statement.executeQuery()) {
+                result.next();
+                return result.getLong(1);
+            }
+        }
     }
 
     /** Fails its first run. */

@@ -84,7 +84,8 @@ public class AsyncServiceImpl implements AsyncService {
 
     /**
      * A task submitted inside a transaction runs once the transaction commits, so it sees what
-     * the transaction wrote; one of a transaction that rolls back does not run.
+     * the transaction wrote; one of a transaction that rolls back does not run. A task submitted
+     * outside a transaction (also in a scope that suspends one) runs at once.
      */
     private void submit(final AsyncTask task, final String contextVal) {
         final Runnable run = new Runnable() {
@@ -92,7 +93,7 @@ public class AsyncServiceImpl implements AsyncService {
                 runTask(task, contextVal);
             }
         };
-        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+        if (TransactionSynchronizationManager.isActualTransactionActive()) {
             TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
                 public void afterCommit() {
                     executor.execute(run);
