@@ -98,6 +98,8 @@ public class UninstallUtility {
             this.oimClient.login(usernameOIMAdmin, passwordOIMAdmin);
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            // not logged in: closeConnection has no session to log out of
+            this.oimClient = null;
             closeConnection();
             throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110006", e.getMessage()));
         }

@@ -3,6 +3,8 @@ package oracle.iam.connectormgmt.uninstall;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Thor.API.Operations.ConnectorInstallationOperationsIntf;
 import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
@@ -104,6 +106,25 @@ public class UninstallUtilityTest {
             }
             client.logout();
         }
+    }
+
+    /**
+     * A wrong administrator password ends in the report of the failed login, as ConnectorUninstall
+     * prints it before it exits (its main reads the passwords from a console, so the utility it
+     * makes is run here).
+     */
+    @Test
+    void wrongAdministratorPasswordIsReported() throws Exception {
+        Server server = TestServer.start();
+        UninstallUtility.logger = Logger.getLogger(UninstallUtilityTest.class);
+        Properties properties = new Properties();
+        properties.setProperty("DBUrl", "jdbc:h2:" + new File(TestServer.domain(), "db/oim").getAbsolutePath()
+                + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE");
+        properties.setProperty("DBUser", TestServer.SCHEMA_USER);
+        ConnectorUninstallException e = assertThrows(ConnectorUninstallException.class,
+            () -> new UninstallUtility(properties, new String(TestServer.SCHEMA_PASSWORD), "t3://localhost:" + server.getPort(),
+                    "not-the-password".toCharArray(), "xelsysadm", OIMClient.WLS_CONTEXT_FACTORY));
+        assertTrue(e.getMessage().startsWith("IAM-3110006"), e.getMessage());
     }
 
     private static int resources(OIMClient client, String connector) throws Exception {
