@@ -6,6 +6,7 @@ import Thor.API.Operations.ConnectorInstallationOperationsIntf;
 import Thor.API.tcResultSet;
 
 import java.io.ByteArrayInputStream;
+import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -15,6 +16,9 @@ import java.util.List;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import oracle.iam.platform.context.ContextManager;
 
@@ -110,6 +114,12 @@ public class ConnectorInstallationOperationsBean implements ConnectorInstallatio
         }
         List<String> moColumns = new ArrayList<String>();
         List<Object> moParams = new ArrayList<Object>();
+        Object moXml = values.get(XML);
+        if (moXml != null && blankToNull(moXml.toString()) != null)
+        {
+            values = new HashMap(values);
+            values.put(XML, withScheduleTasks(moXml.toString()));
+        }
         assignments(values, moColumns, moParams);
         long mlKey = count("select CIH_SEQ.NEXTVAL from dual");
         deactivateOthers(values, moName.toString(), mlKey);
@@ -485,6 +495,39 @@ public class ConnectorInstallationOperationsBean implements ConnectorInstallatio
         catch (Exception e)
         {
             throw apiError(e, "CIH.INVALID_XML", e.getMessage());
+        }
+    }
+
+    /**
+     * The connector xml with a ScheduleTask element for each of its jobs that has none: the
+     * connector's pre-upgrade check (ConnectorPreUpgradeUtil) looks the connector's jobs up by the
+     * ScheduleTask elements of its recorded xml, where the import reads them as Job elements.
+     */
+    private static String withScheduleTasks(String psXml) throws tcAPIException
+    {
+        Document moDocument = parse(psXml);
+        Element moRoot = moDocument.getDocumentElement();
+        List<Element> moJobs = children(moRoot, "Job");
+        moJobs.removeIf(moJob -> named(moRoot, "ScheduleTask", moJob.getAttribute("name")) != null);
+        if (moJobs.isEmpty())
+        {
+            return psXml;
+        }
+        for (Element moJob : moJobs)
+        {
+            Element moTask = moDocument.createElement("ScheduleTask");
+            moTask.setAttribute("name", moJob.getAttribute("name"));
+            moRoot.appendChild(moTask);
+        }
+        try
+        {
+            StringWriter moText = new StringWriter();
+            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(moDocument), new StreamResult(moText));
+            return moText.toString();
+        }
+        catch (Exception e)
+        {
+            throw new tcAPIException(e.getMessage(), e);
         }
     }
 
