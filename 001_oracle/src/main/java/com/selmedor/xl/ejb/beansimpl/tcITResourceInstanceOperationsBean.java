@@ -260,7 +260,7 @@ public class tcITResourceInstanceOperationsBean implements tcITResourceInstanceO
         if (count("select count(*) from svr where upper(svr_name)=upper(?)", name) > 0) {
             throw new DuplicateITResourceInstanceException(name);
         }
-        long key = count("select nvl(max(svr_key), 0) + 1 from svr");
+        long key = count("select svr_seq.nextval from dual");
         Timestamp now = new Timestamp(System.currentTimeMillis());
         write("insert into svr (svr_key, svr_name, svd_key, svr_remote_manager_key, svr_createby, svr_create,"
                 + " svr_updateby, svr_update) values (?, ?, ?, ?, ?, ?, ?, ?)", key, name, type, remoteManager, user(), now,

@@ -680,7 +680,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         long mlType = key(IT_RESOURCE_DEF, psName);
         if (mlType == 0L)
         {
-            mlType = number(CAUSE, 1L, "select nvl(max(svd_key), 0) + 1 from svd");
+            mlType = number(CAUSE, 1L, "select svd_seq.nextval from dual");
             update("insert into svd (svd_key, svd_svr_type) values (?, ?)", mlType, psName);
         }
         setColumns("svd", mlType, poElement);
@@ -689,7 +689,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             String msParam = moParam.getAttribute("name");
             if (query("select spd_key from spd where svd_key=? and spd_field_name=?", mlType, msParam).isEmpty())
             {
-                update("insert into spd (spd_key, svd_key, spd_field_name) select nvl(max(spd_key), 0) + 1, ?, ? from spd",
+                update("insert into spd (spd_key, svd_key, spd_field_name) values (SPD_SEQ.NEXTVAL, ?, ?)",
                         mlType, msParam);
             }
         }
@@ -706,7 +706,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         long mlResource = key(IT_RESOURCE, psName);
         if (mlResource == 0L)
         {
-            mlResource = number(CAUSE, 1L, "select nvl(max(svr_key), 0) + 1 from svr");
+            mlResource = number(CAUSE, 1L, "select svr_seq.nextval from dual");
             update("insert into svr (svr_key, svr_name, svd_key) values (?, ?, ?)", mlResource, psName, mlType);
         }
         else
@@ -801,7 +801,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         long mlObject = key(RESOURCE, psName);
         if (mlObject == 0L)
         {
-            mlObject = number(CAUSE, 1L, "select nvl(max(obj_key), 0) + 1 from obj");
+            mlObject = number(CAUSE, 1L, "select obj_seq.nextval from dual");
             update("insert into obj (obj_key, obj_name) values (?, ?)", mlObject, psName);
         }
         setColumns("obj", mlObject, poElement);
@@ -943,7 +943,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         long mlRule = key(RULE, psName);
         if (mlRule == 0L)
         {
-            mlRule = number(CAUSE, 1L, "select nvl(max(rul_key), 0) + 1 from rul");
+            mlRule = number(CAUSE, 1L, "select rul_seq.nextval from dual");
             update("insert into rul (rul_key, rul_name) values (?, ?)", mlRule, psName);
         }
         setColumns("rul", mlRule, poElement);
@@ -951,7 +951,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
         for (Object[] maoElement : moElements)
         {
             update("insert into rue (rue_key, rul_key, rue_attribute, rue_operation, rue_value, rue_child_rul_key) "
-                    + "select nvl(max(rue_key), 0) + 1, ?, ?, ?, ?, ? from rue", mlRule, maoElement[0], maoElement[1],
+                    + "values (RUE_SEQ.NEXTVAL, ?, ?, ?, ?, ?)", mlRule, maoElement[0], maoElement[1],
                     maoElement[2], maoElement[3]);
         }
         psPath.remove(psName);

@@ -25,7 +25,12 @@ import Thor.API.tcResultSet;
 
 import com.selmedor.xl.dataobj.tcDataSet;
 import com.selmedor.xl.ejb.interfaces.tcDataBase;
+import com.selmedor.xl.ejb.databeansimpl.tcTableDataObjectIntf;
 import com.selmedor.xl.ejb.interfaces.tcEMD;
+import com.selmedor.xl.ejb.interfaces.tcEVT;
+import com.selmedor.xl.ejb.interfaces.tcOBJ;
+import com.selmedor.xl.ejb.interfaces.tcSVD;
+import com.selmedor.xl.ejb.interfaces.tcSVR;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 import com.selmedor.xl.orb.dataaccess.tcRowData;
 import com.selmedor.xl.remotemanager.RMSData;
@@ -33,8 +38,8 @@ import com.selmedor.xl.vo.workflow.WorkflowDefinition;
 
 import java.net.ServerSocket;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.sql.Types;
 import java.util.Arrays;
 import java.util.Collections;
@@ -79,9 +84,9 @@ public class LegacySmallOperationsBeansTest {
     @BeforeAll
     static void start() throws Exception {
         TestServer.start();
-        sql("INSERT INTO EVT (EVT_KEY, EVT_NAME) VALUES (95311, 'LSmallHandler')");
         client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        long handler = row(tcEVT.class, "EVT_NAME", "LSmallHandler");
         SystemProperty property = new SystemProperty();
         property.setPtyKeyword("LSMALL1.Test");
         property.setPtyName("Test");
@@ -106,7 +111,7 @@ public class LegacySmallOperationsBeansTest {
                 + "</Process></xl-ddm-data>");
         tcWorkflowDefinitionOperationsIntf workflows = client.getService(tcWorkflowDefinitionOperationsIntf.class);
         WorkflowDefinition process = workflows.getWorkflowDefinition("LSmall Process");
-        process.getTasks().get(0).setEventHandlerKey(95311);
+        process.getTasks().get(0).setEventHandlerKey(handler);
         workflows.updateWorkflow(process);
         task = process.getTasks().get(0).getKey();
         object = TestObjects.object(client, "LSmall Resource");
@@ -185,10 +190,10 @@ public class LegacySmallOperationsBeansTest {
         assertTrue(profile.getStringValue("User Profile Audit.Snapshot").contains("LSmall Group"));
         assertFalse(Arrays.asList(audit.getUsersWithNoSnapshots()).contains(String.valueOf(user)));
         audit.generateGPASnapshot(group);
-        assertTrue(number("SELECT COUNT(*) FROM GPA WHERE UGP_KEY = " + group + " AND GPA_SNAPSHOT LIKE '%LSMALL1USR%'") == 1);
+        assertTrue(number("SELECT COUNT(*) FROM GPA WHERE UGP_KEY = ? AND GPA_SNAPSHOT LIKE '%LSMALL1USR%'", group) == 1);
 
         audit.processIdentifierOffline("USR_KEY", String.valueOf(user), "Reconciliation", null);
-        long message = number("SELECT MAX(AUD_KEY) FROM AUD WHERE AUD_VALUE = '" + user + "'");
+        long message = number("SELECT MAX(AUD_KEY) FROM AUD WHERE AUD_VALUE = ?", String.valueOf(user));
         awaitProcessed(message);
         assertEquals("Reconciliation", audit.getUserProfile(user).getStringValue("User Profile Audit.Source"));
         assertFalse(audit.processAuditMessageOnline((int) message));
@@ -197,7 +202,7 @@ public class LegacySmallOperationsBeansTest {
         audit.generateSnapshot(manager);
         awaitProcessed(message + 2);
         assertEquals(1, audit.getUserProfile(manager).getRowCount());
-        assertEquals(3, number("SELECT COUNT(*) FROM UPA WHERE USR_KEY = " + user));
+        assertEquals(3, number("SELECT COUNT(*) FROM UPA WHERE USR_KEY = ?", user));
 
         tcAPIException refused = assertThrows(tcAPIException.class, () -> audit.processIdentifierOffline("ACT_KEY",
                 "1", null, null));
@@ -237,6 +242,21 @@ public class LegacySmallOperationsBeansTest {
             assertTrue(managers.isRMRunning(new RMSData()));
         }
         assertFalse(managers.isRMRunning(new RMSData()));
+    }
+
+    @Test
+    void dataObjectsAndTheImportKeyNewRowsWithoutClash() throws Exception {
+        long type = row(tcSVD.class, "SVD_SVR_TYPE", "LSmall DO Type");
+        long resource = row(tcSVR.class, "SVR_NAME", "LSmall DO Target", "SVD_KEY", String.valueOf(type));
+        long made = row(tcOBJ.class, "OBJ_NAME", "LSmall DO Made");
+        TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"LSmall DO Imported\"/><ITResource name=\"LSmall DO "
+                + "Imported\"><SVD_KEY ITResourceDef=\"LSmall DO Type\"/></ITResource></xl-ddm-data>");
+        row(tcOBJ.class, "OBJ_NAME", "LSmall DO After");
+        row(tcSVR.class, "SVR_NAME", "LSmall DO After", "SVD_KEY", String.valueOf(type));
+        assertEquals(made, TestObjects.object(client, "LSmall DO Made"));
+        assertEquals(resource, itResource("LSmall DO Target"));
+        assertEquals(3, client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstancesByDefinition(type)
+                .getRowCount());
     }
 
     @Test
@@ -296,27 +316,31 @@ public class LegacySmallOperationsBeansTest {
                 Collections.singletonMap("IT Resources.Name", name)).getLongValue("IT Resources.Key");
     }
 
+    /** Makes a row through the data object of its table with the columns and values given in turn; its key. */
+    private static long row(Class<? extends tcTableDataObjectIntf> table, String... values) {
+        tcTableDataObjectIntf row = client.getService(table);
+        for (int i = 0; i < values.length; i += 2) {
+            row.setString(values[i], values[i + 1]);
+        }
+        assertTrue(row.save(), Arrays.toString(row.getErrors()));
+        return row.getLong(table.getSimpleName().substring(2) + "_KEY");
+    }
+
     /** Waits (10 s at most) until the audit message is processed. */
     private static void awaitProcessed(long message) throws Exception {
-        for (int i = 0; i < 100 && number("SELECT COUNT(*) FROM AUD WHERE AUD_KEY = " + message
-                + " AND AUD_STATUS = 'Processed'") == 0; i++) {
+        String processed = "SELECT COUNT(*) FROM AUD WHERE AUD_KEY = ? AND AUD_STATUS = 'Processed'";
+        for (int i = 0; i < 100 && number(processed, message) == 0; i++) {
             Thread.sleep(100);
         }
-        assertEquals(1, number("SELECT COUNT(*) FROM AUD WHERE AUD_KEY = " + message + " AND AUD_STATUS = 'Processed'"));
+        assertEquals(1, number(processed, message));
     }
 
-    private static long number(String query) throws Exception {
-        try (Connection c = Platform.getOperationalDS().getConnection(); Statement s = c.createStatement();
-             ResultSet r = s.executeQuery(query)) {
-            r.next();
-            return r.getLong(1);
-        }
-    }
-
-    private static void sql(String... statements) throws Exception {
-        try (Connection c = Platform.getOperationalDS().getConnection(); Statement s = c.createStatement()) {
-            for (String statement : statements) {
-                s.executeUpdate(statement);
+    private static long number(String query, Object value) throws Exception {
+        try (Connection c = Platform.getOperationalDS().getConnection(); PreparedStatement s = c.prepareStatement(query)) {
+            s.setObject(1, value);
+            try (ResultSet r = s.executeQuery()) {
+                r.next();
+                return r.getLong(1);
             }
         }
     }
