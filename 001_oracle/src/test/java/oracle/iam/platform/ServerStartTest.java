@@ -131,7 +131,6 @@ public class ServerStartTest {
         OIMClient anonymous = new OIMClient(env);
         assertThrows(EJBAccessException.class,
                 () -> anonymous.getService(UserManager.class).getDetails("xelsysadm", null, true));
-        assertEquals("-1", tcUtilityFactory.getPropertyValue(env, "XL.CatalogSearchResultCap"));
         assertNotNull(anonymous.getService(PasswordMgmtService.class).getSystemDefaultPolicyDescription(Locale.ENGLISH));
 
         OIMClient client = new OIMClient(env);
@@ -140,6 +139,28 @@ public class ServerStartTest {
         assertNotNull(users.getDetails("xelsysadm", null, true));
         client.logout();
         assertThrows(EJBAccessException.class, () -> users.getDetails("xelsysadm", null, true));
+    }
+
+    /** A client in a JVM of its own, without the server's configuration, reads a system property. */
+    @Test
+    void clientJvmReadsSystemProperty() throws Exception {
+        ProcessBuilder client = java(domain.getParentFile(), PropertyClient.class.getName(), env.get(Context.PROVIDER_URL),
+                "XL.CatalogSearchResultCap");
+        client.environment().remove("DOMAIN_HOME");
+        Process process = client.start();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, process.waitFor(), output);
+        assertTrue(output.endsWith("-1"), output);
+    }
+
+    /** The client of clientJvmReadsSystemProperty: prints the value of a property (args: provider URL, keyword). */
+    public static final class PropertyClient {
+        public static void main(String[] args) throws Exception {
+            Hashtable<String, String> remote = new Hashtable<String, String>();
+            remote.put(Context.INITIAL_CONTEXT_FACTORY, OIMClient.WLS_CONTEXT_FACTORY);
+            remote.put(Context.PROVIDER_URL, args[0]);
+            System.out.print(tcUtilityFactory.getPropertyValue(remote, args[1]));
+        }
     }
 
     /**
