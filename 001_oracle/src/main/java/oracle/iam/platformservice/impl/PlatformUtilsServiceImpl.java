@@ -7,10 +7,15 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Map;
 import java.util.Set;
 
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.config.ADPClassLoaderConfig;
+import oracle.iam.platform.pluginframework.Listeners.RegisterUnRegisterListener;
+import oracle.iam.platform.pluginframework.Plugin;
+import oracle.iam.platform.pluginframework.PluginFramework;
+import oracle.iam.platform.pluginframework.PluginStoreException;
 import oracle.iam.platform.utils.SuperRuntimeException;
 import oracle.iam.platform.utils.cache.Cache;
 import oracle.iam.platformservice.api.PlatformUtilsService;
@@ -21,7 +26,8 @@ import oracle.iam.platformservice.vo.JarElement;
 import oracle.iam.platformservice.vo.ResourceElement;
 
 /**
- * Purges the server's cache categories and keeps the jars (table OJ: type JavaTasks, ScheduleTask,
+ * Purges the server's cache categories (after PluginFramework, the server reads the plugins
+ * again) and keeps the jars (table OJ: type JavaTasks, ScheduleTask,
  * ThirdParty or ICFBundle, and file name) and resource bundles (table RES: type customResources or
  * connectorResources, and file name) that are deployed beside the server. A stored jar is also
  * written to the folder the configuration's ADP class loader section names for its type, and a
@@ -47,6 +53,30 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
             throw new InvalidCacheCategoryException(LRB.DEFAULT.getString("IAM-1070042", category));
         }
         Cache.getInstance().flushCategory(category);
+        if (Cache.PLUGIN_FRAMEWORK.equals(category)) {
+            reloadPlugins();
+        }
+    }
+
+    /**
+     * Tells each listener of the plugin manager of the plugins its plugin point has now, as the
+     * plugin store tells it of a plugin stored in this JVM, so that the server uses the plugins
+     * that the tools registered or deregistered in a JVM of their own.
+     */
+    private static void reloadPlugins() {
+        Map<String, RegisterUnRegisterListener> listeners = PluginFramework.getPluginManager().getNotificationListeners();
+        if (listeners == null) {
+            return;
+        }
+        try {
+            for (Map.Entry<String, RegisterUnRegisterListener> listener : listeners.entrySet()) {
+                for (Plugin plugin : PluginFramework.getPluginRegistry().getPlugins(listener.getKey())) {
+                    listener.getValue().pluginRegistered(plugin);
+                }
+            }
+        } catch (PluginStoreException e) {
+            throw new SuperRuntimeException(e.getMessage(), e);
+        }
     }
 
     /** Whether the server keeps a cache category of that name. */

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -24,6 +25,7 @@ import oracle.iam.platform.kernel.spi.ValidationHandler;
 import oracle.iam.platform.kernel.vo.BulkOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platformservice.api.PlatformService;
+import oracle.iam.platformservice.api.PlatformUtilsService;
 import oracle.iam.platformservice.utils.PluginUtility;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -78,6 +80,54 @@ public class PluginFrameworkTest {
      */
     @Test
     void registeredEventHandlerRunsUntilItIsUnregistered() throws Exception {
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            PlatformService platform = client.getService(PlatformService.class);
+            UserManager users = client.getService(UserManager.class);
+            PluginUtility.registerPlugin(platform, refuseUserZip().getAbsolutePath());
+            try {
+                assertThrows(UserCreateException.class, () -> users.create(user("refuseme" + System.nanoTime())));
+            } finally {
+                PluginUtility.unRegisterPlugin(platform, RefuseUser.class.getName());
+            }
+            users.create(user("refuseme" + System.nanoTime()));
+        } finally {
+            client.logout();
+        }
+    }
+
+    /**
+     * The user-create validation handler registered with the plugin framework's command line in a
+     * JVM of its own, as its users run it, is used by the running server once the server's cache
+     * category PluginFramework is purged.
+     */
+    @Test
+    void pluginRegisteredInItsOwnJvmRunsAfterPurgingPluginFrameworkCache() throws Exception {
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            UserManager users = client.getService(UserManager.class);
+            users.create(user("refuseme" + System.nanoTime()));
+            Process tool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                    System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
+                    "-DDOMAIN_HOME=" + TestServer.domain().getAbsolutePath(), PluginFramework.class.getName(), "register",
+                    refuseUserZip().getAbsolutePath()).redirectErrorStream(true).start();
+            String output = new String(tool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertEquals(0, tool.waitFor(), output);
+            try {
+                client.getService(PlatformUtilsService.class).purgeCache("PluginFramework");
+                assertThrows(UserCreateException.class, () -> users.create(user("refuseme" + System.nanoTime())));
+            } finally {
+                PluginUtility.unRegisterPlugin(client.getService(PlatformService.class), RefuseUser.class.getName());
+            }
+        } finally {
+            client.logout();
+        }
+    }
+
+    /** A plugin zip with the RefuseUser validation handler of user creation and its class. */
+    private static File refuseUserZip() throws Exception {
         String handler = RefuseUser.class.getName();
         File file = Files.createTempFile("plugin", ".zip").toFile();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
@@ -92,21 +142,7 @@ public class PluginFrameworkTest {
             out.putNextEntry(new ZipEntry("lib/" + path));
             out.write(PluginFrameworkTest.class.getClassLoader().getResourceAsStream(path).readAllBytes());
         }
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
-        try {
-            PlatformService platform = client.getService(PlatformService.class);
-            UserManager users = client.getService(UserManager.class);
-            PluginUtility.registerPlugin(platform, file.getAbsolutePath());
-            try {
-                assertThrows(UserCreateException.class, () -> users.create(user("refuseme" + System.nanoTime())));
-            } finally {
-                PluginUtility.unRegisterPlugin(platform, handler);
-            }
-            users.create(user("refuseme" + System.nanoTime()));
-        } finally {
-            client.logout();
-        }
+        return file;
     }
 
     private static User user(String login) {
