@@ -157,20 +157,36 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
 
     /* Statistics */
 
+    /** The statistics of the certification's type (user, role, application instance or entitlement). */
     public CertificationStats getCertificationStats(Long certificationId, String encryptedData)
         throws CertificationServiceException {
+        int type = certification(certificationId).getType();
+        if ((type & CertificationConstants.TYPE_ROLE) != 0) {
+            return getRoleCertificationStats(certificationId, encryptedData);
+        }
+        if ((type & CertificationConstants.TYPE_ENDPOINT_ENTITLEMENT) != 0) {
+            return getAppInstCertificationStats(certificationId, encryptedData);
+        }
+        if ((type & CertificationConstants.TYPE_DATA_OWNER) != 0) {
+            return getEntitlementCertificationStats(certificationId, encryptedData);
+        }
         return getUserCertificationStats(certificationId, encryptedData);
     }
 
     /**
      * The users of the certification and how many of them have a decision; the role memberships,
      * accounts and entitlements of their content and how many of those have one, in all and per
-     * user line item; and the percentages that the statistics compute from them.
+     * user line item; and the percentages that the statistics compute from them. A certification
+     * of another type is refused.
      */
     public UserCertificationStats getUserCertificationStats(Long certificationId, String encodedData)
         throws CertificationServiceException {
         Review review = reviewerTask(certificationId, encodedData);
         Long id = review.certification.getId();
+        if ((review.certification.getType() & CertificationConstants.TYPE_USER) == 0) {
+            throw new CertificationServiceException("IAM-8010022", new String[] { String.valueOf(id),
+                String.valueOf(review.certification.getType()) });
+        }
         List<CertificationStore.Detail> content = content(review, null);
         // per line item: roles, roles decided, accounts, accounts decided, entitlements, entitlements decided
         Map<Long, long[]> counts = new LinkedHashMap<Long, long[]>();

@@ -65,7 +65,8 @@ import weblogic.Server;
 /**
  * The creation job starts a role certification of a role with a member, and a remote client
  * reads its roles, members and statistics, cannot complete it while the role is undecided, and
- * certifies the member (which settles the role, so that it can be completed);
+ * certifies the member (which settles the role, so that it can be completed); the statistics of
+ * each certification are those of its type, user statistics of them are refused;
  * an application instance certification of the member's account and its entitlement is made and
  * certified as a whole; a role call on the application certification is refused. The role
  * certification's task delegated on the process engine goes to the delegate; a user certification
@@ -138,6 +139,10 @@ public class EntityCertificationTest {
             assertEquals(1, stats.getRoleAsgnComplete());
             assertEquals(1, stats.getRoleComplete());
             assertEquals(100.0, stats.getPercentComplete());
+            assertEquals(1, ((RoleCertificationStats) certifications.getCertificationStats(roleCertificationId, task))
+                .getRoleComplete());
+            assertThrows(CertificationServiceException.class,
+                () -> certifications.getUserCertificationStats(roleCertificationId, task));
             assertEquals(CertificationConstants.STATUS_CERTIFIED,
                          certifications.getIDCRolesByBatch(roleCertificationId, task, null, null).get(0).getCertified());
             assertTrue(certifications.canBeCompleted(roleCertificationId, task));
@@ -238,9 +243,13 @@ public class EntityCertificationTest {
             assertEquals(1, appStats.getAccountComplete());
             assertEquals(1, appStats.getEntitlementAsgnComplete());
 
-            // role calls are refused on an application certification
+            // role and user calls are refused on an application certification, its statistics answer
             assertThrows(CertificationServiceException.class,
                 () -> certifications.getRoleCertificationStats(appCertificationId, null));
+            assertThrows(CertificationServiceException.class,
+                () -> certifications.getUserCertificationStats(appCertificationId, null));
+            assertEquals(1, ((AppInstCertificationStats) certifications.getCertificationStats(appCertificationId, null))
+                .getAppInstComplete());
         } finally {
             client.logout();
         }
