@@ -21,8 +21,15 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import oracle.iam.catalog.api.CatalogService;
+import oracle.iam.certification.api.CertificationAdministrationService;
+import oracle.iam.certification.vo.RiskConfiguration;
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
+import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
+import oracle.iam.platform.utils.vo.OIMType;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.api.Status;
 import oracle.iam.scheduler.exception.NoJobHistoryFoundException;
@@ -140,11 +147,19 @@ public class SchedulerTest {
 
     @Test
     void jobsOfANewDomainRunThroughTheScheduler() throws Exception {
-        // the job the catalog's code looks up by name, as a new domain holds it
+        // the job the catalog's code looks up by name, as a new domain holds it; it stores a new role
+        // at the default risk of roles
+        Role role = new Role((String) null);
+        role.setAttribute(RoleManagerConstants.ROLE_NAME, "Synchronized " + System.nanoTime());
+        String roleKey = client.getService(RoleManager.class).create(role).getEntityId();
         scheduler.triggerNow("Catalog Synchronization Job");
         assertSucceeded(awaitRun("Catalog Synchronization Job"));
         assertNotNull(scheduler.getJobDetail("Catalog Synchronization Job").getParams().get("Updated Date").getValue(),
                       "the next harvest goes on from this one");
+        RiskConfiguration risks = client.getService(CertificationAdministrationService.class).loadRiskConfiguration();
+        assertEquals((risks == null ? new RiskConfiguration() : risks).getDefaultRoleRiskLevel().intValue(), client
+                .getService(CatalogService.class).getCatalogItemDetails(null, roleKey, OIMType.Role, null).getItemRisk());
+
     }
 
     private static void assertSucceeded(JobHistory run) {

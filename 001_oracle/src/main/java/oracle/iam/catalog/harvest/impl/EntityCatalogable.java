@@ -99,9 +99,9 @@ public abstract class EntityCatalogable implements Catalogable {
         String[] items = getItemExpressions();
         String parentType = getParentType() == null ? "NULL" : "'" + getParentType().getValue() + "'";
         String insert = Constants.INSERT_CATALOG
-                + "ENTITY_KEY, ENTITY_NAME, ENTITY_DISPLAY_NAME, ENTITY_DESCRIPTION, PARENT_ENTITY_KEY, PARENT_ENTITY_TYPE, TAGS) "
-                + Constants.INSERT_SELECT_ENTITY + getKeyColumn() + ", " + items[0] + ", " + items[1] + ", " + items[2]
-                + ", " + items[3] + ", " + parentType + ", " + tagExpression() + " FROM " + getTable() + " WHERE NVL("
+                + "ENTITY_KEY, ENTITY_NAME, ENTITY_DISPLAY_NAME, ENTITY_DESCRIPTION, PARENT_ENTITY_KEY, PARENT_ENTITY_TYPE, TAGS, "
+                + "ITEM_RISK) " + Constants.INSERT_SELECT_ENTITY + getKeyColumn() + ", " + items[0] + ", " + items[1] + ", "
+                + items[2] + ", " + items[3] + ", " + parentType + ", " + tagExpression() + ", ? FROM " + getTable() + " WHERE NVL("
                 + getCreateDateColumn() + ", SYSDATE) >= ? AND " + getKeyColumn()
                 + " NOT IN (SELECT ENTITY_KEY FROM CATALOG WHERE ENTITY_TYPE= ?)" + condition();
         String update = Constants.UPDATE_CATALOG
@@ -117,15 +117,16 @@ public abstract class EntityCatalogable implements Catalogable {
         Connection connection = null;
         try {
             connection = Platform.getOperationalDS().getConnection();
-            int added = execute(connection, insert, getType().getValue(), getType().getValue(), user, user, since,
-                    getType().getValue());
+            // a new item has the default risk of its type, as an edited item without one gets it
+            int added = execute(connection, insert, getType().getValue(), getType().getValue(), user, user,
+                    Utility.getDefualtRiskLevelFromOIAConfig(getType()), since, getType().getValue());
             int updated = execute(connection, update, user, since, getType().getValue());
             int deleted = execute(connection, delete, user, getType().getValue());
             LOGGER.log(Level.INFO, "IAM-7130321", new Object[] { getType().getValue(), added, updated, deleted });
             result.setStatusFlag(true);
             result.setKey(added);
             result.setMessage(LRB.DEFAULT.getString("IAM-7130321", getType().getValue(), added, updated, deleted));
-        } catch (SQLException e) {
+        } catch (SQLException | CatalogException e) {
             LOGGER.log(Level.SEVERE, e.getMessage(), e);
             result.setStatusFlag(false);
             result.setException(e);
