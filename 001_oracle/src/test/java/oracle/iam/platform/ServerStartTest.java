@@ -98,6 +98,7 @@ public class ServerStartTest {
         tcLoginException e = assertThrows(tcLoginException.class,
                 () -> client.login("xelsysadm", "not-the-password".toCharArray()));
         assertEquals(1029, e.inExceptionCode);
+        assertEquals("1029", e.getMessage());
     }
 
     @Test

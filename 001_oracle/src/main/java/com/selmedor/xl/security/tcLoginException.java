@@ -4,7 +4,8 @@ import javax.security.auth.login.LoginException;
 
 /**
  * A failed login with the numeric reason (inExceptionCode), for example 1029 or 1038 for an
- * unknown account, 1053 for a disabled one, 1071 or 1079 for too many attempts.
+ * unknown account, 1053 for a disabled one, 1071 or 1079 for too many attempts; without a message
+ * of its own, its message is the code.
  */
 public class tcLoginException extends LoginException
 {
@@ -12,7 +13,7 @@ public class tcLoginException extends LoginException
 
     public tcLoginException(int pnExceptionCode)
     {
-        super("Login failed: " + pnExceptionCode);
+        super(String.valueOf(pnExceptionCode));
         inExceptionCode = pnExceptionCode;
     }
 
