@@ -148,7 +148,10 @@ public class Utils {
     public static String getEntityId(String entityType, String value, boolean byName)
         throws NoSuchUserException, UserLookupException, NoSuchOrganizationException, OrganizationManagerException {
         if ("User".equals(entityType)) {
-            return UserMgrUtil.findUser(value, new HashSet<String>(), byName).getEntityId();
+            // the key attribute is asked for: a lookup of no attributes finds no user
+            Set<String> keyAttr = new HashSet<String>();
+            keyAttr.add(UserManagerConstants.AttributeName.USER_KEY.getId());
+            return UserMgrUtil.findUser(value, keyAttr, byName).getEntityId();
         }
         if (OrganizationManagerConstants.ORGANIZATION_ENTITY.equals(entityType)) {
             return OrganizationManagerUtils.getOrgKey(value, !byName);

@@ -2,6 +2,7 @@ package oracle.iam.identity.orgmgmt.utils;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import oracle.iam.identity.exception.NoSuchOrganizationException;
 import oracle.iam.identity.exception.OrganizationManagerException;
@@ -28,8 +29,11 @@ public class OrganizationManagerUtils {
         String orgKey = null;
         try {
             if (isKey) {
-                orgKey = entityManager.findEntity(OrganizationManagerConstants.ORGANIZATION_ENTITY, orgValue,
-                                                  new HashSet<String>()).getID();
+                // the key attribute is asked for: a lookup of no attributes finds no organization
+                Set<String> keyAttr = new HashSet<String>();
+                keyAttr.add(OrganizationManagerConstants.AttributeName.ID_FIELD.getId());
+                Entity org = entityManager.findEntity(OrganizationManagerConstants.ORGANIZATION_ENTITY, orgValue, keyAttr);
+                orgKey = org == null ? null : org.getID();
             } else {
                 SearchCriteria criteria = new SearchCriteria(OrganizationManagerConstants.AttributeName.ORG_NAME.getId(),
                                                              orgValue, SearchCriteria.Operator.EQUAL);

@@ -49,12 +49,17 @@ import oracle.iam.identity.utils.Utils;
 import oracle.iam.passwordmgmt.domain.generator.PasswordCharSet;
 import oracle.iam.passwordmgmt.domain.generator.PasswordSpace;
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.authopss.api.AuthorizationResult;
 import oracle.iam.platform.authopss.api.AuthorizationService;
 import oracle.iam.platform.authopss.api.PolicyConstants.Actions;
 import oracle.iam.platform.authopss.api.PolicyConstants.CommonActions;
+import oracle.iam.platform.authopss.api.PolicyConstants.Obligations;
 import oracle.iam.platform.authopss.api.PolicyConstants.Resources;
 import oracle.iam.platform.authopss.api.PolicyConstants.UserActions;
+import oracle.iam.platform.authopss.api.ScopeObligation;
+import oracle.iam.platform.authopss.impl.ScopeObligationImpl;
 import oracle.iam.platform.authopss.util.AuthorizationServiceUtil;
+import oracle.iam.platform.authopss.vo.Obligation;
 import oracle.iam.platform.authopss.vo.OperationContext;
 import oracle.iam.platform.authz.exception.AccessDeniedException;
 import oracle.iam.platform.context.ContextManager;
@@ -387,8 +392,9 @@ public class UserManagerImpl implements UserManagerInternal {
     /**
      * The users matching the criteria (all users for null criteria), with the requested
      * attributes (all for null). The settings STARTROW, ENDROW (Integer, rows from 1), SORTEDBY
-     * and SORTORDER ("ASCENDING"/"DESCENDING") page and sort the result. Users the logged-in user
-     * may not view are left out of the page.
+     * and SORTORDER ("ASCENDING"/"DESCENDING") page and sort the result. A logged-in user whose
+     * access is scoped to organizations searches within them; users he may not view are left out
+     * of the page.
      */
     public List<User> search(SearchCriteria criteria, Set<String> returnAttributes,
                              HashMap<String, Object> deploymentSettings)
@@ -413,11 +419,16 @@ public class UserManagerImpl implements UserManagerInternal {
             Set<String> attrs = returnAttributes != null ? returnAttributes : userDefinition().getAttributeNames();
             SearchCriteria where = criteria != null ? criteria
                 : new SearchCriteria(AttributeName.USER_KEY.getId(), Long.valueOf(0), SearchCriteria.Operator.GREATER_THAN);
-            List<Entity> entities = entityManager().findEntities(USER_ENTITY, where, new HashSet<String>(attrs),
-                                                                 startRow, endRow, sortedBy, sortOrder);
             String requester = requester();
             boolean all = requester == null || AuthorizationServiceUtil.subjectHasSysAdminRole(requester);
             AuthorizationService authz = Platform.getService(AuthorizationService.class);
+            SearchCriteria scope = all ? null : searchScope(authz, requester);
+            if (scope != null) {
+                // scoped before paging, so a page holds the users in scope
+                where = new SearchCriteria(where, scope, SearchCriteria.Operator.AND);
+            }
+            List<Entity> entities = entityManager().findEntities(USER_ENTITY, where, new HashSet<String>(attrs),
+                                                                 startRow, endRow, sortedBy, sortOrder);
             List<User> users = new ArrayList<User>();
             for (Entity entity : entities) {
                 if (all || authz.hasAccess(requester, Resources.USER, entity.getID(),
@@ -992,6 +1003,22 @@ public class UserManagerImpl implements UserManagerInternal {
             return null;
         }
         return Utils.getLoggedUserKey();
+    }
+
+    /**
+     * The users that the logged-in user may search as criteria: the organizations of the scope
+     * that its access to the users carries (ScopeObligation), and himself; null when its access
+     * carries no organization scope.
+     */
+    private static SearchCriteria searchScope(AuthorizationService authz, String requester) throws Exception {
+        AuthorizationResult access = authz.hasAccess(requester, Resources.USER, CommonActions.VIEW_SEARCH_ENTITY);
+        Obligation scope = access.isAllowed() ? access.getObligation(Obligations.ORGANIZATION_SCOPE.getId()) : null;
+        if (!(scope instanceof ScopeObligation)) {
+            return null;
+        }
+        SearchCriteria orgs = ((ScopeObligation) scope).getSearchCriteria();
+        SearchCriteria self = new SearchCriteria(AttributeName.USER_KEY.getId(), requester, SearchCriteria.Operator.EQUAL);
+        return orgs == ScopeObligationImpl.NULL_SCOPE ? self : new SearchCriteria(orgs, self, SearchCriteria.Operator.OR);
     }
 
     /** The logged-in user may do the action on the user right away (errorKey names a refusal). */
