@@ -142,18 +142,23 @@ public class PasswordMgmtServiceImplTest {
             assertThrows(ValidationFailedException.class, () -> users.create(user(login, "weak")));
             String key = users.create(user(login, "First-Pass1")).getEntityId();
             awaitHistory(key, 1);
-            assertThrows(ValidationFailedException.class, () -> users.changePassword(key, "weak".toCharArray(), false, true));
+            ValidationFailedException weak = assertThrows(ValidationFailedException.class,
+                                                          () -> users.changePassword(key, "weak".toCharArray(), false, true));
+            assertTrue(weak.getMessage().contains("IAM-3053056 [8]"), weak.getMessage());
             assertThrows(ValidationFailedException.class,
                          () -> users.changePassword(key, "First-Pass1".toCharArray(), false, true));
             users.changePassword(key, "Second-Pass2".toCharArray(), false, true);
             awaitHistory(key, 2);
+            // an administrator's reset without validation is kept in the history too
+            users.changePassword(key, "Second-Pass2b".toCharArray(), false, null, true, false);
+            assertEquals(3, awaitHistory(key, 3));
 
             UnauthenticatedSelfService anonymous = new OIMClient(TestServer.env()).getService(UnauthenticatedSelfService.class);
             HashMap<String, Object> answers = new HashMap<String, Object>(Map.of(Q1, "Rex", Q2, "Springfield", Q3, "Dune"));
-            anonymous.setChallengeValues(login, "Second-Pass2".toCharArray(), answers);
+            anonymous.setChallengeValues(login, "Second-Pass2b".toCharArray(), answers);
             assertThrows(PasswordPolicyException.class, () -> anonymous.resetPassword(login, answers, "weak".toCharArray()));
             assertThrows(PasswordPolicyException.class,
-                         () -> anonymous.resetPassword(login, answers, "Second-Pass2".toCharArray()));
+                         () -> anonymous.resetPassword(login, answers, "Second-Pass2b".toCharArray()));
             assertTrue(anonymous.resetPassword(login, answers, "Third-Pass3".toCharArray()));
             new OIMClient(TestServer.env()).login(login, "Third-Pass3".toCharArray());
         } finally {
@@ -163,13 +168,18 @@ public class PasswordMgmtServiceImplTest {
         }
     }
 
-    /** The history handler is a post-process handler, which the kernel runs after the call returns. */
-    private static void awaitHistory(String userKey, int entries) throws InterruptedException {
+    /**
+     * The history handler is a post-process handler, which the kernel runs after the call returns:
+     * waits for the user's history to hold the entries, answers the entries it holds.
+     */
+    public static int awaitHistory(String userKey, int entries) throws InterruptedException {
         JdbcTemplate jdbc = new JdbcTemplate(Platform.getOperationalDS());
-        for (int i = 0; i < 100 && jdbc.queryForObject("SELECT COUNT(*) FROM PWD_HISTORY WHERE USR_KEY = ?",
-                Integer.class, userKey).intValue() < entries; i++) {
+        int held = 0;
+        for (int i = 0; i < 100 && (held = jdbc.queryForObject("SELECT COUNT(*) FROM PWD_HISTORY WHERE USR_KEY = ?",
+                Integer.class, userKey).intValue()) < entries; i++) {
             Thread.sleep(100);
         }
+        return held;
     }
 
     private static User user(String login, String password) {

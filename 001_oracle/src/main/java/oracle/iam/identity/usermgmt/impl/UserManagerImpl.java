@@ -19,6 +19,7 @@ import Thor.API.tcResultSet;
 
 import com.selmedor.xl.ejb.beansimpl.tcUserOperationsBean;
 
+import oracle.iam.exception.OIMError;
 import oracle.iam.identity.exception.NoSuchUserException;
 import oracle.iam.identity.exception.RecursiveProxyException;
 import oracle.iam.identity.exception.SearchKeyNotUniqueException;
@@ -48,6 +49,7 @@ import oracle.iam.identity.utils.AuthorizationUtils;
 import oracle.iam.identity.utils.Utils;
 import oracle.iam.passwordmgmt.domain.generator.PasswordCharSet;
 import oracle.iam.passwordmgmt.domain.generator.PasswordSpace;
+import oracle.iam.passwordmgmt.exception.InvalidPasswordException;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.authopss.api.AuthorizationResult;
 import oracle.iam.platform.authopss.api.AuthorizationService;
@@ -70,6 +72,7 @@ import oracle.iam.platform.entitymgr.vo.Entity;
 import oracle.iam.platform.entitymgr.vo.EntityDefinition;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.Stage;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.OrchestrationResult;
 import oracle.iam.platform.pluginframework.Plugin;
@@ -1053,6 +1056,12 @@ public class UserManagerImpl implements UserManagerInternal {
      */
     private String orchestrate(String userKey, String operation, HashMap<String, Object> attrs,
                                Map<String, Object> txnParams) throws Exception {
+        return orchestrate(userKey, operation, attrs, txnParams, null);
+    }
+
+    /** As above, the orchestration started at the stage given (from its start for null). */
+    private String orchestrate(String userKey, String operation, HashMap<String, Object> attrs,
+                               Map<String, Object> txnParams, Stage stage) throws Exception {
         Orchestration orchestration = userKey == null
             ? Utils.getOrchestration(USER_ENTITY, operation, attrs, true)
             : Utils.getOrchestration(userKey, USER_ENTITY, operation, attrs, true);
@@ -1064,7 +1073,8 @@ public class UserManagerImpl implements UserManagerInternal {
             orchestration.setInterEventData(data);
         }
         OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
-        OrchestrationResult result = engine.orchestrate(orchestration);
+        OrchestrationResult result = stage == null ? engine.orchestrate(orchestration)
+            : engine.orchestrate(orchestration, stage);
         Throwable failure = engine.getFailureReason(result.getProcessId());
         if (failure != null) {
             throw failure instanceof Exception ? (Exception) failure : new Exception(failure);
@@ -1243,8 +1253,9 @@ public class UserManagerImpl implements UserManagerInternal {
 
     /**
      * Sets the password through a MODIFY orchestration, whose password handlers check it against the
-     * users' password policy (check) and keep it in the user's password history; unchecked, it is
-     * stored as given.
+     * users' password policy (check) and keep it in the user's password history; unchecked, the
+     * orchestration starts after its validation, so the password is stored as given and kept in the
+     * history. A refused password is reported by the rules it broke.
      */
     private void setPassword(String userKey, char[] password, boolean forceChange, boolean check)
         throws ValidationFailedException, UserManagerException {
@@ -1252,13 +1263,9 @@ public class UserManagerImpl implements UserManagerInternal {
         try {
             change.put(AttributeName.PASSWORD.getId(), CryptoUtil.getEncryptedPassword(password, null));
             change.put(AttributeName.CHANGE_PWD_AT_NEXT_LOGON.getId(), forceChange ? "1" : "0");
-            if (check) {
-                orchestrate(userKey, MODIFY, change, null);
-            } else {
-                entityManager().modifyEntity(USER_ENTITY, userKey, change);
-            }
+            orchestrate(userKey, MODIFY, change, null, check ? null : Stage.PREPROCESS);
         } catch (oracle.iam.platform.kernel.ValidationFailedException e) {
-            throw new ValidationFailedException(LRB.DEFAULT.getString("usermgmt.passwordPolicy", message(e)), e,
+            throw new ValidationFailedException(LRB.DEFAULT.getString("usermgmt.passwordPolicy", brokenRules(e)), e,
                                                 "usermgmt.passwordPolicy");
         } catch (Exception e) {
             __.LOGGER.logp(Level.SEVERE, CLASS_NAME, "setPassword", userKey, e);
@@ -1451,6 +1458,24 @@ public class UserManagerImpl implements UserManagerInternal {
 
     private static ValidationFailedException validation(String key, Object... args) {
         return new ValidationFailedException(LRB.DEFAULT.getString(key, args), key);
+    }
+
+    /**
+     * The rules a refused password broke: the keys and arguments of the password policy's exception
+     * in the causes (its first names the refusal, the others a rule each), else the message.
+     */
+    private static String brokenRules(Throwable e) {
+        for (Throwable cause = e; cause != null && cause.getCause() != cause; cause = cause.getCause()) {
+            if (cause instanceof InvalidPasswordException) {
+                StringBuilder rules = new StringBuilder();
+                for (OIMError error : ((InvalidPasswordException) cause).getErrors()) {
+                    rules.append(rules.length() > 0 ? ", " : "")
+                        .append(LRB.DEFAULT.getString(error.getErrorCode(), (Object[]) error.getErrorData()));
+                }
+                return rules.toString();
+            }
+        }
+        return message(e);
     }
 
     /** The message of the innermost cause, which tells what went wrong. */
