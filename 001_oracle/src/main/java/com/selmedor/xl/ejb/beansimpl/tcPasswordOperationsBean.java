@@ -13,6 +13,7 @@ import com.selmedor.xl.dataobj.tcDataSet;
 
 import java.util.HashMap;
 
+import oracle.iam.identity.exception.ValidationFailedException;
 import oracle.iam.passwordmgmt.domain.PasswordPolicy;
 import oracle.iam.passwordmgmt.domain.determination.Resource;
 import oracle.iam.passwordmgmt.vo.PasswordPolicyDescription;
@@ -63,7 +64,8 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
 
     /**
      * Sets the user's password after checking it against the user's policy; option tells whether
-     * the user must change it at the next logon.
+     * the user must change it at the next logon. The user manager sets it, so the password's
+     * handlers check it against the user's history too and keep it there.
      */
     public void setXelleratePassword(long userKey, String password, boolean option) throws tcAPIException,
             tcPolicyFailedException
@@ -75,8 +77,18 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
         }
         checkUserPolicy(password, Long.toString(userKey), tcUserOperationsBean.text(moUser, "usr_login"),
                 tcUserOperationsBean.text(moUser, "usr_first_name"), tcUserOperationsBean.text(moUser, "usr_last_name"));
-        tcUserOperationsBean.update("update usr set usr_password=?, usr_change_pwd_at_next_logon=?, usr_update=sysdate "
-                + "where usr_key=?", tcUserOperationsBean.encrypt(password), option ? "1" : "0", Long.valueOf(userKey));
+        try
+        {
+            tcUserOperationsBean.userManager().changePassword(Long.toString(userKey), password.toCharArray(), option, true);
+        }
+        catch (ValidationFailedException e)
+        {
+            throw new tcPolicyFailedException(e.getMessage());
+        }
+        catch (Exception e)
+        {
+            throw tcUserOperationsBean.apiException(e);
+        }
     }
 
     /**

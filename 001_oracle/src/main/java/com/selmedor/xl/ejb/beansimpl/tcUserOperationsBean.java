@@ -39,11 +39,18 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.iam.identity.exception.UserAlreadyExistsException;
+import oracle.iam.identity.exception.ValidationFailedException;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
+import oracle.iam.identity.usermgmt.internal.api.UserManagerInternal;
+import oracle.iam.identity.usermgmt.vo.User;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.utils.crypto.CryptoUtil;
 
@@ -52,7 +59,9 @@ import oracle.iam.platform.utils.crypto.CryptoUtil;
  * objects (OIU, OBI, OBJ, OST), proxies (PXD), challenge answers (PCQ) and menu items (MNI,
  * UGM). Search maps and result sets use the legacy names (Users.Key, Users.User ID ...); a
  * value of a search map may hold * as wildcard. Deleted users are found only by the findAll
- * forms.
+ * forms. Users are created and changed (attributes, status, lock, password) by the user manager
+ * (UserManagerInternal), whose orchestrations run the handlers registered on them; logins follow
+ * its rule (upper case).
  */
 public class tcUserOperationsBean implements tcUserOperationsIntf
 {
@@ -97,6 +106,28 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         USER_COLUMNS.put("Users.Creation Date", "usr_create");
         USER_COLUMNS.put("Users.Updated On", "usr_update");
         USER_COLUMNS.put("Users.Row Version", "usr_rowver");
+    }
+    /** The attributes that a map may set by their legacy names, with the user entity's attributes. */
+    private static final Map<String, String> ENTITY_ATTRIBUTES = new LinkedHashMap<String, String>();
+    static
+    {
+        ENTITY_ATTRIBUTES.put("Users.User ID", AttributeName.USER_LOGIN.getId());
+        ENTITY_ATTRIBUTES.put("Users.First Name", AttributeName.FIRSTNAME.getId());
+        ENTITY_ATTRIBUTES.put("Users.Middle Name", AttributeName.MIDDLENAME.getId());
+        ENTITY_ATTRIBUTES.put("Users.Last Name", AttributeName.LASTNAME.getId());
+        ENTITY_ATTRIBUTES.put("Users.Display Name", AttributeName.DISPLAYNAME.getId());
+        ENTITY_ATTRIBUTES.put("Users.Email", AttributeName.EMAIL.getId());
+        ENTITY_ATTRIBUTES.put("Users.Status", AttributeName.STATUS.getId());
+        ENTITY_ATTRIBUTES.put("Users.Role", AttributeName.USERTYPE.getId());
+        ENTITY_ATTRIBUTES.put("Users.Xellerate Type", AttributeName.EMPTYPE.getId());
+        ENTITY_ATTRIBUTES.put("Users.Manager Key", AttributeName.MANAGER_KEY.getId());
+        ENTITY_ATTRIBUTES.put("Organizations.Key", AttributeName.USER_ORGANIZATION.getId());
+        ENTITY_ATTRIBUTES.put("Users.Lock User", AttributeName.ACCOUNT_STATUS.getId());
+        ENTITY_ATTRIBUTES.put("Users.Disable User", AttributeName.IS_USER_DISABLED.getId());
+        ENTITY_ATTRIBUTES.put("Users.Start Date", AttributeName.ACCOUNT_START_DATE.getId());
+        ENTITY_ATTRIBUTES.put("Users.End Date", AttributeName.ACCOUNT_END_DATE.getId());
+        ENTITY_ATTRIBUTES.put("Users.Change Password At Next Logon", AttributeName.CHANGE_PWD_AT_NEXT_LOGON.getId());
+        ENTITY_ATTRIBUTES.put("Users.Password Expiration Date", AttributeName.PWD_EXPIRE_DATE.getId());
     }
     static final String PASSWORD = "Users.Password";
     /** Attributes that a map may not set: the key, the row's history and its version. */
@@ -179,21 +210,24 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
             throw new tcInvalidAttributeException(PASSWORD + ": " + e.getMessage());
         }
 
-        long mlKey = queryLong("select usr_seq.nextval from dual");
-        StringBuilder msColumns = new StringBuilder("usr_key, usr_password, usr_create, usr_update, usr_rowver");
-        StringBuilder msValues = new StringBuilder("?, ?, sysdate, sysdate, 0");
-        List<Object> moParams = new ArrayList<Object>();
-        moParams.add(Long.valueOf(mlKey));
-        moParams.add(encrypt(msPassword));
-        for (Map.Entry<String, Object> moEntry : moData.entrySet())
+        HashMap<String, Object> moUser = entityValues(moData);
+        moUser.put(AttributeName.PASSWORD.getId(), msPassword);
+        try
         {
-            String msColumn = USER_COLUMNS.get(moEntry.getKey());
-            msColumns.append(", ").append(msColumn);
-            msValues.append(", ").append(marker(msColumn));
-            moParams.add(value(moEntry.getValue()));
+            return Long.parseLong(userManager().create(new User(null, moUser)).getEntityId());
         }
-        update("insert into usr (" + msColumns + ") values (" + msValues + ")", moParams.toArray());
-        return mlKey;
+        catch (UserAlreadyExistsException e)
+        {
+            throw new tcDuplicateUserException(msLogin);
+        }
+        catch (ValidationFailedException e)
+        {
+            throw new tcInvalidAttributeException(e.getMessage());
+        }
+        catch (Exception e)
+        {
+            throw apiException(e);
+        }
     }
 
     public void updateUser(tcResultSet resSet, Map userData) throws tcAPIException, tcUserNotFoundException,
@@ -230,8 +264,6 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
             throw new tcStaleDataUpdateException(Long.toString(mlKey));
         }
         Map<String, Object> moData = attributes(userData);
-        StringBuilder msSet = new StringBuilder("usr_update=sysdate, usr_rowver=nvl(usr_rowver, 0)+1");
-        List<Object> moParams = new ArrayList<Object>();
         for (Map.Entry<String, Object> moEntry : moData.entrySet())
         {
             String msName = moEntry.getKey();
@@ -247,8 +279,6 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
                 {
                     throw new tcAPIException(e.getMessage(), e);
                 }
-                msSet.append(", usr_password=?");
-                moParams.add(encrypt(msPassword));
                 continue;
             }
             String msColumn = USER_COLUMNS.get(msName);
@@ -264,11 +294,24 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
                     throw apiError("USR.LOGIN_NOT_UNIQUE", moEntry.getValue());
                 }
             }
-            msSet.append(", ").append(msColumn).append('=').append(marker(msColumn));
-            moParams.add(value(moEntry.getValue()));
         }
-        moParams.add(Long.valueOf(mlKey));
-        update("update usr set " + msSet + " where usr_key=?", moParams.toArray());
+        HashMap<String, Object> moChange = entityValues(moData);
+        if (moData.containsKey(PASSWORD))
+        {
+            moChange.put(AttributeName.PASSWORD.getId(), str(moData.get(PASSWORD)));
+        }
+        try
+        {
+            if (!moChange.isEmpty())
+            {
+                userManager().modify(new User(Long.toString(mlKey), moChange));
+            }
+        }
+        catch (Exception e)
+        {
+            throw apiException(e);
+        }
+        newVersion(mlKey);
     }
 
     /**
@@ -277,8 +320,15 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     public void deleteUser(long userKey) throws tcAPIException, tcUserNotFoundException
     {
         existingUser(userKey);
-        update("update usr set usr_status=?, usr_disabled='1', usr_update=sysdate, usr_rowver=nvl(usr_rowver, 0)+1 "
-                + "where usr_key=?", STATUS_DELETED, Long.valueOf(userKey));
+        try
+        {
+            userManager().delete(Long.toString(userKey), false);
+        }
+        catch (Exception e)
+        {
+            throw apiException(e);
+        }
+        newVersion(userKey);
     }
 
     public void deleteUsers(long[] userKeys) throws tcAPIException, tcUserNotFoundException, tcBulkException
@@ -301,7 +351,15 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     public void disableUser(long userKey) throws tcAPIException, tcUserNotFoundException
     {
         existingUser(userKey);
-        setStatus(userKey, STATUS_DISABLED, "1");
+        try
+        {
+            userManager().disable(Long.toString(userKey), false);
+        }
+        catch (Exception e)
+        {
+            throw apiException(e);
+        }
+        newVersion(userKey);
     }
 
     public void disableUsers(long[] userKeys) throws tcAPIException, tcUserNotFoundException, tcBulkException
@@ -324,7 +382,15 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     public void enableUser(long userKey) throws tcAPIException, tcUserNotFoundException
     {
         existingUser(userKey);
-        setStatus(userKey, STATUS_ACTIVE, "0");
+        try
+        {
+            userManager().enable(Long.toString(userKey), false);
+        }
+        catch (Exception e)
+        {
+            throw apiException(e);
+        }
+        newVersion(userKey);
     }
 
     public void enableUsers(long[] userKeys) throws tcAPIException, tcUserNotFoundException, tcBulkException
@@ -352,12 +418,15 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
             try
             {
                 existingUser(mlKey);
-                update("update usr set usr_locked='0', usr_manually_locked='0', usr_locked_on=null, "
-                        + "usr_login_attempts_ctr=0, usr_update=sysdate where usr_key=?", Long.valueOf(mlKey));
+                userManager().unlock(Long.toString(mlKey), false);
             }
             catch (tcUserNotFoundException e)
             {
                 moFailed.add(Long.valueOf(mlKey));
+            }
+            catch (Exception e)
+            {
+                throw apiException(e);
             }
         }
         bulkResult(moFailed);
@@ -370,8 +439,14 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     {
         long mlKey = selfKey();
         logger.info(LoggerMessages.getMessage("DataValueInfo", String.valueOf(mlKey), reason));
-        update("update usr set usr_locked='1', usr_manually_locked='1', usr_locked_on=sysdate, usr_update=sysdate "
-                + "where usr_key=?", Long.valueOf(mlKey));
+        try
+        {
+            userManager().lock(Long.toString(mlKey), false, false);
+        }
+        catch (Exception e)
+        {
+            throw apiException(e);
+        }
     }
 
     /**
@@ -408,8 +483,18 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         {
             throw new tcPasswordPolicyException(e.getMessage());
         }
-        update("update usr set usr_password=?, usr_change_pwd_at_next_logon='0', usr_update=sysdate where usr_key=?",
-                encrypt(newPassword), text(moUser, "usr_key"));
+        try
+        {
+            userManager().changePassword(text(moUser, "usr_key"), newPassword.toCharArray(), false, true);
+        }
+        catch (ValidationFailedException e)
+        {
+            throw new tcPasswordPolicyException(e.getMessage());
+        }
+        catch (Exception e)
+        {
+            throw apiException(e);
+        }
     }
 
     /**
@@ -1252,11 +1337,6 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         return msFields.toString();
     }
 
-    private static String marker(String psColumn)
-    {
-        return DATE_COLUMNS.contains(psColumn) ? "cast(? as timestamp)" : "?";
-    }
-
     /** A search value with * as wildcard as a LIKE pattern. */
     private static String pattern(Object poValue)
     {
@@ -1288,10 +1368,40 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         return moData;
     }
 
-    private static void setStatus(long userKey, String status, String disabled) throws tcAPIException
+    /**
+     * A new row version of the user after a change (the Users.Row Version that updateUser checks),
+     * which the user entity does not hold.
+     */
+    private static void newVersion(long userKey) throws tcAPIException
     {
-        update("update usr set usr_status=?, usr_disabled=?, usr_update=sysdate, usr_rowver=nvl(usr_rowver, 0)+1 "
-                + "where usr_key=?", status, disabled, Long.valueOf(userKey));
+        update("update usr set usr_rowver=nvl(usr_rowver, 0)+1 where usr_key=?", Long.valueOf(userKey));
+    }
+
+    /**
+     * The user manager of the server's own code: the users' changes are its orchestrations, which
+     * run the handlers registered on them (the password handlers check and keep the password).
+     */
+    static UserManagerInternal userManager()
+    {
+        return Platform.getService(UserManagerInternal.class);
+    }
+
+    /**
+     * The attributes by their legacy names as the user entity's attributes (as for the searches, a
+     * date as timestamp text, an empty value as none); the password is left out.
+     */
+    private static HashMap<String, Object> entityValues(Map<String, Object> data)
+    {
+        HashMap<String, Object> moValues = new HashMap<String, Object>();
+        for (Map.Entry<String, Object> moEntry : data.entrySet())
+        {
+            String msName = ENTITY_ATTRIBUTES.get(moEntry.getKey());
+            if (msName != null)
+            {
+                moValues.put(msName, value(moEntry.getValue()));
+            }
+        }
+        return moValues;
     }
 
     private static void bulkResult(List<Long> failed) throws tcBulkException

@@ -3,6 +3,7 @@ package com.selmedor.xl.ejb.beansimpl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import Thor.API.Exceptions.tcPasswordPolicyException;
 import Thor.API.Exceptions.tcPolicyFailedException;
 import Thor.API.Operations.tcObjectOperationsIntf;
 import Thor.API.Operations.tcPasswordOperationsIntf;
@@ -13,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oracle.iam.passwordmgmt.api.PasswordMgmtService;
+import oracle.iam.passwordmgmt.impl.PasswordMgmtServiceImplTest;
 import oracle.iam.passwordmgmt.vo.PasswordPolicyInfo;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
@@ -23,7 +25,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The password operations as a remote client calls them: a password set for a user is the one
- * the user logs in with, and a password that breaks the users' policy is refused.
+ * the user logs in with, and a password that breaks the users' policy or is in the user's history is
+ * refused, set for him or changed by himself.
  */
 public class tcPasswordOperationsBeanTest {
 
@@ -52,13 +55,15 @@ public class tcPasswordOperationsBeanTest {
         tcPasswordOperationsIntf passwords = client.getService(tcPasswordOperationsIntf.class);
 
         passwords.setXelleratePassword(key, "John-Pass-2", false);
-        new OIMClient(TestServer.env()).login("PasswordTest.John", "John-Pass-2".toCharArray());
+        OIMClient john = new OIMClient(TestServer.env());
+        john.login("PasswordTest.John", "John-Pass-2".toCharArray());
 
         PasswordMgmtService policies = client.getService(PasswordMgmtService.class);
         PasswordPolicyInfo policy = new PasswordPolicyInfo();
         policy.setName("Password Test Policy");
         policy.setMinLength(10);
         policy.setMinNumerals(2);
+        policy.setNumPasswordsInHistory(2);
         String before = userPolicy(policies.create(policy).getId());
         try {
             assertThrows(tcPolicyFailedException.class, () -> passwords.setXelleratePassword(key, "Short-1"));
@@ -67,6 +72,11 @@ public class tcPasswordOperationsBeanTest {
             assertEquals("Password Test Policy",
                     passwords.getUserPasswordPolicy(key).getStringValue("Password Policies.Policy Name"));
             passwords.setXelleratePassword(key, "Long-Pass-12");
+            // set through the user manager: the history is kept and refuses the password again
+            PasswordMgmtServiceImplTest.awaitHistory(String.valueOf(key), 1);
+            assertThrows(tcPolicyFailedException.class, () -> passwords.setXelleratePassword(key, "Long-Pass-12"));
+            assertThrows(tcPasswordPolicyException.class, () -> john.getService(tcUserOperationsIntf.class)
+                    .changePasswordforSelf("Long-Pass-12", "Long-Pass-12", "Long-Pass-12"));
         } finally {
             userPolicy(before);
             policies.delete("Password Test Policy");

@@ -13,13 +13,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.Role;
 import oracle.iam.platform.TestServer;
+import oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfService;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The user operations as a remote client calls them: a user is created, logs in with the
@@ -53,9 +58,13 @@ public class tcUserOperationsBeanTest {
         long key = users.createUser(data);
         assertThrows(tcDuplicateUserException.class, () -> users.createUser(data));
 
+        // the login follows the user manager's rule, so the user manager and self-service find the user
+        assertEquals(String.valueOf(key), client.getService(UserManager.class)
+                .getDetails(AttributeName.USER_LOGIN.getId(), "UserTest.Jane", null).getEntityId());
         OIMClient jane = new OIMClient(TestServer.env());
         List<Role> roles = jane.login("usertest.jane", "Jane-Pass-1".toCharArray());
         assertTrue(roles.contains(Role.oimusers));
+        assertEquals("Jane", jane.getService(AuthenticatedSelfService.class).getProfileDetails(null).getFirstName());
         jane.logout();
 
         Map<String, String> criteria = new HashMap<String, String>();
@@ -68,6 +77,10 @@ public class tcUserOperationsBeanTest {
 
         users.disableUser(key);
         assertEquals("Disabled", users.findUsers(criteria).getStringValue("Users.Status"));
+        // carried out by the user manager: its DISABLE orchestration is recorded
+        assertEquals(Integer.valueOf(1), new JdbcTemplate(Platform.getOperationalDS()).queryForObject(
+                "SELECT COUNT(*) FROM ORCHPROCESS WHERE ENTITYTYPE = ? AND ENTITYID = ? AND OPERATION = ?",
+                Integer.class, "User", String.valueOf(key), "DISABLE"));
 
         users.deleteUser(key);
         assertEquals(0, users.findUsers(criteria).getRowCount());
