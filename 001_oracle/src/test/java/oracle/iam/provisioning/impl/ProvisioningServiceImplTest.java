@@ -13,21 +13,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import Thor.API.Operations.tcFormDefinitionOperationsIntf;
 import Thor.API.Operations.tcFormInstanceOperationsIntf;
-import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
-import Thor.API.Operations.tcImportOperationsIntf;
-import Thor.API.Operations.tcObjectOperationsIntf;
 import Thor.API.Operations.tcProvisioningOperationsIntf;
 import Thor.API.tcResultSet;
 
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestApplication;
 import oracle.iam.platform.TestServer;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
-import oracle.iam.provisioning.api.EntitlementService;
 import oracle.iam.provisioning.api.ProvisioningService;
 import oracle.iam.provisioning.exception.EntitlementAlreadyProvisionedException;
 import oracle.iam.provisioning.exception.GenericProvisioningException;
@@ -41,85 +35,31 @@ import oracle.iam.provisioning.vo.EntitlementInstance;
 import org.junit.jupiter.api.Test;
 
 /**
- * A remote client imports a resource object with its reconciliation field, an IT resource, a
- * process form UD_PRV... with the child form UD_PRG... and the default process (a first task, a
- * task after it, and the mapping of the reconciliation field to the child form's column), then
- * provisions accounts of a connected and a disconnected application instance of it to a user:
- * each runs the process with its first task and form row, is read, changed, disabled and enabled,
- * given an entitlement (a child form row, granted and revoked by the Entitlement orchestrations)
- * and revoked.
+ * A remote client makes an application (TestApplication) and provisions accounts of a connected
+ * and a disconnected application instance of it to a user: each runs the process with its first
+ * task and form row, is read, changed, disabled and enabled, given an entitlement (a child form
+ * row, granted and revoked by the Entitlement orchestrations) and revoked.
  */
 public class ProvisioningServiceImplTest {
 
     @Test
     void accountsAndEntitlementsAreProvisioned() throws Exception {
         TestServer.start();
-        String id = Long.toString(System.nanoTime() % 100000000L);
-        String form = "UD_PRV" + id;
-        String child = "UD_PRG" + id;
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
-            tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
-            imports.acquireLock(true);
-            imports.performImport(imports.addXMLFile("prv" + id + ".xml", "<xl-ddm-data>"
-                    + "<ITResourceDef name=\"PrvTest Type " + id + "\"/>"
-                    + "<ITResource name=\"PrvTest Server " + id + "\"><SVD_KEY ITResourceDef=\"PrvTest Type " + id + "\"/></ITResource>"
-                    + "<ITResource name=\"PrvTest Desk " + id + "\"><SVD_KEY ITResourceDef=\"PrvTest Type " + id + "\"/></ITResource>"
-                    + "<Form name=\"" + form + "\" subtype=\"Process Form\"><FormField name=\"" + form + "_LOGIN\">"
-                    + "<SDC_LABEL>Login</SDC_LABEL></FormField></Form>"
-                    + "<Form name=\"" + child + "\" subtype=\"Process Form\"><FormField name=\"" + child + "_GROUP\">"
-                    + "<SDC_LABEL>Group</SDC_LABEL><SDC_FIELD_TYPE>LookupField</SDC_FIELD_TYPE></FormField></Form>"
-                    + "<Resource name=\"PrvTest Object " + id + "\"><OBJ_TYPE>Application</OBJ_TYPE>"
-                    + "<OBJ_ALLOW_MULTIPLE>0</OBJ_ALLOW_MULTIPLE><ReconField name=\"Group\"/></Resource>"
-                    + "<Process name=\"PrvTest Process " + id + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
-                    + "<OBJ_KEY Resource=\"PrvTest Object " + id + "\"/><SDK_KEY Form=\"" + form + "\"/>"
-                    + "<ProcessTask name=\"Create User\"/><ProcessTask name=\"Notify\"><DependsOn>Create User</DependsOn></ProcessTask>"
-                    + "<ReconFieldMapping name=\"Group\"><PRF_COLUMNNAME>" + child + "_GROUP</PRF_COLUMNNAME></ReconFieldMapping>"
-                    + "</Process></xl-ddm-data>"));
-            imports.close();
-            tcFormDefinitionOperationsIntf forms = client.getService(tcFormDefinitionOperationsIntf.class);
-            long formKey = key(forms.findForms(Collections.singletonMap("Structure Utility.Table Name", form)), "Structure Utility.Key");
-            long childKey = key(forms.findForms(Collections.singletonMap("Structure Utility.Table Name", child)), "Structure Utility.Key");
-            forms.attachChildFormToParentForm(formKey, 1, childKey, 1);
-            long fieldKey = key(forms.getFormFields(childKey, 1), "Structure Utility.Additional Columns.Key");
-            long objectKey = key(client.getService(tcObjectOperationsIntf.class).findObjects(
-                    Collections.singletonMap("Objects.Name", "PrvTest Object " + id)), "Objects.Key");
-            tcITResourceInstanceOperationsIntf servers = client.getService(tcITResourceInstanceOperationsIntf.class);
-            long serverKey = key(servers.findITResourceInstances(Collections.singletonMap("IT Resources.Name", "PrvTest Server " + id)),
-                    "IT Resources.Key");
-            long deskKey = key(servers.findITResourceInstances(Collections.singletonMap("IT Resources.Name", "PrvTest Desk " + id)),
-                    "IT Resources.Key");
-
-            User user = new User(null);
-            user.setLogin("prvtest" + id);
-            user.setFirstName("Prv");
-            user.setLastName("Test");
-            String userKey = client.getService(UserManager.class).create(user).getEntityId();
-
-            ApplicationInstanceService instances = client.getService(ApplicationInstanceService.class);
-            ApplicationInstance connected = instances.addApplicationInstance(
-                    new ApplicationInstance("PrvTest" + id, null, null, objectKey, serverKey, null, null));
-            ApplicationInstance disconnected = new ApplicationInstance("PrvTestD" + id, null, null, objectKey, deskKey, null, null);
+            TestApplication app = new TestApplication(client, "Prv");
+            String form = app.form;
+            String child = app.child;
+            long formKey = app.formKey;
+            long deskKey = app.deskKey;
+            String userKey = app.user(client, "prvtest");
+            ApplicationInstance connected = app.instance;
+            ApplicationInstance disconnected = new ApplicationInstance("PrvTestD" + app.id, null, null, app.objectKey, deskKey, null, null);
             disconnected.setType(ApplicationInstance.TYPE.Disconnected);
-            disconnected = instances.addApplicationInstance(disconnected);
-
-            Entitlement entitlement = new Entitlement();
-            entitlement.setEntitlementCode(serverKey + "~admins");
-            entitlement.setEntitlementValue("PrvTest Admins " + id);
-            entitlement.setObjectKey(objectKey);
-            entitlement.setItResourceKey(serverKey);
-            entitlement.setFormKey(childKey);
-            entitlement.setFormFieldKey(fieldKey);
-            entitlement = client.getService(EntitlementService.class).addEntitlement(entitlement);
-            Entitlement manual = new Entitlement();
-            manual.setEntitlementCode(deskKey + "~users");
-            manual.setEntitlementValue("PrvTest Users " + id);
-            manual.setObjectKey(objectKey);
-            manual.setItResourceKey(deskKey);
-            manual.setFormKey(childKey);
-            manual.setFormFieldKey(fieldKey);
-            manual = client.getService(EntitlementService.class).addEntitlement(manual);
+            disconnected = client.getService(ApplicationInstanceService.class).addApplicationInstance(disconnected);
+            Entitlement entitlement = app.entitlement;
+            Entitlement manual = app.entitlement(client, deskKey, "users");
 
             ProvisioningService service = client.getService(ProvisioningService.class);
             Map<String, Object> data = new HashMap<String, Object>();
@@ -138,7 +78,7 @@ public class ProvisioningServiceImplTest {
             // the process instance runs the default process: its first task is open, its form row is there
             long processInstance = Long.parseLong(account.getProcessInstanceKey());
             tcProvisioningOperationsIntf processes = client.getService(tcProvisioningOperationsIntf.class);
-            assertEquals("PrvTest Process " + id, processes.getProcessDetail(processInstance).getStringValue("Process Definition.Name"));
+            assertEquals("Prv Process " + app.id, processes.getProcessDetail(processInstance).getStringValue("Process Definition.Name"));
             tcResultSet tasks = processes.getTaskHistory(processInstance);
             assertEquals(1, tasks.getRowCount());
             assertEquals("Create User", tasks.getStringValue("Process Definition.Tasks.Task Name"));
@@ -162,8 +102,9 @@ public class ProvisioningServiceImplTest {
             assertEquals(grants + 1, orchestrations("PROVISION"), "the grant runs as an Entitlement orchestration");
             List<EntitlementInstance> held = service.getEntitlementsForUser(userKey);
             assertEquals(1, held.size());
-            assertEquals(serverKey + "~admins", held.get(0).getChildFormValues().get(child + "_GROUP"));
+            assertEquals(app.serverKey + "~admins", held.get(0).getChildFormValues().get(child + "_GROUP"));
             assertEquals(accountId, held.get(0).getAccountKey());
+            assertEquals(processInstance, held.get(0).getProcessInstanceKey());
             assertTrue(service.isEntitlementProvisionedToUser(userKey, entitlement));
             final Entitlement granted = entitlement;
             assertThrows(EntitlementAlreadyProvisionedException.class, () -> service.grantEntitlement(accountId, granted));
@@ -209,11 +150,5 @@ public class ProvisioningServiceImplTest {
                 return r.getLong(1);
             }
         }
-    }
-
-    private static long key(tcResultSet rows, String column) throws Exception {
-        assertEquals(1, rows.getRowCount());
-        rows.goToRow(0);
-        return rows.getLongValue(column);
     }
 }

@@ -39,9 +39,9 @@ import java.util.Map;
  * fields of each version are rows of SDC (SDP gives their properties, Required among them), and
  * SDH names the child forms of each version of a parent form. A form's table (UD_...) has the key
  * column &lt;SDK_NAME&gt;_KEY (from the sequence &lt;SDK_NAME&gt;_SEQ), ORC_KEY and
- * &lt;SDK_NAME&gt;_VERSION; a child form's rows hold their parent row's key in &lt;parent
- * SDK_NAME&gt;_KEY. Form data columns are named as the table's columns; child form keys come before
- * process instance keys, as the callers pass them.
+ * &lt;SDK_NAME&gt;_VERSION; a child form's rows hold their process instance (ORC_KEY) and their
+ * parent row's key in &lt;parent SDK_NAME&gt;_KEY. Form data columns are named as the table's
+ * columns; child form keys come before process instance keys, as the callers pass them.
  * <p>
  * Changes to child rows start the process tasks (MIL) named for the child table and the change
  * (MIL_CHILD_TABLE_NAME, MIL_CHILD_TABLE_ACTION Insert, Update or Delete) as Pending task instances
@@ -238,6 +238,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
         long key = count("select " + child + "_seq.nextval from dual");
         values.put(child + "_KEY", key);
         values.put(parent[0] + "_KEY", parent[1]);
+        values.put("ORC_KEY", processInstanceKey);
         if (Arrays.asList(columns(child)).contains(child + "_VERSION")) {
             values.put(child + "_VERSION", version);
         }
