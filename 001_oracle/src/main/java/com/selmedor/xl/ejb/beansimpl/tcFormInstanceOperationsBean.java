@@ -148,6 +148,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
         write("update orc set orc_tos_instance_key=?, orc_update=? where orc_key=?", key, now(), processInstanceKey);
     }
 
+    /** The key of the process instance's form; 0 when its process has none. */
     public long getProcessFormDefinitionKey(long processInstanceKey) throws tcProcessNotFoundException,
             tcFormNotFoundException, tcAPIException {
         tcDataSetData data = read("select orc.orc_key, tos.sdk_key from orc orc left outer join tos tos on tos.tos_key=orc.tos_key"
@@ -156,7 +157,7 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
             throw new tcProcessNotFoundException(error("ORC.NOT_FOUND", processInstanceKey));
         }
         if (data.ioData[0].ioValues[1] == null) {
-            throw new tcFormNotFoundException(error("ORC.NO_FORM", processInstanceKey));
+            return 0;
         }
         return ((Number) data.ioData[0].ioValues[1]).longValue();
     }
