@@ -22,7 +22,6 @@ import oracle.iam.platform.kernel.vo.EntityOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.OrchestrationResult;
 import oracle.iam.platform.pluginframework.PluginFramework;
-import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.model.vo.RequestModel;
 import oracle.iam.request.plugins.orchestration.RequestOrchestration;
@@ -119,7 +118,7 @@ public final class RequestOperations {
                     }
                 }
                 parameters.put(BENEFICIARY_KEY, beneficiary.getBeneficiaryKey());
-                parameters.put(keyParameter, getKeyValue(model, entity.getEntityKey()));
+                parameters.put(keyParameter, entity.getEntityKey());
                 Orchestration orchestration =
                     new Orchestration(model.getOperation(), true, new EntityOrchestration(model.getEntityType(),
                                                                                           entity.getEntityKey()));
@@ -141,10 +140,10 @@ public final class RequestOperations {
 
     /**
      * The parameter that the handlers of the operation read the target entity's key from: the
-     * resource object to provision, also by a self request ("ResourceKey"), the entitlement to
-     * grant ("EntitlementKey") or the entitlement instance to revoke ("EntitlementInstanceKey"),
-     * the account otherwise ("ResourceInstanceKey"); null for roles, whose handlers read the
-     * request.
+     * resource object or the application instance to provision, also by a self request
+     * ("ResourceKey"), the entitlement to grant ("EntitlementKey") or the entitlement instance to
+     * revoke ("EntitlementInstanceKey"), the account otherwise ("ResourceInstanceKey"); null for
+     * roles, whose handlers read the request.
      */
     private static String getKeyParameter(String entityType, String operation) {
         if (RequestConstants.ROLE.equalsIgnoreCase(entityType)) {
@@ -157,19 +156,6 @@ public final class RequestOperations {
             return "ResourceKey";
         }
         return "ResourceInstanceKey";
-    }
-
-    /**
-     * The target entity's key as the handlers take it: for an application instance to provision,
-     * the key of its resource object.
-     */
-    private static String getKeyValue(RequestModel model, String entityKey) throws Exception {
-        if (RequestConstants.APPLICATION_INSTANCE.equalsIgnoreCase(model.getEntityType()) &&
-            RequestConstants.MODEL_PROVISION_APPLICATION_INSTANCE_OPERATION.equalsIgnoreCase(model.getOperation())) {
-            return String.valueOf(Platform.getService(ApplicationInstanceService.class)
-                                  .findApplicationInstanceByKey(Long.parseLong(entityKey)).getObjectKey());
-        }
-        return entityKey;
     }
 
     /**
