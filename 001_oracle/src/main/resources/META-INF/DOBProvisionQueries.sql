@@ -89,6 +89,11 @@ IS_ENTITLEMENT_PROVISIONED_TO_USER=SELECT ent_assign_key FROM ent_assign WHERE e
 INSERT_ENTITLEMENT_ASSIGNMENT=INSERT INTO ent_assign (ent_assign_key, usr_key, ent_list_key, oiu_key, ud_child_key, \
   ent_assign_prov_mechanism, ent_assign_prov_by) SELECT ENT_ASSIGN_SEQ.NEXTVAL, oiu.usr_key, ?, oiu.oiu_key, ?, ?, ? \
   FROM oiu WHERE oiu.orc_key = ?
+# The entitlements of a child form, with their field, that its row does not hold yet: binds the child form key
+# and the child row key.
+FIND_UNASSIGNED_ENTITLEMENTS_OF_CHILD_ROW=SELECT ent_list.ent_list_key, ent_list.ent_code, sdc.sdc_name FROM ent_list \
+  JOIN sdc ON sdc.sdc_key = ent_list.sdc_key WHERE ent_list.sdk_key = ? AND NOT EXISTS (SELECT 1 FROM ent_assign \
+  WHERE ent_assign.ent_list_key = ent_list.ent_list_key AND ent_assign.ud_child_key = ?)
 # Binds the entitlement key and the child row key.
 DELETE_ENTITLEMENT_ASSIGNMENT=DELETE FROM ent_assign WHERE ent_list_key = ? AND ud_child_key = ?
 # The entitlements held through an account; binds the account key.

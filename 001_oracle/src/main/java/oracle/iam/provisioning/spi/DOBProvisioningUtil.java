@@ -195,6 +195,31 @@ public class DOBProvisioningUtil {
 	}
 
 	/**
+	 * Records the entitlements held through the child form's rows of the process instance that are
+	 * not recorded yet: a row holds the entitlement whose code its entitlement field holds.
+	 */
+	private static void assignEntitlements(tcFormInstanceOperationsIntf formInstanceOperationsIntf, long processInstKey,
+			long childFormKey, String childFormName) throws Exception {
+		tcResultSet rows = formInstanceOperationsIntf.getProcessFormChildData(childFormKey, processInstKey);
+		for (int i = 0; i < rows.getRowCount(); i++) {
+			rows.goToRow(i);
+			long childKey = rows.getLongValue(childFormName.toUpperCase() + "_KEY");
+			PreparedStatementUtil psUtil = new PreparedStatementUtil();
+			psUtil.setStatement(getDatabase(), ProvisioningMechanismFactory.getInstance().getQueries("FIND_UNASSIGNED_ENTITLEMENTS_OF_CHILD_ROW"));
+			psUtil.setLong(1, childFormKey);
+			psUtil.setLong(2, childKey);
+			psUtil.execute();
+			tcDataSet entitlements = psUtil.getDataSet();
+			for (int j = 0; j < entitlements.getRowCount(); j++) {
+				entitlements.goToRow(j);
+				if (entitlements.getString("ent_code").equals(rows.getStringValue(entitlements.getString("sdc_name").toUpperCase()))) {
+					assignEntitlement(processInstKey, entitlements.getLong("ent_list_key"), childKey);
+				}
+			}
+		}
+	}
+
+	/**
 	 * Gets Process Instance Key for an account (given the account key)
 	 * 
 	 * @param oiuKey
@@ -361,6 +386,9 @@ public class DOBProvisioningUtil {
 								continue;
 							}
 						}
+
+						// the entitlements that the form's rows hold are the account's
+						assignEntitlements(formInstanceOperationsIntf, processInstKey, childFormKey, childFormName);
 
 						// The SOD check runs once per child form after all of its records are
 						// applied, and only when that form had at least one record.

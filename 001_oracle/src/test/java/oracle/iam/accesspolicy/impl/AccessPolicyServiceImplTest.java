@@ -33,11 +33,13 @@ import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestApplication;
 import oracle.iam.platform.TestServer;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.provisioning.api.ProvisioningService;
 import oracle.iam.provisioning.vo.Account;
 import oracle.iam.provisioning.vo.ApplicationInstance;
+import oracle.iam.provisioning.vo.EntitlementInstance;
 
 import org.junit.jupiter.api.Test;
 
@@ -45,7 +47,9 @@ import org.junit.jupiter.api.Test;
  * A remote client imports a resource object with its form and process, makes an application
  * instance of it and grants a role that an access policy (giving the object with form data) names:
  * the user is marked for evaluation, evaluating gives the user an account of the instance with the
- * policy's data; revoking the role marks the user again and evaluating revokes the account.
+ * policy's data; revoking the role marks the user again and evaluating revokes the account. A
+ * policy's child form record gives the account its child row, with the policy's key, and so its
+ * entitlement.
  */
 public class AccessPolicyServiceImplTest {
 
@@ -148,6 +152,43 @@ public class AccessPolicyServiceImplTest {
             assertThrows(UserNotActiveException.class, () -> internal.evaluatePoliciesForUser(userKey));
             assertThrows(NoSuchUserException.class, () -> internal.isPolicyEvaluationPending("999999999"));
             assertThrows(NoSuchPolicyException.class, () -> internal.setPolicyEvaluationRequiredForPolicyMembers("999999999"));
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void policyChildRecordGivesTheAccountItsRowAndEntitlement() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            TestApplication app = new TestApplication(client, "Apc");
+            String userKey = app.user(client, "apctest");
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "APC Role " + app.id);
+            RoleManager roles = client.getService(RoleManager.class);
+            String roleKey = roles.create(role).getEntityId();
+            AccessPolicyResourceData data = new AccessPolicyResourceData(app.objectKey, app.formKey);
+            data.getFormData().put(app.form + "_LOGIN", "apc.login");
+            data.addChildRecord(app.childKey, Map.of(app.child + "_GROUP", app.serverKey + "~admins"));
+            long policy = client.getService(tcAccessPolicyOperationsIntf.class).createAccessPolicy(
+                    Map.of("Access Policies.Name", "APC Policy " + app.id), new long[] { app.objectKey }, new boolean[] { true },
+                    new long[] { Long.parseLong(roleKey) }, null, new AccessPolicyResourceData[] { data });
+            roles.grantRole(roleKey, Collections.singleton(userKey));
+            client.getService(AccessPolicyService.class).evalutePoliciesForUser(userKey);
+
+            ProvisioningService provisioning = client.getService(ProvisioningService.class);
+            List<EntitlementInstance> held = provisioning.getEntitlementsForUser(userKey);
+            for (int i = 0; i < 100 && held.isEmpty(); i++) {
+                Thread.sleep(100);
+                held = provisioning.getEntitlementsForUser(userKey);
+            }
+            assertEquals(1, held.size());
+            assertEquals(app.entitlement.getEntitlementKey(), held.get(0).getEntitlement().getEntitlementKey());
+            assertEquals(policy, held.get(0).getPolicyKey());
+            Account account = provisioning.getAccountsProvisionedToUser(userKey).get(0);
+            assertEquals(account.getProcessInstanceKey(), String.valueOf(held.get(0).getProcessInstanceKey()));
         } finally {
             client.logout();
         }
