@@ -142,9 +142,11 @@ public class ProvisioningServiceImplTest {
     /** The number of Entitlement orchestrations of the operation that completed. */
     private static long orchestrations(String operation) throws Exception {
         try (Connection c = Platform.getOperationalDS().getConnection();
-             PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM ORCHPROCESS WHERE ENTITYTYPE = 'Entitlement'"
-                     + " AND OPERATION = ? AND STATUS = 'COMPLETED'")) {
-            p.setString(1, operation);
+             PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM ORCHPROCESS WHERE ENTITYTYPE = ?"
+                     + " AND OPERATION = ? AND STATUS = ?")) {
+            p.setString(1, "Entitlement");
+            p.setString(2, operation);
+            p.setString(3, "COMPLETED");
             try (ResultSet r = p.executeQuery()) {
                 r.next();
                 return r.getLong(1);
