@@ -156,11 +156,16 @@ public class RequestEngine {
 
     /**
      * Checks that the logged-in user may do the model's operation on the target entities of the
-     * beneficiary (add or remove roles, accounts or entitlements, change accounts).
+     * beneficiary (add or remove roles, accounts or entitlements, change accounts). A self-request
+     * model's operation the user does for himself only.
      */
     public AuthzResult performAuthzCheckForBeneficiary(Beneficiary beneficiary, RequestModel model)
         throws RequestServiceException {
         String userKey = (String)ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey());
+        if (Boolean.TRUE.equals(model.isSelfRequest())) {
+            return userKey != null && userKey.equals(beneficiary.getBeneficiaryKey()) ? AuthzResult.ALLOWED :
+                   AuthzResult.NO_ACCESS;
+        }
         AuthorizationService authzService = Platform.getService(AuthorizationService.class);
         List<RequestBeneficiaryEntity> entities = beneficiary.getTargetEntities();
         if (entities == null) {

@@ -9,9 +9,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import Thor.API.Operations.tcImportOperationsIntf;
+import Thor.API.Operations.tcObjectOperationsIntf;
+import Thor.API.tcResultSet;
 
 import oracle.iam.api.OIMService;
 import oracle.iam.identity.rolemgmt.api.RoleManager;
@@ -43,7 +49,8 @@ import org.junit.jupiter.api.Test;
  * tomorrow and withdraws it; then asks the operation API for a user (through a request) and for
  * the removal of the role (directly); the user's request takes back the login as the user's
  * creation changes it. A role request for two users is a parent request with a child request for
- * each; a request removes the role from one of them. Requests modify a user and disable him.
+ * each; a request removes the role from one of them. Requests modify a user and disable him. A
+ * user makes the self requests (roles, resources) for himself and is refused them for another.
  */
 public class RequestServiceImplTest {
 
@@ -170,6 +177,54 @@ public class RequestServiceImplTest {
         }
     }
 
+    @Test
+    void aUserMakesSelfRequestsForHimselfOnly() throws Exception {
+        TestServer.start();
+        String suffix = Long.toString(System.nanoTime(), 36);
+        OIMClient admin = new OIMClient(TestServer.env());
+        admin.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        String selfKey, otherKey, roleKey;
+        long objectKey;
+        try {
+            UserManager users = admin.getService(UserManager.class);
+            selfKey = users.create(new User(null, new HashMap<String, Object>(Map.of("User Login", "rqself" + suffix,
+                "First Name", "Sam", "Last Name", "Self", "usr_password", "Self#Pass12")))).getEntityId();
+            otherKey = user(users, "rqother" + suffix);
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Self " + suffix);
+            roleKey = admin.getService(RoleManager.class).create(role).getEntityId();
+            tcImportOperationsIntf imports = admin.getService(tcImportOperationsIntf.class);
+            imports.acquireLock(true);
+            imports.performImport(imports.addXMLFile("rqself" + suffix + ".xml", "<xl-ddm-data><Resource name=\"Self "
+                + suffix + "\"><OBJ_TYPE>Application</OBJ_TYPE></Resource></xl-ddm-data>"));
+            imports.close();
+            tcResultSet objects = admin.getService(tcObjectOperationsIntf.class)
+                .findObjects(Collections.singletonMap("Objects.Name", "Self " + suffix));
+            objects.goToRow(0);
+            objectKey = objects.getLongValue("Objects.Key");
+        } finally {
+            admin.logout();
+        }
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("rqself" + suffix, "Self#Pass12".toCharArray());
+        try {
+            RequestService requests = client.getService(RequestService.class);
+            for (String[] asked : new String[][] { { "Role", roleKey, "SELFASSIGNROLES" }, { "Role", roleKey, "SELFREMOVEROLES" },
+                                                   { "Resource", String.valueOf(objectKey), "SELFPROVISION" },
+                                                   { "Resource", String.valueOf(objectKey), "SELFDEPROVISION" } }) {
+                InvalidRequestException refused = assertThrows(InvalidRequestException.class,
+                    () -> requests.submitRequest(beneficiaryRequest(otherKey, asked[0], asked[1], asked[2])));
+                assertEquals("IAM-2050006", refused.getErrorCode());
+                String id = requests.submitRequest(beneficiaryRequest(selfKey, asked[0], asked[1], asked[2]));
+                if ("Role".equals(asked[0])) {
+                    assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(id).getRequestStatus());
+                }
+            }
+        } finally {
+            client.logout();
+        }
+    }
+
     private static String user(UserManager users, String login) throws Exception {
         User user = new User(null);
         user.setLogin(login);
@@ -179,14 +234,18 @@ public class RequestServiceImplTest {
     }
 
     private static RequestData roleRequest(String userKey, String roleKey, String operation) {
+        return beneficiaryRequest(userKey, "Role", roleKey, operation);
+    }
+
+    private static RequestData beneficiaryRequest(String userKey, String type, String key, String operation) {
         RequestBeneficiaryEntity entity = new RequestBeneficiaryEntity();
-        entity.setEntityType("Role");
-        entity.setEntityKey(roleKey);
+        entity.setEntityType(type);
+        entity.setEntityKey(key);
         entity.setOperation(operation);
         Beneficiary beneficiary = new Beneficiary(Beneficiary.USER_BENEFICIARY, userKey);
         beneficiary.setTargetEntities(new ArrayList<RequestBeneficiaryEntity>(Collections.singletonList(entity)));
         RequestData data = new RequestData();
-        data.setJustification("role " + operation);
+        data.setJustification(type + " " + operation);
         data.setBeneficiaries(new ArrayList<Beneficiary>(Collections.singletonList(beneficiary)));
         return data;
     }
