@@ -21,8 +21,6 @@ import oracle.iam.grc.sod.vo.SoDAnalysisInput;
 import oracle.iam.grc.sod.vo.SoDAnalysisResult;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.config.OAACGConfig;
-import oracle.iam.platform.kernel.OrchestrationEngine;
-import oracle.iam.platform.kernel.vo.EventResult;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.impl.RequestEngine;
 import oracle.iam.request.repository.RequestRepository;
@@ -96,7 +94,6 @@ public class SODCheckServiceImpl implements SODCheckService {
                 SoDAnalysisResult[] results =
                     SoDInvocationRuntimeEngine.executeSynchronousSoDSimulation(inputs, idm, sod, null, false);
                 sodUtil.updateRequestWithSODResults(request, results);
-                resume(request);
             } else {
                 AsynchAnalysisReference[] references =
                     SoDInvocationRuntimeEngine.executeAsynchronousSoDSimulation(inputs, idm, sod, null, false);
@@ -118,16 +115,6 @@ public class SODCheckServiceImpl implements SODCheckService {
                 __.LOGGER.log(Level.SEVERE, "IAM-4040022", new Object[] { e1.getMessage(), e1 });
             }
         }
-    }
-
-    /**
-     * Lets the request's orchestration, which waits at the SoD check event (InitiateSodCheck), go
-     * on.
-     */
-    private static void resume(Request request) throws RequestServiceException {
-        Request stored = RequestRepository.getInstance().getRequest(request.getRequestKey().longValue());
-        Platform.getService(OrchestrationEngine.class).setEventResult(stored.getOrchID(), stored.getEventID(),
-                                                                      new EventResult());
     }
 
     /**

@@ -12,9 +12,12 @@ import Thor.API.tcResultSet;
 import oracle.iam.grc.sod.vo.SoDAnalysisResult;
 import oracle.iam.grc.sod.vo.Violation;
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.vo.EventResult;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.impl.RequestEngine;
+import oracle.iam.request.repository.RequestRepository;
 import oracle.iam.request.vo.Request;
 import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
@@ -66,7 +69,8 @@ public class sodUtil {
 	/**
 	 * Records the results of the SoD check on the request: the status (completed, or completed
 	 * with error when an analysis did not complete), the result ("Passed" or the violated
-	 * policies), the time, and the violations; the request stage follows the status.
+	 * policies), the time, and the violations; the request stage follows the status. The request's
+	 * orchestration, which waits at the SoD check event (InitiateSodCheck), then goes on.
 	 */
 	public static void updateRequestWithSODResults(Request request, SoDAnalysisResult[] results)
 			throws SODRequestException {
@@ -99,6 +103,9 @@ public class sodUtil {
 		try {
 			RequestEngine.getfeatureEngine().updateRequestBeneficiaryData(request.getRequestKey(), attributes);
 			RequestEngine.updateRequestStageAndStatus(request.getRequestKey().longValue(), status);
+			Request stored = RequestRepository.getInstance().getRequest(request.getRequestKey().longValue());
+			Platform.getService(OrchestrationEngine.class).setEventResult(stored.getOrchID(), stored.getEventID(),
+					new EventResult());
 		} catch (RequestServiceException e) {
 			throw new SODRequestException(e.getMessage(), e);
 		}
