@@ -268,8 +268,9 @@ public class Utils {
     }
 
     /**
-     * A request puts its key in the context while its operations run; without one the request
-     * data is still being submitted or approved.
+     * A request puts its key in the context while its operations run; request data without a key
+     * is not carried out yet. Data being submitted has no request data in the context, and is
+     * checked as for a run (a self-registration's challenge answers).
      */
     public static boolean isRequestInApprovalStage() {
         Object requestData = ContextManager.getValue(REQUEST_DATA);
@@ -280,7 +281,7 @@ public class Utils {
             }
             return requestKey == null || requestKey.toString().length() == 0;
         }
-        return true;
+        return false;
     }
 
     // ---------------------------------------------------------------------------------------

@@ -28,9 +28,11 @@ import oracle.iam.request.history.jaxb.RequestHistoryType;
 import oracle.iam.request.history.jaxb.StatusChange;
 import oracle.iam.request.model.vo.RequestModel;
 import oracle.iam.request.plugins.PrePopulationAdapter;
+import oracle.iam.request.plugins.RequestDataValidator;
 import oracle.iam.request.repository.RequestRepository;
 import oracle.iam.request.repository.RequestTemplateManager;
 import oracle.iam.request.resources.LRB;
+import oracle.iam.request.util.PluginUtils;
 import oracle.iam.request.util.PluginsCache;
 import oracle.iam.request.util.RequestUtil;
 import oracle.iam.request.vo.BasicRequest;
@@ -267,9 +269,11 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
      * Checks the request data and answers its model: the model that the type and operation of its
      * target entities (the beneficiaries', or the request's own) name; a model with beneficiaries
      * needs some, each with a target entity the requester may request for it; one without needs
-     * target entities.
+     * target entities. The validator of the model's data set (the one the data set names, else
+     * the plugin registered for it) checks the data last.
      */
-    private RequestModel validate(RequestData requestData) throws InvalidRequestException, RequestServiceException {
+    private RequestModel validate(RequestData requestData) throws InvalidRequestException, InvalidRequestDataException,
+                                                                  RequestServiceException {
         if (requestData == null) {
             throw invalid("IAM-2050001", (Serializable)null);
         }
@@ -314,6 +318,11 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
                     throw invalid("IAM-2050006", beneficiary.getBeneficiaryKey());
                 }
             }
+        }
+        RequestDataValidator validator =
+            PluginUtils.getInstance().getDataValidatorPlugin(repository().getRequestDataSet(modelName, entityType));
+        if (validator != null) {
+            validator.validate(requestData);
         }
         return model;
     }

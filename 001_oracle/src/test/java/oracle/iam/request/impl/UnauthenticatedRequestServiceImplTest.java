@@ -12,10 +12,10 @@ import java.util.Map;
 import java.util.Set;
 
 import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.request.api.UnauthenticatedRequestService;
+import oracle.iam.request.exception.InvalidRequestDataException;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.vo.RequestData;
 import oracle.iam.request.vo.RequestEntity;
@@ -26,9 +26,9 @@ import oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfService;
 import org.junit.jupiter.api.Test;
 
 /**
- * Without a login, a remote client registers one user through the self-service and another
- * through the unauthenticated request service (both auto approved and carried out); the models
- * that require a login are refused to it, for reading and for requests.
+ * Without a login, a remote client registers a user through the unauthenticated request service
+ * (auto approved and carried out); through the self-service without challenge answers he is
+ * refused; the models that require a login are refused to it, for reading and for requests.
  */
 public class UnauthenticatedRequestServiceImplTest {
 
@@ -41,11 +41,11 @@ public class UnauthenticatedRequestServiceImplTest {
         user.put("User Login", "SELFREG" + suffix);
         user.put("First Name", "Sally");
         user.put("Last Name", "Registered");
-        String registered = anonymous.getService(UnauthenticatedSelfService.class)
-            .submitRegistrationRequest(user, null, null, null);
+        // a new domain asks a self-registration for the challenge answers
+        assertEquals("IAM-2040711", assertThrows(InvalidRequestDataException.class, () -> anonymous
+            .getService(UnauthenticatedSelfService.class).submitRegistrationRequest(user, null, null, null)).getErrorCode());
 
         UnauthenticatedRequestService requests = anonymous.getService(UnauthenticatedRequestService.class);
-        assertEquals(RequestStage.STAGE_COMPLETED, requests.getRequestStatusSummary(registered)[0].getRequestStatus());
         assertFalse(requests.getModel("Self-Register User").isLoginRequired());
         String requested = requests.submitRequest(userRequest("SELFREQ" + suffix, "SELFREGISTER"));
         assertEquals(RequestStage.STAGE_COMPLETED, requests.getRequestStatusSummary(requested)[0].getRequestStatus());
@@ -57,8 +57,7 @@ public class UnauthenticatedRequestServiceImplTest {
         try {
             UserManager users = admin.getService(UserManager.class);
             Set<String> attrs = Collections.singleton("Last Name");
-            User first = users.getDetails("User Login", "SELFREG" + suffix, attrs);
-            assertEquals("Registered", first.getAttribute("Last Name"));
+            assertThrows(Exception.class, () -> users.getDetails("User Login", "SELFREG" + suffix, attrs));
             assertEquals("Requested", users.getDetails("User Login", "SELFREQ" + suffix, attrs).getAttribute("Last Name"));
             assertThrows(Exception.class, () -> users.getDetails("User Login", "NOREQ" + suffix, attrs));
         } finally {
@@ -78,7 +77,10 @@ public class UnauthenticatedRequestServiceImplTest {
         return data;
     }
 
-    /** A self-registration with challenge answers: the user is active and his answers reset his password. */
+    /**
+     * A self-registration with too few challenge answers is refused; one with answers makes an active user whose
+     * answers reset his password.
+     */
     @Test
     void selfRegistrationWithAnswers() throws Exception {
         TestServer.start();
@@ -93,6 +95,9 @@ public class UnauthenticatedRequestServiceImplTest {
         user.put("First Name", "Quincy");
         user.put("Last Name", "Answers");
         UnauthenticatedSelfService self = anonymous.getService(UnauthenticatedSelfService.class);
+        // one answer of three is refused at submission and leaves no user: the login stays free
+        assertEquals("IAM-2040714", assertThrows(InvalidRequestDataException.class,
+            () -> self.submitRegistrationRequest(user, null, null, Map.of(q1, "Rex"))).getErrorCode());
         String registered = self.submitRegistrationRequest(user, null, null, Map.of(q1, "Rex", q2, "Leeds", q3, "Emma"));
         assertEquals(RequestStage.STAGE_COMPLETED, anonymous.getService(UnauthenticatedRequestService.class)
             .getRequestStatusSummary(registered)[0].getRequestStatus());
