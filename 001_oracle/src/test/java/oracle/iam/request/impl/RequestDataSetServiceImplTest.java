@@ -1,6 +1,7 @@
 package oracle.iam.request.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,6 +17,7 @@ import oracle.iam.request.api.RequestService;
 import oracle.iam.request.dataset.vo.AttributeReference;
 import oracle.iam.request.dataset.vo.RequestDataSet;
 import oracle.iam.request.exception.RequestServiceException;
+import oracle.iam.request.repository.RequestRepository;
 import oracle.iam.request.vo.RequestData;
 import oracle.iam.request.vo.RequestEntity;
 import oracle.iam.request.vo.RequestEntityAttribute;
@@ -23,9 +25,10 @@ import oracle.iam.request.vo.RequestEntityAttribute;
 import org.junit.jupiter.api.Test;
 
 /**
- * A remote administrator stores the data set that the self-registration model names, finds it
- * among the data sets of a self-registration request, changes it (the change is read back) and
- * deletes it; a second data set of the same name is refused.
+ * A remote administrator stores a data set, changes it (the change is read back from the metadata
+ * store) and deletes it; a second data set of the same name is refused. The data set that the
+ * self-registration model names (shipped) is found among the data sets of a self-registration
+ * request.
  */
 public class RequestDataSetServiceImplTest {
 
@@ -36,8 +39,10 @@ public class RequestDataSetServiceImplTest {
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
             RequestDataSetService dataSets = client.getService(RequestDataSetService.class);
+            RequestRepository repository = RequestRepository.getInstance();
+            String name = "TestDataSet" + Long.toString(System.nanoTime(), 36);
             RequestDataSet dataSet = new RequestDataSet();
-            dataSet.setName("SelfRegisterUserDataSet");
+            dataSet.setName(name);
             dataSet.setEntity("User");
             dataSet.getAttributeReference().add(reference("User Login"));
             dataSets.createRequestDataSet(dataSet);
@@ -56,15 +61,17 @@ public class RequestDataSetServiceImplTest {
 
             List<RequestDataSet> found = dataSets.getRequestDataSets(OIMType.User, requestKey);
             assertEquals(1, found.size());
+            assertEquals("SelfRegisterUserDataSet", found.get(0).getName());
             assertEquals("User Login", found.get(0).getAttributeReference().get(0).getName());
             assertTrue(dataSets.getRequestDataSets(OIMType.Role, requestKey).isEmpty());
 
             dataSet.getAttributeReference().add(reference("Email"));
             dataSets.updateRequestDataSet(dataSet);
-            assertEquals(2, dataSets.getRequestDataSets(OIMType.User, requestKey).get(0).getAttributeReference().size());
+            assertEquals(2, repository.getRequestDataSetFromMDS(repository.getRequestDataSetMOReference(name), name, requestKey)
+                .getAttributeReference().size());
 
-            dataSets.deleteRequestDataSet("SelfRegisterUserDataSet", requestKey);
-            assertTrue(dataSets.getRequestDataSets(OIMType.User, requestKey).isEmpty());
+            dataSets.deleteRequestDataSet(name, requestKey);
+            assertNull(repository.getRequestDataSetMOReference(name));
         } finally {
             client.logout();
         }
