@@ -269,8 +269,9 @@ public class Utils {
 
     /**
      * A request puts its key in the context while its operations run; request data without a key
-     * is not carried out yet. Data being submitted has no request data in the context, and is
-     * checked as for a run (a self-registration's challenge answers).
+     * is not carried out yet. Data being submitted brings no request data to the context and is
+     * not in the approval stage: its validators check it fully (a self-registration's challenge
+     * answers).
      */
     public static boolean isRequestInApprovalStage() {
         Object requestData = ContextManager.getValue(REQUEST_DATA);
