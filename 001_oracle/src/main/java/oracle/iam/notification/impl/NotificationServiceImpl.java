@@ -495,7 +495,8 @@ public class NotificationServiceImpl implements NotificationService {
             EmailPayload payload = new EmailPayload(email, senderEmail != null ? senderEmail : email,
                                                     contentType.toLowerCase().contains("html"),
                                                     text.getEncoding() != null ? text.getEncoding() : DEFAULT_ENCODING);
-            payload.setSenderEmailID(senderEmail);
+            // a sender without an address (the system administrator of a new domain) sends as the reply-to
+            payload.setSenderEmailID(senderEmail != null ? senderEmail : email);
             payload.setSubject(render(template, text.getSubject(), values));
             payload.setLongMessage(render(template, text.getLongmessage() != null ? text.getLongmessage() :
                                                     text.getShortmessage(), values));
