@@ -58,7 +58,8 @@ public class OrganizationManagerProviderImpl implements OrganizationManagerProvi
         return keys(USER_ORG, userKey);
     }
 
-    private static List<String> keys(String sql, String key) {
+    /** The keys that the query answers for the key given. */
+    static List<String> keys(String sql, String key) {
         List<String> keys = new ArrayList<String>();
         try (Connection connection = Platform.getOperationalDS().getConnection();
              PreparedStatement statement = connection.prepareStatement(sql)) {

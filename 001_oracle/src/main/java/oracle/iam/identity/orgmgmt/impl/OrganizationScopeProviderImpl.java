@@ -1,18 +1,12 @@
 package oracle.iam.identity.orgmgmt.impl;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 import oracle.iam.identity.orgmgmt.api.OrganizationManagerConstants;
-import oracle.iam.platform.Platform;
 import oracle.iam.platform.authopss.impl.ScopeObligationImpl;
-import oracle.iam.platform.authopss.spi.AuthzSpiRuntimeException;
 import oracle.iam.platform.authopss.spi.ScopeProvider;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 
@@ -40,7 +34,7 @@ public class OrganizationScopeProviderImpl implements ScopeProvider {
     public SearchCriteria getSearchCriteria() {
         Set<String> orgKeys = new LinkedHashSet<String>(withoutHierarchy);
         for (String orgKey : withHierarchy) {
-            orgKeys.addAll(below(orgKey));
+            orgKeys.addAll(OrganizationManagerProviderImpl.keys(BELOW, orgKey));
         }
         SearchCriteria criteria = null;
         for (String orgKey : orgKeys) {
@@ -57,21 +51,5 @@ public class OrganizationScopeProviderImpl implements ScopeProvider {
 
     public List<String> getScopesWithOutHierarchy() {
         return new ArrayList<String>(withoutHierarchy);
-    }
-
-    private static List<String> below(String orgKey) {
-        List<String> keys = new ArrayList<String>();
-        try (Connection connection = Platform.getOperationalDS().getConnection();
-             PreparedStatement statement = connection.prepareStatement(BELOW)) {
-            statement.setLong(1, Long.parseLong(orgKey));
-            try (ResultSet rs = statement.executeQuery()) {
-                while (rs.next()) {
-                    keys.add(String.valueOf(rs.getLong(1)));
-                }
-            }
-        } catch (SQLException e) {
-            throw new AuthzSpiRuntimeException(e.getMessage(), e);
-        }
-        return keys;
     }
 }
