@@ -36,6 +36,7 @@ import oracle.iam.request.vo.RequestEntity;
 import oracle.iam.request.vo.RequestEntityAttribute;
 import oracle.iam.requestactions.vo.RequestactionsConstants;
 import oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfService;
+import oracle.iam.selfservice.self.selfmgmt.impl.AuthenticatedSelfServiceImpl;
 
 /**
  * Carries out the operation of a request (its model's entity type and operation). User requests
@@ -181,7 +182,8 @@ public final class RequestOperations {
     /**
      * A new user's challenge answers (attributes "Challenge Questions Answers", each with its
      * question and answer) are no user attributes: they are set for him after the create, as he
-     * sets them himself.
+     * sets them himself, and checked as that checks them before, so that no user is made whose
+     * answers are refused.
      */
     private static String changeUser(RequestEntity entity, String operation) throws Exception {
         UserManager users = Platform.getService(UserManager.class);
@@ -198,6 +200,9 @@ public final class RequestOperations {
         }
         UserManagerResult result;
         if (operation.endsWith("CREATE") || operation.endsWith("SELFREGISTER")) {
+            if (!challenges.isEmpty()) {
+                AuthenticatedSelfServiceImpl.challenges(challenges);
+            }
             result = users.create(new User(null, attributes));
             if (!challenges.isEmpty()) {
                 String login = users.getDetails(result.getEntityId(), null, false).getLogin();

@@ -29,6 +29,7 @@ import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.request.api.RequestService;
+import oracle.iam.request.exception.InvalidRequestDataException;
 import oracle.iam.request.exception.InvalidRequestException;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.vo.Beneficiary;
@@ -46,8 +47,9 @@ import org.junit.jupiter.api.Test;
 /**
  * A remote client requests a role for the administrator (carried out at once), reads, searches,
  * closes it (withdrawing it is refused); requests a user in the administrator's organization for
- * tomorrow and withdraws it; then asks the operation API for a user (through a request) and for
- * the removal of the role (directly); the user's request takes back the login as the user's
+ * tomorrow and withdraws it, and is refused one without the last name its data set requires;
+ * then asks the operation API for a user (through a request) and for the removal of the role
+ * (directly); the user's request takes back the login as the user's
  * creation changes it. A role request for two users is a parent request with a child request for
  * each; a request removes the role from one of them. Requests modify a user and disable him. A
  * user makes the self requests (roles, resources) for himself and is refused them for another.
@@ -96,6 +98,11 @@ public class RequestServiceImplTest {
             assertEquals(RequestStage.STAGE_WITHDRAWN, requests.getBasicRequestData(laterId).getRequestStatus());
 
             assertThrows(InvalidRequestException.class, () -> requests.submitRequest(new RequestData()));
+            RequestData nameless = userRequest("rqnoname" + suffix, null);
+            nameless.getTargetEntities().get(0).getEntityData().removeIf(a -> AttributeName.LASTNAME.getId().equals(a.getName()));
+            assertEquals("IAM-2050228", assertThrows(InvalidRequestDataException.class,
+                                                     () -> requests.submitRequest(nameless)).getErrorCode());
+            assertThrows(Exception.class, () -> users.getDetails(AttributeName.USER_LOGIN.getId(), "rqnoname" + suffix, null));
 
             OIMService operations = client.getService(OIMService.class);
             String login = "rqnow" + suffix;

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,8 +28,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Without a login, a remote client registers a user through the unauthenticated request service
- * (auto approved and carried out); through the self-service without challenge answers he is
- * refused; the models that require a login are refused to it, for reading and for requests.
+ * (auto approved and carried out), after a request of his with too few challenge answers failed
+ * without making him; through the self-service without challenge answers he is refused; the models that require a login are refused to it, for reading and for requests.
  */
 public class UnauthenticatedRequestServiceImplTest {
 
@@ -47,6 +48,14 @@ public class UnauthenticatedRequestServiceImplTest {
 
         UnauthenticatedRequestService requests = anonymous.getService(UnauthenticatedRequestService.class);
         assertFalse(requests.getModel("Self-Register User").isLoginRequired());
+        // one answer of three fails the request before the user is made: the login stays free
+        RequestData oneAnswer = userRequest("SELFREQ" + suffix, "SELFREGISTER");
+        RequestEntityAttribute pair = new RequestEntityAttribute("Challenge Questions Answers", null, RequestEntityAttribute.TYPE.String);
+        pair.setChildAttributes(new ArrayList<RequestEntityAttribute>(List.of(
+            new RequestEntityAttribute("Questions", "What was the name of your first pet?", RequestEntityAttribute.TYPE.String),
+            new RequestEntityAttribute("Answers", "Rex", RequestEntityAttribute.TYPE.String))));
+        oneAnswer.getTargetEntities().get(0).getEntityData().add(pair);
+        assertEquals(RequestStage.STAGE_FAILED, requests.getRequestStatusSummary(requests.submitRequest(oneAnswer))[0].getRequestStatus());
         String requested = requests.submitRequest(userRequest("SELFREQ" + suffix, "SELFREGISTER"));
         assertEquals(RequestStage.STAGE_COMPLETED, requests.getRequestStatusSummary(requested)[0].getRequestStatus());
         assertThrows(RequestServiceException.class, () -> requests.getModel("Create User"));

@@ -133,6 +133,18 @@ public class AuthenticatedSelfServiceImpl implements AuthenticatedSelfService {
      */
     public void setChallengeValues(Map<String, Object> challengeValues)
         throws ValidationFailedException, SetChallengeValueException {
+        Set<Challenge> challenges = challenges(challengeValues);
+        try {
+            Platform.getService(ChallengeResponseService.class).setChallengeResponsesForLoggedInUser(challenges);
+        } catch (ChallengeResponseException e) {
+            throw new SetChallengeValueException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The answers (question to answer) as challenges, once checked as setting them checks them.
+     */
+    public static Set<Challenge> challenges(Map<String, Object> challengeValues) throws ValidationFailedException {
         if (challengeValues == null || challengeValues.isEmpty()) {
             throw new ValidationFailedException(LRB.DEFAULT.getString("selfservice.noChallengeValues"));
         }
@@ -159,11 +171,7 @@ public class AuthenticatedSelfServiceImpl implements AuthenticatedSelfService {
             challenge.setResponse(answer);
             challenges.add(challenge);
         }
-        try {
-            Platform.getService(ChallengeResponseService.class).setChallengeResponsesForLoggedInUser(challenges);
-        } catch (ChallengeResponseException e) {
-            throw new SetChallengeValueException(e.getMessage(), e);
-        }
+        return challenges;
     }
 
     public String[] getUserDefinedChallengeQuestions(String userName)
