@@ -213,12 +213,12 @@ public class UserManagerImplTest {
             page.put(UserManagerImpl.ENDROW, 3);
             page.put(UserManagerImpl.SORTEDBY, AttributeName.USER_LOGIN.getId());
             page.put(UserManagerImpl.SORTORDER, "DESCENDING");
-            Set<String> logins = new HashSet<String>();
+            List<String> logins = new ArrayList<String>();
             for (User u : users.search(new SearchCriteria(AttributeName.USER_LOGIN.getId(), name,
                     SearchCriteria.Operator.BEGINS_WITH), Collections.singleton(AttributeName.USER_LOGIN.getId()), page)) {
                 logins.add(u.getLogin());
             }
-            assertEquals(Set.of(name + "D", name + "C", name + "B"), logins);
+            assertEquals(List.of(name + "D", name + "C", name + "B"), logins);
         } finally {
             admin.logout();
         }

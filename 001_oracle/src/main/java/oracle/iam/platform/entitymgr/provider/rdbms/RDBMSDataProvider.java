@@ -847,6 +847,7 @@ public class RDBMSDataProvider implements DataProvider,
 			if(conn.getMetaData().getDatabaseProductName().contains("Oracle")){	
 				sqlStmt.insert(0,"select * from (");
 				sqlStmt.append(") where rownumber between ? and ?");
+				sqlStmt.append(" order by rownumber");
 			}
 			else if(conn.getMetaData().getDatabaseProductName().contains("Microsoft SQL Server")){
 				String qName = "OIM_QUERY_" + System.currentTimeMillis();
