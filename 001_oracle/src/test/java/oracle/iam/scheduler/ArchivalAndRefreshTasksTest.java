@@ -102,7 +102,7 @@ public class ArchivalAndRefreshTasksTest {
     }
 
     /** The job's last run once it has ended (waits up to 30 seconds). */
-    private static JobHistory awaitRun(SchedulerService scheduler, String jobName) throws Exception {
+    public static JobHistory awaitRun(SchedulerService scheduler, String jobName) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
             try {

@@ -12,7 +12,6 @@ import java.util.Map;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.scheduler.api.SchedulerService;
-import oracle.iam.scheduler.exception.NoJobHistoryFoundException;
 import oracle.iam.scheduler.exception.RequiredParameterNotSetException;
 import oracle.iam.scheduler.vo.JobDetails;
 import oracle.iam.scheduler.vo.JobHistory;
@@ -68,30 +67,12 @@ public class ScheduledTaskDefinitionsTest {
             assertEquals("Orchestration Cleanup", scheduler.getJobDetail(jobName).getTaskName());
 
             scheduler.triggerNow(jobName);
-            JobHistory run = awaitRun(scheduler, jobName);
+            JobHistory run = ArchivalAndRefreshTasksTest.awaitRun(scheduler, jobName);
             assertEquals("2", run.getStatus(), "TaskSupport's status of a run that completed");
             assertNotNull(run.getJobEndTime());
             assertNull(run.getErrorData());
         } finally {
             client.logout();
-        }
-    }
-
-    /** The job's last run once it has ended (waits up to 30 seconds). */
-    private static JobHistory awaitRun(SchedulerService scheduler, String jobName) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (true) {
-            try {
-                JobHistory run = scheduler.getLastHistoryOfJob(jobName);
-                if (run.getJobEndTime() != null || System.currentTimeMillis() > end) {
-                    return run;
-                }
-            } catch (NoJobHistoryFoundException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-            }
-            Thread.sleep(200);
         }
     }
 }

@@ -20,8 +20,8 @@ import oracle.iam.conf.api.SystemConfigurationService;
 import oracle.iam.conf.vo.SystemProperty;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
+import oracle.iam.scheduler.ArchivalAndRefreshTasksTest;
 import oracle.iam.scheduler.api.SchedulerService;
-import oracle.iam.scheduler.exception.NoJobHistoryFoundException;
 import oracle.iam.scheduler.vo.JobDetails;
 import oracle.iam.scheduler.vo.JobHistory;
 import oracle.iam.scheduler.vo.JobParameter;
@@ -65,7 +65,7 @@ public class RetryFailedCallbacksScheduledTaskTest {
             scheduler.addJob(new JobDetails(scheduler.lookupScheduledTask("Retry Failed Callbacks"), job,
                     new HashMap<String, JobParameter>()));
             scheduler.triggerNow(job);
-            JobHistory run = awaitRun(scheduler, job);
+            JobHistory run = ArchivalAndRefreshTasksTest.awaitRun(scheduler, job);
             assertEquals("2", run.getStatus());
 
             CallbacksDAO dao = CallbackHelper.getCallbacksDAO();
@@ -93,23 +93,5 @@ public class RetryFailedCallbacksScheduledTaskTest {
         long payloadId = dao.addCallbackPayload(payload);
         dao.addFailedCallbacks(correlationId, destination, payloadId, java.util.Calendar.getInstance());
         return new long[] { correlationId, destination, payloadId };
-    }
-
-    /** The job's last run once it has ended (waits up to 30 seconds). */
-    private static JobHistory awaitRun(SchedulerService scheduler, String jobName) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (true) {
-            try {
-                JobHistory run = scheduler.getLastHistoryOfJob(jobName);
-                if (run.getJobEndTime() != null || System.currentTimeMillis() > end) {
-                    return run;
-                }
-            } catch (NoJobHistoryFoundException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-            }
-            Thread.sleep(200);
-        }
     }
 }
