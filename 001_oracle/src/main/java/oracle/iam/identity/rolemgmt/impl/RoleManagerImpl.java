@@ -63,18 +63,22 @@ import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.identity.utils.SearchRuleUtils;
 import oracle.iam.identity.utils.Utils;
 import oracle.iam.identity.vo.Relationship;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.entitymgr.EntityManager;
 import oracle.iam.platform.entitymgr.spi.entity.Searchable;
 import oracle.iam.platform.entitymgr.util.SearchUtil;
 import oracle.iam.platform.entitymgr.vo.Entity;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.entitymgr.vo.SearchRule;
+import oracle.iam.platform.kernel.OrchestrationEngine;
+import oracle.iam.platform.kernel.vo.Orchestration;
 
 /**
  * Roles on the group tables: a role is a row of UGP, a grant a row of USG (the user is a member),
  * a role relationship a row of GPG (the child role GPG_UGP_KEY is a member group of the parent
  * UGP_KEY, so the members of a child role are indirect members of its parents). Groups, member
- * users and member groups are written and walked through tcGroupOperationsBean; the role columns
+ * users and member groups are written and walked through tcGroupOperationsBean (a grant and a revoke
+ * as the action of a RoleUser CREATE or DELETE orchestration, so its handlers run); the role columns
  * it does not know (category, e-mail, owner, user membership rule) are read and written here. The
  * user membership rule is kept encoded and matched against the User entity when asked.
  * <p>
@@ -755,7 +759,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
             for (String userKey : userKeys) {
                 String pair = RoleManagerUtils.getRelationResult(roleKey, userKey);
                 try {
-                    groups.addMemberUser(Long.parseLong(roleKey), Long.parseLong(userKey));
+                    orchestrate(roleKey, userKey, "CREATE");
                     result.getSucceededResults().add(pair);
                     grantedUsers.add(userKey);
                     grantedRoles.add(roleKey);
@@ -786,7 +790,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
             for (String userKey : userKeys) {
                 String pair = RoleManagerUtils.getRelationResult(roleKey, userKey);
                 try {
-                    groups.removeMemberUser(Long.parseLong(roleKey), Long.parseLong(userKey));
+                    orchestrate(roleKey, userKey, "DELETE");
                     result.getSucceededResults().add(pair);
                     revokedUsers.add(userKey);
                     revokedRoles.add(roleKey);
@@ -800,6 +804,21 @@ public class RoleManagerImpl implements RoleManagerInternal {
         }
         afterGrantChange(revokedUsers, revokedRoles, false);
         return finish(result);
+    }
+
+    /**
+     * Runs the RoleUser orchestration of the operation (CREATE grants the role to the user, DELETE
+     * revokes it), so the handlers registered on RoleUser run; a failed action is thrown as its cause.
+     */
+    private static void orchestrate(String roleKey, String userKey, String operation) throws Exception {
+        Orchestration orchestration = RoleManagerUtils.getRoleGrantorchestration(roleKey, userKey, operation, true);
+        orchestration.addParameter(RoleManagerConstants.USER_KEYS_PARAM, new ArrayList<String>(Collections.singleton(userKey)));
+        OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
+        Throwable failure = engine.getFailureReason(engine.orchestrate(orchestration).getProcessId());
+        if (failure != null) {
+            Throwable cause = failure.getCause() == null ? failure : failure.getCause();
+            throw cause instanceof Exception ? (Exception) cause : new Exception(cause);
+        }
     }
 
     private static RoleManagerResult bulkResult(Set<String> roleKeys, Set<String> userKeys) {
