@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.logging.Level;
 
 import oracle.i18n.util.OraLocaleInfo;
+import oracle.iam.identity.rolemgmt.utils.RoleManagerUtils;
 import oracle.iam.identity.usermgmt.api.UserManagerConstants;
 import oracle.iam.notification.api.NotificationService;
 import oracle.iam.notification.exception.EventException;
@@ -48,6 +49,7 @@ import oracle.iam.notification.vo.NotificationEvent;
 import oracle.iam.notification.vo.NotificationTemplate;
 import oracle.iam.notification.vo.SearchResult;
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.config.NotificationConfig;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.kernel.OrchestrationEngine;
@@ -446,6 +448,18 @@ public class NotificationServiceImpl implements NotificationService {
         return event.getSender() != null && event.getSender().length() > 0 ? event.getSender() : ContextManager.getOIMUser();
     }
 
+    /**
+     * The address of a mail sent on no user's behalf: the server's sender setting, else the system
+     * administrator's address.
+     */
+    private static String systemSenderEmail() {
+        NotificationConfig config = Platform.getConfiguration().getNotificationConfig();
+        String configured = config != null ? config.getEmailSender() : null;
+        return configured != null && configured.length() > 0 ? configured :
+            text(NotificationUtil.getUserPreferences(RoleManagerUtils.USER_ADMIN_LOGIN_NAME),
+                 UserManagerConstants.AttributeName.EMAIL.getId());
+    }
+
     /** The rendered message of the event for each of its recipients. */
     private List<EmailPayload> preparePayloads(NotificationEvent event) throws EventException,
                                                                               UnresolvedNotificationDataException,
@@ -475,7 +489,9 @@ public class NotificationServiceImpl implements NotificationService {
             throw new UnresolvedNotificationDataException(LRB.DEFAULT.getString("IAM-1080061", definition.getEventType()), e);
         }
 
-        String senderEmail = text(NotificationUtil.getUserPreferences(sender(event)), UserManagerConstants.AttributeName.EMAIL.getId());
+        String sender = sender(event);
+        String senderEmail = sender == null ? systemSenderEmail() :
+            text(NotificationUtil.getUserPreferences(sender), UserManagerConstants.AttributeName.EMAIL.getId());
         List<EmailPayload> payloads = new ArrayList<EmailPayload>();
         for (String userId : event.getUserIds()) {
             Map<String, Object> recipient = NotificationUtil.getUserPreferences(userId);
@@ -495,8 +511,7 @@ public class NotificationServiceImpl implements NotificationService {
             EmailPayload payload = new EmailPayload(email, senderEmail != null ? senderEmail : email,
                                                     contentType.toLowerCase().contains("html"),
                                                     text.getEncoding() != null ? text.getEncoding() : DEFAULT_ENCODING);
-            // a sender without an address (the system administrator of a new domain) sends as the reply-to
-            payload.setSenderEmailID(senderEmail != null ? senderEmail : email);
+            payload.setSenderEmailID(senderEmail);
             payload.setSubject(render(template, text.getSubject(), values));
             payload.setLongMessage(render(template, text.getLongmessage() != null ? text.getLongmessage() :
                                                     text.getShortmessage(), values));

@@ -5,6 +5,7 @@ import oracle.iam.platform.config.CacheConfig;
 import oracle.iam.platform.config.DeploymentConfig;
 import oracle.iam.platform.config.DiscoveryConfig;
 import oracle.iam.platform.config.MiscellaneousConfig;
+import oracle.iam.platform.config.NotificationConfig;
 import oracle.iam.platform.config.OAACGConfig;
 import oracle.iam.platform.config.PluginConfig;
 import oracle.iam.platform.config.RemoteManagerConfig;
@@ -59,5 +60,7 @@ public interface Configuration {
     public SOAConfig getSOAConfig(); 
 
     public OAACGConfig getOAACGConfig();
+
+    public NotificationConfig getNotificationConfig();
 
 }

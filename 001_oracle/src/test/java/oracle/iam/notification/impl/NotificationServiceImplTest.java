@@ -44,7 +44,8 @@ import org.w3c.dom.Element;
 /**
  * A remote client makes a template for the user end-date event, looks it up and sends the event
  * for a user; the messaging provider delivers the rendered mail to its endpoint. A client without a
- * login asks for the user name of the user's e-mail address and gets it by mail.
+ * login asks for the user name of the user's e-mail address and gets it by mail from the server's
+ * sender setting, else from the system administrator.
  */
 public class NotificationServiceImplTest {
 
@@ -141,13 +142,23 @@ public class NotificationServiceImplTest {
             assertThrows(TemplateNotFoundException.class, () -> service.lookupTemplate(id, null));
 
             // the forgotten user name, without a login: the template a new domain holds; the mail
-            // comes from the system administrator, who has no address on a new domain
-            new OIMClient(TestServer.env()).getService(UnauthenticatedSelfService.class)
-                .notifyForgottenUsername(login + "@example.com", new HashMap<String, Serializable>());
+            // comes from the server's sender setting, else from the system administrator
+            Platform.getConfiguration().getNotificationConfig().setEmailSender("sender" + login + "@example.com");
+            UnauthenticatedSelfService self = new OIMClient(TestServer.env()).getService(UnauthenticatedSelfService.class);
+            self.notifyForgottenUsername(login + "@example.com", new HashMap<String, Serializable>());
             assertEquals(2, received.size());
             assertTrue(received.get(1).contains("Your user name: " + login.toUpperCase()), received.get(1));
-            assertTrue(received.get(1).contains("From: " + login + "@example.com"), received.get(1));
+            assertTrue(received.get(1).contains("From: sender" + login + "@example.com"), received.get(1));
+            Platform.getConfiguration().getNotificationConfig().setEmailSender(null);
+            User admin = new User(null);
+            admin.setEmail("admin" + login + "@example.com");
+            client.getService(UserManager.class).modify("User Login", "XELSYSADM", admin);
+            self.notifyForgottenUsername(login + "@example.com", new HashMap<String, Serializable>());
+            assertTrue(received.get(2).contains("From: admin" + login + "@example.com"), received.get(2));
         } finally {
+            Platform.getConfiguration().getNotificationConfig().setEmailSender(null);
+            client.getService(UserManager.class).modify("User Login", "XELSYSADM", new User(null, new HashMap<String, Object>(
+                Collections.singletonMap("Email", null))));
             client.logout();
             // the provider is switched off again (the stand-in store cannot delete a document of a
             // folder the class path also serves)

@@ -10,6 +10,7 @@ import oracle.iam.platform.config.DeploymentConfig;
 import oracle.iam.platform.config.DirectDBConfigParams;
 import oracle.iam.platform.config.DiscoveryConfig;
 import oracle.iam.platform.config.MiscellaneousConfig;
+import oracle.iam.platform.config.NotificationConfig;
 import oracle.iam.platform.config.OAACGConfig;
 import oracle.iam.platform.config.PluginConfig;
 import oracle.iam.platform.config.RemoteManagerConfig;
@@ -143,5 +144,9 @@ public class StandAloneConfigurationImpl implements Configuration {
 
     public OAACGConfig getOAACGConfig() {
         return config.getOaacgConfig();
+    }
+
+    public NotificationConfig getNotificationConfig() {
+        return config.getNotificationConfig();
     }
 }

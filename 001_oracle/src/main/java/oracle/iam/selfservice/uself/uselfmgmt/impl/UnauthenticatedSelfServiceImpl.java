@@ -87,11 +87,6 @@ public class UnauthenticatedSelfServiceImpl implements UnauthenticatedSelfServic
     static final String FORGOTTEN_USERNAME_EVENT = "ForgottenUsername";
     /** The resolver's parameter: the list of the user names. */
     static final String USER_LOGIN_IDS = "userLoginId";
-    /**
-     * The sender of a mail sent on no user's behalf: the system administrator, on whose behalf the
-     * server does its own work.
-     */
-    static final String SYSTEM_SENDER = "XELSYSADM";
     /** The create-user validator checks the challenge answers of a request of this initiator. */
     static final String CREATE_USER_INITIATOR = "createuserinitiator";
     static final String SELF_INITIATOR = "Self";
@@ -375,10 +370,9 @@ public class UnauthenticatedSelfServiceImpl implements UnauthenticatedSelfServic
         }
         params.put(USER_LOGIN_IDS, logins);
         // the recipients are named by login, as the notification service finds them; the caller
-        // is no user, so the mail is sent by the system administrator
+        // is no user: the mail comes from the server's sender setting, else from the administrator
         NotificationEvent event = new NotificationEvent(null, logins.toArray(new String[logins.size()]), null,
-                                                        FORGOTTEN_USERNAME_EVENT, null, SYSTEM_SENDER, params,
-                                                        new Date(), null);
+                                                        FORGOTTEN_USERNAME_EVENT, null, null, params, new Date(), null);
         try {
             Platform.getService(NotificationService.class).notify(event);
         } catch (NotificationException e) {
