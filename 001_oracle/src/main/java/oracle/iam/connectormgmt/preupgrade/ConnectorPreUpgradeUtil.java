@@ -91,6 +91,7 @@ public class ConnectorPreUpgradeUtil
             {
                 logger.error("Unable to Login to OIM with the password and URL provided. Please Check the URL and/or the password" + e);
                 System.out.println("Unable to Login to OIM with the password and URL provided. Please Check the URL and/or the password");
+                System.exit(0);
             }
                      
             logger.debug("Login succeeded. ");

@@ -1,21 +1,14 @@
 package oracle.iam.connectormgmt.preupgrade;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import Thor.API.Operations.ConnectorInstallationOperationsIntf;
-import Thor.API.tcResultSet;
-
-import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-
-import javax.xml.parsers.DocumentBuilderFactory;
+import java.nio.file.Paths;
+import java.util.regex.Pattern;
 
 import oracle.iam.connectormgmt.api.ConnectorMgmtService;
 import oracle.iam.platform.OIMClient;
@@ -23,19 +16,20 @@ import oracle.iam.platform.TestServer;
 import oracle.iam.scheduler.api.SchedulerService;
 
 import org.junit.jupiter.api.Test;
-import org.w3c.dom.NodeList;
+
+import weblogic.Server;
 
 /**
- * The deleted job of an installed connector is among the scheduled tasks ConnectorPreUpgradeUtil
- * lists as missing: the ScheduleTask elements of the connector's recorded xml that name no job of
- * the scheduler. The tool's main reads its login from a console, so the test reads what the main
- * reads through the same services: the connector's active history record and the scheduler's jobs.
+ * ConnectorPreUpgradeUtil, run as its users run it (in a JVM of its own, answering its console's
+ * prompts on a terminal), lists the deleted job of an installed connector among the scheduled
+ * tasks missing from the server; with a wrong administrator password it ends after saying it
+ * cannot log in.
  */
 public class ConnectorPreUpgradeUtilTest {
 
     @Test
-    void deletedJobOfAnInstalledConnectorIsListed() throws Exception {
-        TestServer.start();
+    void deletedJobIsListedAndAWrongPasswordEndsTheRun() throws Exception {
+        Server server = TestServer.start();
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         String connector = "PreUpg" + System.nanoTime();
@@ -58,25 +52,13 @@ public class ConnectorPreUpgradeUtilTest {
             SchedulerService scheduler = client.getService(SchedulerService.class);
             scheduler.deleteJob(scheduler.getJobDetail(connector + " Job"));
 
-            HashMap<String, String> byName = new HashMap<String, String>();
-            byName.put("Connector History.Connector Name", connector);
-            byName.put("Connector History.Connector Version", "11.1.1");
-            byName.put("Connector History.Inactive", "Active");
-            tcResultSet history = client.getService(ConnectorInstallationOperationsIntf.class)
-                    .getConnectorInstallationHistory(byName);
-            history.goToRow(0);
-            NodeList tasks = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
-                    history.getStringValue("Connector History.Connector xml").getBytes(StandardCharsets.UTF_8)))
-                    .getDocumentElement().getElementsByTagName("ScheduleTask");
-            List<String> jobs = Arrays.asList(scheduler.getScheduledTasks("*"));
-            List<String> missing = new ArrayList<String>();
-            for (int i = 0; i < tasks.getLength(); i++) {
-                String name = tasks.item(i).getAttributes().getNamedItem("name").getNodeValue();
-                if (!jobs.contains(name)) {
-                    missing.add(name);
-                }
-            }
-            assertEquals(Collections.singletonList(connector + " Job"), missing);
+            String url = "t3://localhost:" + server.getPort();
+            String refused = run(home, "not-the-password", url, connector);
+            assertTrue(refused.contains("Unable to Login to OIM"), refused);
+            assertFalse(refused.contains("Login succeeded"), refused);
+            String listed = run(home, new String(TestServer.ADMIN_PASSWORD), url, connector);
+            assertTrue(Pattern.compile("Schedule Tasks does not exist in OIM database\\s+-+\\s+1\\.  " + connector
+                    + " Job\\s").matcher(listed).find(), listed);
         } finally {
             if (previousHome == null) {
                 System.clearProperty("XL.HomeDir");
@@ -85,5 +67,21 @@ public class ConnectorPreUpgradeUtilTest {
             }
             client.logout();
         }
+    }
+
+    /** The tool's output, run in the folder on a terminal (script) with xelsysadm, the password, the URL and connector. */
+    private static String run(Path folder, String password, String url, String connector) throws Exception {
+        String java = Paths.get(System.getProperty("java.home"), "bin", "java") + " -cp '"
+                + System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"))
+                + "' '-Djava.security.auth.login.config=" + System.getProperty("java.security.auth.login.config") + "' "
+                + ConnectorPreUpgradeUtil.class.getName();
+        Process tool = new ProcessBuilder("script", "-qec", java, "/dev/null").directory(folder.toFile())
+                .redirectErrorStream(true).start();
+        tool.getOutputStream().write(String.join("\n", "xelsysadm", password, url, OIMClient.WLS_CONTEXT_FACTORY, connector,
+                "11.1.1", "").getBytes(StandardCharsets.UTF_8));
+        tool.getOutputStream().flush();
+        String output = new String(tool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, tool.waitFor(), output);
+        return output;
     }
 }
