@@ -351,7 +351,7 @@ public class UninstallUtility {
                     }
                 }
                 schedulerService.deleteScheduledTask(taskName);
-                message.append("Scheduled task '").append(taskName).append("' deleted. ");
+                message.append(LRB.DEFAULT.getString("IAM-3110025", taskName)).append(' ');
             } catch (Exception e) {
                 logger.error(e.getMessage(), e);
                 throw new ConnectorUninstallException(LRB.DEFAULT.getString("IAM-3110016", taskName, e.getMessage()));
