@@ -45,13 +45,9 @@ public class OAMAutoLoginProvider implements AutoLoginProvider {
         String endpoint = getAuthenticationEndpoint();
         String form = "username=" + encode(userLogin) + "&password=" + encode(password)
             + "&request_id=" + encode(protectedUrl) + "&client_ip=" + encode(clientIP);
-        HttpRequest request = HttpRequest.newBuilder(URI.create(endpoint))
-            .header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form)).build();
         HttpResponse<Void> response;
         try {
-            response = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
-                .send(request, HttpResponse.BodyHandlers.discarding());
+            response = post(endpoint, form);
         } catch (IOException e) {
             throw new AutoLoginException(LRB.DEFAULT.getString("IAM-3130010", endpoint), e);
         } catch (InterruptedException e) {
@@ -99,15 +95,35 @@ public class OAMAutoLoginProvider implements AutoLoginProvider {
     }
 
     private String getAuthenticationEndpoint() throws AutoLoginException {
+        String endpoint = endpoint(ssoConfig);
+        if (endpoint == null)
+            throw new AutoLoginException(LRB.DEFAULT.getString("IAM-3130015"));
+        return endpoint;
+    }
+
+    /**
+     * The access server's endpoint of the SSO configuration: its TAP endpoint, or its host and port;
+     * null when it names neither. The notification provider reaches the access server through it too.
+     */
+    static String endpoint(SSOConfig ssoConfig) {
         String endpoint = ssoConfig.getTapEndpointUrl();
         if (endpoint != null && endpoint.length() > 0)
             return endpoint;
         if (ssoConfig.getAccessServerHost() == null || ssoConfig.getAccessServerPort() == null)
-            throw new AutoLoginException(LRB.DEFAULT.getString("IAM-3130015"));
+            return null;
         return "http://" + ssoConfig.getAccessServerHost() + ":" + ssoConfig.getAccessServerPort() + "/";
     }
 
-    private static String encode(String value) {
+    /** Posts the form (its values encoded with encode) to the endpoint, following no redirection. */
+    static HttpResponse<Void> post(String endpoint, String form) throws IOException, InterruptedException {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(endpoint))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form)).build();
+        return HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
+            .send(request, HttpResponse.BodyHandlers.discarding());
+    }
+
+    static String encode(String value) {
         return value == null ? "" : URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
 }
