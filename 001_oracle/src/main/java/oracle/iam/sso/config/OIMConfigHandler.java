@@ -14,7 +14,7 @@ import org.w3c.dom.NodeList;
 
 /**
  * Seeds the access server inputs in the SSO configuration (ssoConfig) of oim-config.xml in the
- * database store.
+ * file store at MDS_LOCATION.
  */
 public class OIMConfigHandler {
 
