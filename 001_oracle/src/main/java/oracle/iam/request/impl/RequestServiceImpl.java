@@ -18,8 +18,6 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.pluginframework.PluginFramework;
 import oracle.iam.request.api.RequestInternalService;
 import oracle.iam.request.api.RequestService;
-import oracle.iam.request.dataset.vo.Attribute;
-import oracle.iam.request.dataset.vo.AttributeReference;
 import oracle.iam.request.dataset.vo.RequestDataSet;
 import oracle.iam.request.exception.AccessDeniedException;
 import oracle.iam.request.exception.InvalidRequestDataException;
@@ -272,7 +270,7 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
      * target entities (the beneficiaries', or the request's own) name; a model with beneficiaries
      * needs some, each with a target entity the requester may request for it; one without needs
      * target entities. The validator of the model's data set (the one the data set names, else
-     * the plugin registered for it) checks the data, then the attributes the data set requires.
+     * the plugin registered for it) checks the data last.
      */
     private RequestModel validate(RequestData requestData) throws InvalidRequestException, InvalidRequestDataException,
                                                                   RequestServiceException {
@@ -321,42 +319,12 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
                 }
             }
         }
-        RequestDataSet dataSet = repository().getRequestDataSet(modelName, entityType);
-        RequestDataValidator validator = PluginUtils.getInstance().getDataValidatorPlugin(dataSet);
+        RequestDataValidator validator =
+            PluginUtils.getInstance().getDataValidatorPlugin(repository().getRequestDataSet(modelName, entityType));
         if (validator != null) {
             validator.validate(requestData);
         }
-        checkRequired(dataSet, requestData.getTargetEntities());
         return model;
-    }
-
-    /**
-     * Each target entity has a value for every attribute that the data set marks required, but for
-     * those its approvers give (approver-only).
-     */
-    private static void checkRequired(RequestDataSet dataSet, List<RequestEntity> entities) throws InvalidRequestDataException {
-        List<String> required = new ArrayList<String>();
-        for (AttributeReference reference : dataSet.getAttributeReference()) {
-            if (Boolean.TRUE.equals(reference.isRequired()) && !Boolean.TRUE.equals(reference.isApproverOnly())) {
-                required.add(reference.getName());
-            }
-        }
-        for (Attribute attribute : dataSet.getAttribute()) {
-            if (Boolean.TRUE.equals(attribute.isRequired()) && !Boolean.TRUE.equals(attribute.isApproverOnly())) {
-                required.add(attribute.getName());
-            }
-        }
-        for (RequestEntity entity : entities == null ? Collections.<RequestEntity>emptyList() : entities) {
-            for (String name : required) {
-                RequestEntityAttribute attribute = entity.getRequestEntityAttribute(name);
-                if (attribute == null || attribute.getValue() == null || "".equals(attribute.getValue())) {
-                    Serializable[] params = { name };
-                    RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050228", params);
-                    throw new InvalidRequestDataException("IAM-2050228", LRB.DEFAULT.getString("IAM-2050228", params),
-                                                          params);
-                }
-            }
-        }
     }
 
     private static InvalidRequestException invalid(String code, Serializable param) {

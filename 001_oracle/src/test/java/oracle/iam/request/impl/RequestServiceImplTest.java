@@ -47,9 +47,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A remote client requests a role for the administrator (carried out at once), reads, searches,
  * closes it (withdrawing it is refused); requests a user in the administrator's organization for
- * tomorrow and withdraws it, and is refused one without the last name its data set requires;
- * then asks the operation API for a user (through a request) and for the removal of the role
- * (directly); the user's request takes back the login as the user's
+ * tomorrow and withdraws it; then asks the operation API for a user (through a request) and for
+ * the removal of the role (directly); the user's request takes back the login as the user's
  * creation changes it. A role request for two users is a parent request with a child request for
  * each; a request removes the role from one of them. Requests modify a user and disable him. A
  * user makes the self requests (roles, resources) for himself and is refused them for another.
@@ -98,11 +97,6 @@ public class RequestServiceImplTest {
             assertEquals(RequestStage.STAGE_WITHDRAWN, requests.getBasicRequestData(laterId).getRequestStatus());
 
             assertThrows(InvalidRequestException.class, () -> requests.submitRequest(new RequestData()));
-            RequestData nameless = userRequest("rqnoname" + suffix, null);
-            nameless.getTargetEntities().get(0).getEntityData().removeIf(a -> AttributeName.LASTNAME.getId().equals(a.getName()));
-            assertEquals("IAM-2050228", assertThrows(InvalidRequestDataException.class,
-                                                     () -> requests.submitRequest(nameless)).getErrorCode());
-            assertThrows(Exception.class, () -> users.getDetails(AttributeName.USER_LOGIN.getId(), "rqnoname" + suffix, null));
 
             OIMService operations = client.getService(OIMService.class);
             String login = "rqnow" + suffix;
