@@ -76,7 +76,7 @@ public class ApprovalPolicyServiceImplTest {
             criteria.setConditionClause(ApprovalConstants.APPPOL_NAME, "olicy" + suffix,
                                         ApprovalPolicySearchCriteria.ConditionOperator.END_WITH);
             assertEquals(key, String.valueOf(policies.search(criteria).get(0).getId()));
-            assertTrue(policies.getDatasetNames(key).isEmpty()); // the role model names no data set
+            assertEquals(Collections.singletonList("AssignRolesDataSet"), policies.getDatasetNames(key));
             assertTrue(policies.getApprovalPolicies(null).stream().anyMatch(p -> key.equals(String.valueOf(p.getId()))));
 
             Role role = new Role((String) null);

@@ -50,8 +50,10 @@ import org.junit.jupiter.api.Test;
  * tomorrow and withdraws it; then asks the operation API for a user (through a request) and for
  * the removal of the role (directly); the user's request takes back the login as the user's
  * creation changes it. A role request for two users is a parent request with a child request for
- * each; a request removes the role from one of them. Requests modify a user and disable him. A
- * user makes the self requests (roles, resources) for himself and is refused them for another.
+ * each; a request removes the role from one of them. Requests modify a user and disable him; the
+ * models' data validators then refuse at submission a role for him, disabling an unknown user and
+ * deleting him again. A user makes the self requests (roles, resources) for himself and is refused
+ * them for another.
  */
 public class RequestServiceImplTest {
 
@@ -173,6 +175,18 @@ public class RequestServiceImplTest {
             String disabled = requests.submitRequest(userOperation(userKey, "DISABLE"));
             assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(disabled).getRequestStatus());
             assertEquals("Disabled", users.getDetails(userKey, null, false).getStatus());
+
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Disabled " + userKey);
+            String roleKey = client.getService(RoleManager.class).create(role).getEntityId();
+            assertEquals("IAM-2040067", assertThrows(InvalidRequestDataException.class,
+                () -> requests.submitRequest(roleRequest(userKey, roleKey, "ASSIGNROLES"))).getErrorCode());
+            assertTrue(assertThrows(InvalidRequestDataException.class,
+                () -> requests.submitRequest(userOperation("987654321", "DISABLE"))).getMessage().contains("IAM-2040028"));
+            String deleted = requests.submitRequest(userOperation(userKey, "DELETE"));
+            assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(deleted).getRequestStatus());
+            assertTrue(assertThrows(InvalidRequestDataException.class,
+                () -> requests.submitRequest(userOperation(userKey, "DELETE"))).getMessage().contains("IAM-2040030"));
         } finally {
             client.logout();
         }
