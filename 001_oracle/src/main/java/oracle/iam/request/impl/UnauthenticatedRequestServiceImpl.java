@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.logging.Level;
 
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.context.ContextAwareString;
+import oracle.iam.platform.context.ContextManager;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.api.UnauthenticatedInternalRequestService;
 import oracle.iam.request.api.UnauthenticatedRequestService;
@@ -107,7 +109,8 @@ public class UnauthenticatedRequestServiceImpl implements UnauthenticatedRequest
 
     /**
      * Submits the request after checking that its model (named by the type and operation of its
-     * target entities) requires no login.
+     * target entities) requires no login. The request is the user's own (initiator "Self", as a
+     * registration through the self-service), so a registration's answers are checked in full.
      */
     public String submitRequest(RequestData reqData) throws InvalidRequestException, InvalidRequestDataException,
                                                             RequestServiceException, BulkBeneficiariesAddException,
@@ -129,7 +132,13 @@ public class UnauthenticatedRequestServiceImpl implements UnauthenticatedRequest
                 getModel(modelName);
             }
         }
-        return Platform.getService(RequestService.class).submitRequest(reqData);
+        ContextManager.pushContext(null, ContextManager.ContextTypes.SELF, null);
+        try {
+            ContextManager.setValue("createuserinitiator", new ContextAwareString("Self"), true);
+            return Platform.getService(RequestService.class).submitRequest(reqData);
+        } finally {
+            ContextManager.popContext();
+        }
     }
 
     /**

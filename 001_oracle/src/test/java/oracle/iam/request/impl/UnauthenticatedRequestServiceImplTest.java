@@ -28,8 +28,10 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Without a login, a remote client registers a user through the unauthenticated request service
- * (auto approved and carried out), after a request of his with too few challenge answers failed
- * without making him; through the self-service without challenge answers he is refused; the models that require a login are refused to it, for reading and for requests.
+ * (auto approved and carried out), after requests of his without challenge answers and with a
+ * question that is no system question were refused without making him; through the self-service
+ * without challenge answers he is refused; the models that require a login are refused to it, for
+ * reading and for requests.
  */
 public class UnauthenticatedRequestServiceImplTest {
 
@@ -48,15 +50,12 @@ public class UnauthenticatedRequestServiceImplTest {
 
         UnauthenticatedRequestService requests = anonymous.getService(UnauthenticatedRequestService.class);
         assertFalse(requests.getModel("Self-Register User").isLoginRequired());
-        // one answer of three fails the request before the user is made: the login stays free
-        RequestData oneAnswer = userRequest("SELFREQ" + suffix, "SELFREGISTER");
-        RequestEntityAttribute pair = new RequestEntityAttribute("Challenge Questions Answers", null, RequestEntityAttribute.TYPE.String);
-        pair.setChildAttributes(new ArrayList<RequestEntityAttribute>(List.of(
-            new RequestEntityAttribute("Questions", "What was the name of your first pet?", RequestEntityAttribute.TYPE.String),
-            new RequestEntityAttribute("Answers", "Rex", RequestEntityAttribute.TYPE.String))));
-        oneAnswer.getTargetEntities().get(0).getEntityData().add(pair);
-        assertEquals(RequestStage.STAGE_FAILED, requests.getRequestStatusSummary(requests.submitRequest(oneAnswer))[0].getRequestStatus());
-        String requested = requests.submitRequest(userRequest("SELFREQ" + suffix, "SELFREGISTER"));
+        // the registration is the user's own: refused without answers or with a question that is no system question
+        assertEquals("IAM-2040711", assertThrows(InvalidRequestDataException.class,
+            () -> requests.submitRequest(userRequest("SELFREQ" + suffix, "SELFREGISTER"))).getErrorCode());
+        assertTrue(assertThrows(InvalidRequestDataException.class, () -> requests.submitRequest(
+            answered("SELFREQ" + suffix, "What is your shoe size?"))).getMessage().contains("IAM-2040718"));
+        String requested = requests.submitRequest(answered("SELFREQ" + suffix, "What is your favourite book?"));
         assertEquals(RequestStage.STAGE_COMPLETED, requests.getRequestStatusSummary(requested)[0].getRequestStatus());
         assertThrows(RequestServiceException.class, () -> requests.getModel("Create User"));
         assertThrows(RequestServiceException.class, () -> requests.submitRequest(userRequest("NOREQ" + suffix, "CREATE")));
@@ -83,6 +82,22 @@ public class UnauthenticatedRequestServiceImplTest {
         entity.getEntityData().add(new RequestEntityAttribute("Last Name", "Requested", RequestEntityAttribute.TYPE.String));
         RequestData data = new RequestData();
         data.setTargetEntities(new ArrayList<RequestEntity>(Collections.singletonList(entity)));
+        return data;
+    }
+
+    /** A self-registration request with answers to two of the new domain's questions and to the one given. */
+    private static RequestData answered(String login, String question) {
+        RequestData data = userRequest(login, "SELFREGISTER");
+        Map<String, String> answers = Map.of("What was the name of your first pet?", "Rex",
+                                             "In which town were you born?", "Leeds", question, "Emma");
+        for (Map.Entry<String, String> answer : answers.entrySet()) {
+            RequestEntityAttribute pair = new RequestEntityAttribute("Challenge Questions Answers", null,
+                                                                     RequestEntityAttribute.TYPE.String);
+            pair.setChildAttributes(new ArrayList<RequestEntityAttribute>(List.of(
+                new RequestEntityAttribute("Questions", answer.getKey(), RequestEntityAttribute.TYPE.String),
+                new RequestEntityAttribute("Answers", answer.getValue(), RequestEntityAttribute.TYPE.String))));
+            data.getTargetEntities().get(0).getEntityData().add(pair);
+        }
         return data;
     }
 
