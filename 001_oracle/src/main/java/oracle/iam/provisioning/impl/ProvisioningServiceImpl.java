@@ -177,12 +177,17 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	}
 
 	/**
-	 * The entitlements held through the account are revoked first.
+	 * The entitlements held through the account are revoked first. A request's action (run in the
+	 * request's context) also revokes an account of the caller himself, as his self request asks.
 	 */
 	public void revoke(long accountId) throws AccountNotFoundException, AccessDeniedException, GenericProvisioningException {
 		final String METHOD_NAME = "revoke";
-		checkAdministrator(CLASS_NAME, METHOD_NAME);
 		Account account = stored(accountId);
+		if (ContextManager.getContext() != null && ContextManager.getContextType() == ContextManager.ContextTypes.REQUEST) {
+			checkOwnerOrAdministrator(account.getUserKey(), METHOD_NAME);
+		} else {
+			checkAdministrator(CLASS_NAME, METHOD_NAME);
+		}
 		try {
 			tcDataSet held = query(ProvisioningMechanismFactory.getInstance().getQueries("FIND_ENTITLEMENT_INSTANCES_OF_ACCOUNT"), accountId);
 			for (int i = 0; i < held.getRowCount(); i++) {

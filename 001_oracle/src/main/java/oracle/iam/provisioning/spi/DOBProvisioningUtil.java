@@ -1252,7 +1252,10 @@ public class DOBProvisioningUtil {
 				if (appInst == null) {
 					appInst = new ApplicationInstance(-1L);
 					parentForm = CommonUtil.getParentFormInfo(getObjectName(accountKey));
-					childFormsList = CommonUtil.getChildFormInfo(parentForm.getFormKey());
+					// a resource without a process form has no child forms
+					if (parentForm != null) {
+						childFormsList = CommonUtil.getChildFormInfo(parentForm.getFormKey());
+					}
 				} else {
 					parentForm = appInst.getAccountForm();
 					childFormsList = appInst.getChildForms();

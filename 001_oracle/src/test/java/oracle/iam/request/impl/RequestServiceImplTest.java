@@ -17,6 +17,7 @@ import java.util.Set;
 
 import Thor.API.Operations.tcImportOperationsIntf;
 import Thor.API.Operations.tcObjectOperationsIntf;
+import Thor.API.Operations.tcUserOperationsIntf;
 import Thor.API.tcResultSet;
 
 import oracle.iam.api.OIMService;
@@ -53,7 +54,7 @@ import org.junit.jupiter.api.Test;
  * each; a request removes the role from one of them. Requests modify a user and disable him; the
  * models' data validators then refuse at submission a role for him, disabling an unknown user and
  * deleting him again. A user makes the self requests (roles, resources) for himself and is refused
- * them for another.
+ * them for another; his de-provisioning of another's account fails.
  */
 public class RequestServiceImplTest {
 
@@ -198,7 +199,7 @@ public class RequestServiceImplTest {
         String suffix = Long.toString(System.nanoTime(), 36);
         OIMClient admin = new OIMClient(TestServer.env());
         admin.login("xelsysadm", TestServer.ADMIN_PASSWORD);
-        String selfKey, otherKey, roleKey;
+        String selfKey, otherKey, roleKey, othersAccount;
         long objectKey;
         try {
             UserManager users = admin.getService(UserManager.class);
@@ -217,6 +218,8 @@ public class RequestServiceImplTest {
                 .findObjects(Collections.singletonMap("Objects.Name", "Self " + suffix));
             objects.goToRow(0);
             objectKey = objects.getLongValue("Objects.Key");
+            othersAccount = String.valueOf(admin.getService(tcUserOperationsIntf.class)
+                .provisionObject(Long.parseLong(otherKey), objectKey));
         } finally {
             admin.logout();
         }
@@ -224,20 +227,32 @@ public class RequestServiceImplTest {
         client.login("rqself" + suffix, "Self#Pass12".toCharArray());
         try {
             RequestService requests = client.getService(RequestService.class);
+            tcUserOperationsIntf accounts = client.getService(tcUserOperationsIntf.class);
+            // the last asks to de-provision his account of the resource that the one before gives him
             for (String[] asked : new String[][] { { "Role", roleKey, "SELFASSIGNROLES" }, { "Role", roleKey, "SELFREMOVEROLES" },
                                                    { "Resource", String.valueOf(objectKey), "SELFPROVISION" },
-                                                   { "Resource", String.valueOf(objectKey), "SELFDEPROVISION" } }) {
+                                                   { "Resource", null, "SELFDEPROVISION" } }) {
+                String key = asked[1] != null ? asked[1] : account(accounts, selfKey, "Users-Object Instance For User.Key");
                 InvalidRequestException refused = assertThrows(InvalidRequestException.class,
-                    () -> requests.submitRequest(beneficiaryRequest(otherKey, asked[0], asked[1], asked[2])));
+                    () -> requests.submitRequest(beneficiaryRequest(otherKey, asked[0], key, asked[2])));
                 assertEquals("IAM-2050006", refused.getErrorCode());
-                String id = requests.submitRequest(beneficiaryRequest(selfKey, asked[0], asked[1], asked[2]));
-                if ("Role".equals(asked[0])) {
-                    assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(id).getRequestStatus());
-                }
+                String id = requests.submitRequest(beneficiaryRequest(selfKey, asked[0], key, asked[2]));
+                assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(id).getRequestStatus(), asked[2]);
             }
+            assertEquals("Revoked", account(accounts, selfKey, "Objects.Object Status.Status"));
+            String others = requests.submitRequest(beneficiaryRequest(selfKey, "Resource", othersAccount, "SELFDEPROVISION"));
+            assertEquals(RequestStage.STAGE_FAILED, requests.getBasicRequestData(others).getRequestStatus());
+            assertEquals("Provisioned", account(accounts, otherKey, "Objects.Object Status.Status"));
         } finally {
             client.logout();
         }
+    }
+
+    /** The column of the user's (only) account. */
+    private static String account(tcUserOperationsIntf accounts, String userKey, String column) throws Exception {
+        tcResultSet objects = accounts.getObjects(Long.parseLong(userKey));
+        objects.goToRow(0);
+        return objects.getStringValue(column);
     }
 
     private static String user(UserManager users, String login) throws Exception {
