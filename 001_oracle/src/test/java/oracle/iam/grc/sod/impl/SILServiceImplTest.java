@@ -28,8 +28,10 @@ import oracle.iam.grc.sod.vo.SoDAnalysisResult;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
+import oracle.iam.provisioning.api.ProvisioningService;
 import oracle.iam.provisioning.vo.ApplicationInstance;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.vo.Beneficiary;
@@ -38,16 +40,25 @@ import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
 import oracle.iam.request.vo.RequestConstants;
 import oracle.iam.request.vo.RequestData;
 import oracle.iam.request.vo.RequestStage;
+import oracle.iam.scheduler.ArchivalAndRefreshTasksTest;
+import oracle.iam.scheduler.api.SchedulerService;
+import oracle.iam.scheduler.vo.JobDetails;
+import oracle.iam.scheduler.vo.JobParameter;
 import oracle.iam.sod.api.SODCheckService;
+import oracle.mds.core.MDSSession;
 
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * A remote client registers the systems and service components of the shipped registration of the
  * SoD engine (with its policies), then runs SoD analyses of IdM data through the topology of the SIL
  * configuration, at once and by reference. Account requests of an application whose IT resource
  * names the topology are checked before they are carried out: one for two conflicting entitlements
- * gets the violation, a clean one passes.
+ * gets the violation, a clean one passes. With the engine answering later, the requests wait until
+ * the job Get SOD Check Results Approval fetches the results and carries them out.
  */
 public class SILServiceImplTest {
 
@@ -108,13 +119,53 @@ public class SILServiceImplTest {
             SODCheckService sodChecks = client.getService(SODCheckService.class);
             String conflicting = requests.submitRequest(accountRequest(adminKey, instanceKey, "Payables,Receivables"));
             String clean = requests.submitRequest(accountRequest(adminKey, instanceKey, "Payables"));
-            awaitCompletion(requests, conflicting);
-            awaitCompletion(requests, clean);
+            awaitStatus(requests, conflicting, RequestStage.STAGE_COMPLETED);
+            awaitStatus(requests, clean, RequestStage.STAGE_COMPLETED);
             assertEquals("Ledger", sodChecks.getResultForSynchronousSoDCheck(conflicting));
             assertEquals(RequestConstants.SODCHECK_RESULT_PASSED, sodChecks.getResultForSynchronousSoDCheck(clean));
+
+            // with the engine answering later, two requests wait for its results until the job fetches them
+            ProvisioningService accounts = client.getService(ProvisioningService.class);
+            int held = accounts.getUserAccountDetailsInApplicationInstance(adminKey, Long.parseLong(instanceKey)).size();
+            answerLater(true);
+            try {
+                String[] waiting = { requests.submitRequest(accountRequest(adminKey, instanceKey, "Ledger")),
+                                     requests.submitRequest(accountRequest(adminKey, instanceKey, "Receivables")) };
+                for (String requestId : waiting) {
+                    awaitStatus(requests, requestId, RequestStage.STAGE_SOD_CHECK_RESULT_PENDING);
+                }
+                SchedulerService scheduler = client.getService(SchedulerService.class);
+                String job = "Get SOD Check Results " + System.nanoTime();
+                scheduler.addJob(new JobDetails(scheduler.lookupScheduledTask("Get SOD Check Results Approval"), job,
+                                                new HashMap<String, JobParameter>()));
+                scheduler.triggerNow(job);
+                assertEquals("2", ArchivalAndRefreshTasksTest.awaitRun(scheduler, job).getStatus());
+                for (String requestId : waiting) {
+                    awaitStatus(requests, requestId, RequestStage.STAGE_COMPLETED);
+                    assertEquals(RequestConstants.SODCHECK_RESULT_PASSED, sodChecks.getResultForSynchronousSoDCheck(requestId));
+                }
+                assertEquals(held + 2, accounts.getUserAccountDetailsInApplicationInstance(adminKey, Long.parseLong(instanceKey)).size());
+            } finally {
+                answerLater(false);
+            }
         } finally {
             client.logout();
         }
+    }
+
+    /** Sets the isSynch of the SoD engine in the shipped registration: false for an engine answering later. */
+    private static void answerLater(boolean later) throws Exception {
+        MDSSession session = Platform.getMDSInstance().createSession(null, null);
+        Document registration = session.getMutableMO(session.getMOReference("/metadata/iam-features-sil/SILRegistration.xml"))
+            .getDocument();
+        NodeList systemTypes = registration.getElementsByTagNameNS("*", "SystemType");
+        for (int i = 0; i < systemTypes.getLength(); i++) {
+            Element systemType = (Element) systemTypes.item(i);
+            if ("SoDEngine".equals(systemType.getAttribute("name"))) {
+                systemType.setAttribute("isSynch", String.valueOf(!later));
+            }
+        }
+        session.flushChanges();
     }
 
     /**
@@ -164,12 +215,12 @@ public class SILServiceImplTest {
     }
 
     /** The request goes on once its SoD check is done, on another thread. */
-    private static void awaitCompletion(RequestService requests, String requestId) throws Exception {
+    private static void awaitStatus(RequestService requests, String requestId, String expected) throws Exception {
         String status = null;
-        for (int i = 0; i < 100 && !RequestStage.STAGE_COMPLETED.equals(status); i++) {
+        for (int i = 0; i < 100 && !expected.equals(status); i++) {
             Thread.sleep(100);
             status = requests.getBasicRequestData(requestId).getRequestStatus();
         }
-        assertEquals(RequestStage.STAGE_COMPLETED, status);
+        assertEquals(expected, status);
     }
 }
