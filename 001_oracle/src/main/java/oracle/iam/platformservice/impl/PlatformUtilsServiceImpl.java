@@ -7,6 +7,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -58,19 +59,35 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
         }
     }
 
+    /** The plugins of each plugin point at the last purge, by plugin id. */
+    private static final Map<String, Map<String, Plugin>> PURGED_PLUGINS = new HashMap<String, Map<String, Plugin>>();
+
     /**
-     * Tells each listener of the plugin manager of the plugins its plugin point has now, as the
-     * plugin store tells it of a plugin stored in this JVM, so that the server uses the plugins
-     * that the tools registered or deregistered in a JVM of their own.
+     * Tells each listener of the plugin manager of the plugins its plugin point had at the last
+     * purge and has no more, then of the plugins it has now, as the plugin store tells it of a
+     * plugin deleted or stored in this JVM, so that the server uses the plugins that the tools
+     * registered or deregistered in a JVM of their own.
      */
-    private static void reloadPlugins() {
+    private static synchronized void reloadPlugins() {
         Map<String, RegisterUnRegisterListener> listeners = PluginFramework.getPluginManager().getNotificationListeners();
         if (listeners == null) {
             return;
         }
         try {
             for (Map.Entry<String, RegisterUnRegisterListener> listener : listeners.entrySet()) {
+                Map<String, Plugin> plugins = new HashMap<String, Plugin>();
                 for (Plugin plugin : PluginFramework.getPluginRegistry().getPlugins(listener.getKey())) {
+                    plugins.put(plugin.getPluginID(), plugin);
+                }
+                Map<String, Plugin> purged = PURGED_PLUGINS.put(listener.getKey(), plugins);
+                if (purged != null) {
+                    for (Plugin plugin : purged.values()) {
+                        if (!plugins.containsKey(plugin.getPluginID())) {
+                            listener.getValue().pluginUnRegistered(plugin);
+                        }
+                    }
+                }
+                for (Plugin plugin : plugins.values()) {
                     listener.getValue().pluginRegistered(plugin);
                 }
             }

@@ -100,30 +100,38 @@ public class PluginFrameworkTest {
     /**
      * The user-create validation handler registered with the plugin framework's command line in a
      * JVM of its own, as its users run it, is used by the running server once the server's cache
-     * category PluginFramework is purged.
+     * category PluginFramework is purged, and no more once it is deregistered so and the category
+     * purged again, though it was the last plugin of its point.
      */
     @Test
-    void pluginRegisteredInItsOwnJvmRunsAfterPurgingPluginFrameworkCache() throws Exception {
+    void pluginRegisteredOrDeregisteredInItsOwnJvmIsUsedOrDroppedAfterPurgingPluginFrameworkCache() throws Exception {
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
             UserManager users = client.getService(UserManager.class);
+            PlatformUtilsService utils = client.getService(PlatformUtilsService.class);
             users.create(user("refuseme" + System.nanoTime()));
-            Process tool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
-                    System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
-                    "-DDOMAIN_HOME=" + TestServer.domain().getAbsolutePath(), PluginFramework.class.getName(), "register",
-                    refuseUserZip().getAbsolutePath()).redirectErrorStream(true).start();
-            String output = new String(tool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertEquals(0, tool.waitFor(), output);
+            pluginFrameworkInItsOwnJvm("register", refuseUserZip().getAbsolutePath());
             try {
-                client.getService(PlatformUtilsService.class).purgeCache("PluginFramework");
+                utils.purgeCache("PluginFramework");
                 assertThrows(UserCreateException.class, () -> users.create(user("refuseme" + System.nanoTime())));
             } finally {
-                PluginUtility.unRegisterPlugin(client.getService(PlatformService.class), RefuseUser.class.getName());
+                pluginFrameworkInItsOwnJvm("deregister", RefuseUser.class.getName());
             }
+            utils.purgeCache("PluginFramework");
+            users.create(user("refuseme" + System.nanoTime()));
         } finally {
             client.logout();
         }
+    }
+
+    private static void pluginFrameworkInItsOwnJvm(String command, String argument) throws Exception {
+        Process tool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
+                "-DDOMAIN_HOME=" + TestServer.domain().getAbsolutePath(), PluginFramework.class.getName(), command,
+                argument).redirectErrorStream(true).start();
+        String output = new String(tool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, tool.waitFor(), output);
     }
 
     /** A plugin zip with the RefuseUser validation handler of user creation and its class. */
