@@ -1,8 +1,6 @@
 package oracle.iam.scheduler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,7 +12,6 @@ import oracle.iam.platform.TestServer;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.exception.RequiredParameterNotSetException;
 import oracle.iam.scheduler.vo.JobDetails;
-import oracle.iam.scheduler.vo.JobHistory;
 import oracle.iam.scheduler.vo.JobParameter;
 import oracle.iam.scheduler.vo.ScheduledTask;
 import oracle.iam.scheduler.vo.TaskSupport;
@@ -23,12 +20,13 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The scheduled task definitions shipped on the class path: listed by the scheduler of a new
- * server, each naming a task class, and a job created from one of them runs now.
+ * server, each naming a task class, and a job of one of them is refused without a required
+ * parameter (the run of that job is OrchestrationEngineTest's).
  */
 public class ScheduledTaskDefinitionsTest {
 
     @Test
-    void shippedDefinitionsAreListedAndAJobMadeFromOneRuns() throws Exception {
+    void shippedDefinitionsAreListedAndAJobOfOneNeedsItsRequiredParameters() throws Exception {
         TestServer.start();
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
@@ -54,7 +52,6 @@ public class ScheduledTaskDefinitionsTest {
 
             String jobName = "Test Definitions Cleanup " + System.nanoTime();
             HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
-            // batches of no orchestration: the run removes no other test's data
             batchSize.setValue(Long.valueOf(0));
             params.put(batchSize.getName(), batchSize);
             RequiredParameterNotSetException missing = assertThrows(RequiredParameterNotSetException.class,
@@ -65,12 +62,6 @@ public class ScheduledTaskDefinitionsTest {
             params.put(oneBatch.getName(), oneBatch);
             scheduler.addJob(new JobDetails(cleanup, jobName, params));
             assertEquals("Orchestration Cleanup", scheduler.getJobDetail(jobName).getTaskName());
-
-            scheduler.triggerNow(jobName);
-            JobHistory run = ArchivalAndRefreshTasksTest.awaitRun(scheduler, jobName);
-            assertEquals("2", run.getStatus(), "TaskSupport's status of a run that completed");
-            assertNotNull(run.getJobEndTime());
-            assertNull(run.getErrorData());
         } finally {
             client.logout();
         }
