@@ -16,6 +16,7 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.spi.ActionHandler;
 import oracle.iam.platform.kernel.spi.ValidationHandler;
 import oracle.iam.platform.kernel.vo.*;
+import oracle.iam.scheduler.ArchivalAndRefreshTasksTest;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.vo.JobDetails;
 import oracle.iam.scheduler.vo.JobHistory;
@@ -108,16 +109,8 @@ public class OrchestrationEngineTest {
         String job = "Retry " + processId;
         scheduler.addJob(new JobDetails(task, job, params));
         scheduler.triggerNow(job);
-        long end = System.currentTimeMillis() + 20000;
-        while (FailsOnce.runs.get() < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-        }
+        JobHistory run = ArchivalAndRefreshTasksTest.awaitRun(scheduler, job);
         assertEquals(2, FailsOnce.runs.get());
-        JobHistory run = scheduler.getLastHistoryOfJob(job);
-        while (run.getJobEndTime() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-            run = scheduler.getLastHistoryOfJob(job);
-        }
         assertEquals("6", run.getStatus());
         try (ObjectInputStream reason = new ObjectInputStream(new ByteArrayInputStream(run.getErrorData()))) {
             Throwable failure = ((Exception) reason.readObject()).getCause();
@@ -158,19 +151,7 @@ public class OrchestrationEngineTest {
         String job = "Cleanup " + System.nanoTime();
         scheduler.addJob(new JobDetails(task, job, params));
         scheduler.triggerNow(job);
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            try {
-                JobHistory run = scheduler.getLastHistoryOfJob(job);
-                if (run.getJobEndTime() != null) {
-                    assertEquals("2", run.getStatus());
-                    return;
-                }
-            } catch (oracle.iam.scheduler.exception.NoJobHistoryFoundException e) {
-                // not started yet
-            }
-            Thread.sleep(100);
-        }
+        assertEquals("2", ArchivalAndRefreshTasksTest.awaitRun(scheduler, job).getStatus());
     }
 
     private static long count(java.sql.Connection db, String sql, Object... values) throws Exception {
