@@ -190,7 +190,7 @@ public class LegacySmallOperationsBeansTest {
         assertTrue(profile.getStringValue("User Profile Audit.Snapshot").contains("LSmall Group"));
         assertFalse(Arrays.asList(audit.getUsersWithNoSnapshots()).contains(String.valueOf(user)));
         audit.generateGPASnapshot(group);
-        assertTrue(number("SELECT COUNT(*) FROM GPA WHERE UGP_KEY = ? AND GPA_SNAPSHOT LIKE '%LSMALL1USR%'", group) == 1);
+        assertTrue(number("SELECT COUNT(*) FROM GPA WHERE UGP_KEY = ? AND GPA_SNAPSHOT LIKE ?", group, "%LSMALL1USR%") == 1);
 
         audit.processIdentifierOffline("USR_KEY", String.valueOf(user), "Reconciliation", null);
         long message = number("SELECT MAX(AUD_KEY) FROM AUD WHERE AUD_VALUE = ?", String.valueOf(user));
@@ -328,16 +328,18 @@ public class LegacySmallOperationsBeansTest {
 
     /** Waits (10 s at most) until the audit message is processed. */
     private static void awaitProcessed(long message) throws Exception {
-        String processed = "SELECT COUNT(*) FROM AUD WHERE AUD_KEY = ? AND AUD_STATUS = 'Processed'";
-        for (int i = 0; i < 100 && number(processed, message) == 0; i++) {
+        String processed = "SELECT COUNT(*) FROM AUD WHERE AUD_KEY = ? AND AUD_STATUS = ?";
+        for (int i = 0; i < 100 && number(processed, message, "Processed") == 0; i++) {
             Thread.sleep(100);
         }
-        assertEquals(1, number(processed, message));
+        assertEquals(1, number(processed, message, "Processed"));
     }
 
-    private static long number(String query, Object value) throws Exception {
+    private static long number(String query, Object... values) throws Exception {
         try (Connection c = Platform.getOperationalDS().getConnection(); PreparedStatement s = c.prepareStatement(query)) {
-            s.setObject(1, value);
+            for (int i = 0; i < values.length; i++) {
+                s.setObject(i + 1, values[i]);
+            }
             try (ResultSet r = s.executeQuery()) {
                 r.next();
                 return r.getLong(1);
