@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Map;
 
 import oracle.iam.platform.pluginframework.Listeners.RegisterUnRegisterListener;
 
@@ -67,5 +68,11 @@ public interface PluginManager{
 	 * May return null if no listener has been registered yet.
 	 */
 	public HashMap<String, RegisterUnRegisterListener> getNotificationListeners();
+
+	/**
+	 * Notes the plugins that the point has now as the ones its listener knows, and returns those
+	 * it knew before.
+	 */
+	public Map<String, Plugin> swapListenedPlugins(String pluginpoint) throws PluginStoreException;
 	
 }

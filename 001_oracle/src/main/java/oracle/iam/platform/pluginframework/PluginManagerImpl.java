@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Level;
 
 import oracle.iam.platform.pluginframework.Listeners.RegisterUnRegisterListener;
@@ -16,6 +17,9 @@ import oracle.iam.platform.pluginframework.resources.LRB;
 public class PluginManagerImpl implements PluginManager{
 	
 	private HashMap<String, RegisterUnRegisterListener> notificationListeners;
+
+	/** The plugins of each listened plugin point, by plugin id, as its listener last knew them. */
+	private final HashMap<String, Map<String, Plugin>> listenedPlugins = new HashMap<String, Map<String, Plugin>>();
 
 	/**
 	 * Register the specified plugin in the PF system.
@@ -123,6 +127,23 @@ public class PluginManagerImpl implements PluginManager{
 			notificationListeners = new HashMap<String, RegisterUnRegisterListener>();
 		
 		notificationListeners.put(pluginpoint, listener);
+		try {
+			swapListenedPlugins(pluginpoint);
+		} catch (PluginStoreException e) {
+			__.LOGGER.log(Level.WARNING, e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Notes the plugins that the point has now as the ones its listener knows, and returns those
+	 * it knew before (null before its listener was registered).
+	 */
+	public synchronized Map<String, Plugin> swapListenedPlugins(String pluginpoint) throws PluginStoreException {
+		Map<String, Plugin> plugins = new HashMap<String, Plugin>();
+		for (Plugin plugin : PluginFramework.getPluginRegistry().getPlugins(pluginpoint)) {
+			plugins.put(plugin.getPluginID(), plugin);
+		}
+		return listenedPlugins.put(pluginpoint, plugins);
 	}
 
 	public HashMap<String,RegisterUnRegisterListener> getNotificationListeners(){

@@ -16,6 +16,7 @@ import oracle.iam.platform.config.ADPClassLoaderConfig;
 import oracle.iam.platform.pluginframework.Listeners.RegisterUnRegisterListener;
 import oracle.iam.platform.pluginframework.Plugin;
 import oracle.iam.platform.pluginframework.PluginFramework;
+import oracle.iam.platform.pluginframework.PluginManager;
 import oracle.iam.platform.pluginframework.PluginStoreException;
 import oracle.iam.platform.utils.SuperRuntimeException;
 import oracle.iam.platform.utils.cache.Cache;
@@ -59,29 +60,27 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
         }
     }
 
-    /** The plugins of each plugin point at the last purge, by plugin id. */
-    private static final Map<String, Map<String, Plugin>> PURGED_PLUGINS = new HashMap<String, Map<String, Plugin>>();
-
     /**
-     * Tells each listener of the plugin manager of the plugins its plugin point had at the last
-     * purge and has no more, then of the plugins it has now, as the plugin store tells it of a
+     * Tells each listener of the plugin manager of the plugins its plugin point had when it was
+     * last told and has no more, then of the plugins it has now, as the plugin store tells it of a
      * plugin deleted or stored in this JVM, so that the server uses the plugins that the tools
      * registered or deregistered in a JVM of their own.
      */
-    private static synchronized void reloadPlugins() {
-        Map<String, RegisterUnRegisterListener> listeners = PluginFramework.getPluginManager().getNotificationListeners();
+    private static void reloadPlugins() {
+        PluginManager manager = PluginFramework.getPluginManager();
+        Map<String, RegisterUnRegisterListener> listeners = manager.getNotificationListeners();
         if (listeners == null) {
             return;
         }
         try {
             for (Map.Entry<String, RegisterUnRegisterListener> listener : listeners.entrySet()) {
+                Map<String, Plugin> known = manager.swapListenedPlugins(listener.getKey());
                 Map<String, Plugin> plugins = new HashMap<String, Plugin>();
                 for (Plugin plugin : PluginFramework.getPluginRegistry().getPlugins(listener.getKey())) {
                     plugins.put(plugin.getPluginID(), plugin);
                 }
-                Map<String, Plugin> purged = PURGED_PLUGINS.put(listener.getKey(), plugins);
-                if (purged != null) {
-                    for (Plugin plugin : purged.values()) {
+                if (known != null) {
+                    for (Plugin plugin : known.values()) {
                         if (!plugins.containsKey(plugin.getPluginID())) {
                             listener.getValue().pluginUnRegistered(plugin);
                         }
