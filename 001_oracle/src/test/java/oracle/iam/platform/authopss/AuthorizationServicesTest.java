@@ -12,6 +12,9 @@ import java.sql.ResultSet;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import oracle.iam.identity.orgmgmt.api.OrganizationManager;
 import oracle.iam.identity.orgmgmt.api.OrganizationManagerConstants.AttributeName;
@@ -34,6 +37,8 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platformservice.api.AdminRoleService;
 import oracle.iam.platformservice.api.AuthorizationOPSSService;
 import oracle.iam.platformservice.api.EntityPublicationService;
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfService;
 
 import org.junit.jupiter.api.Test;
 
@@ -115,37 +120,58 @@ public class AuthorizationServicesTest {
     }
 
     /**
-     * A user administrator of one organization, with the shipped policies: it may view and modify
-     * the users of that organization and of none other, as the authorization service decides and
-     * through the user manager.
+     * With the shipped policies, the administrator moves a user to another organization and gives
+     * him a manager; a user administrator of two organizations moves him back into one of them and
+     * manages him. The scoped admin may view and modify the users of its organizations and of none
+     * other, as the authorization service decides and through the user manager. A page of users
+     * holds those its caller may view (himself, the users he manages, directly or not, and his admin
+     * role's organizations), though other users come first in the order: for the scoped admin and
+     * for a plain manager; the scoped admin's direct reports are his, in or out of his organizations.
      */
     @Test
-    void scopedUserAdministratorActsOnTheUsersOfItsOrganization() throws Exception {
+    void scopedAdministratorAndManagerActOnAndPageTheirUsers() throws Exception {
         TestServer.start();
-        String name = "AuthzScope" + System.nanoTime();
+        String name = "AUTHZSCOPE" + System.nanoTime();
         OIMClient client = new OIMClient(TestServer.env());
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        String first;
         String adminKey;
         String inside;
         String outside;
+        String managed;
         try {
             OrganizationManager orgs = client.getService(OrganizationManager.class);
-            String scope = orgs.create(organization(name + "-in"));
+            first = orgs.create(organization(name + "-a"));
+            String second = orgs.create(organization(name + "-b"));
             String other = orgs.create(organization(name + "-out"));
             UserManager users = client.getService(UserManager.class);
-            adminKey = users.create(user(name + "adm", scope)).getEntityId();
-            users.changePassword(adminKey, "Authz-Scope-1".toCharArray(), false, false);
-            inside = users.create(user(name + "in", scope)).getEntityId();
-            outside = users.create(user(name + "out", other)).getEntityId();
+            adminKey = users.create(user(name + "ADM", first, null)).getEntityId();
+            String managerKey = users.create(user(name + "MGR", other, null)).getEntityId();
+            for (String key : new String[] { adminKey, managerKey }) {
+                users.changePassword(key, "Authz-Scope-1".toCharArray(), false, false);
+            }
+            inside = users.create(user(name + "C1", other, null)).getEntityId();
+            users.modify(move(inside, second, managerKey));
+            assertMoved(users, inside, second, managerKey);
+            outside = users.create(user(name + "OUT", other, null)).getEntityId();
+            managed = users.create(user(name + "Z1", other, adminKey)).getEntityId();
+            users.create(user(name + "Z2", other, managed));
+            users.create(user(name + "C2", other, managerKey));
+            users.create(user(name + "C3", other, managerKey));
             AdminRoleService roles = client.getService(AdminRoleService.class);
-            roles.addAdminRoleMembership(new AdminRoleMembership(adminKey, roles.getAdminRole("UserAdministrator"), scope, false));
+            for (String scope : new String[] { first, second }) {
+                roles.addAdminRoleMembership(new AdminRoleMembership(adminKey, roles.getAdminRole("UserAdministrator"), scope, false));
+            }
         } finally {
             client.logout();
         }
 
         OIMClient admin = new OIMClient(TestServer.env());
-        admin.login(name + "adm", "Authz-Scope-1".toCharArray());
+        admin.login(name + "ADM", "Authz-Scope-1".toCharArray());
         try {
+            UserManager users = admin.getService(UserManager.class);
+            users.modify(move(inside, first, adminKey));
+            assertMoved(users, inside, first, adminKey);
             AuthorizationOPSSService authz = admin.getService(AuthorizationOPSSService.class);
             assertTrue(authz.hasAccess(adminKey, Resources.USER, inside, CommonActions.VIEW_SEARCH_ENTITY).isAllowed());
             assertTrue(authz.hasAccess(adminKey, Resources.USER, inside, UserActions.MODIFY_USER_ACCOUNT).isAllowed());
@@ -153,17 +179,47 @@ public class AuthorizationServicesTest {
             assertFalse(authz.hasAccess(adminKey, Resources.USER, outside, UserActions.MODIFY_USER_ACCOUNT).isAllowed());
             assertTrue(authz.allowedActions(adminKey, Resources.USER).contains(UserActions.MODIFY_USER_ACCOUNT.getId()));
             assertTrue(authz.allowedActions(adminKey, Resources.ORGANIZATION).isEmpty());
-
-            UserManager users = admin.getService(UserManager.class);
-            assertEquals(name.toUpperCase() + "IN", users.getDetails(inside, null, false).getLogin());
-            users.modify(new User(inside, new HashMap<String, Object>(Collections.singletonMap("First Name", "Changed"))));
-            assertEquals("Changed", users.getDetails(inside, null, false).getFirstName());
             assertThrows(AccessDeniedException.class, () -> users.getDetails(outside, null, false));
             assertThrows(AccessDeniedException.class,
                          () -> users.modify(new User(outside, new HashMap<String, Object>(Collections.singletonMap("First Name", "Changed")))));
+
+            assertEquals(List.of(name + "Z2", name + "Z1", name + "C1"), firstPage(users, name));
+            assertEquals(Set.of(name + "C1", name + "Z1"), admin.getService(AuthenticatedSelfService.class)
+                         .getMyDirects(Set.of("User Login"), null).stream().map(User::getLogin).collect(Collectors.toSet()));
         } finally {
             admin.logout();
         }
+        OIMClient manager = new OIMClient(TestServer.env());
+        manager.login(name + "MGR", "Authz-Scope-1".toCharArray());
+        try {
+            assertEquals(List.of(name + "MGR", name + "C3", name + "C2"), firstPage(manager.getService(UserManager.class), name));
+        } finally {
+            manager.logout();
+        }
+    }
+
+    /** The logins of rows 1 to 3 of the users whose login begins with the prefix, descending. */
+    private static List<String> firstPage(UserManager users, String prefix) throws Exception {
+        HashMap<String, Object> page = new HashMap<String, Object>(Map.of("STARTROW", 1, "ENDROW", 3, "SORTORDER", "DESCENDING",
+                                                                          "SORTEDBY", UserManagerConstants.AttributeName.USER_LOGIN.getId()));
+        return users.search(new SearchCriteria(UserManagerConstants.AttributeName.USER_LOGIN.getId(), prefix,
+                                               SearchCriteria.Operator.BEGINS_WITH),
+                            Set.of(UserManagerConstants.AttributeName.USER_LOGIN.getId()), page)
+            .stream().map(User::getLogin).collect(Collectors.toList());
+    }
+
+    private static User move(String key, String orgKey, String managerKey) {
+        User change = new User(key);
+        change.setAttribute(UserManagerConstants.AttributeName.USER_ORGANIZATION.getId(), Long.valueOf(orgKey));
+        change.setAttribute(UserManagerConstants.AttributeName.MANAGER_KEY.getId(), Long.valueOf(managerKey));
+        return change;
+    }
+
+    private static void assertMoved(UserManager users, String key, String orgKey, String managerKey) throws Exception {
+        User user = users.getDetails(key, Set.of(UserManagerConstants.AttributeName.USER_ORGANIZATION.getId(),
+                                                 UserManagerConstants.AttributeName.MANAGER_KEY.getId()), false);
+        assertEquals(orgKey, String.valueOf(user.getAttribute(UserManagerConstants.AttributeName.USER_ORGANIZATION.getId())));
+        assertEquals(managerKey, String.valueOf(user.getAttribute(UserManagerConstants.AttributeName.MANAGER_KEY.getId())));
     }
 
     private static Organization organization(String name) {
@@ -173,12 +229,15 @@ public class AuthorizationServicesTest {
         return org;
     }
 
-    private static User user(String login, String orgKey) {
+    private static User user(String login, String orgKey, String managerKey) {
         User user = new User(null);
         user.setLogin(login);
         user.setFirstName("Authz");
         user.setLastName("Scope");
         user.setAttribute(UserManagerConstants.AttributeName.USER_ORGANIZATION.getId(), Long.valueOf(orgKey));
+        if (managerKey != null) {
+            user.setAttribute(UserManagerConstants.AttributeName.MANAGER_KEY.getId(), Long.valueOf(managerKey));
+        }
         return user;
     }
 }

@@ -396,8 +396,8 @@ public class UserManagerImpl implements UserManagerInternal {
      * The users matching the criteria (all users for null criteria), with the requested
      * attributes (all for null). The settings STARTROW, ENDROW (Integer, rows from 1), SORTEDBY
      * and SORTORDER ("ASCENDING"/"DESCENDING") page and sort the result. A logged-in user whose
-     * access is scoped to organizations searches within them; users he may not view are left out
-     * of the page.
+     * access is scoped searches within himself, the users he manages and his admin roles'
+     * organizations; users he may not view are left out of the page.
      */
     public List<User> search(SearchCriteria criteria, Set<String> returnAttributes,
                              HashMap<String, Object> deploymentSettings)
@@ -1009,19 +1009,53 @@ public class UserManagerImpl implements UserManagerInternal {
     }
 
     /**
-     * The users that the logged-in user may search as criteria: the organizations of the scope
-     * that its access to the users carries (ScopeObligation), and himself; null when its access
-     * carries no organization scope.
+     * The users that the logged-in user may search as criteria: himself, the users he manages
+     * (ManagerUsers) and the organizations of the scope that an admin role's access to the users
+     * carries (ScopeObligation); null when an admin role's access to the users carries no
+     * organization scope.
      */
     private static SearchCriteria searchScope(AuthorizationService authz, String requester) throws Exception {
         AuthorizationResult access = authz.hasAccess(requester, Resources.USER, CommonActions.VIEW_SEARCH_ENTITY);
         Obligation scope = access.isAllowed() ? access.getObligation(Obligations.ORGANIZATION_SCOPE.getId()) : null;
-        if (!(scope instanceof ScopeObligation)) {
+        if (access.isAllowed() && !(scope instanceof ScopeObligation)) {
             return null;
         }
-        SearchCriteria orgs = ((ScopeObligation) scope).getSearchCriteria();
+        SearchCriteria orgs = scope == null ? ScopeObligationImpl.NULL_SCOPE : ((ScopeObligation) scope).getSearchCriteria();
         SearchCriteria self = new SearchCriteria(AttributeName.USER_KEY.getId(), requester, SearchCriteria.Operator.EQUAL);
-        return orgs == ScopeObligationImpl.NULL_SCOPE ? self : new SearchCriteria(orgs, self, SearchCriteria.Operator.OR);
+        SearchCriteria own = new SearchCriteria(self, managedScope(requester), SearchCriteria.Operator.OR);
+        return orgs == ScopeObligationImpl.NULL_SCOPE ? own : new SearchCriteria(orgs, own, SearchCriteria.Operator.OR);
+    }
+
+    /**
+     * The users the requester manages, directly or through their managers (as the ManagerUsers
+     * policy lets him view them), as criteria on their managers.
+     */
+    private static SearchCriteria managedScope(String requester) throws Exception {
+        Set<String> managers = new HashSet<String>();
+        SearchCriteria managed = null;
+        SearchCriteria level = reportsOf(managers, Collections.singletonList(requester));
+        while (level != null) {
+            managed = managed == null ? level : new SearchCriteria(managed, level, SearchCriteria.Operator.OR);
+            List<String> reports = new ArrayList<String>();
+            for (Entity report : entityManager().findEntities(USER_ENTITY, level, new HashSet<String>(), 1, -1, null, null)) {
+                reports.add(report.getID());
+            }
+            level = reportsOf(managers, reports);
+        }
+        return managed;
+    }
+
+    /** The users whose manager is one of the keys not met before, as criteria; null for none. */
+    private static SearchCriteria reportsOf(Set<String> met, List<String> managerKeys) {
+        SearchCriteria reports = null;
+        for (String key : managerKeys) {
+            if (met.add(key)) {
+                SearchCriteria report = new SearchCriteria(AttributeName.MANAGER_KEY.getId(), Long.valueOf(key),
+                                                           SearchCriteria.Operator.EQUAL);
+                reports = reports == null ? report : new SearchCriteria(reports, report, SearchCriteria.Operator.OR);
+            }
+        }
+        return reports;
     }
 
     /** The logged-in user may do the action on the user right away (errorKey names a refusal). */

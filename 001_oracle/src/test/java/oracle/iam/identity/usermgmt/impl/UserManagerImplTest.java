@@ -8,15 +8,11 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import oracle.iam.identity.exception.UserAlreadyExistsException;
-import oracle.iam.identity.orgmgmt.api.OrganizationManager;
-import oracle.iam.identity.orgmgmt.api.OrganizationManagerConstants;
-import oracle.iam.identity.orgmgmt.vo.Organization;
 import oracle.iam.identity.exception.UserSearchException;
 import oracle.iam.identity.exception.ValidationFailedException;
 import oracle.iam.identity.usermgmt.api.UserManager;
@@ -29,8 +25,6 @@ import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.kernel.spi.ValidationHandler;
 import oracle.iam.platform.kernel.vo.BulkOrchestration;
 import oracle.iam.platform.kernel.vo.Orchestration;
-import oracle.iam.platform.authopss.vo.AdminRoleMembership;
-import oracle.iam.platformservice.api.AdminRoleService;
 import oracle.mds.core.IsolationLevel;
 import oracle.mds.core.MDSSession;
 import oracle.mds.core.SessionOptions;
@@ -159,96 +153,6 @@ public class UserManagerImplTest {
         } finally {
             client.logout();
         }
-    }
-
-    /**
-     * The administrator, then an admin role scoped to both organizations, move a user to another
-     * organization and give him a manager; the scoped admin's paged search gives a full page of the
-     * users in its scope, though users outside it come first in the order.
-     */
-    @Test
-    void administratorsMoveUsersAndAScopedAdminPagesItsUsers() throws Exception {
-        TestServer.start();
-        String name = "UMSCOPE" + System.nanoTime();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
-        String first;
-        String second;
-        String moved;
-        String adminKey;
-        try {
-            OrganizationManager orgs = client.getService(OrganizationManager.class);
-            first = orgs.create(organization(name + "-1"));
-            second = orgs.create(organization(name + "-2"));
-            String outside = orgs.create(organization(name + "-3"));
-            UserManager users = client.getService(UserManager.class);
-            adminKey = users.create(user(name + "ADM", first)).getEntityId();
-            users.changePassword(adminKey, "Um-Scope-1".toCharArray(), false, false);
-            moved = users.create(user(name + "A", first)).getEntityId();
-            String manager = users.create(user(name + "B", first)).getEntityId();
-            for (String login : new String[] { "C", "D" }) {
-                users.create(user(name + login, first));
-            }
-            for (String login : new String[] { "E", "F", "G" }) {
-                users.create(user(name + login, outside));
-            }
-            users.modify(move(moved, second, manager));
-            assertMoved(users, moved, second, manager);
-            AdminRoleService roles = client.getService(AdminRoleService.class);
-            for (String scope : new String[] { first, second }) {
-                roles.addAdminRoleMembership(new AdminRoleMembership(adminKey, roles.getAdminRole("UserAdministrator"),
-                                                                     scope, false));
-            }
-        } finally {
-            client.logout();
-        }
-        OIMClient admin = new OIMClient(TestServer.env());
-        admin.login(name + "ADM", "Um-Scope-1".toCharArray());
-        try {
-            UserManager users = admin.getService(UserManager.class);
-            users.modify(move(moved, first, adminKey));
-            assertMoved(users, moved, first, adminKey);
-            HashMap<String, Object> page = new HashMap<String, Object>();
-            page.put(UserManagerImpl.STARTROW, 1);
-            page.put(UserManagerImpl.ENDROW, 3);
-            page.put(UserManagerImpl.SORTEDBY, AttributeName.USER_LOGIN.getId());
-            page.put(UserManagerImpl.SORTORDER, "DESCENDING");
-            List<String> logins = new ArrayList<String>();
-            for (User u : users.search(new SearchCriteria(AttributeName.USER_LOGIN.getId(), name,
-                    SearchCriteria.Operator.BEGINS_WITH), Collections.singleton(AttributeName.USER_LOGIN.getId()), page)) {
-                logins.add(u.getLogin());
-            }
-            assertEquals(List.of(name + "D", name + "C", name + "B"), logins);
-        } finally {
-            admin.logout();
-        }
-    }
-
-    private static User move(String key, String orgKey, String managerKey) {
-        User change = new User(key);
-        change.setAttribute(AttributeName.USER_ORGANIZATION.getId(), Long.valueOf(orgKey));
-        change.setAttribute(AttributeName.MANAGER_KEY.getId(), Long.valueOf(managerKey));
-        return change;
-    }
-
-    private static void assertMoved(UserManager users, String key, String orgKey, String managerKey) throws Exception {
-        User user = users.getDetails(key, Set.of(AttributeName.USER_ORGANIZATION.getId(), AttributeName.MANAGER_KEY.getId()),
-                                     false);
-        assertEquals(orgKey, String.valueOf(user.getAttribute(AttributeName.USER_ORGANIZATION.getId())));
-        assertEquals(managerKey, String.valueOf(user.getAttribute(AttributeName.MANAGER_KEY.getId())));
-    }
-
-    private static Organization organization(String name) {
-        Organization org = new Organization();
-        org.setAttribute(OrganizationManagerConstants.AttributeName.ORG_NAME.getId(), name);
-        org.setAttribute(OrganizationManagerConstants.AttributeName.ORG_TYPE.getId(), "Company");
-        return org;
-    }
-
-    private static User user(String login, String orgKey) {
-        User user = user(login);
-        user.setAttribute(AttributeName.USER_ORGANIZATION.getId(), Long.valueOf(orgKey));
-        return user;
     }
 
     private static User user(String login) {
