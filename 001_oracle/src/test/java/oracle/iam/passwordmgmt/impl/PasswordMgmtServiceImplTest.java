@@ -149,16 +149,16 @@ public class PasswordMgmtServiceImplTest {
                          () -> users.changePassword(key, "First-Pass1".toCharArray(), false, true));
             users.changePassword(key, "Second-Pass2".toCharArray(), false, true);
             awaitHistory(key, 2);
-            // an administrator's reset without validation is kept in the history too
-            users.changePassword(key, "Second-Pass2b".toCharArray(), false, null, true, false);
+            // an administrator's change without validation sets a password the policy refuses, kept in the history too
+            users.changePassword(key, "weak1".toCharArray(), false, false);
             assertEquals(3, awaitHistory(key, 3));
 
             UnauthenticatedSelfService anonymous = new OIMClient(TestServer.env()).getService(UnauthenticatedSelfService.class);
             HashMap<String, Object> answers = new HashMap<String, Object>(Map.of(Q1, "Rex", Q2, "Springfield", Q3, "Dune"));
-            anonymous.setChallengeValues(login, "Second-Pass2b".toCharArray(), answers);
+            anonymous.setChallengeValues(login, "weak1".toCharArray(), answers);
             assertThrows(PasswordPolicyException.class, () -> anonymous.resetPassword(login, answers, "weak".toCharArray()));
             assertThrows(PasswordPolicyException.class,
-                         () -> anonymous.resetPassword(login, answers, "Second-Pass2b".toCharArray()));
+                         () -> anonymous.resetPassword(login, answers, "Second-Pass2".toCharArray()));
             assertTrue(anonymous.resetPassword(login, answers, "Third-Pass3".toCharArray()));
             new OIMClient(TestServer.env()).login(login, "Third-Pass3".toCharArray());
         } finally {

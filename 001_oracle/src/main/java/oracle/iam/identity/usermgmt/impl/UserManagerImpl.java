@@ -847,9 +847,10 @@ public class UserManagerImpl implements UserManagerInternal {
         changePassword(resolveKey(userKeyAttribute, userKeyAttributeValue), password, false, true);
     }
 
+    /** Without validate, the password is set unchecked, as an administrator's reset is. */
     public void changePassword(String userKey, char[] password, boolean forceChange, boolean validate)
         throws NoSuchUserException, AccessDeniedException, UserManagerException {
-        changePassword(userKey, password, forceChange, null, false, validate);
+        changePassword(userKey, password, forceChange, null, true, validate);
     }
 
     /**
