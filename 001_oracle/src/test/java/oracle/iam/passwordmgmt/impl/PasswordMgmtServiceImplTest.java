@@ -21,6 +21,7 @@ import java.util.Set;
 import oracle.iam.identity.exception.ValidationFailedException;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
+import oracle.iam.identity.usermgmt.vo.UserManagerResult;
 import oracle.iam.passwordmgmt.api.ChallengeResponseService;
 import oracle.iam.passwordmgmt.api.PasswordMgmtService;
 import oracle.iam.passwordmgmt.domain.determination.Resource;
@@ -145,6 +146,10 @@ public class PasswordMgmtServiceImplTest {
             ValidationFailedException weak = assertThrows(ValidationFailedException.class,
                                                           () -> users.changePassword(key, "weak".toCharArray(), false, true));
             assertTrue(weak.getMessage().contains("IAM-3053056 [8]"), weak.getMessage());
+            // a bulk modify reports the rules for each user refused
+            UserManagerResult bulk = users.modify(new ArrayList<String>(List.of(key)),
+                                                  new HashMap<String, Object>(Map.of("usr_password", "weak")), true);
+            assertTrue(bulk.getFailedResults().get(key).contains("IAM-3053056 [8]"), bulk.getFailedResults().get(key));
             assertThrows(ValidationFailedException.class,
                          () -> users.changePassword(key, "First-Pass1".toCharArray(), false, true));
             users.changePassword(key, "Second-Pass2".toCharArray(), false, true);

@@ -245,7 +245,7 @@ public class UserManagerImpl implements UserManagerInternal {
                 modifyUser(userKey, attributes, validate);
                 succeeded.add(userKey);
             } catch (Exception e) {
-                failed.put(userKey, message(e));
+                failed.put(userKey, brokenRules(e));
             }
         }
         return bulkResult(succeeded, failed);
