@@ -40,6 +40,14 @@ public final class TestServer {
         return server;
     }
 
+    /** A remote client of the server (started on first use), logged in as the administrator xelsysadm. */
+    public static OIMClient admin() throws Exception {
+        start();
+        OIMClient client = new OIMClient(env());
+        client.login("xelsysadm", ADMIN_PASSWORD);
+        return client;
+    }
+
     public static File domain() {
         return domain;
     }

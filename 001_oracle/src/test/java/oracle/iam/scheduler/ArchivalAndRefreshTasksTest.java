@@ -33,9 +33,7 @@ public class ArchivalAndRefreshTasksTest {
 
     @Test
     void archivalJobsMoveTheOldRowsAndTheRefreshRuns() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try (Connection db = Platform.getOperationalDS().getConnection()) {
             SchedulerService scheduler = client.getService(SchedulerService.class);
             String suffix = " " + System.nanoTime();

@@ -61,8 +61,7 @@ public class SchedulerTest {
     @BeforeAll
     static void login() throws Exception {
         server = TestServer.start();
-        client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        client = TestServer.admin();
         scheduler = client.getService(SchedulerService.class);
     }
 

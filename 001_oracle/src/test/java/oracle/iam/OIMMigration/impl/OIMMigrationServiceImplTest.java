@@ -35,9 +35,7 @@ public class OIMMigrationServiceImplTest {
 
     @BeforeAll
     static void login() throws Exception {
-        TestServer.start();
-        client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        client = TestServer.admin();
         service = client.getService(OIMMigrationService.class);
     }
 

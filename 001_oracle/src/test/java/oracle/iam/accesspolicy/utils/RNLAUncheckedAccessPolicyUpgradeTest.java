@@ -40,10 +40,8 @@ class RNLAUncheckedAccessPolicyUpgradeTest {
 
     @Test
     void reportsAndUpgradesBothPolicies() throws Exception {
-        TestServer.start();
         String suffix = Long.toString(System.nanoTime(), 36).toUpperCase();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         File report = File.createTempFile("rnla", ".txt");
         try {
             tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);

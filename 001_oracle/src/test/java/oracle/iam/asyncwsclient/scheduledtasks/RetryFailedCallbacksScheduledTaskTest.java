@@ -37,9 +37,7 @@ public class RetryFailedCallbacksScheduledTaskTest {
 
     @Test
     void deliveredCallbackIsRemovedAndUndeliverableOneStays() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         SystemConfigurationService conf = client.getService(SystemConfigurationService.class);
         SystemProperty enabled = conf.getSystemProperty("OIM.RetryFailedCallbacks");
         List<String> received = new CopyOnWriteArrayList<String>();

@@ -28,8 +28,7 @@ public class CallbackServiceImplTest {
         long failed = dao.storeCallbackInvocation(1, 2, request, null, "PostProcess");
         dao.storeCallbackInvocation(1, 3, request, null, "Notify", "SUCCESS", null);
         CallbackHelper.handlePostProcessResult(false, dao.getResult(failed), "ERR-1");
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             CallbackService callbacks = client.getService(CallbackService.class);
             List<CallbackInvocationResult> failures = callbacks.getCallbackFailures(request);

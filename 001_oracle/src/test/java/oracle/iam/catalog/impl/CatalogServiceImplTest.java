@@ -38,10 +38,8 @@ public class CatalogServiceImplTest {
 
     @Test
     void rolesAreHarvestedAndEnriched() throws Exception {
-        TestServer.start();
         String word = "catrole" + System.nanoTime();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         long roleKey = addRole(client, word, "Catalog " + word);
         long otherKey = addRole(client, word + "b", "Other " + word);
         try {

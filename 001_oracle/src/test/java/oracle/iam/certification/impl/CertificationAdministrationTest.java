@@ -59,9 +59,7 @@ public class CertificationAdministrationTest {
 
     @Test
     void listenerAndJobOfADefinitionAreItsDependencies() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             CertificationAdministrationService admin = client.getService(CertificationAdministrationService.class);
             String name = "Listened definition " + System.nanoTime();
@@ -113,8 +111,7 @@ public class CertificationAdministrationTest {
         Server server = TestServer.start();
         Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
         Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         CubeDeployment process = CubeEngine.getEngine().getDeployment(CertificationTaskServiceImpl.compositeName);
         try {
             String name = "All users " + System.nanoTime();
@@ -166,8 +163,7 @@ public class CertificationAdministrationTest {
         Server server = TestServer.start();
         Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
         Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             UserManager users = client.getService(UserManager.class);
             ArrayList<Long> userKeys = new ArrayList<Long>();

@@ -61,8 +61,7 @@ public class CertificationServiceImplTest {
         Server server = TestServer.start();
         Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
         Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             UserManager users = client.getService(UserManager.class);
             String adminKey = users.getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM",

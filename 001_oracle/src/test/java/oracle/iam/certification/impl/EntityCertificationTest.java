@@ -79,8 +79,7 @@ public class EntityCertificationTest {
         Server server = TestServer.start();
         Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
         Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             String suffix = String.valueOf(System.nanoTime());
             UserManager users = client.getService(UserManager.class);

@@ -30,9 +30,7 @@ public class SystemConfigurationServiceImplTest {
 
     @BeforeAll
     static void login() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         service = client.getService(SystemConfigurationService.class);
     }
 

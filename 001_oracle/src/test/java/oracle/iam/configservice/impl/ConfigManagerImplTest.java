@@ -38,12 +38,10 @@ public class ConfigManagerImplTest {
 
     @Test
     void attributesAndCategoriesOfUsers() throws Exception {
-        TestServer.start();
         String suffix = Long.toString(System.nanoTime() % 100000);
         String category = "Cfg Test " + suffix;
         String name = "Cfg Badge " + suffix;
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             ConfigManager cfg = client.getService(ConfigManager.class);
             assertTrue(cfg.getAttributes(Constants.Entity.USER).containsKey("User Login"));

@@ -39,8 +39,7 @@ public class UninstallUtilityTest {
     @Test
     void connectorInstalledUninstalledAndInstalledAgainHoldsItsObjectsOnce() throws Exception {
         Server server = TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         String id = Long.toString(System.nanoTime());
         String connector = "Uninst" + id;
         Path home = Files.createTempDirectory("xlhome");

@@ -30,9 +30,7 @@ public class DiagnosticServiceImplTest {
 
     @BeforeAll
     static void start() throws Exception {
-        TestServer.start();
-        client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        client = TestServer.admin();
         web = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         web.createContext("/spml-xsd/SPMLService", exchange -> {
             byte[] body = "WSDL".equals(exchange.getRequestURI().getQuery())

@@ -25,9 +25,7 @@ public class PasswordHistoryRuleTest {
 
     @Test
     void policyKeepingAHistoryValidates() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         PasswordMgmtService passwords = client.getService(PasswordMgmtService.class);
         UserManager users = client.getService(UserManager.class);
         PasswordPolicyInfo info = new PasswordPolicyInfo();

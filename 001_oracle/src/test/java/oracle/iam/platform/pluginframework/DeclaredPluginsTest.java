@@ -33,9 +33,7 @@ public class DeclaredPluginsTest {
 
     @Test
     void declaredPluginsAreServedToTheirCallers() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             String name = "PluginOrg" + System.nanoTime();
             Organization org = new Organization();

@@ -42,8 +42,7 @@ public class FailedTaskManagerImplTest {
         TestServer.start();
         Platform.getService(AsyncService.class).submit(new FailingTask());
 
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         FailedTaskManager manager = client.getService(FailedTaskManager.class);
         TaskFilter filter = new TaskFilter();
         filter.setTaskName(FailingTask.class.getName());

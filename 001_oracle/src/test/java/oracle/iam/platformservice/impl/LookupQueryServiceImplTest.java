@@ -38,8 +38,7 @@ public class LookupQueryServiceImplTest {
         properties.put(Properties.LOOKUP_QUERY_DISPLAY_COLUMN.getValue(), "USR_LOGIN");
         properties.put(Properties.LOOKUP_QUERY_SAVE_COLUMN.getValue(), "USR_KEY");
         Map<String, String> before = metadata.put("properties", properties);
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             LookupQueryService service = client.getService(LookupQueryService.class);
             Map<String, List<String>> elements = service.getQueryElements("User", "Email");

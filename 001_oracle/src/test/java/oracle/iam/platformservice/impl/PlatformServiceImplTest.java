@@ -37,9 +37,7 @@ public class PlatformServiceImplTest {
 
     @BeforeAll
     static void login() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         service = client.getService(PlatformService.class);
     }
 

@@ -44,9 +44,7 @@ public class ApplicationInstanceServiceImplTest {
 
     @Test
     void applicationInstancesAreKeptAndFound() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
             imports.acquireLock(true);

@@ -44,9 +44,7 @@ public class ProvisioningServiceImplTest {
 
     @Test
     void accountsAndEntitlementsAreProvisioned() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             TestApplication app = new TestApplication(client, "Prv");
             String form = app.form;

@@ -45,10 +45,8 @@ public class EventMgmtServiceImplTest {
 
 	@Test
 	void profileAndEventActions() throws Exception {
-		TestServer.start();
 		String name = "RcnTest" + System.nanoTime();
-		OIMClient client = new OIMClient(TestServer.env());
-		client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+		OIMClient client = TestServer.admin();
 		try {
 			ReconConfigService config = client.getService(ReconConfigService.class);
 			TargetAttribute login = new TargetAttribute("Login", Type.String, true, false, true,

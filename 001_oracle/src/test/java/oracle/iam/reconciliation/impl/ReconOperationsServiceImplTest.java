@@ -54,11 +54,9 @@ public class ReconOperationsServiceImplTest {
 
 	@Test
 	void eventsAreMatchedLinkedAndApplied() throws Exception {
-		TestServer.start();
 		String name = "RcnOps" + System.nanoTime();
 		String login = "ROPS" + System.nanoTime();
-		OIMClient client = new OIMClient(TestServer.env());
-		client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+		OIMClient client = TestServer.admin();
 		try {
 			String stg = "RA_" + name.toUpperCase();
 			Form phones = new Form("Phones", stg + "_PH", "UD_PHONES", null, new TargetAttribute[] {
@@ -120,12 +118,10 @@ public class ReconOperationsServiceImplTest {
 	 */
 	@Test
 	void unmatchedAccountIsProvisioned() throws Exception {
-		TestServer.start();
 		String name = "RcnAcct" + System.nanoTime();
 		String stg = "RA_" + name.toUpperCase();
 		String ud = "UD_RA" + System.nanoTime() % 100000000L;
-		OIMClient client = new OIMClient(TestServer.env());
-		client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+		OIMClient client = TestServer.admin();
 		try {
 			tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
 			imports.acquireLock(true);

@@ -53,9 +53,7 @@ public class ApprovalPolicyServiceImplTest {
 
     @Test
     void policiesAreCreatedFoundUsedChangedAndDeleted() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             String suffix = Long.toString(System.nanoTime(), 36);
             String process = "default/ApprovalOf" + suffix + "!1.0";
@@ -122,8 +120,7 @@ public class ApprovalPolicyServiceImplTest {
         TestServer.start();
         // the process engine is the test server's own, on its port
         Platform.getConfiguration().getSOAConfig().setRmiurl(TestServer.env().get("java.naming.provider.url"));
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             String suffix = Long.toString(System.nanoTime(), 36);
             String process = "default/Approval" + suffix + "!1.0";

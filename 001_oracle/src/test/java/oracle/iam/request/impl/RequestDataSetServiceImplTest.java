@@ -34,9 +34,7 @@ public class RequestDataSetServiceImplTest {
 
     @Test
     void dataSetsAreStoredFoundChangedAndDeleted() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             RequestDataSetService dataSets = client.getService(RequestDataSetService.class);
             RequestRepository repository = RequestRepository.getInstance();

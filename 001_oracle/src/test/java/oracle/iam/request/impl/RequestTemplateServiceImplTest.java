@@ -35,9 +35,7 @@ public class RequestTemplateServiceImplTest {
 
     @Test
     void templatesAreCreatedFoundChangedGrantedAndDeleted() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             String name = "Tmpl" + Long.toString(System.nanoTime(), 36);
             RequestTemplateService templates = client.getService(RequestTemplateService.class);

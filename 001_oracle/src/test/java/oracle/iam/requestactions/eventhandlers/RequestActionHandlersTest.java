@@ -40,9 +40,7 @@ public class RequestActionHandlersTest {
 
     @Test
     void accountAndEntitlementRequestsAreCarriedOutByTheirHandlers() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             TestApplication app = new TestApplication(client, "Rqa");
             String first = app.user(client, "rqaone");

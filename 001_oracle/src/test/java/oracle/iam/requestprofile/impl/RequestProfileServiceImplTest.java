@@ -33,10 +33,8 @@ public class RequestProfileServiceImplTest {
 
     @Test
     void profilesAreKeptSearchedAndChanged() throws Exception {
-        TestServer.start();
         String name = "Profile " + System.nanoTime();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             RequestProfileService service = client.getService(RequestProfileService.class);
             RequestProfileEntity user = entity("jdoe", "User");

@@ -18,9 +18,7 @@ public class SODCheckServiceImplTest {
 
     @Test
     void sodCheckStateAndCallbacks() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             SODCheckService service = client.getService(SODCheckService.class);
             // the server's settings switch SoD checks on

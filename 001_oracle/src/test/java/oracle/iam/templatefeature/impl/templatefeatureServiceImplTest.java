@@ -18,9 +18,7 @@ public class templatefeatureServiceImplTest {
 
     @Test
     void partsAreReversed() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             templatefeatureService service = client.getService(templatefeatureService.class);
             assertEquals("Smith John", service.reverse("John Smith").getValue());

@@ -45,9 +45,7 @@ public class ConnectorInstallationOperationsBeanTest {
 
     @Test
     void connectorIsInstalledOnceWithItsObjects() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         String id = Long.toString(System.nanoTime());
         String connector = "ConnTest" + id;
         String lookup = "Lookup." + connector + ".Types";
@@ -122,9 +120,7 @@ public class ConnectorInstallationOperationsBeanTest {
      */
     @Test
     void importNeedsTheLockAndItsDependencies() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
         try {
             Collection roots = imports.addXMLFile("process.xml", "<xl-ddm-data><Process name=\"ImpTest" + System.nanoTime()

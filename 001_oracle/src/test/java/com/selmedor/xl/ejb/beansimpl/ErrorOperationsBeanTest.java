@@ -36,8 +36,7 @@ public class ErrorOperationsBeanTest {
             p.setString(5, "H");
             p.executeUpdate();
         }
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         ErrorOperationsIntf errors = client.getService(ErrorOperationsIntf.class);
 
         tcResultSet error = errors.getErrorDetails("ERRTEST.NO_DISK");

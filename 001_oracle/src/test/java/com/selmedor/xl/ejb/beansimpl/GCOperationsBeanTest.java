@@ -28,9 +28,7 @@ public class GCOperationsBeanTest {
 
     @Test
     void connectorDefinitionIsSavedAndLookedUp() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             GCOperationsIntf gc = client.getService(GCOperationsIntf.class);
             String name = "GCTest" + System.nanoTime();

@@ -40,9 +40,7 @@ public class tcAccessPolicyOperationsBeanTest {
 
     @BeforeAll
     static void login() throws Exception {
-        TestServer.start();
-        client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        client = TestServer.admin();
         TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"Policy Test Object\"/><Resource name=\"Policy Test Other\"/>"
                 + "</xl-ddm-data>");
         OBJECT = TestObjects.object(client, "Policy Test Object");

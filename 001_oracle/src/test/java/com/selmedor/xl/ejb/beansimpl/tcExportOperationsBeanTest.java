@@ -29,10 +29,8 @@ public class tcExportOperationsBeanTest {
 
     @Test
     void exportIsReadBackByTheImport() throws Exception {
-        TestServer.start();
         String id = Long.toString(System.nanoTime());
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             TestObjects.importXml(client, "<xl-ddm-data><ITResourceDef name=\"ExportTest Type\"><ITResourceDefParam name=\"host\"/>"
                     + "</ITResourceDef><ITResource name=\"ExportTest Server\"><SVD_KEY ITResourceDef=\"ExportTest Type\"/>"
@@ -87,8 +85,7 @@ public class tcExportOperationsBeanTest {
                 + "<ITResourceDef name=\"ImportFails Type " + id + "\"/>"
                 + "<ITResource name=\"ImportFails Server " + id + "\"><Type ITResourceDef=\"ImportFails Type " + id + "\"/>"
                 + "<ITResourceParamValue name=\"port\">1</ITResourceParamValue></ITResource></xl-ddm-data>";
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             tcImportOperationsIntf imports = client.getService(tcImportOperationsIntf.class);
             imports.acquireLock(true);

@@ -30,9 +30,7 @@ public class tcFormDefinitionOperationsBeanTest {
 
     @Test
     void formsAreDefinedVersionedAndNested() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         tcFormDefinitionOperationsIntf forms = client.getService(tcFormDefinitionOperationsIntf.class);
 
         long form = create(forms, "UD_FDTEST");

@@ -30,12 +30,10 @@ public class tcFormInstanceOperationsBeanTest {
 
     @Test
     void processFormAndChildRowsAreWrittenAndRead() throws Exception {
-        TestServer.start();
         String id = Long.toString(System.nanoTime() % 100000000L);
         String form = "UD_FT" + id;
         String child = "UD_FTC" + id;
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         TestObjects.importXml(client, "<xl-ddm-data>"
                 + "<Form name=\"" + form + "\"><FormField name=\"" + form + "_LOGIN\"><SDC_LENGTH>20</SDC_LENGTH>"
                 + "<REQUIRED>true</REQUIRED></FormField></Form>"

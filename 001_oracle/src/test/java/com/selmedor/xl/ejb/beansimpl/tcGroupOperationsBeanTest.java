@@ -29,9 +29,7 @@ public class tcGroupOperationsBeanTest {
 
     @BeforeAll
     static void login() throws Exception {
-        TestServer.start();
-        client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        client = TestServer.admin();
         groups = client.getService(tcGroupOperationsIntf.class);
     }
 

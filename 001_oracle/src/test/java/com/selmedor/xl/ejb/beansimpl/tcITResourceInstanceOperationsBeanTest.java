@@ -35,9 +35,7 @@ public class tcITResourceInstanceOperationsBeanTest {
 
     @Test
     void itResourceIsCreatedReadChangedFoundAndDeleted() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         String id = Long.toString(System.nanoTime());
         String type = "ItresTest" + id + " Type";
         String name = "ItresTest" + id + " Server";

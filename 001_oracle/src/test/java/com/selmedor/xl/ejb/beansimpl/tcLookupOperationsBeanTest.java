@@ -32,9 +32,7 @@ public class tcLookupOperationsBeanTest {
 
     @Test
     void lookupIsAddedReadChangedAndRemoved() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         tcLookupOperationsIntf lookups = client.getService(tcLookupOperationsIntf.class);
 
         lookups.addLookupCode(CODE);
@@ -77,9 +75,7 @@ public class tcLookupOperationsBeanTest {
 
     @Test
     void lookupMadeThroughTheDataObjectsIsReadByTheLookupOperations() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         tcLKU lookup = client.getService(tcLKU.class);
         lookup.LKU_initialize("", new byte[0]);
         assertTrue(lookup.isInserting());

@@ -26,9 +26,7 @@ public class tcObjectOperationsBeanTest {
 
     @Test
     void authorizersAndDependenciesOfObjects() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"ObjectTest 92001\"><OBJ_TYPE>Application</OBJ_TYPE></Resource>"
                 + "<Resource name=\"ObjectTest 92002\"><OBJ_TYPE>Application</OBJ_TYPE></Resource></xl-ddm-data>");
         long[] groups = { group(client, "ObjectTest Group 92001"), group(client, "ObjectTest Group 92002") };

@@ -30,9 +30,7 @@ public class tcOrganizationOperationsBeanTest {
 
     @BeforeAll
     static void login() throws Exception {
-        TestServer.start();
-        client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        client = TestServer.admin();
         organizations = client.getService(tcOrganizationOperationsIntf.class);
     }
 

@@ -22,9 +22,7 @@ public class tcPermissionOperationsBeanTest {
 
     @Test
     void theAdministratorsGroupOfANewDomainIsGrantedTheDataObjects() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         Operation insert = new Operation("com.selmedor.xl.dataobj.tcUSR", "insert");
         Operation delete = new Operation("com.selmedor.xl.dataobj.tcUSR", "delete");
         Operation other = new Operation("com.selmedor.xl.dataobj.tcOther", "insert");

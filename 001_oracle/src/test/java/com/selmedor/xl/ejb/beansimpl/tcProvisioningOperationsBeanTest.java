@@ -40,10 +40,8 @@ public class tcProvisioningOperationsBeanTest {
 
     @Test
     void taskIsAddedAssignedUpdatedAndCompleted() throws Exception {
-        TestServer.start();
         String id = Long.toString(System.nanoTime());
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"ProvTest Resource " + id + "\"/>"
                 + "<Process name=\"ProvTest Process " + id + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
                 + "<OBJ_KEY Resource=\"ProvTest Resource " + id + "\"/><ProcessTask name=\"Create User\"/>"
@@ -90,10 +88,8 @@ public class tcProvisioningOperationsBeanTest {
 
     @Test
     void processIsSuspendedReactivatedDisabledEnabledAndCancelled() throws Exception {
-        TestServer.start();
         String id = Long.toString(System.nanoTime());
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"UtilTest Resource " + id + "\"/>"
                 + "<Process name=\"UtilTest Process " + id + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
                 + "<OBJ_KEY Resource=\"UtilTest Resource " + id + "\"/><ProcessTask name=\"Create User\"/></Process></xl-ddm-data>");
@@ -129,11 +125,9 @@ public class tcProvisioningOperationsBeanTest {
 
     @Test
     void atomicProcessWritesItsProcessInstanceAndFormRows() throws Exception {
-        TestServer.start();
         String id = Long.toString(System.nanoTime() % 100000000L);
         String form = "UD_AP" + id;
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         TestObjects.importXml(client, "<xl-ddm-data><Form name=\"" + form + "\"><FormField name=\"" + form
                 + "_LOGIN\"><SDC_LENGTH>20</SDC_LENGTH></FormField></Form><Resource name=\"AtomicTest Resource " + id + "\"/>"
                 + "<Process name=\"AtomicTest Process " + id + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"

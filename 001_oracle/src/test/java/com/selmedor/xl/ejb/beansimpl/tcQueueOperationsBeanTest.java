@@ -23,9 +23,7 @@ public class tcQueueOperationsBeanTest {
 
     @Test
     void queueWithMemberIsFoundByAccess() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         long member = TestObjects.user(client, "QUEUETEST.MEMBER", "Queue", "Member");
         tcQueueOperationsIntf queues = client.getService(tcQueueOperationsIntf.class);
 

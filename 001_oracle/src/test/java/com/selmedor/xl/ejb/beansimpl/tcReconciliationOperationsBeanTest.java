@@ -41,11 +41,9 @@ public class tcReconciliationOperationsBeanTest {
 
     @Test
     void eventIsCreatedFinishedAndProcessed() throws Exception {
-        TestServer.start();
         String name = "LRcn" + System.nanoTime();
         String login = "LRCN" + System.nanoTime();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             String stg = "RA_" + name.toUpperCase();
             Form phones = new Form("Phones", stg + "_PH", "UD_PHONES", null, new TargetAttribute[] {

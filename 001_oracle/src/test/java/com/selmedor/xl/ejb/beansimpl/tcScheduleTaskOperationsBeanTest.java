@@ -26,11 +26,9 @@ public class tcScheduleTaskOperationsBeanTest {
 
     @Test
     void scheduleItemIsAddedToProcessInstance() throws Exception {
-        TestServer.start();
         String id = Long.toString(System.nanoTime());
         String object = "ScheduleTest Object " + id;
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         TestObjects.importXml(client, "<xl-ddm-data><Resource name=\"" + object + "\"/>"
                 + "<Process name=\"ScheduleTest Process " + id + "\"><PKG_TYPE>Provisioning</PKG_TYPE><TOS_DEFAULT>1</TOS_DEFAULT>"
                 + "<OBJ_KEY Resource=\"" + object + "\"/><ProcessTask name=\"Create Account\">"

@@ -29,9 +29,7 @@ public class tcSchedulerOperationsBeanTest {
 
     @Test
     void scheduleTaskIsAJobOfTheSchedulerService() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             tcSchedulerOperationsIntf tasks = client.getService(tcSchedulerOperationsIntf.class);
             SchedulerService scheduler = client.getService(SchedulerService.class);

@@ -33,10 +33,8 @@ public class tcUnauthenticatedOperationsBeanTest {
 
     @Test
     void forgottenPasswordIsResetWithTheRightAnswers() throws Exception {
-        TestServer.start();
         String login = "UNAUTHOPS" + System.nanoTime();
-        OIMClient admin = new OIMClient(TestServer.env());
-        admin.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient admin = TestServer.admin();
         HashMap<String, Object> attrs = new HashMap<String, Object>();
         attrs.put("User Login", login);
         attrs.put("First Name", "Una");

@@ -37,9 +37,7 @@ public class tcUserOperationsBeanTest {
 
     @BeforeAll
     static void login() throws Exception {
-        TestServer.start();
-        client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        client = TestServer.admin();
         users = client.getService(tcUserOperationsIntf.class);
     }
 

@@ -24,9 +24,7 @@ public class tcWorkflowDefinitionOperationsBeanTest {
 
     @Test
     void processIsCreatedAndItsTasksStored() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         tcWorkflowDefinitionOperationsIntf workflows = client.getService(tcWorkflowDefinitionOperationsIntf.class);
         assertTrue(workflows.isWorkflowCreationPermitted());
 

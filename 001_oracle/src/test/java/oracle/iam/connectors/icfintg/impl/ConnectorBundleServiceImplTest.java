@@ -52,8 +52,7 @@ public class ConnectorBundleServiceImplTest {
         Files.copy(Paths.get(pom.getJarFileURL().toURI()), jar.toPath());
 
         ConnectorServer connectorServer = null;
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             JarElement element = new JarElement();
             element.setType(ConnectorBundleServiceImpl.BUNDLE_JAR_TYPE);

@@ -43,10 +43,8 @@ public class OrganizationManagerImplTest {
 
     @Test
     void organizationsAreManagedThroughTheirLife() throws Exception {
-        TestServer.start();
         String name = "OrgTest" + System.nanoTime();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             OrganizationManager orgs = client.getService(OrganizationManager.class);
             Organization org = new Organization();

@@ -33,9 +33,7 @@ public class RoleManagerImplTest {
 
     @Test
     void rolesGrantsHierarchyAndCategories() throws Exception {
-        TestServer.start();
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             String suffix = Long.toString(System.nanoTime(), 36);
             RoleCategoryManager categories = client.getService(RoleCategoryManager.class);

@@ -40,8 +40,7 @@ public class RoleManagerUtilsTest {
                     + mapper + "\" version=\"1.0\" name=\"TestContainerMapper\"/></plugins></oimplugins>")
                     .getBytes(StandardCharsets.UTF_8));
         }
-        OIMClient client = new OIMClient(TestServer.env());
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         try {
             PlatformService platform = client.getService(PlatformService.class);
             PluginUtility.registerPlugin(platform, zip.getAbsolutePath());

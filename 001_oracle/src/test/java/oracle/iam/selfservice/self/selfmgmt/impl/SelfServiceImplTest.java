@@ -39,10 +39,8 @@ public class SelfServiceImplTest {
 
     @Test
     void signedInUserAndForgottenPassword() throws Exception {
-        TestServer.start();
         String login = "SELFSVC" + System.currentTimeMillis();
-        OIMClient admin = new OIMClient(TestServer.env());
-        admin.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient admin = TestServer.admin();
         HashMap<String, Object> attrs = new HashMap<String, Object>();
         attrs.put("User Login", login);
         attrs.put("First Name", "Self");
