@@ -10,9 +10,11 @@ import java.util.Map;
 
 import Thor.API.Exceptions.tcAPIException;
 import Thor.API.Exceptions.tcEventDataReceivedException;
+import Thor.API.Exceptions.tcObjectNotFoundException;
 import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
 import Thor.API.Operations.tcImportOperationsIntf;
 import Thor.API.Operations.tcObjectOperationsIntf;
+import Thor.API.Operations.tcReconciliationOperationsIntf;
 import Thor.API.tcResultSet;
 
 import oracle.iam.identity.usermgmt.api.UserManager;
@@ -48,7 +50,8 @@ import org.junit.jupiter.api.Test;
  * A remote client sends trusted-source data of a user profile (with a child form): the first
  * event, finished after its child data, creates the user (Active) and is linked to it; the next one
  * matches that user and updates it; unchanged data is ignored; a delete event deletes the user.
- * Events of an unknown profile are refused, and a finished event takes no more data.
+ * Events of an unknown profile are refused, and a finished event takes no more data. The legacy
+ * interface takes an event of the profile along the same steps.
  */
 public class ReconOperationsServiceImplTest {
 
@@ -58,18 +61,7 @@ public class ReconOperationsServiceImplTest {
 		String login = "ROPS" + System.nanoTime();
 		OIMClient client = TestServer.admin();
 		try {
-			String stg = "RA_" + name.toUpperCase();
-			Form phones = new Form("Phones", stg + "_PH", "UD_PHONES", null, new TargetAttribute[] {
-					new TargetAttribute("Number", Type.String, false, false, false, new StagingField("NUM", Type.String, 40)) });
-			Form form = new Form(name, stg, "USR", "UPPER(USR.USR_LOGIN) = UPPER(" + stg + ".LOGIN)",
-					new TargetAttribute[] { mapped("Login", "LOGIN", "User Login", "USR_LOGIN", true),
-							mapped("First", "FNAME", "First Name", "USR_FIRST_NAME", false),
-							mapped("Last", "LNAME", "Last Name", "USR_LAST_NAME", false) });
-			form.setForm(new Form[] { phones });
-			ActionRules rules = new ActionRules(new ActionRule[] { new ActionRule(Condition.noMatch, Action.createUser),
-					new ActionRule(Condition.singleMatch, Action.link) });
-			client.getService(ReconConfigService.class).configure(new Profile(name, ResourceType.User, form, rules));
-
+			userProfile(client, name);
 			ReconOperationsService recon = client.getService(ReconOperationsService.class);
 			EventMgmtService events = client.getService(EventMgmtService.class);
 			long created = recon.createReconciliationEvent(name, data(login, "Ann", "Lee"), false);
@@ -106,6 +98,40 @@ public class ReconOperationsServiceImplTest {
 			assertTrue(unknownProfile.getMessage().startsWith("IAM-5012097"), unknownProfile.getMessage());
 			tcEventDataReceivedException finished = assertThrows(tcEventDataReceivedException.class,
 					() -> recon.finishReconciliationEvent(updated));
+			assertTrue(finished.getMessage().startsWith("IAM-5012063"), finished.getMessage());
+		} finally {
+			client.logout();
+		}
+	}
+
+	/**
+	 * The legacy interface creates an event of the profile (with a date format), adds its child data
+	 * directly, finishes and processes it, which creates the user; an unknown profile is refused in
+	 * the legacy form, and a finished event takes no more data.
+	 */
+	@Test
+	void legacyInterfaceCreatesFinishesAndProcessesAnEvent() throws Exception {
+		String name = "LRcn" + System.nanoTime();
+		String login = "LRCN" + System.nanoTime();
+		OIMClient client = TestServer.admin();
+		try {
+			userProfile(client, name);
+			tcReconciliationOperationsIntf recon = client.getService(tcReconciliationOperationsIntf.class);
+			EventMgmtService events = client.getService(EventMgmtService.class);
+			long event = recon.createReconciliationEvent(name, data(login, "Ann", "Lee"), false, recon.getDefaultDateFormat());
+			assertTrue(recon.addDirectMultiAttributeData(event, "Phones", java.util.Collections.singletonMap("Number", "555")) > 0);
+			recon.providingAllMultiAttributeData(event, "Phones", true);
+			recon.finishReconciliationEvent(event);
+			assertEquals(EventConstants.STATUS_DATA, status(events, event));
+			recon.processReconciliationEvent(event);
+			assertEquals(EventConstants.STATUS_CREATE_SUCCESS, status(events, event));
+			assertEquals(login, events.getLinkedUserForEvent(event).getUsrLogin().toUpperCase());
+
+			tcObjectNotFoundException unknownProfile = assertThrows(tcObjectNotFoundException.class,
+					() -> recon.createReconciliationEvent(name + "x", data(login, "A", "B"), true));
+			assertTrue(unknownProfile.getMessage().startsWith("IAM-5012097"), unknownProfile.getMessage());
+			tcEventDataReceivedException finished = assertThrows(tcEventDataReceivedException.class,
+					() -> recon.addDirectMultiAttributeData(event, "Phones", java.util.Collections.singletonMap("Number", "556")));
 			assertTrue(finished.getMessage().startsWith("IAM-5012063"), finished.getMessage());
 		} finally {
 			client.logout();
@@ -164,6 +190,21 @@ public class ReconOperationsServiceImplTest {
 		} finally {
 			client.logout();
 		}
+	}
+
+	/** Configures the trusted-source user profile of the name: Login, First, Last and the child form Phones. */
+	private static void userProfile(OIMClient client, String name) throws Exception {
+		String stg = "RA_" + name.toUpperCase();
+		Form phones = new Form("Phones", stg + "_PH", "UD_PHONES", null, new TargetAttribute[] {
+				new TargetAttribute("Number", Type.String, false, false, false, new StagingField("NUM", Type.String, 40)) });
+		Form form = new Form(name, stg, "USR", "UPPER(USR.USR_LOGIN) = UPPER(" + stg + ".LOGIN)",
+				new TargetAttribute[] { mapped("Login", "LOGIN", "User Login", "USR_LOGIN", true),
+						mapped("First", "FNAME", "First Name", "USR_FIRST_NAME", false),
+						mapped("Last", "LNAME", "Last Name", "USR_LAST_NAME", false) });
+		form.setForm(new Form[] { phones });
+		ActionRules rules = new ActionRules(new ActionRule[] { new ActionRule(Condition.noMatch, Action.createUser),
+				new ActionRule(Condition.singleMatch, Action.link) });
+		client.getService(ReconConfigService.class).configure(new Profile(name, ResourceType.User, form, rules));
 	}
 
 	private static TargetAttribute mapped(String name, String column, String attribute, String oimColumn,
