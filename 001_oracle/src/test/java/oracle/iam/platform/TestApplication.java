@@ -8,8 +8,6 @@ import Thor.API.Operations.tcImportOperationsIntf;
 import Thor.API.Operations.tcObjectOperationsIntf;
 import Thor.API.tcResultSet;
 
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
 import oracle.iam.provisioning.api.EntitlementService;
 import oracle.iam.provisioning.vo.ApplicationInstance;
@@ -93,11 +91,7 @@ public final class TestApplication {
 
     /** A new user of the login (made unique by the application's id); his key. */
     public String user(OIMClient client, String login) throws Exception {
-        User user = new User(null);
-        user.setLogin(login + id);
-        user.setFirstName(name);
-        user.setLastName("Test");
-        return client.getService(UserManager.class).create(user).getEntityId();
+        return TestServer.user(client, login + id, name, "Test");
     }
 
     private String name(String what) {

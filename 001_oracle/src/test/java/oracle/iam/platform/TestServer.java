@@ -7,6 +7,8 @@ import java.util.Hashtable;
 
 import javax.naming.Context;
 
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.utils.DomainSetup;
 
 import weblogic.Server;
@@ -46,6 +48,15 @@ public final class TestServer {
         OIMClient client = new OIMClient(env());
         client.login("xelsysadm", ADMIN_PASSWORD);
         return client;
+    }
+
+    /** A new user of the login and names, made by the client through the user manager; his key. */
+    public static String user(OIMClient client, String login, String first, String last) throws Exception {
+        User user = new User(null);
+        user.setLogin(login);
+        user.setFirstName(first);
+        user.setLastName(last);
+        return client.getService(UserManager.class).create(user).getEntityId();
     }
 
     public static File domain() {

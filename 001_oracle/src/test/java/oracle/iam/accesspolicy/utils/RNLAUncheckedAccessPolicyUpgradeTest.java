@@ -22,8 +22,6 @@ import java.util.stream.Collectors;
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
@@ -49,11 +47,7 @@ class RNLAUncheckedAccessPolicyUpgradeTest {
             imports.performImport(imports.addXMLFile("rnla" + suffix + ".xml", "<xl-ddm-data><Resource name=\"RNLA A "
                     + suffix + "\"/><Resource name=\"RNLA B " + suffix + "\"/></xl-ddm-data>"));
             imports.close();
-            User user = new User(null);
-            user.setLogin("rnla" + suffix);
-            user.setFirstName("Rnla");
-            user.setLastName("Tester");
-            String userKey = client.getService(UserManager.class).create(user).getEntityId();
+            String userKey = TestServer.user(client, "rnla" + suffix, "Rnla", "Tester");
             Role role = new Role((String) null);
             role.setAttribute(RoleManagerConstants.ROLE_NAME, "RNLA Role " + suffix);
             RoleManager roles = client.getService(RoleManager.class);

@@ -19,7 +19,6 @@ import oracle.iam.configservice.exception.NoSuchAttributeException;
 import oracle.iam.configservice.vo.AttributeDefinition;
 import oracle.iam.configservice.vo.CategoryDefinition;
 import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
@@ -96,12 +95,8 @@ public class ConfigManagerImplTest {
             assertNull(cfg.getCategory(Constants.Entity.USER, category));
 
             // a user who is no administrator may read the configuration but not change it
-            User plain = new User(null);
-            plain.setLogin("cfgplain" + suffix);
-            plain.setFirstName("Cfg");
-            plain.setLastName("Plain");
-            UserManager users = client.getService(UserManager.class);
-            users.changePassword(users.create(plain).getEntityId(), "Cfg-Plain-1".toCharArray(), false, false);
+            client.getService(UserManager.class).changePassword(TestServer.user(client, "cfgplain" + suffix, "Cfg", "Plain"),
+                    "Cfg-Plain-1".toCharArray(), false, false);
             OIMClient plainClient = new OIMClient(TestServer.env());
             plainClient.login("cfgplain" + suffix, "Cfg-Plain-1".toCharArray());
             try {

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Locale;
 
 import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.passwordmgmt.api.PasswordMgmtService;
 import oracle.iam.passwordmgmt.vo.PasswordPolicyInfo;
 import oracle.iam.platform.OIMClient;
@@ -37,12 +36,8 @@ public class PasswordHistoryRuleTest {
         String before = PasswordMgmtServiceImplTest.userPolicy(client, created.getId());
         String key = null;
         try {
-            User user = new User(null);
             String login = "pwdhandlers" + System.nanoTime();
-            user.setLogin(login);
-            user.setFirstName("Paula");
-            user.setLastName("Handler");
-            key = users.create(user).getEntityId();
+            key = TestServer.user(client, login, "Paula", "Handler");
 
             assertFalse(passwords.validatePasswordAgainstPolicy("short".toCharArray(), login, Locale.US).isPasswordValid());
             assertTrue(passwords.validatePasswordAgainstPolicy("Handled#Pass1".toCharArray(), login, Locale.US).isPasswordValid());

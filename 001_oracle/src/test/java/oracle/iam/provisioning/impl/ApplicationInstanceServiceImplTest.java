@@ -15,8 +15,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
@@ -120,11 +118,7 @@ public class ApplicationInstanceServiceImplTest {
             // an instance with an account is only marked deleted, one without is removed
             long other = service.addApplicationInstance(
                     new ApplicationInstance("AppInstTest 2", null, null, object2, server, null, null)).getApplicationInstanceKey();
-            User user = new User(null);
-            user.setLogin("appinsttest");
-            user.setFirstName("App");
-            user.setLastName("Inst");
-            client.getService(ProvisioningService.class).provision(client.getService(UserManager.class).create(user).getEntityId(),
+            client.getService(ProvisioningService.class).provision(TestServer.user(client, "appinsttest", "App", "Inst"),
                     new Account(new ApplicationInstance(other), new AccountData(null, null, new HashMap<String, Object>())));
             service.deleteApplicationInstance(other);
             assertTrue(service.findApplicationInstanceByKey(other).isSoftDelete());

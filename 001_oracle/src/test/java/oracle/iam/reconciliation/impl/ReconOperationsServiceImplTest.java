@@ -19,7 +19,6 @@ import Thor.API.tcResultSet;
 
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.provisioning.api.ApplicationInstanceService;
@@ -162,11 +161,7 @@ public class ReconOperationsServiceImplTest {
 					java.util.Collections.singletonMap("Objects.Name", name));
 			tcResultSet server = client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(
 					java.util.Collections.singletonMap("IT Resources.Name", name));
-			User owner = new User(null);
-			owner.setLogin(name);
-			owner.setFirstName("Rcn");
-			owner.setLastName("Act");
-			String ownerKey = client.getService(UserManager.class).create(owner).getEntityId();
+			String ownerKey = TestServer.user(client, name, "Rcn", "Act");
 			client.getService(ApplicationInstanceService.class).addApplicationInstance(new ApplicationInstance(name, null,
 					null, object.getLongValue("Objects.Key"), server.getLongValue("IT Resources.Key"), null, null));
 			TargetAttribute login = new TargetAttribute("Login", Type.String, true, false, true,

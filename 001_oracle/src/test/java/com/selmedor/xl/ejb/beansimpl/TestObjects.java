@@ -6,9 +6,8 @@ import Thor.API.tcResultSet;
 
 import java.util.Collections;
 
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.TestServer;
 
 /**
  * What the tests of the legacy operations need on the test server, made as a user of a new
@@ -30,11 +29,7 @@ final class TestObjects {
 
     /** A new user of the login and names; its key. */
     static long user(OIMClient client, String login, String first, String last) throws Exception {
-        User user = new User(null);
-        user.setLogin(login);
-        user.setFirstName(first);
-        user.setLastName(last);
-        return Long.parseLong(client.getService(UserManager.class).create(user).getEntityId());
+        return Long.parseLong(TestServer.user(client, login, first, last));
     }
 
     /** The key of the resource object of the name. */
