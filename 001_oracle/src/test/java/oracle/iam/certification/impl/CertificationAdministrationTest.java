@@ -19,17 +19,10 @@ import java.util.Map;
 import oracle.iam.certification.api.CertificationAdministrationService;
 import oracle.iam.certification.api.CertificationService;
 import oracle.iam.certification.exception.AlreadyExistsException;
-import oracle.iam.certification.scheduledtasks.CertificationCreationTask;
 import oracle.iam.certification.soa.CertificationTaskServiceImpl;
-import oracle.iam.certification.vo.BasicSelectionCriteria;
 import oracle.iam.certification.vo.CertificationConstants;
 import oracle.iam.certification.vo.CertificationDefinition;
-import oracle.iam.certification.vo.CertificationInstance;
-import oracle.iam.certification.vo.Constants;
 import oracle.iam.certification.vo.EventListener;
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
@@ -47,8 +40,6 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.collaxa.cube.engine.CubeDeployment;
 import com.collaxa.cube.engine.CubeEngine;
-
-import weblogic.Server;
 
 /**
  * A remote client adds an event listener to a definition (a second one of the name is refused),
@@ -108,39 +99,16 @@ public class CertificationAdministrationTest {
      */
     @Test
     void allUsersDefinitionIsCreatedAndExpiresWithItsTask() throws Exception {
-        Server server = TestServer.start();
-        Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
-        Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
-        OIMClient client = TestServer.admin();
+        OIMClient client = CertificationServiceImplTest.admin();
         CubeDeployment process = CubeEngine.getEngine().getDeployment(CertificationTaskServiceImpl.compositeName);
         try {
             String name = "All users " + System.nanoTime();
-            User user = new User(null);
-            user.setLogin("allusers" + System.nanoTime());
-            user.setFirstName("Al");
-            user.setLastName("User");
-            client.getService(UserManager.class).create(user);
-            BasicSelectionCriteria criteria = new BasicSelectionCriteria(Constants.SELECTION_CRITERIA_TYPE_USER);
-            criteria.setSearchType(Constants.SELECTION_CRITERIA_BY_TYPE_USER);
-            CertificationDefinition definition = new CertificationDefinition();
-            definition.setCertificationName(name);
-            definition.setCertificationType(CertificationConstants.TYPE_USER);
-            definition.setMainReviewerId(Long.valueOf(client.getService(UserManager.class).getDetails(
-                AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId()));
-            definition.setBasicSelectionCriteria(criteria);
-            client.getService(CertificationAdministrationService.class).saveCertificationDefinition(definition);
-            HashMap<String, Object> parameters = new HashMap<String, Object>();
-            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_DEFINITION_NAME, name);
-            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_CREATOR, "XELSYSADM");
+            TestServer.user(client, "allusers" + System.nanoTime(), "Al", "User");
+            CertificationServiceImplTest.define(client, name, false, null);
             process.setTaskExpiration("CertificationTask", Duration.ofMillis(500));
-            new CertificationCreationTask().execute(parameters);
+            Long id = CertificationServiceImplTest.create(client, name);
             process.setTaskExpiration("CertificationTask", null);
-
             CertificationService certifications = client.getService(CertificationService.class);
-            List<CertificationInstance> found = certifications.findCertifications(new SearchCriteria("name", name,
-                SearchCriteria.Operator.EQUAL), null, null);
-            assertEquals(1, found.size());
-            Long id = found.get(0).getCertification().getId();
             assertTrue(certifications.getFilteredUserCountByCertification(id, null, null) >= 2);
             long end = System.currentTimeMillis() + 10000;
             while (!CertificationConstants.STATE_EXPIRED.equals(state(certifications, name))
@@ -160,32 +128,15 @@ public class CertificationAdministrationTest {
      */
     @Test
     void eventTriggerJobCertifiesTheTriggeredUsers() throws Exception {
-        Server server = TestServer.start();
-        Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
-        Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
-        OIMClient client = TestServer.admin();
+        OIMClient client = CertificationServiceImplTest.admin();
         try {
-            UserManager users = client.getService(UserManager.class);
             ArrayList<Long> userKeys = new ArrayList<Long>();
             for (String first : new String[] { "Tri", "Untri" }) {
-                User user = new User(null);
-                user.setLogin("triggered" + System.nanoTime());
-                user.setFirstName(first);
-                user.setLastName("Ggered");
-                userKeys.add(Long.valueOf(users.create(user).getEntityId()));
+                userKeys.add(Long.valueOf(TestServer.user(client, "triggered" + System.nanoTime(), first, "Ggered")));
             }
             String name = "Triggered users " + System.nanoTime();
-            BasicSelectionCriteria criteria = new BasicSelectionCriteria(Constants.SELECTION_CRITERIA_TYPE_USER);
-            criteria.setSearchType(Constants.SELECTION_CRITERIA_BY_TYPE_USER);
-            criteria.setIds(userKeys);
-            CertificationDefinition definition = new CertificationDefinition();
-            definition.setCertificationName(name);
-            definition.setCertificationType(CertificationConstants.TYPE_USER);
-            definition.setMainReviewerId(Long.valueOf(users.getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM",
-                                                                       null).getEntityId()));
-            definition.setBasicSelectionCriteria(criteria);
+            CertificationServiceImplTest.define(client, name, false, userKeys);
             CertificationAdministrationService admin = client.getService(CertificationAdministrationService.class);
-            admin.saveCertificationDefinition(definition);
             EventListener listener = new EventListener();
             listener.setListenerName("Listener " + name);
             listener.setDefinition(name);
@@ -218,11 +169,8 @@ public class CertificationAdministrationTest {
             assertNull(run.getErrorData());
 
             CertificationService certifications = client.getService(CertificationService.class);
-            List<CertificationInstance> found = certifications.findCertifications(new SearchCriteria("name", name,
-                SearchCriteria.Operator.EQUAL), null, null);
-            assertEquals(1, found.size());
-            assertEquals(1, certifications.getFilteredUserCountByCertification(found.get(0).getCertification().getId(),
-                                                                               null, null));
+            assertEquals(1, certifications.getFilteredUserCountByCertification(
+                CertificationServiceImplTest.certificationId(certifications, name), null, null));
             assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM CERT_EVENT_TRIGGER WHERE RULESET_NAME = ?",
                                                 Integer.class, ruleSet));
         } finally {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +37,12 @@ import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 
+import javax.xml.namespace.QName;
+
+import oracle.bpel.services.workflow.task.TaskService;
+
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
 
 import com.collaxa.cube.engine.CubeEngine;
 import com.collaxa.cube.engine.CubeInstance;
@@ -47,7 +51,8 @@ import weblogic.Server;
 
 /**
  * A remote client defines a user certification of a user of the administrator's, the creation
- * job starts it (a review task for the administrator on the process engine), and the client reads
+ * job starts it (a review task for the administrator on the process engine, holding the
+ * certification, its reviewer and the front end's address), and the client reads
  * its statistics and line items, certifies the user (and so the user's role membership), sees the
  * line item's history, revokes the membership (which revokes the user), delegates it and takes it
  * back (which ends the delegatee's task on the engine) and completes the certification (which
@@ -58,14 +63,10 @@ public class CertificationServiceImplTest {
 
     @Test
     void userCertificationIsDefinedStartedAndReviewed() throws Exception {
-        Server server = TestServer.start();
-        Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
-        Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
-        OIMClient client = TestServer.admin();
+        OIMClient client = admin();
         try {
             UserManager users = client.getService(UserManager.class);
-            String adminKey = users.getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM",
-                                               Collections.singleton(AttributeName.USER_KEY.getId())).getEntityId();
+            String adminKey = adminKey(client);
             String login = "certtest" + System.nanoTime();
             User user = new User(null);
             user.setLogin(login);
@@ -81,15 +82,7 @@ public class CertificationServiceImplTest {
 
             CertificationAdministrationService admin = client.getService(CertificationAdministrationService.class);
             String name = "Users of xelsysadm " + System.nanoTime();
-            BasicSelectionCriteria criteria = new BasicSelectionCriteria(Constants.SELECTION_CRITERIA_TYPE_USER);
-            criteria.setSearchType(Constants.SELECTION_CRITERIA_BY_TYPE_USER);
-            criteria.setIds(new ArrayList<Long>(Collections.singletonList(Long.valueOf(userKey))));
-            CertificationDefinition definition = new CertificationDefinition();
-            definition.setCertificationName(name);
-            definition.setCertificationType(CertificationConstants.TYPE_USER);
-            definition.setMainReviewerId(Long.valueOf(adminKey));
-            definition.setBasicSelectionCriteria(criteria);
-            Long definitionId = admin.saveCertificationDefinition(definition);
+            Long definitionId = define(client, name, false, Collections.singletonList(Long.valueOf(userKey)));
             assertEquals(name, admin.loadCertificationDefinition(definitionId).getCertificationName());
             assertEquals(1, admin.findCertificationDefinitions(new SearchCriteria("certificationName", name,
                 SearchCriteria.Operator.EQUAL), null, null).size());
@@ -98,20 +91,19 @@ public class CertificationServiceImplTest {
             again.setCertificationType(CertificationConstants.TYPE_USER);
             assertThrows(AlreadyExistsException.class, () -> admin.saveCertificationDefinition(again));
 
-            // the certification creation job starts the certification of the definition
-            HashMap<String, Object> parameters = new HashMap<String, Object>();
-            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_DEFINITION_NAME, name);
-            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_CREATOR, "XELSYSADM");
-            new CertificationCreationTask().execute(parameters);
-
+            // the certification creation job starts the certification of the definition, its review
+            // task on the process engine carries the certification, the reviewer and the front end's address
+            Long certificationId = create(client, name);
             CertificationService certifications = client.getService(CertificationService.class);
-            List<CertificationInstance> found = certifications.findCertifications(new SearchCriteria("name", name,
-                SearchCriteria.Operator.EQUAL), null, null);
-            assertEquals(1, found.size());
-            Long certificationId = found.get(0).getCertification().getId();
             CertificationTaskInfo task = certifications.getTaskInfo(certificationId, null);
             assertEquals(Long.valueOf(adminKey), task.getReviewerId());
             String taskUid = task.getUid();
+            Element payload = CubeEngine.getEngine().getTaskService().getTask(
+                process(taskUid).getProperties().get(new QName(TaskService.TASK_SERVICE_NS, "taskId")));
+            assertEquals(String.valueOf(certificationId), text(payload, "certificationId"));
+            assertEquals("XELSYSADM", text(payload, "reviewer"));
+            assertEquals(name, text(payload, "certificationName"));
+            assertEquals("http://localhost:" + TestServer.start().getHttpPort(), text(payload, "url"));
 
             UserCertificationStats stats = certifications.getUserCertificationStats(certificationId, taskUid);
             assertEquals(1, stats.getUserTotal());
@@ -151,11 +143,7 @@ public class CertificationServiceImplTest {
                                                    Collections.singletonList(lineItem), null, null, null, "help"));
 
             // a delegation taken back ends the delegatee's task on the process engine, not the certification
-            User helper = new User(null);
-            helper.setLogin("certhelper" + System.nanoTime());
-            helper.setFirstName("Hal");
-            helper.setLastName("Helper");
-            Long helperKey = Long.valueOf(users.create(helper).getEntityId());
+            Long helperKey = Long.valueOf(TestServer.user(client, "certhelper" + System.nanoTime(), "Hal", "Helper"));
             String helperTask = certifications.delegateItems(certificationId, taskUid, helperKey,
                 Collections.singletonList(lineItem), null, null, null, "help");
             assertTrue(process(helperTask).isOpen());
@@ -178,6 +166,61 @@ public class CertificationServiceImplTest {
         } finally {
             client.logout();
         }
+    }
+
+    /**
+     * The administrator's client; the process engine and the front end are the test server's (the
+     * configuration names the server's default ports, the test server listens on free ones).
+     */
+    static OIMClient admin() throws Exception {
+        OIMClient client = TestServer.admin();
+        Server server = TestServer.start();
+        Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
+        Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
+        return client;
+    }
+
+    static String adminKey(OIMClient client) throws Exception {
+        return client.getService(UserManager.class).getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null)
+            .getEntityId();
+    }
+
+    /**
+     * Saves the definition of the name: a certification of the users (with roles: of the roles) of
+     * the ids, of all users when null, reviewed by the administrator; its id.
+     */
+    static Long define(OIMClient client, String name, boolean roles, List<Long> ids) throws Exception {
+        BasicSelectionCriteria criteria = new BasicSelectionCriteria(roles ? Constants.SELECTION_CRITERIA_TYPE_ROLE
+            : Constants.SELECTION_CRITERIA_TYPE_USER);
+        criteria.setSearchType(roles ? Constants.SELECTION_CRITERIA_BY_TYPE_ROLE : Constants.SELECTION_CRITERIA_BY_TYPE_USER);
+        criteria.setIds(ids);
+        CertificationDefinition definition = new CertificationDefinition();
+        definition.setCertificationName(name);
+        definition.setCertificationType(roles ? CertificationConstants.TYPE_ROLE : CertificationConstants.TYPE_USER);
+        definition.setMainReviewerId(Long.valueOf(adminKey(client)));
+        definition.setBasicSelectionCriteria(criteria);
+        return client.getService(CertificationAdministrationService.class).saveCertificationDefinition(definition);
+    }
+
+    /** Runs the certification creation job of the definition as XELSYSADM; the id of the one certification it made. */
+    static Long create(OIMClient client, String name) throws Exception {
+        HashMap<String, Object> parameters = new HashMap<String, Object>();
+        parameters.put(CertificationConstants.JOB_PARAMETER_CERT_DEFINITION_NAME, name);
+        parameters.put(CertificationConstants.JOB_PARAMETER_CERT_CREATOR, "XELSYSADM");
+        new CertificationCreationTask().execute(parameters);
+        return certificationId(client.getService(CertificationService.class), name);
+    }
+
+    /** The id of the one certification of the name. */
+    static Long certificationId(CertificationService certifications, String name) throws Exception {
+        List<CertificationInstance> found = certifications.findCertifications(new SearchCriteria("name", name,
+            SearchCriteria.Operator.EQUAL), null, null);
+        assertEquals(1, found.size());
+        return found.get(0).getCertification().getId();
+    }
+
+    private static String text(Element root, String localName) {
+        return root.getElementsByTagNameNS("*", localName).item(0).getTextContent();
     }
 
     /** The certification process of the review task on the process engine (its conversation: the task's uid). */

@@ -10,7 +10,6 @@ import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
 import Thor.API.Operations.tcImportOperationsIntf;
 import Thor.API.Operations.tcObjectOperationsIntf;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -19,12 +18,8 @@ import oracle.iam.certification.api.CertificationAdministrationService;
 import oracle.iam.certification.api.CertificationService;
 import oracle.iam.certification.exception.CertificationServiceException;
 import oracle.iam.certification.internal.api.CertificationAdministrationServiceInternal;
-import oracle.iam.certification.scheduledtasks.CertificationCreationTask;
 import oracle.iam.certification.vo.AppInstCertificationStats;
-import oracle.iam.certification.vo.BasicSelectionCriteria;
 import oracle.iam.certification.vo.CertificationConstants;
-import oracle.iam.certification.vo.CertificationDefinition;
-import oracle.iam.certification.vo.Constants;
 import oracle.iam.certification.vo.IDCAccountAttributeWrapper;
 import oracle.iam.certification.vo.IDCApplicationInstance;
 import oracle.iam.certification.vo.IDCRole;
@@ -35,9 +30,6 @@ import oracle.iam.certification.scheduledtasks.impl.CertificationCreationContext
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
-import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
@@ -76,20 +68,11 @@ public class EntityCertificationTest {
 
     @Test
     void roleAndApplicationCertificationsAreCreatedAndReviewed() throws Exception {
-        Server server = TestServer.start();
-        Platform.getConfiguration().getSOAConfig().setRmiurl("t3://localhost:" + server.getPort());
-        Platform.getConfiguration().getDiscoveryConfig().setOimFrontEndURL("http://localhost:" + server.getHttpPort());
-        OIMClient client = TestServer.admin();
+        OIMClient client = CertificationServiceImplTest.admin();
         try {
             String suffix = String.valueOf(System.nanoTime());
-            UserManager users = client.getService(UserManager.class);
-            String adminKey = users.getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM",
-                                               Collections.singleton(AttributeName.USER_KEY.getId())).getEntityId();
-            User user = new User(null);
-            user.setLogin("entcert" + suffix);
-            user.setFirstName("Rita");
-            user.setLastName("Member");
-            String userKey = users.create(user).getEntityId();
+            String adminKey = CertificationServiceImplTest.adminKey(client);
+            String userKey = TestServer.user(client, "entcert" + suffix, "Rita", "Member");
             RoleManager roles = client.getService(RoleManager.class);
             Role role = new Role((String) null);
             role.setAttribute(RoleManagerConstants.ROLE_NAME, "Certified role " + suffix);
@@ -98,22 +81,9 @@ public class EntityCertificationTest {
 
             // a role certification, as the creation job starts it from its definition
             String roleCertification = "Role review " + suffix;
-            BasicSelectionCriteria criteria = new BasicSelectionCriteria(Constants.SELECTION_CRITERIA_TYPE_ROLE);
-            criteria.setSearchType(Constants.SELECTION_CRITERIA_BY_TYPE_ROLE);
-            criteria.setIds(new ArrayList<Long>(Collections.singletonList(Long.valueOf(roleKey))));
-            CertificationDefinition definition = new CertificationDefinition();
-            definition.setCertificationName(roleCertification);
-            definition.setCertificationType(CertificationConstants.TYPE_ROLE);
-            definition.setMainReviewerId(Long.valueOf(adminKey));
-            definition.setBasicSelectionCriteria(criteria);
-            client.getService(CertificationAdministrationService.class).saveCertificationDefinition(definition);
-            HashMap<String, Object> parameters = new HashMap<String, Object>();
-            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_DEFINITION_NAME, roleCertification);
-            parameters.put(CertificationConstants.JOB_PARAMETER_CERT_CREATOR, "XELSYSADM");
-            new CertificationCreationTask().execute(parameters);
-
+            CertificationServiceImplTest.define(client, roleCertification, true, Collections.singletonList(Long.valueOf(roleKey)));
+            Long roleCertificationId = CertificationServiceImplTest.create(client, roleCertification);
             CertificationService certifications = client.getService(CertificationService.class);
-            Long roleCertificationId = certificationId(certifications, roleCertification);
             String task = certifications.getTaskInfo(roleCertificationId, null).getUid();
             List<IDCRole> lineItems = certifications.getIDCRolesByBatch(roleCertificationId, task, null, null);
             assertEquals(1, lineItems.size());
@@ -206,7 +176,7 @@ public class EntityCertificationTest {
                     Collections.singletonList(Long.valueOf(userKey)), Collections.singletonList(instanceKey), false,
                     null, false, null, null, null, "XELSYSADM", context);
             assertEquals(true, context.isMessageListEmpty());
-            Long appCertificationId = certificationId(certifications, appCertification);
+            Long appCertificationId = CertificationServiceImplTest.certificationId(certifications, appCertification);
             List<IDCApplicationInstance> instances = certifications.getIDCApplicationInstancesByBatch(
                 appCertificationId, null, null, null);
             assertEquals(1, instances.size());
@@ -218,7 +188,7 @@ public class EntityCertificationTest {
             ((CertificationAdministrationServiceInternal) Platform.getService(CertificationAdministrationService.class))
                 .createUserCertificationsBySelectedUsers(userCertification, Long.valueOf(adminKey),
                     Collections.singletonList(Long.valueOf(userKey)), false, null, false, null, null, null, context);
-            Long userCertificationId = certificationId(certifications, userCertification);
+            Long userCertificationId = CertificationServiceImplTest.certificationId(certifications, userCertification);
             certifications.certifyUsers(userCertificationId, null, Collections.singletonList(
                 certifications.getIDCUsersByBatch(userCertificationId, null, null, null).get(0).getEntityId()),
                 CertificationConstants.STATUS_ABSTAIN, "not mine");
@@ -252,10 +222,5 @@ public class EntityCertificationTest {
         } finally {
             client.logout();
         }
-    }
-
-    private static Long certificationId(CertificationService certifications, String name) throws Exception {
-        return certifications.findCertifications(new SearchCriteria("name", name, SearchCriteria.Operator.EQUAL), null,
-                                                 null).get(0).getCertification().getId();
     }
 }
