@@ -59,6 +59,12 @@ public final class TestServer {
         return client.getService(UserManager.class).create(user).getEntityId();
     }
 
+    /** The JDBC URL of the domain's database, as the command-line tools reach it beside the running server. */
+    public static String dbUrl() {
+        return "jdbc:h2:" + new File(domain, "db/oim").getAbsolutePath()
+                + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE";
+    }
+
     public static File domain() {
         return domain;
     }

@@ -11,7 +11,6 @@ import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
 import Thor.API.Operations.tcObjectOperationsIntf;
 import Thor.API.tcResultSet;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -69,8 +68,7 @@ public class UninstallUtilityTest {
             Properties properties = new Properties();
             properties.setProperty("ConnectorName", connector);
             properties.setProperty("Release", "11.1.1");
-            properties.setProperty("DBUrl", "jdbc:h2:" + new File(TestServer.domain(), "db/oim").getAbsolutePath()
-                    + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE");
+            properties.setProperty("DBUrl", TestServer.dbUrl());
             properties.setProperty("DBUser", TestServer.SCHEMA_USER);
             UninstallUtility uninstall = new UninstallUtility(properties, new String(TestServer.SCHEMA_PASSWORD),
                     "t3://localhost:" + server.getPort(), TestServer.ADMIN_PASSWORD, "xelsysadm",
@@ -117,8 +115,7 @@ public class UninstallUtilityTest {
         Server server = TestServer.start();
         UninstallUtility.logger = Logger.getLogger(UninstallUtilityTest.class);
         Properties properties = new Properties();
-        properties.setProperty("DBUrl", "jdbc:h2:" + new File(TestServer.domain(), "db/oim").getAbsolutePath()
-                + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE");
+        properties.setProperty("DBUrl", TestServer.dbUrl());
         properties.setProperty("DBUser", TestServer.SCHEMA_USER);
         ConnectorUninstallException e = assertThrows(ConnectorUninstallException.class,
             () -> new UninstallUtility(properties, new String(TestServer.SCHEMA_PASSWORD), "t3://localhost:" + server.getPort(),

@@ -41,8 +41,7 @@ public class SeedPluginTest {
         System.setProperty("dbUser", TestServer.SCHEMA_USER);
         System.setProperty("dbPassword", new String(TestServer.SCHEMA_PASSWORD));
         System.setProperty("dbDriver", "org.h2.Driver");
-        System.setProperty("dbURL", "jdbc:h2:" + new File(TestServer.domain(), "db/oim").getAbsolutePath()
-                + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE");
+        System.setProperty("dbURL", TestServer.dbUrl());
         System.setProperty("pluginDir", dir.getAbsolutePath());
         System.setProperty("logDir", logDir.getAbsolutePath());
         SeedPlugin.main(new String[0]);
