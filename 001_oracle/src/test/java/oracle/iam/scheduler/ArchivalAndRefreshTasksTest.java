@@ -76,7 +76,7 @@ public class ArchivalAndRefreshTasksTest {
      * Gives the job of a new domain, or else a new job of the task, the given parameter names and
      * values, runs it and checks the run.
      */
-    private static void run(SchedulerService scheduler, String taskName, String jobName, Object... values)
+    public static void run(SchedulerService scheduler, String taskName, String jobName, Object... values)
             throws Exception {
         ScheduledTask task = scheduler.lookupScheduledTask(taskName);
         Map<String, JobParameter> parameters = task.getParameters();

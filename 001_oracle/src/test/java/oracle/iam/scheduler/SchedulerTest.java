@@ -32,7 +32,6 @@ import oracle.iam.platform.TestServer;
 import oracle.iam.platform.utils.vo.OIMType;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.api.Status;
-import oracle.iam.scheduler.exception.NoJobHistoryFoundException;
 import oracle.iam.scheduler.seed.SeedSchedulerData;
 import oracle.iam.scheduler.vo.JobDetails;
 import oracle.iam.scheduler.vo.JobHistory;
@@ -103,7 +102,7 @@ public class SchedulerTest {
         assertArrayEquals(new Trigger[0], scheduler.getTriggersOfJob("Test Retry Failed Tasks"));
 
         scheduler.triggerNow("Test Retry Failed Tasks");
-        JobHistory run = awaitRun("Test Retry Failed Tasks");
+        JobHistory run = ArchivalAndRefreshTasksTest.awaitRun(scheduler, "Test Retry Failed Tasks");
         assertEquals("2", run.getStatus(), "TaskSupport's status of a run that completed");
         assertNotNull(run.getJobStartTime());
         assertNotNull(run.getJobEndTime());
@@ -136,7 +135,7 @@ public class SchedulerTest {
             String jobName = "Test " + taskName;
             scheduler.addJob(new JobDetails(task, jobName, params));
             scheduler.triggerNow(jobName);
-            JobHistory run = awaitRun(jobName);
+            JobHistory run = ArchivalAndRefreshTasksTest.awaitRun(scheduler, jobName);
             assertEquals("6", run.getStatus(), jobName);
             try (ObjectInputStream reason = new ObjectInputStream(new ByteArrayInputStream(run.getErrorData()))) {
                 assertNotNull(((Exception) reason.readObject()).getCause(), jobName);
@@ -152,7 +151,7 @@ public class SchedulerTest {
         role.setAttribute(RoleManagerConstants.ROLE_NAME, "Synchronized " + System.nanoTime());
         String roleKey = client.getService(RoleManager.class).create(role).getEntityId();
         scheduler.triggerNow("Catalog Synchronization Job");
-        assertSucceeded(awaitRun("Catalog Synchronization Job"));
+        assertSucceeded(ArchivalAndRefreshTasksTest.awaitRun(scheduler, "Catalog Synchronization Job"));
         assertNotNull(scheduler.getJobDetail("Catalog Synchronization Job").getParams().get("Updated Date").getValue(),
                       "the next harvest goes on from this one");
         RiskConfiguration risks = client.getService(CertificationAdministrationService.class).loadRiskConfiguration();
@@ -197,8 +196,7 @@ public class SchedulerTest {
     private static void seed(File taskFile) throws Exception {
         System.setProperty("dbUser", TestServer.SCHEMA_USER);
         System.setProperty("dbDriver", "org.h2.Driver");
-        System.setProperty("dbURL", "jdbc:h2:" + new File(TestServer.domain(), "db/oim").getAbsolutePath()
-                + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE");
+        System.setProperty("dbURL", TestServer.dbUrl());
         System.setProperty("taskFile", taskFile.getAbsolutePath());
         System.setProperty("install.log.dir", Files.createTempDirectory("seedlog").toString());
         InputStream in = System.in;
@@ -207,24 +205,6 @@ public class SchedulerTest {
             SeedSchedulerData.main(new String[0]);
         } finally {
             System.setIn(in);
-        }
-    }
-
-    /** The job's last run once it has ended (waits up to 30 seconds). */
-    private static JobHistory awaitRun(String jobName) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (true) {
-            try {
-                JobHistory run = scheduler.getLastHistoryOfJob(jobName);
-                if (run.getJobEndTime() != null || System.currentTimeMillis() > end) {
-                    return run;
-                }
-            } catch (NoJobHistoryFoundException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-            }
-            Thread.sleep(200);
         }
     }
 }

@@ -22,9 +22,6 @@ import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.scheduler.ArchivalAndRefreshTasksTest;
 import oracle.iam.scheduler.api.SchedulerService;
-import oracle.iam.scheduler.vo.JobDetails;
-import oracle.iam.scheduler.vo.JobHistory;
-import oracle.iam.scheduler.vo.JobParameter;
 
 import org.junit.jupiter.api.Test;
 
@@ -58,13 +55,8 @@ public class RetryFailedCallbacksScheduledTaskTest {
             long[] delivered = storeFailed("http://localhost:" + endpoint.getAddress().getPort() + "/cb", "delivered");
             long[] undeliverable = storeFailed("http://localhost:" + closedPort + "/cb", "undeliverable");
 
-            SchedulerService scheduler = client.getService(SchedulerService.class);
-            String job = "Retry Failed Callbacks " + System.nanoTime();
-            scheduler.addJob(new JobDetails(scheduler.lookupScheduledTask("Retry Failed Callbacks"), job,
-                    new HashMap<String, JobParameter>()));
-            scheduler.triggerNow(job);
-            JobHistory run = ArchivalAndRefreshTasksTest.awaitRun(scheduler, job);
-            assertEquals("2", run.getStatus());
+            ArchivalAndRefreshTasksTest.run(client.getService(SchedulerService.class), "Retry Failed Callbacks",
+                    "Retry Failed Callbacks " + System.nanoTime());
 
             CallbacksDAO dao = CallbackHelper.getCallbacksDAO();
             assertEquals(Collections.singletonList("delivered"), received);

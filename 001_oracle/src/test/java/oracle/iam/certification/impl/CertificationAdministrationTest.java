@@ -6,13 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,12 +25,9 @@ import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.scheduler.ArchivalAndRefreshTasksTest;
 import oracle.iam.scheduler.api.SchedulerService;
-import oracle.iam.scheduler.exception.NoJobHistoryFoundException;
 import oracle.iam.scheduler.vo.JobDetails;
-import oracle.iam.scheduler.vo.JobHistory;
-import oracle.iam.scheduler.vo.JobParameter;
-import oracle.iam.scheduler.vo.ScheduledTask;
 import oracle.iam.scheduler.vo.Trigger;
 
 import org.junit.jupiter.api.Test;
@@ -148,25 +143,8 @@ public class CertificationAdministrationTest {
             jdbc.update("INSERT INTO CERT_EVENT_TRIGGER (RULESET_NAME, OBJECT_ID) VALUES (?, ?)", ruleSet,
                         userKeys.get(0));
 
-            SchedulerService scheduler = client.getService(SchedulerService.class);
-            ScheduledTask task = scheduler.lookupScheduledTask("Certification Event Trigger Task");
-            HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
-            JobParameter filter = task.getParameters().get("Event Listener Name List (comma separated)");
-            filter.setValue((Serializable) listener.getListenerName());
-            params.put(filter.getName(), filter);
-            scheduler.addJob(new JobDetails(task, name, params));
-            scheduler.triggerNow(name);
-            JobHistory run = null;
-            for (long end = System.currentTimeMillis() + 30000; (run == null || run.getJobEndTime() == null)
-                                                                && System.currentTimeMillis() < end; Thread.sleep(200)) {
-                try {
-                    run = scheduler.getLastHistoryOfJob(name);
-                } catch (NoJobHistoryFoundException e) {
-                    // not run yet
-                }
-            }
-            assertEquals("2", run.getStatus(), "TaskSupport's status of a run that completed");
-            assertNull(run.getErrorData());
+            ArchivalAndRefreshTasksTest.run(client.getService(SchedulerService.class), "Certification Event Trigger Task",
+                name, "Event Listener Name List (comma separated)", listener.getListenerName());
 
             CertificationService certifications = client.getService(CertificationService.class);
             assertEquals(1, certifications.getFilteredUserCountByCertification(
