@@ -59,6 +59,11 @@ public final class TestServer {
         return client.getService(UserManager.class).create(user).getEntityId();
     }
 
+    /** The key of the administrator xelsysadm, as the client reads it. */
+    public static String adminKey(OIMClient client) throws Exception {
+        return client.getService(UserManager.class).getDetails("User Login", "XELSYSADM", null).getEntityId();
+    }
+
     /** The JDBC URL of the domain's database, as the command-line tools reach it beside the running server. */
     public static String dbUrl() {
         return "jdbc:h2:" + new File(domain, "db/oim").getAbsolutePath()

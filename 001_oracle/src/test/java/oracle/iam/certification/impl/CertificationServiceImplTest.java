@@ -30,7 +30,6 @@ import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
@@ -66,7 +65,7 @@ public class CertificationServiceImplTest {
         OIMClient client = admin();
         try {
             UserManager users = client.getService(UserManager.class);
-            String adminKey = adminKey(client);
+            String adminKey = TestServer.adminKey(client);
             String login = "certtest" + System.nanoTime();
             User user = new User(null);
             user.setLogin(login);
@@ -180,11 +179,6 @@ public class CertificationServiceImplTest {
         return client;
     }
 
-    static String adminKey(OIMClient client) throws Exception {
-        return client.getService(UserManager.class).getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null)
-            .getEntityId();
-    }
-
     /**
      * Saves the definition of the name: a certification of the users (with roles: of the roles) of
      * the ids, of all users when null, reviewed by the administrator; its id.
@@ -197,7 +191,7 @@ public class CertificationServiceImplTest {
         CertificationDefinition definition = new CertificationDefinition();
         definition.setCertificationName(name);
         definition.setCertificationType(roles ? CertificationConstants.TYPE_ROLE : CertificationConstants.TYPE_USER);
-        definition.setMainReviewerId(Long.valueOf(adminKey(client)));
+        definition.setMainReviewerId(Long.valueOf(TestServer.adminKey(client)));
         definition.setBasicSelectionCriteria(criteria);
         return client.getService(CertificationAdministrationService.class).saveCertificationDefinition(definition);
     }

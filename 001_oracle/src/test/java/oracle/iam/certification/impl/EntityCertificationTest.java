@@ -71,7 +71,7 @@ public class EntityCertificationTest {
         OIMClient client = CertificationServiceImplTest.admin();
         try {
             String suffix = String.valueOf(System.nanoTime());
-            String adminKey = CertificationServiceImplTest.adminKey(client);
+            String adminKey = TestServer.adminKey(client);
             String userKey = TestServer.user(client, "entcert" + suffix, "Rita", "Member");
             RoleManager roles = client.getService(RoleManager.class);
             Role role = new Role((String) null);

@@ -15,7 +15,6 @@ import oracle.iam.exception.OIMServiceException;
 import oracle.iam.idmobj.api.MigrationService;
 import oracle.iam.idmobj.vo.MigrationVO;
 import oracle.iam.idmobj.vo.ObjectType;
-import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.oimtoldap.api.SeedOIMDataInLDAP;
 import oracle.iam.oimtoldap.exception.LDAPUserCreationException;
 import oracle.iam.platform.OIMClient;
@@ -84,7 +83,7 @@ public class SmallServicesTest {
     @Test
     void userIsNotSeededWithoutADirectory() throws Exception {
         SeedOIMDataInLDAP service = client.getService(SeedOIMDataInLDAP.class);
-        String adminKey = client.getService(UserManager.class).getDetails("User Login", "XELSYSADM", null).getEntityId();
+        String adminKey = TestServer.adminKey(client);
         LDAPUserCreationException noDirectory = assertThrows(LDAPUserCreationException.class,
                 () -> service.createUserInLDAP(adminKey, true));
         assertTrue(noDirectory.getMessage().startsWith("IAM-3090006"), noDirectory.getMessage());

@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.reconciliation.api.EventMgmtService;
@@ -67,8 +65,7 @@ public class EventMgmtServiceImplTest {
 			data.put("Login", "evt" + System.nanoTime());
 			data.put("Password", "secret");
 			long event = client.getService(ReconOperationsService.class).createReconciliationEvent(name, data, true);
-			long admin = Long.parseLong(client.getService(UserManager.class)
-					.getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId());
+			long admin = Long.parseLong(TestServer.adminKey(client));
 
 			EventMgmtService events = client.getService(EventMgmtService.class);
 			ReconSearchCriteria criteria = new ReconSearchCriteria(ReconSearchCriteria.Operator.AND);

@@ -12,8 +12,6 @@ import java.util.Collections;
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
-import oracle.iam.identity.usermgmt.api.UserManager;
-import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
@@ -82,8 +80,7 @@ public class ApprovalPolicyServiceImplTest {
             String roleKey = client.getService(RoleManager.class).create(role).getEntityId();
             assertEquals(Collections.singletonList("Approved " + suffix),
                          policies.getApprovalRuleEntity("Role", "approved " + suffix, true));
-            String adminKey = client.getService(UserManager.class)
-                .getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId();
+            String adminKey = TestServer.adminKey(client);
             RequestService requests = client.getService(RequestService.class);
             RequestServiceException started = assertThrows(RequestServiceException.class,
                 () -> requests.submitRequest(roleRequest(adminKey, roleKey, "for " + suffix)));
@@ -137,8 +134,7 @@ public class ApprovalPolicyServiceImplTest {
             role.setAttribute(RoleManagerConstants.ROLE_NAME, "Awaited " + suffix);
             RoleManager roles = client.getService(RoleManager.class);
             String roleKey = roles.create(role).getEntityId();
-            String adminKey = client.getService(UserManager.class)
-                .getDetails(AttributeName.USER_LOGIN.getId(), "XELSYSADM", null).getEntityId();
+            String adminKey = TestServer.adminKey(client);
             RequestService requests = client.getService(RequestService.class);
 
             String rejected = requests.submitRequest(roleRequest(adminKey, roleKey, "no to " + suffix));

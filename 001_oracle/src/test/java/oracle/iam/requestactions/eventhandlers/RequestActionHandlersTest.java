@@ -13,7 +13,6 @@ import java.util.List;
 import Thor.API.Operations.tcUserOperationsIntf;
 import Thor.API.tcResultSet;
 
-import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestApplication;
@@ -72,7 +71,7 @@ public class RequestActionHandlersTest {
 
             // the resource object, for another user and by a self request for the requester: completed once provisioned
             String third = app.user(client, "rqathree");
-            String self = client.getService(UserManager.class).getDetails("User Login", "XELSYSADM", null).getEntityId();
+            String self = TestServer.adminKey(client);
             String object = String.valueOf(app.objectKey);
             for (String[] user : new String[][] {{third, "PROVISION"}, {self, "SELFPROVISION"}}) {
                 String requestId = requests.submitRequest(request("Resource", object, user[1], null, user[0]));
