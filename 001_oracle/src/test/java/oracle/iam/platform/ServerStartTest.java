@@ -103,8 +103,7 @@ public class ServerStartTest {
 
     @Test
     void disabledAndLockedUsersAreRefused() throws Exception {
-        OIMClient admin = new OIMClient(env);
-        admin.login("xelsysadm", ADMIN_PASSWORD);
+        OIMClient admin = TestServer.admin();
         try {
             UserManager users = admin.getService(UserManager.class);
             String login = "refused" + System.nanoTime();
@@ -134,8 +133,7 @@ public class ServerStartTest {
                 () -> anonymous.getService(UserManager.class).getDetails("xelsysadm", null, true));
         assertNotNull(anonymous.getService(PasswordMgmtService.class).getSystemDefaultPolicyDescription(Locale.ENGLISH));
 
-        OIMClient client = new OIMClient(env);
-        client.login("xelsysadm", ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         UserManager users = client.getService(UserManager.class);
         assertNotNull(users.getDetails("xelsysadm", null, true));
         client.logout();

@@ -52,8 +52,7 @@ public class PlatformUtilsServiceImplTest {
 
     @Test
     void jarNeverUploadedIsNotDownloaded() throws Exception {
-        OIMClient client = new OIMClient(env);
-        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        OIMClient client = TestServer.admin();
         JarElement jar = new JarElement();
         jar.setType("ScheduleTask");
         jar.setName("missing.jar");
