@@ -1,5 +1,6 @@
 package oracle.iam.connectormgmt.uninstall;
 
+import static com.selmedor.xl.ejb.beansimpl.ConnectorInstallationOperationsBeanTest.write;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -11,7 +12,6 @@ import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
 import Thor.API.Operations.tcObjectOperationsIntf;
 import Thor.API.tcResultSet;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -134,10 +134,5 @@ public class UninstallUtilityTest {
         byName.put("IT Resources.Name", connector + " Server");
         return client.getService(tcITResourceInstanceOperationsIntf.class).findITResourceInstances(byName)
                 .getRowCount();
-    }
-
-    private static void write(Path file, String content) throws Exception {
-        Files.createDirectories(file.getParent());
-        Files.write(file, content.getBytes(StandardCharsets.UTF_8));
     }
 }

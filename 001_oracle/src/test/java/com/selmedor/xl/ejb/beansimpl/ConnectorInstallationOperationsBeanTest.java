@@ -165,7 +165,8 @@ public class ConnectorInstallationOperationsBeanTest {
         }
     }
 
-    private static void write(Path file, String content) throws Exception {
+    /** Writes the file of a connector package, with its folders. */
+    public static void write(Path file, String content) throws Exception {
         Files.createDirectories(file.getParent());
         Files.write(file, content.getBytes(StandardCharsets.UTF_8));
     }
