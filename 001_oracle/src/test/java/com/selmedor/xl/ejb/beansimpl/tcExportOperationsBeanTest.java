@@ -77,7 +77,6 @@ public class tcExportOperationsBeanTest {
 
     @Test
     void importFailingHalfWayStoresNothing() throws Exception {
-        TestServer.start();
         String id = Long.toString(System.nanoTime());
         String file = "<xl-ddm-data>"
                 + "<Lookup name=\"Lookup.ImportFails" + id + "\"><LookupValues name=\"A\"><LKV_DECODED>Alpha</LKV_DECODED>"

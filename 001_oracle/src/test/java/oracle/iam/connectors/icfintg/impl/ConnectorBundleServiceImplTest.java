@@ -45,7 +45,6 @@ public class ConnectorBundleServiceImplTest {
 
     @Test
     void bundlesAreListedTestedAndDescribed() throws Exception {
-        TestServer.start();
         File jar = new File(Files.createTempDirectory("bundles").toFile(), BUNDLE + "-" + System.nanoTime() + ".jar");
         JarURLConnection pom = (JarURLConnection) getClass().getClassLoader()
                 .getResource("META-INF/maven/net.tirasa.connid/testbundlev1/pom.properties").openConnection();
