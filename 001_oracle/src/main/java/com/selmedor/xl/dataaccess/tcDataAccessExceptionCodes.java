@@ -11,10 +11,6 @@ public class tcDataAccessExceptionCodes
     public static final int SQL_ERROR = 1001;
     public static final int NOT_CONNECTED = 1002;
     public static final int NO_DATA_SOURCE = 1003;
-    public static final int EMPTY_URL = 1018;
-    public static final int INVALID_SUBCLASS = 1020;
-    public static final int NULL_SIGNATURE = 1046;
-    public static final int SIGNATURE_NOT_SERIALIZABLE = 1047;
     public static final int PROPERTY_NOT_FOUND = 1056;
     public static final int PROPERTY_NOT_UNIQUE = 1057;
 

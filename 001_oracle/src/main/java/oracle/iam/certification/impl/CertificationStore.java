@@ -415,12 +415,6 @@ class CertificationStore {
 
     private static final String IN_CERTIFICATION = " AND CERT_ID = ?";
 
-    /** The task uid that holds the item of the decision table, when it is in the certification. */
-    List<String> itemTask(CertificationConstants.EntityType type, Long certificationId, Long entityId) {
-        return jdbc.queryForList("SELECT NVL(LAST_REVIEWER_TASK_UID, '-') FROM " + type.decisionTableName()
-                                 + " WHERE CERT_ID = ? AND ENTITY_ID = ?", String.class, certificationId, entityId);
-    }
-
     /**
      * Hands the item of the decision table (and, for a user line item, its content) in the
      * certification to a task.

@@ -11,41 +11,20 @@ public class DeploymentOptions {
     private String libSpecVersion;
     private String libImplVersion;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    /** For example "stage" or "nostage" (the servers read the archive where it lies). */
-    public String getStageMode() {
-        return stageMode;
     }
 
     public void setStageMode(String stageMode) {
         this.stageMode = stageMode;
     }
 
-    public boolean isLibrary() {
-        return library;
-    }
-
     public void setLibrary(boolean library) {
         this.library = library;
     }
 
-    public String getLibSpecVersion() {
-        return libSpecVersion;
-    }
-
     public void setLibSpecVersion(String libSpecVersion) {
         this.libSpecVersion = libSpecVersion;
-    }
-
-    public String getLibImplVersion() {
-        return libImplVersion;
     }
 
     public void setLibImplVersion(String libImplVersion) {

@@ -72,7 +72,6 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     static final String STATUS_DELETED = "Deleted";
 
     /** Object (account) states set by the operations on a user's resource objects. */
-    private static final String OBJ_PROVISIONED = "Provisioned";
     private static final String OBJ_ENABLED = "Enabled";
     private static final String OBJ_DISABLED = "Disabled";
     private static final String OBJ_REVOKED = "Revoked";
