@@ -11,26 +11,25 @@ import oracle.iam.provisioning.util.Log;
 
 /**
  * Holds the SQL queries of the application instance feature, read once from
- * META-INF/ApplicationInstanceQueries.sql.
+ * META-INF/ApplicationInstanceQueries.sql; EntitlementEngine reads those of its feature the same way.
  */
 public class ApplicationInstanceEngine {
 
-	private static final String QUERIES_FILE = "META-INF/ApplicationInstanceQueries.sql";
-
-	private static final ApplicationInstanceEngine featureEngine = new ApplicationInstanceEngine();
+	private static final ApplicationInstanceEngine featureEngine =
+		new ApplicationInstanceEngine("META-INF/ApplicationInstanceQueries.sql");
 
 	private final Properties queries = new Properties();
 
-	private ApplicationInstanceEngine() {
-		String METHOD_NAME = "ApplicationInstanceEngine constructor";
+	ApplicationInstanceEngine(String queriesFile) {
+		String METHOD_NAME = getClass().getSimpleName() + " constructor";
 		// A missing or unreadable file is only logged; every query is then null.
-		try (InputStream queriesIS = getClass().getClassLoader().getResourceAsStream(QUERIES_FILE)) {
+		try (InputStream queriesIS = getClass().getClassLoader().getResourceAsStream(queriesFile)) {
 			if (queriesIS == null) {
-				throw new IOException(QUERIES_FILE);
+				throw new IOException(queriesFile);
 			}
 			queries.load(queriesIS);
 		} catch (IOException e) {
-			Serializable[] params = new Serializable[] { getClass().getName() + "/" + METHOD_NAME, QUERIES_FILE, e.getMessage() };
+			Serializable[] params = new Serializable[] { getClass().getName() + "/" + METHOD_NAME, queriesFile, e.getMessage() };
 			Log.LOGGER.log(Level.SEVERE, LRB.DEFAULT.getString("IAM-4065030", params), e);
 		}
 	}
