@@ -39,7 +39,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
  * upgrading a connector need. Attribute maps and result sets name the columns
  * "Connector History.Connector Name" and so on; dates are timestamp text.
  */
-public class ConnectorInstallationOperationsBean implements ConnectorInstallationOperationsIntf
+public class ConnectorInstallationOperationsBean extends UtilityOperationsBean implements ConnectorInstallationOperationsIntf
 {
     private static final String NAME = "Connector History.Connector Name";
     private static final String INACTIVE = "Connector History.Inactive";
@@ -61,10 +61,6 @@ public class ConnectorInstallationOperationsBean implements ConnectorInstallatio
     /** The request stages after which a request is no longer pending. */
     private static final String CLOSED_STAGES = "6, 8, 10, 11, 12, 13, 14, 18, 24";
 
-    private volatile String isLanguage;
-    private volatile String isCountry;
-    private volatile String isVariant;
-
     public ConnectorInstallationOperationsBean()
     {
     }
@@ -72,31 +68,6 @@ public class ConnectorInstallationOperationsBean implements ConnectorInstallatio
     public String getName() throws tcAPIException
     {
         return "ConnectorInstallationOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; statements hold no connection between calls.
-     */
-    public void close()
-    {
-        isLanguage = null;
-        isCountry = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = blankToNull(country);
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = blankToNull(language);
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = blankToNull(variant);
     }
 
     // ------------------------------------------------------------------ history

@@ -9,14 +9,10 @@ import Thor.API.tcResultSet;
 /**
  * The server side of the legacy error API: the errors of the err table by their code.
  */
-public class ErrorOperationsBean implements ErrorOperationsIntf
+public class ErrorOperationsBean extends UtilityOperationsBean implements ErrorOperationsIntf
 {
     private static final String[] ERROR_COLUMNS = {"Error.Code", "Error.Description", "Error.Remedy", "Error.Action",
             "Error.Help URL", "Error.Severity"};
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public ErrorOperationsBean()
     {
@@ -41,28 +37,5 @@ public class ErrorOperationsBean implements ErrorOperationsIntf
     public String getName() throws tcAPIException
     {
         return "ErrorOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 }

@@ -62,7 +62,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
  * start (the lookup Lookup.USR_PROCESS_TRIGGERS: a USR column code, the task name as decode) and
  * whether connector definitions are imported on their own (system property XL.GTCAutoImport).
  */
-public class GCOperationsBean implements GCOperationsIntf
+public class GCOperationsBean extends UtilityOperationsBean implements GCOperationsIntf
 {
     private static final String[][] DEFINITION = {
         { "Generic Connector.Key", "gcd.gcd_key" },
@@ -80,10 +80,6 @@ public class GCOperationsBean implements GCOperationsIntf
     private static final String DECODE = "Lookup Definition.Lookup Code Information.Decode";
     /** A form's name is the name of its table, which starts with UD_. */
     private static final String FORM_NAME = "(?i)UD_[A-Za-z0-9_]{1,27}";
-
-    private volatile String isLanguage;
-    private volatile String isCountry;
-    private volatile String isVariant;
 
     public GCOperationsBean()
     {
@@ -335,31 +331,6 @@ public class GCOperationsBean implements GCOperationsIntf
     public String getName() throws tcAPIException
     {
         return "GCOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; statements hold no connection between calls.
-     */
-    public void close()
-    {
-        isLanguage = null;
-        isCountry = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = blankToNull(country);
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = blankToNull(language);
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = blankToNull(variant);
     }
 
     // ------------------------------------------------------------------ xml form of a definition

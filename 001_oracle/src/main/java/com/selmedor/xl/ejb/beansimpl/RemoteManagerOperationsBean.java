@@ -22,7 +22,7 @@ import java.net.URISyntaxException;
  * names where it serves, such as rmi://host:12345/RManager. One is running when its host accepts
  * a connection on that port.
  */
-public class RemoteManagerOperationsBean implements RemoteManagerOperationsIntf
+public class RemoteManagerOperationsBean extends UtilityOperationsBean implements RemoteManagerOperationsIntf
 {
     /** The server type of the IT resources that are remote managers. */
     private static final String REMOTE_MANAGER_TYPE = "Remote Manager";
@@ -31,10 +31,6 @@ public class RemoteManagerOperationsBean implements RemoteManagerOperationsIntf
 
     /** How long a remote manager may take to accept a connection, in milliseconds. */
     private static final int CONNECT_TIMEOUT = 3000;
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public RemoteManagerOperationsBean()
     {
@@ -91,28 +87,5 @@ public class RemoteManagerOperationsBean implements RemoteManagerOperationsIntf
     public String getName() throws tcAPIException
     {
         return "RemoteManagerOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
  * The server side of the legacy task definition API: the definition of a process task (MIL) with
  * its process definition (through its process row TOS to PKG) and the event handler it runs (EVT).
  */
-public class TaskDefinitionOperationsBean implements TaskDefinitionOperationsIntf
+public class TaskDefinitionOperationsBean extends UtilityOperationsBean implements TaskDefinitionOperationsIntf
 {
     private static final String[][] TASK = {
         { "Process Definition.Tasks.Key", "mil.mil_key" },
@@ -33,10 +33,6 @@ public class TaskDefinitionOperationsBean implements TaskDefinitionOperationsInt
     private static final String TASK_FROM = " from mil mil left outer join tos tos on tos.tos_key=mil.tos_key"
             + " left outer join pkg pkg on pkg.pkg_key=tos.pkg_key left outer join evt evt on evt.evt_key=mil.evt_key"
             + " where mil.mil_key=?";
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public TaskDefinitionOperationsBean()
     {
@@ -70,28 +66,5 @@ public class TaskDefinitionOperationsBean implements TaskDefinitionOperationsInt
     public String getName() throws tcAPIException
     {
         return "TaskDefinitionOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 }

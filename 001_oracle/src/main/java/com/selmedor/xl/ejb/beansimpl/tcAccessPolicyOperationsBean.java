@@ -48,7 +48,7 @@ import oracle.iam.accesspolicy.utils.RNLAUncheckedAccessPolicyUpgrade;
  * sets use the names of POLICY_NAMES and the other column lists below; in search criteria *
  * stands for any text.
  */
-public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsIntf
+public class tcAccessPolicyOperationsBean extends UtilityOperationsBean implements tcAccessPolicyOperationsIntf
 {
     static final String KEY = "Access Policies.Key";
     static final String NAME = "Access Policies.Name";
@@ -71,10 +71,6 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
     /** Objects a policy can provision: those ordered for users. */
     private static final String ASSIGNABLE = " nvl(obj.obj_order_for, 'U') = 'U'";
 
-    private String country;
-    private String language;
-    private String variant;
-
     public tcAccessPolicyOperationsBean()
     {
     }
@@ -82,31 +78,6 @@ public class tcAccessPolicyOperationsBean implements tcAccessPolicyOperationsInt
     public String getName() throws tcAPIException
     {
         return tcAccessPolicyOperationsIntf.class.getName();
-    }
-
-    /**
-     * Drops the locale set on this object.
-     */
-    public void close()
-    {
-        country = null;
-        language = null;
-        variant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        this.country = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        this.language = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        this.variant = variant;
     }
 
     public tcResultSet getUnassignedObjects(long policyKey) throws tcPolicyNotFoundException, tcAPIException

@@ -51,7 +51,7 @@ import org.w3c.dom.Element;
  * until processed, then Processed, or Failed with its error. Messages processed offline run on
  * the asynchronous service; a failed one stays there to be retried.
  */
-public class tcAuditOperationsBean implements tcAuditOperationsIntf
+public class tcAuditOperationsBean extends UtilityOperationsBean implements tcAuditOperationsIntf
 {
     static final String USER = "USR_KEY";
     static final String GROUP = "UGP_KEY";
@@ -71,10 +71,6 @@ public class tcAuditOperationsBean implements tcAuditOperationsIntf
         { "User Profile Audit.Snapshot", "upa_snapshot" },
         { "User Profile Audit.Source", "upa_source" },
         { "User Profile Audit.Effective From Date", "upa_eff_from_date" } };
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public tcAuditOperationsBean()
     {
@@ -423,28 +419,5 @@ public class tcAuditOperationsBean implements tcAuditOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcAuditOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 }

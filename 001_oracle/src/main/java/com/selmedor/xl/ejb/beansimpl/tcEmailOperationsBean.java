@@ -35,7 +35,7 @@ import org.apache.velocity.VelocityContext;
  * definition, $obj_name of its resource object and the user's $usr_login, $usr_first_name,
  * $usr_middle_name, $usr_last_name, $usr_display_name, $usr_email, $usr_status and $usr_key.
  */
-public class tcEmailOperationsBean implements tcEmailOperationsIntf
+public class tcEmailOperationsBean extends UtilityOperationsBean implements tcEmailOperationsIntf
 {
     /** The type of the definitions of provisioning mails. */
     private static final String PROVISIONING = "P";
@@ -61,10 +61,6 @@ public class tcEmailOperationsBean implements tcEmailOperationsIntf
             + " left outer join tos tos on tos.tos_key=orc.tos_key left outer join pkg pkg on pkg.pkg_key=tos.pkg_key"
             + " left outer join obj obj on obj.obj_key=pkg.obj_key left outer join usr usr on usr.usr_key=orc.usr_key"
             + " where orc.orc_key=?";
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public tcEmailOperationsBean()
     {
@@ -209,28 +205,5 @@ public class tcEmailOperationsBean implements tcEmailOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcEmailOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 }

@@ -28,7 +28,7 @@ import oracle.iam.provisioning.vo.Entitlement;
  * resource, form, field and lookup value, refuses a code already on the object and IT resource and
  * requires an administrator.
  */
-public class tcEntitlementsOperationsBean implements tcEntitlementsOperationsIntf
+public class tcEntitlementsOperationsBean extends UtilityOperationsBean implements tcEntitlementsOperationsIntf
 {
     private static final String[][] ENTITLEMENT = {
         { "ENT_LIST.ENT_LIST_KEY", "ent_list_key" },
@@ -42,10 +42,6 @@ public class tcEntitlementsOperationsBean implements tcEntitlementsOperationsInt
         { "ENT_LIST.LKV_KEY", "lkv_key" },
         { "ENT_LIST.SDC_KEY", "sdc_key" },
         { "ENT_LIST.ENT_VALID", "ent_valid" } };
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public tcEntitlementsOperationsBean()
     {
@@ -226,28 +222,5 @@ public class tcEntitlementsOperationsBean implements tcEntitlementsOperationsInt
     public String getName() throws tcAPIException
     {
         return "tcEntitlementsOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 }

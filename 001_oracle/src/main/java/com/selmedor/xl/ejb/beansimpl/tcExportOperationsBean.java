@@ -45,7 +45,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
  * resource its type, a resource object its form, a process its resource object and form, a rule its
  * nested rules, a group its membership rules, a job its scheduled task.
  */
-public class tcExportOperationsBean implements tcExportOperationsIntf
+public class tcExportOperationsBean extends UtilityOperationsBean implements tcExportOperationsIntf
 {
     private static final String ROOT = "xl-ddm-data";
     private static final String LOOKUP = "Lookup";
@@ -70,10 +70,6 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
         { RULE, "rul", "rul_key", "rul_name" },
         { GROUP, "ugp", "ugp_key", "ugp_name" } };
 
-    private volatile String isLanguage;
-    private volatile String isCountry;
-    private volatile String isVariant;
-
     public tcExportOperationsBean()
     {
     }
@@ -81,31 +77,6 @@ public class tcExportOperationsBean implements tcExportOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcExportOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; the export keeps nothing between calls.
-     */
-    public void close()
-    {
-        isLanguage = null;
-        isCountry = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = blankToNull(country);
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = blankToNull(language);
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = blankToNull(variant);
     }
 
     // ------------------------------------------------------------------ objects

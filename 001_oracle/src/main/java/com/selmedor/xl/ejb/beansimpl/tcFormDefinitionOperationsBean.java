@@ -67,7 +67,7 @@ import oracle.iam.platform.Platform;
  * of its process's form (ODF), and from the reconciliation fields of an object (ORF) to the
  * columns of its process's form (PRF).
  */
-public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperationsIntf {
+public class tcFormDefinitionOperationsBean extends UtilityOperationsBean implements tcFormDefinitionOperationsIntf {
 
     private static final String[][] FORM = {
         { "Structure Utility.Key", "sdk.sdk_key" },
@@ -165,10 +165,6 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
     private static final String USER_FORM_PREFIX = "UD_";
     private static final int MAX_VARCHAR = 4000;
 
-    private String language;
-    private String country;
-    private String variant;
-
     public tcFormDefinitionOperationsBean() {
     }
 
@@ -176,22 +172,6 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
 
     public String getName() throws tcAPIException {
         return "tcFormDefinitionOperationsIntf";
-    }
-
-    /** Each statement gives its connection back when it ends, so there is nothing left to release. */
-    public void close() {
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public void setVariant(String variant) {
-        this.variant = variant;
     }
 
     // ---------------------------------------------------------------- forms and versions
@@ -631,7 +611,7 @@ public class tcFormDefinitionOperationsBean implements tcFormDefinitionOperation
             }
             for (String code : wanted) {
                 if (!present.contains(code)) {
-                    lookups.addLookupValue(lookup[1], code, code, language, country);
+                    lookups.addLookupValue(lookup[1], code, code, language(), country());
                 }
             }
         } catch (tcInvalidLookupException | tcInvalidValueException | tcDuplicateLookupCodeException

@@ -48,7 +48,7 @@ import java.util.Map;
  * of the process instance, with the child row's key (OSI_CHILD_TABLE_KEY). The SoD check starts
  * the process's SODCHECKER tasks the same way.
  */
-public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsIntf {
+public class tcFormInstanceOperationsBean extends UtilityOperationsBean implements tcFormInstanceOperationsIntf {
 
     private static final String[][] CHILD_FORM = {
         { "Structure Utility.Child Tables.Child Key", "sdk.sdk_key" },
@@ -68,10 +68,6 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
     private static final List<String> NUMBER_TYPES = Arrays.asList("byte", "short", "int", "integer", "long", "float",
             "double", "number");
 
-    private String language;
-    private String country;
-    private String variant;
-
     public tcFormInstanceOperationsBean() {
     }
 
@@ -79,22 +75,6 @@ public class tcFormInstanceOperationsBean implements tcFormInstanceOperationsInt
 
     public String getName() throws tcAPIException {
         return "tcFormInstanceOperationsIntf";
-    }
-
-    /** Each statement gives its connection back when it ends, so there is nothing left to release. */
-    public void close() {
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public void setVariant(String variant) {
-        this.variant = variant;
     }
 
     // ---------------------------------------------------------------- process form

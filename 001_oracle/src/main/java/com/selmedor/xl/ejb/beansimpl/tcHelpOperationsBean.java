@@ -22,14 +22,10 @@ import oracle.iam.platform.context.ContextManager;
  * order, the Java runtime, the operating system and the caller), and the sort order of the data
  * base.
  */
-public class tcHelpOperationsBean implements tcHelpOperationsIntf
+public class tcHelpOperationsBean extends UtilityOperationsBean implements tcHelpOperationsIntf
 {
     /** The sort order of a data base that sets none: by the codes of the characters. */
     private static final String BINARY_SORT = "BINARY";
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public tcHelpOperationsBean()
     {
@@ -91,28 +87,5 @@ public class tcHelpOperationsBean implements tcHelpOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcHelpOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 }

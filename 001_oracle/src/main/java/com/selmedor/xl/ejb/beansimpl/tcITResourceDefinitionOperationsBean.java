@@ -27,7 +27,7 @@ import java.util.Map;
  * maps and result sets use the names of DEFINITION and PARAMETER; in a filter value * stands for
  * any text.
  */
-public class tcITResourceDefinitionOperationsBean implements tcITResourceDefinitionOperationsIntf {
+public class tcITResourceDefinitionOperationsBean extends UtilityOperationsBean implements tcITResourceDefinitionOperationsIntf {
 
     private static final String[][] DEFINITION = {
         { "IT Resources Type Definition.Key", "svd.svd_key" },
@@ -41,10 +41,6 @@ public class tcITResourceDefinitionOperationsBean implements tcITResourceDefinit
 
     private static final String SERVER_TYPE = DEFINITION[1][0];
 
-    private String language;
-    private String country;
-    private String variant;
-
     public tcITResourceDefinitionOperationsBean() {
     }
 
@@ -52,22 +48,6 @@ public class tcITResourceDefinitionOperationsBean implements tcITResourceDefinit
 
     public String getName() throws tcAPIException {
         return "tcITResourceDefinitionOperationsIntf";
-    }
-
-    /** Each statement gives its connection back when it ends, so there is nothing left to release. */
-    public void close() {
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public void setVariant(String variant) {
-        this.variant = variant;
     }
 
     // ---------------------------------------------------------------- types

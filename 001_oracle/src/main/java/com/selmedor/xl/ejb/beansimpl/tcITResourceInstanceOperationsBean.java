@@ -52,7 +52,7 @@ import oracle.iam.platform.utils.crypto.CryptoUtil;
  * Resource.Name" beside "IT Resources.Key" and "IT Resources.Name", so both are there. In a filter
  * value * stands for any text.
  */
-public class tcITResourceInstanceOperationsBean implements tcITResourceInstanceOperationsIntf {
+public class tcITResourceInstanceOperationsBean extends UtilityOperationsBean implements tcITResourceInstanceOperationsIntf {
 
     private static final String[][] INSTANCE = {
         { "IT Resources.Key", "svr.svr_key" },
@@ -122,10 +122,6 @@ public class tcITResourceInstanceOperationsBean implements tcITResourceInstanceO
     /** The key that encrypted parameter values are encrypted with, as the other encrypted data. */
     private static final String KEY_ALIAS = "DBSecretKey";
 
-    private String language;
-    private String country;
-    private String variant;
-
     public tcITResourceInstanceOperationsBean() {
     }
 
@@ -133,22 +129,6 @@ public class tcITResourceInstanceOperationsBean implements tcITResourceInstanceO
 
     public String getName() throws tcAPIException {
         return "tcITResourceInstanceOperationsIntf";
-    }
-
-    /** Each statement gives its connection back when it ends, so there is nothing left to release. */
-    public void close() {
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public void setVariant(String variant) {
-        this.variant = variant;
     }
 
     // ---------------------------------------------------------------- IT resources

@@ -85,7 +85,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
  * until close), then imports their root objects while it holds the import lock, which one user
  * holds at a time.
  */
-public class tcImportOperationsBean implements tcImportOperationsIntf
+public class tcImportOperationsBean extends UtilityOperationsBean implements tcImportOperationsIntf
 {
     private static final String ROOT = "xl-ddm-data";
     private static final String LOOKUP = "Lookup";
@@ -108,10 +108,6 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
 
     /** What each user has added and chosen, until it closes. */
     private static final Map<String, Session> SESSIONS = new ConcurrentHashMap<String, Session>();
-
-    private volatile String isLanguage;
-    private volatile String isCountry;
-    private volatile String isVariant;
 
     /**
      * The files a user added and previewed, its substitutions (kind:name to the name used in
@@ -150,24 +146,7 @@ public class tcImportOperationsBean implements tcImportOperationsIntf
             }
         }
         SESSIONS.remove(msUser);
-        isLanguage = null;
-        isCountry = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = blankToNull(country);
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = blankToNull(language);
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = blankToNull(variant);
+        super.close();
     }
 
     // ------------------------------------------------------------------ lock

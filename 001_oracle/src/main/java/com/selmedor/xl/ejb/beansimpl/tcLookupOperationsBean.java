@@ -33,7 +33,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
  * with the values in the language set on this object (values without a language always count);
  * the context agnostic one and the lookups by code answer with all values.
  */
-public class tcLookupOperationsBean implements tcLookupOperationsIntf
+public class tcLookupOperationsBean extends UtilityOperationsBean implements tcLookupOperationsIntf
 {
     private static final String[] LOOKUP_COLUMNS = { "Lookup Definition.Key", "Lookup Definition.Code",
             "Lookup Definition.Field", "Lookup Definition.Group" };
@@ -45,10 +45,6 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
     private static final String[] VALUE_DB_COLUMNS = { "lkv.lkv_key", "lkv.lkv_encoded", "lkv.lkv_decoded",
             "lkv.lkv_language", "lkv.lkv_country" };
 
-    private volatile String isLanguage;
-    private volatile String isCountry;
-    private volatile String isVariant;
-
     public tcLookupOperationsBean()
     {
     }
@@ -56,31 +52,6 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcLookupOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; statements hold no connection between calls.
-     */
-    public void close()
-    {
-        isLanguage = null;
-        isCountry = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = blankToNull(country);
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = blankToNull(language);
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = blankToNull(variant);
     }
 
     /**
@@ -118,7 +89,7 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
     public tcResultSet getLookupValuesForColumn(String columnName, Map filter)
             throws tcAPIException, tcInvalidColumnException, tcNoLookupException
     {
-        return columnValues(columnName, filter, isLanguage, isCountry);
+        return columnValues(columnName, filter, language(), country());
     }
 
     public tcResultSet getLookupValuesForColumn(String columnName, Map filter, long faultId, ProvisioningData provData)
@@ -334,7 +305,7 @@ public class tcLookupOperationsBean implements tcLookupOperationsIntf
         tcDataSet moValues;
         try
         {
-            moValues = rows(lookupCode, null, encodedValue, isLanguage, isCountry, 0, -1);
+            moValues = rows(lookupCode, null, encodedValue, language(), country(), 0, -1);
             if (moValues.isEmpty())
             {
                 moValues = rows(lookupCode, null, encodedValue, null, null, 0, -1);

@@ -33,7 +33,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
  * maps and result sets use the names of OBJECT_NAMES and the other lists below; in a filter *
  * stands for any text.
  */
-public class tcObjectOperationsBean implements tcObjectOperationsIntf
+public class tcObjectOperationsBean extends UtilityOperationsBean implements tcObjectOperationsIntf
 {
     private static final String[] OBJECT_NAMES = {"Objects.Key", "Objects.Name", "Objects.Type", "Objects.Order For",
             "Objects.Allow Multiple", "Objects.Allow All", "Objects.Auto Prepopulate", "Objects.Self Request Allowed",
@@ -73,10 +73,6 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
     private static final String DISABLED = "Disabled";
     private static final String REVOKED = "Revoked";
 
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
-
     public tcObjectOperationsBean()
     {
     }
@@ -84,31 +80,6 @@ public class tcObjectOperationsBean implements tcObjectOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcObjectOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; statements hold no connection between calls.
-     */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 
     public tcResultSet findObjects(Map paramMap) throws tcAPIException

@@ -25,7 +25,7 @@ import oracle.iam.passwordmgmt.vo.rules.PasswordRuleDescription;
  * object (OBJ.PWR_KEY) names its policy, and a user's password follows the policy of the user
  * resource object (Xellerate User). Passwords are stored encrypted as the login reads them.
  */
-public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
+public class tcPasswordOperationsBean extends UtilityOperationsBean implements tcPasswordOperationsIntf
 {
     /** The policy columns of PWR with their result set names. */
     private static final String[] POLICY_FIELDS = {"pwr_key", "pwr_name", "pwr_min_length", "pwr_max_length",
@@ -45,10 +45,6 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
             "Password Policies.Allowed Characters", "Password Policies.Invalid Characters",
             "Password Policies.Disallowed Substrings", "Password Policies.Expires After Days",
             "Password Policies.Warn After Days", "Password Policies.Minimum Password Age"};
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public tcPasswordOperationsBean()
     {
@@ -178,29 +174,6 @@ public class tcPasswordOperationsBean implements tcPasswordOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcPasswordOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 
     /**

@@ -14,12 +14,8 @@ import oracle.iam.platform.context.ContextManager;
  * The server side of the legacy permission API: an operation on a data object (DOB) is permitted
  * to the caller when one of the caller's groups (USG) is granted it on that data object (SEL).
  */
-public class tcPermissionOperationsBean implements tcPermissionOperationsIntf
+public class tcPermissionOperationsBean extends UtilityOperationsBean implements tcPermissionOperationsIntf
 {
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
-
     public tcPermissionOperationsBean()
     {
     }
@@ -64,28 +60,5 @@ public class tcPermissionOperationsBean implements tcPermissionOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcPermissionOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 }

@@ -16,12 +16,8 @@ import oracle.iam.platform.Platform;
  * keyword, as the configuration service reads it (through its cache). The keyword is the key of
  * PTY, so one keyword never names two properties.
  */
-public class tcPropertyOperationsBean implements tcPropertyOperationsIntf
+public class tcPropertyOperationsBean extends UtilityOperationsBean implements tcPropertyOperationsIntf
 {
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
-
     public tcPropertyOperationsBean()
     {
     }
@@ -51,28 +47,5 @@ public class tcPropertyOperationsBean implements tcPropertyOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcPropertyOperations";
-    }
-
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 }

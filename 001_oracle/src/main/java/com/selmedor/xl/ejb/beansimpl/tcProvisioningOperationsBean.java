@@ -59,7 +59,7 @@ import java.util.Set;
  * (ORC.TOS_KEY set); its status WO or WA means it waits for object or approval data. Paging
  * counts rows from 1.
  */
-public class tcProvisioningOperationsBean implements tcProvisioningOperationsIntf {
+public class tcProvisioningOperationsBean extends UtilityOperationsBean implements tcProvisioningOperationsIntf {
 
     private static final String[][] TASK = {
         { "Process Instance.Task Details.Key", "sch.sch_key" },
@@ -158,10 +158,6 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
             + " (select ugp_key from usg where usr_key=?))";
     private static final String MANAGED = " and osi.osi_assigned_to_usr_key in (select usr_key from usr where usr_manager_key=?)";
 
-    private String language;
-    private String country;
-    private String variant;
-
     public tcProvisioningOperationsBean() {
     }
 
@@ -169,22 +165,6 @@ public class tcProvisioningOperationsBean implements tcProvisioningOperationsInt
 
     public String getName() throws tcAPIException {
         return "tcProvisioningOperationsIntf";
-    }
-
-    /** Each statement gives its connection back when it ends, so there is nothing left to release. */
-    public void close() {
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public void setVariant(String variant) {
-        this.variant = variant;
     }
 
     // ---------------------------------------------------------------- process instances

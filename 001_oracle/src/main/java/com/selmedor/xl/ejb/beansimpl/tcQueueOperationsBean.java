@@ -31,7 +31,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
  * search criteria * stands for any text. An access type is "Read" (any access), "Write" or
  * "Delete".
  */
-public class tcQueueOperationsBean implements tcQueueOperationsIntf
+public class tcQueueOperationsBean extends UtilityOperationsBean implements tcQueueOperationsIntf
 {
     private static final String[] QUEUE_NAMES = {"Queues.Key", "Queues.Queue Name", "Queues.Description",
             "Queues.Parent Key"};
@@ -44,10 +44,6 @@ public class tcQueueOperationsBean implements tcQueueOperationsIntf
     private static final String[] ACCESS_NAMES = {"Queues.Key", "Queues.Queue Name", "Queues.Description",
             "Queues.Parent Key", "Write Access", "Delete Access"};
 
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
-
     public tcQueueOperationsBean()
     {
     }
@@ -55,31 +51,6 @@ public class tcQueueOperationsBean implements tcQueueOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcQueueOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; statements hold no connection between calls.
-     */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 
     public tcResultSet findQueues(Map searchParams) throws tcAPIException

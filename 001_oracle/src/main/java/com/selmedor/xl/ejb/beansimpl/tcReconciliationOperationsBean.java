@@ -42,12 +42,8 @@ import oracle.iam.reconciliation.exception.ReconciliationException;
  * given back in the legacy form: an unknown profile as tcObjectNotFoundException on creation, an
  * unknown child form as tcAPIException where tcAttributeNotFoundException is not declared.
  */
-public class tcReconciliationOperationsBean implements tcReconciliationOperationsIntf
+public class tcReconciliationOperationsBean extends UtilityOperationsBean implements tcReconciliationOperationsIntf
 {
-    private volatile String isCountry;
-    private volatile String isLanguage;
-    private volatile String isVariant;
-
     public tcReconciliationOperationsBean()
     {
     }
@@ -55,31 +51,6 @@ public class tcReconciliationOperationsBean implements tcReconciliationOperation
     public String getName() throws tcAPIException
     {
         return "tcReconciliationOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; the service holds no connection between calls.
-     */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 
     private static ReconOperationsService recon()

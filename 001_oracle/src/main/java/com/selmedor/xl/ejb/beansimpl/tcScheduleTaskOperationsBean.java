@@ -30,7 +30,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
  * instance, the task, the user it is assigned to and the IT resource it runs against) and the
  * parameters of IT resources (SVR, the parameters of their type in SPD, the values in SVP).
  */
-public class tcScheduleTaskOperationsBean implements tcScheduleTaskOperationsIntf
+public class tcScheduleTaskOperationsBean extends UtilityOperationsBean implements tcScheduleTaskOperationsIntf
 {
     /** The status of a schedule item that waits to be done. */
     private static final String PENDING = "P";
@@ -45,10 +45,6 @@ public class tcScheduleTaskOperationsBean implements tcScheduleTaskOperationsInt
     private static final String NOTE = "Process Instance.Task Details.Note";
     private static final String STATUS = "Process Instance.Task Details.Status";
 
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
-
     public tcScheduleTaskOperationsBean()
     {
     }
@@ -56,31 +52,6 @@ public class tcScheduleTaskOperationsBean implements tcScheduleTaskOperationsInt
     public String getName() throws tcAPIException
     {
         return "tcScheduleTaskOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; statements hold no connection between calls.
-     */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 
     /**

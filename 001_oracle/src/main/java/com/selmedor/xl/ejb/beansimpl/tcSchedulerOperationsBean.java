@@ -41,7 +41,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
  * Attribute maps and result sets name the values "Task Scheduler.Name" and so on; criteria values
  * may hold * for any text.
  */
-public class tcSchedulerOperationsBean implements tcSchedulerOperationsIntf
+public class tcSchedulerOperationsBean extends UtilityOperationsBean implements tcSchedulerOperationsIntf
 {
     private static final String KEY = "Task Scheduler.Key";
     private static final String NAME = "Task Scheduler.Name";
@@ -62,10 +62,6 @@ public class tcSchedulerOperationsBean implements tcSchedulerOperationsIntf
     private static final String[] CLASS_COLUMNS = {"Task Scheduler Class.Name", "Task Scheduler Class.Class Name",
             "Task Scheduler Class.Description", "Task Scheduler Class.Max Retries"};
 
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
-
     public tcSchedulerOperationsBean()
     {
     }
@@ -73,31 +69,6 @@ public class tcSchedulerOperationsBean implements tcSchedulerOperationsIntf
     public String getName() throws tcAPIException
     {
         return "tcSchedulerOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; the scheduler service holds no state of the caller.
-     */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
     }
 
     // ------------------------------------------------------------------ tasks

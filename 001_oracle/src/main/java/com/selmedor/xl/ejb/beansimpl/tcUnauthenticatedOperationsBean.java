@@ -78,7 +78,7 @@ import oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfService;
  * old one, the password policy of a user, and the user attributes by their legacy names
  * ("Users.First Name" and so on, with their USR columns as codes).
  */
-public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperationsIntf
+public class tcUnauthenticatedOperationsBean extends UtilityOperationsBean implements tcUnauthenticatedOperationsIntf
 {
     /** canUserLogin's answer for a user who may log in. */
     static final int LOGIN_ALLOWED = 0;
@@ -92,10 +92,6 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
     private static final HashSet<String> ACCOUNT_ATTRIBUTES = new HashSet<String>(Arrays.asList(
             AttributeName.USER_LOGIN.getId(), AttributeName.STATUS.getId(), AttributeName.ACCOUNT_STATUS.getId(),
             AttributeName.MANUALLY_LOCKED.getId()));
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public tcUnauthenticatedOperationsBean()
     {
@@ -404,29 +400,6 @@ public class tcUnauthenticatedOperationsBean implements tcUnauthenticatedOperati
     public String getName() throws tcAPIException
     {
         return "tcUnauthenticatedOperations";
-    }
-
-    /** Each call takes what it needs and gives it back, so only the locale is dropped. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = BeanStatements.blankToNull(country);
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = BeanStatements.blankToNull(language);
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = BeanStatements.blankToNull(variant);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -47,7 +47,7 @@ import static com.selmedor.xl.ejb.beansimpl.BeanStatements.*;
  * statuses (STA) and object statuses (OST) a process definition is made of. A process key is
  * its PKG_KEY.
  */
-public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionOperationsIntf
+public class tcWorkflowDefinitionOperationsBean extends UtilityOperationsBean implements tcWorkflowDefinitionOperationsIntf
 {
     /** The adapter type (ADP_TYPE) of adapters that assign tasks. */
     private static final String TASK_ASSIGNMENT = "Task Assignment";
@@ -63,10 +63,6 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
     private static final String[] RULE_COLUMNS = { "Rules.Key", "Rules.Name", "Rules.Type", "Rules.Operator" };
     private static final String RULE_SELECT = "select rul_key, rul_name, rul_type, rul_operator from rul";
 
-    private volatile String isLanguage;
-    private volatile String isCountry;
-    private volatile String isVariant;
-
     public tcWorkflowDefinitionOperationsBean()
     {
     }
@@ -74,31 +70,6 @@ public class tcWorkflowDefinitionOperationsBean implements tcWorkflowDefinitionO
     public String getName() throws tcAPIException
     {
         return "tcWorkflowDefinitionOperationsIntf";
-    }
-
-    /**
-     * Drops the locale set on this object; statements hold no connection between calls.
-     */
-    public void close()
-    {
-        isLanguage = null;
-        isCountry = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = blankToNull(country);
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = blankToNull(language);
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = blankToNull(variant);
     }
 
     public String getWorkflowDefinitionXML(String processName) throws tcAPIException
