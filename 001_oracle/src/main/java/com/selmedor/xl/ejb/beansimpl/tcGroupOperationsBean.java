@@ -56,7 +56,7 @@ import java.util.Set;
  * same names. Text criteria match regardless of case, with * standing for any characters. Paging
  * counts rows from 1 (startRownum) or pages from 1 (pageNumber).
  */
-public class tcGroupOperationsBean implements tcGroupOperationsIntf {
+public class tcGroupOperationsBean extends UtilityOperationsBean implements tcGroupOperationsIntf {
 
     private static final String GROUP_FROM = " from ugp ugp";
     private static final String[][] GROUP = {
@@ -106,10 +106,6 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
         { "Groups-Forms.Order", "fug.fug_order" },
         { "Groups-Forms.Access", "fug.fug_access" } };
 
-    private String language;
-    private String country;
-    private String variant;
-
     public tcGroupOperationsBean() {
     }
 
@@ -117,22 +113,6 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
 
     public String getName() throws tcAPIException {
         return "tcGroupOperationsIntf";
-    }
-
-    /** Each statement gives its connection back when it ends, so there is nothing left to release. */
-    public void close() {
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public void setVariant(String variant) {
-        this.variant = variant;
     }
 
     // ---------------------------------------------------------------- groups
@@ -462,16 +442,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
 
     public void addMemberGroups(long groupKey, long[] memberGroupKeys) throws tcGroupNotFoundException,
             tcInvalidMemberGroupException, tcMemberGroupNotFoundException, tcAPIException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : memberGroupKeys) {
-            try {
-                addMemberGroup(groupKey, key);
-            } catch (tcInvalidMemberGroupException | tcMemberGroupNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("addMemberGroups", failures);
+        eachKey("addMemberGroups", groupKey, memberGroupKeys, this::addMemberGroup);
     }
 
     public void removeMemberGroup(long groupKey, long memberGroupKey) throws tcAPIException, tcGroupNotFoundException, tcMemberGroupNotFoundException {
@@ -482,16 +453,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
 
     public void removeMemberGroups(long groupKey, long[] memberGroupKeys) throws tcGroupNotFoundException,
             tcInvalidMemberGroupException, tcMemberGroupNotFoundException, tcAPIException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : memberGroupKeys) {
-            try {
-                removeMemberGroup(groupKey, key);
-            } catch (tcMemberGroupNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("removeMemberGroups", failures);
+        eachKey("removeMemberGroups", groupKey, memberGroupKeys, this::removeMemberGroup);
     }
 
     public tcResultSet getMemberGroups(long groupKey) throws tcAPIException, tcGroupNotFoundException {
@@ -660,16 +622,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
 
     public void removeAdministrators(long groupKey, long[] adminGroupKeys)
             throws tcAdminNotFoundException, tcGroupNotFoundException, tcAPIException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : adminGroupKeys) {
-            try {
-                removeAdministrator(groupKey, key);
-            } catch (tcAdminNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("removeAdministrators", failures);
+        eachKey("removeAdministrators", groupKey, adminGroupKeys, this::removeAdministrator);
     }
 
     /** The administering groups, with their rights over the group. */
@@ -731,16 +684,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     }
 
     public void removeForms(long groupKey, long[] formKeys) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : formKeys) {
-            try {
-                removeForm(groupKey, key);
-            } catch (tcFormNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("removeForms", failures);
+        eachKey("removeForms", groupKey, formKeys, this::removeForm);
     }
 
     public tcResultSet getAssignedForms(long groupKey) throws tcAPIException, tcGroupNotFoundException {
@@ -767,16 +711,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     }
 
     public void addMenuItems(long groupKey, long[] menuItemKeys) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : menuItemKeys) {
-            try {
-                addMenuItem(groupKey, key);
-            } catch (tcFormNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("addMenuItems", failures);
+        eachKey("addMenuItems", groupKey, menuItemKeys, this::addMenuItem);
     }
 
     public void removeMenuItem(long groupKey, long menuItemKey) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException {
@@ -787,16 +722,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     }
 
     public void removeMenuItems(long groupKey, long[] menuItemKeys) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : menuItemKeys) {
-            try {
-                removeMenuItem(groupKey, key);
-            } catch (tcFormNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("removeMenuItems", failures);
+        eachKey("removeMenuItems", groupKey, menuItemKeys, this::removeMenuItem);
     }
 
     public tcResultSet getAssignedMenuItems(long groupKey) throws tcAPIException, tcGroupNotFoundException {
@@ -824,16 +750,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     }
 
     public void addProvisionPolicies(long groupKey, long[] policyKeys) throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : policyKeys) {
-            try {
-                addProvisionPolicy(groupKey, key);
-            } catch (tcPolicyNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("addProvisionPolicies", failures);
+        eachKey("addProvisionPolicies", groupKey, policyKeys, this::addProvisionPolicy);
     }
 
     public void removeProvisionPolicy(long groupKey, long policyKey) throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException {
@@ -844,16 +761,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     }
 
     public void removeProvisionPolicies(long groupKey, long[] policyKeys) throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : policyKeys) {
-            try {
-                removeProvisionPolicy(groupKey, key);
-            } catch (tcPolicyNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("removeProvisionPolicies", failures);
+        eachKey("removeProvisionPolicies", groupKey, policyKeys, this::removeProvisionPolicy);
     }
 
     public tcResultSet getAssignedProvisionPolicies(long groupKey) throws tcAPIException, tcGroupNotFoundException {
@@ -881,16 +789,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     }
 
     public void addMembershipRules(long groupKey, long[] ruleKeys) throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : ruleKeys) {
-            try {
-                addMembershipRule(groupKey, key);
-            } catch (tcRuleNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("addMembershipRules", failures);
+        eachKey("addMembershipRules", groupKey, ruleKeys, this::addMembershipRule);
     }
 
     public void removeMembershipRule(long groupKey, long ruleKey) throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException {
@@ -901,16 +800,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     }
 
     public void removeMembershipRules(long groupKey, long[] ruleKeys) throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : ruleKeys) {
-            try {
-                removeMembershipRule(groupKey, key);
-            } catch (tcRuleNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("removeMembershipRules", failures);
+        eachKey("removeMembershipRules", groupKey, ruleKeys, this::removeMembershipRule);
     }
 
     public tcResultSet getAssignedMembershipRules(long groupKey) throws tcAPIException, tcGroupNotFoundException {
@@ -990,16 +880,7 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
     }
 
     public void removeObjectPermissions(long groupKey, long[] objKeys) throws tcAPIException, tcGroupNotFoundException, tcDataObjectNotFoundException, tcBulkException {
-        requireGroup(groupKey);
-        Map<Long, String> failures = new LinkedHashMap<Long, String>();
-        for (long key : objKeys) {
-            try {
-                removeObjectPermission(groupKey, key);
-            } catch (tcDataObjectNotFoundException e) {
-                failures.put(key, e.toString());
-            }
-        }
-        checkBulk("removeObjectPermissions", failures);
+        eachKey("removeObjectPermissions", groupKey, objKeys, this::removeObjectPermission);
     }
 
     /**
@@ -1141,6 +1022,30 @@ public class tcGroupOperationsBean implements tcGroupOperationsIntf {
                 throw apiError("DOBJ.ARRAY_LENGTH_MISMATCH", Arrays.toString(lengths));
             }
         }
+    }
+
+    /**
+     * Works the operation on each key for the group; the keys it refuses (the operation's own
+     * exceptions) are gathered into one tcBulkException after all keys have been tried.
+     */
+    private void eachKey(String operation, long groupKey, long[] keys, KeyOperation keyOperation)
+            throws tcAPIException, tcGroupNotFoundException, tcBulkException {
+        requireGroup(groupKey);
+        Map<Long, String> failures = new LinkedHashMap<Long, String>();
+        for (long key : keys) {
+            try {
+                keyOperation.apply(groupKey, key);
+            } catch (tcAPIException | tcGroupNotFoundException | RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                failures.put(key, e.toString());
+            }
+        }
+        checkBulk(operation, failures);
+    }
+
+    private interface KeyOperation {
+        void apply(long groupKey, long key) throws Exception;
     }
 
     private static void checkBulk(String operation, Map<Long, String> failures) throws tcBulkException {

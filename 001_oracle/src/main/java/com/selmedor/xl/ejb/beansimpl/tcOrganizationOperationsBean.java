@@ -54,7 +54,7 @@ import oracle.iam.identity.orgmgmt.api.OrganizationManagerConstants.AttributeVal
  * "Deleted". Attribute maps and result sets use the names of ORG_NAMES and the other column
  * lists below; in search criteria * stands for any text.
  */
-public class tcOrganizationOperationsBean implements tcOrganizationOperationsIntf
+public class tcOrganizationOperationsBean extends UtilityOperationsBean implements tcOrganizationOperationsIntf
 {
     static final String KEY = "Organizations.Key";
     static final String NAME = "Organizations.Organization Name";
@@ -97,10 +97,6 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
     private static final String DELETED = AttributeValue.ORG_STATUS_DELETED.getId();
     private static final String PROVISIONED = "Provisioned";
 
-    private String country;
-    private String language;
-    private String variant;
-
     public tcOrganizationOperationsBean()
     {
     }
@@ -108,31 +104,6 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
     public String getName() throws tcAPIException
     {
         return tcOrganizationOperationsIntf.class.getName();
-    }
-
-    /**
-     * Drops the locale set on this object.
-     */
-    public void close()
-    {
-        country = null;
-        language = null;
-        variant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        this.country = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        this.language = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        this.variant = variant;
     }
 
     public tcResultSet findOrganizations(Map xlOrganizationCriteria) throws tcAPIException
@@ -378,19 +349,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
     public void enableOrganizations(long[] lOrganizationKeys) throws tcInvalidOperationException,
             tcOrganizationNotFoundException, tcAPIException, tcBulkException
     {
-        List<String> moFailures = new ArrayList<String>();
-        for (long mlKey : lOrganizationKeys)
-        {
-            try
-            {
-                enableOrganization(mlKey);
-            }
-            catch (Exception e)
-            {
-                moFailures.add(mlKey + ": " + e);
-            }
-        }
-        throwFailures(moFailures);
+        eachOrganization(lOrganizationKeys, this::enableOrganization);
     }
 
     /**
@@ -405,19 +364,7 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
     public void disableOrganizations(long[] lOrganizationKeys) throws tcInvalidOperationException,
             tcOrganizationNotFoundException, tcAPIException, tcBulkException
     {
-        List<String> moFailures = new ArrayList<String>();
-        for (long mlKey : lOrganizationKeys)
-        {
-            try
-            {
-                disableOrganization(mlKey);
-            }
-            catch (Exception e)
-            {
-                moFailures.add(mlKey + ": " + e);
-            }
-        }
-        throwFailures(moFailures);
+        eachOrganization(lOrganizationKeys, this::disableOrganization);
     }
 
     /**
@@ -439,12 +386,18 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
     public void deleteOrganizations(long[] lOrganizationKeys) throws tcInvalidOperationException,
             tcOrganizationNotFoundException, tcAPIException, tcBulkException
     {
+        eachOrganization(lOrganizationKeys, this::deleteOrganization);
+    }
+
+    /** Works the operation on each organization; the failures are thrown together in one tcBulkException. */
+    private static void eachOrganization(long[] lOrganizationKeys, OrganizationOperation poOperation) throws tcBulkException
+    {
         List<String> moFailures = new ArrayList<String>();
         for (long mlKey : lOrganizationKeys)
         {
             try
             {
-                deleteOrganization(mlKey);
+                poOperation.apply(mlKey);
             }
             catch (Exception e)
             {
@@ -452,6 +405,11 @@ public class tcOrganizationOperationsBean implements tcOrganizationOperationsInt
             }
         }
         throwFailures(moFailures);
+    }
+
+    private interface OrganizationOperation
+    {
+        void apply(long lOrganizationKey) throws Exception;
     }
 
     public long getNumberOfUsers(long lOrganizationKey) throws tcOrganizationNotFoundException, tcAPIException

@@ -63,7 +63,7 @@ import oracle.iam.platform.utils.crypto.CryptoUtil;
  * (UserManagerInternal), whose orchestrations run the handlers registered on them; logins follow
  * its rule (upper case).
  */
-public class tcUserOperationsBean implements tcUserOperationsIntf
+public class tcUserOperationsBean extends UtilityOperationsBean implements tcUserOperationsIntf
 {
     private static Logger logger = Logger.getLogger("Xellerate.AccountManagement");
 
@@ -153,10 +153,6 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
 
     private static final String[] GROUP_COLUMNS = {"Groups.Key", "Groups.Group Name"};
     private static final String[] CHALLENGE_COLUMNS = {"Challenge Questions.Question", "Challenge Questions.Answer"};
-
-    private String isCountry;
-    private String isLanguage;
-    private String isVariant;
 
     public tcUserOperationsBean()
     {
@@ -318,95 +314,32 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
      */
     public void deleteUser(long userKey) throws tcAPIException, tcUserNotFoundException
     {
-        existingUser(userKey);
-        try
-        {
-            userManager().delete(Long.toString(userKey), false);
-        }
-        catch (Exception e)
-        {
-            throw apiException(e);
-        }
-        newVersion(userKey);
+        changeUser(userKey, msKey -> userManager().delete(msKey, false));
     }
 
     public void deleteUsers(long[] userKeys) throws tcAPIException, tcUserNotFoundException, tcBulkException
     {
-        List<Long> moFailed = new ArrayList<Long>();
-        for (long mlKey : userKeys)
-        {
-            try
-            {
-                deleteUser(mlKey);
-            }
-            catch (tcUserNotFoundException e)
-            {
-                moFailed.add(Long.valueOf(mlKey));
-            }
-        }
-        bulkResult(moFailed);
+        eachUser(userKeys, this::deleteUser);
     }
 
     public void disableUser(long userKey) throws tcAPIException, tcUserNotFoundException
     {
-        existingUser(userKey);
-        try
-        {
-            userManager().disable(Long.toString(userKey), false);
-        }
-        catch (Exception e)
-        {
-            throw apiException(e);
-        }
-        newVersion(userKey);
+        changeUser(userKey, msKey -> userManager().disable(msKey, false));
     }
 
     public void disableUsers(long[] userKeys) throws tcAPIException, tcUserNotFoundException, tcBulkException
     {
-        List<Long> moFailed = new ArrayList<Long>();
-        for (long mlKey : userKeys)
-        {
-            try
-            {
-                disableUser(mlKey);
-            }
-            catch (tcUserNotFoundException e)
-            {
-                moFailed.add(Long.valueOf(mlKey));
-            }
-        }
-        bulkResult(moFailed);
+        eachUser(userKeys, this::disableUser);
     }
 
     public void enableUser(long userKey) throws tcAPIException, tcUserNotFoundException
     {
-        existingUser(userKey);
-        try
-        {
-            userManager().enable(Long.toString(userKey), false);
-        }
-        catch (Exception e)
-        {
-            throw apiException(e);
-        }
-        newVersion(userKey);
+        changeUser(userKey, msKey -> userManager().enable(msKey, false));
     }
 
     public void enableUsers(long[] userKeys) throws tcAPIException, tcUserNotFoundException, tcBulkException
     {
-        List<Long> moFailed = new ArrayList<Long>();
-        for (long mlKey : userKeys)
-        {
-            try
-            {
-                enableUser(mlKey);
-            }
-            catch (tcUserNotFoundException e)
-            {
-                moFailed.add(Long.valueOf(mlKey));
-            }
-        }
-        bulkResult(moFailed);
+        eachUser(userKeys, this::enableUser);
     }
 
     public void unlockUsers(long[] userKeys) throws tcAPIException, tcUserNotFoundException, tcBulkException
@@ -798,23 +731,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     public void revokeObjects(long userKey, long[] objectKeys) throws tcAPIException, tcObjectNotFoundException,
             tcRevocationNotAllowedException, tcUserNotFoundException, tcBulkException
     {
-        List<Long> moFailed = new ArrayList<Long>();
-        for (long mlKey : objectKeys)
-        {
-            try
-            {
-                revokeObject(userKey, mlKey);
-            }
-            catch (tcObjectNotFoundException e)
-            {
-                moFailed.add(Long.valueOf(mlKey));
-            }
-            catch (tcRevocationNotAllowedException e)
-            {
-                moFailed.add(Long.valueOf(mlKey));
-            }
-        }
-        bulkResult(moFailed);
+        eachObject(objectKeys, objectKey -> revokeObject(userKey, objectKey));
     }
 
     /** Enables the user's account appKey (its OIU key). */
@@ -828,19 +745,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     public void enableAppsForUser(long userKey, long[] appKeys) throws tcObjectNotFoundException, tcUserNotFoundException,
             tcAPIException, tcBulkException
     {
-        List<Long> moFailed = new ArrayList<Long>();
-        for (long mlKey : appKeys)
-        {
-            try
-            {
-                enableAppForUser(userKey, mlKey);
-            }
-            catch (tcObjectNotFoundException e)
-            {
-                moFailed.add(Long.valueOf(mlKey));
-            }
-        }
-        bulkResult(moFailed);
+        eachObject(appKeys, objectKey -> enableAppForUser(userKey, objectKey));
     }
 
     /** Disables the user's account appKey (its OIU key). */
@@ -854,19 +759,7 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
     public void disableAppsForUser(long userKey, long[] appKeys) throws tcObjectNotFoundException, tcUserNotFoundException,
             tcAPIException, tcBulkException
     {
-        List<Long> moFailed = new ArrayList<Long>();
-        for (long mlKey : appKeys)
-        {
-            try
-            {
-                disableAppForUser(userKey, mlKey);
-            }
-            catch (tcObjectNotFoundException e)
-            {
-                moFailed.add(Long.valueOf(mlKey));
-            }
-        }
-        bulkResult(moFailed);
+        eachObject(appKeys, objectKey -> disableAppForUser(userKey, objectKey));
     }
 
     /**
@@ -1218,29 +1111,6 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
         return "tcUserOperations";
     }
 
-    /** Each call takes its own data base object and gives it back, so nothing is held here. */
-    public void close()
-    {
-        isCountry = null;
-        isLanguage = null;
-        isVariant = null;
-    }
-
-    public void setCountry(String country)
-    {
-        isCountry = country;
-    }
-
-    public void setLanguage(String language)
-    {
-        isLanguage = language;
-    }
-
-    public void setVariant(String variant)
-    {
-        isVariant = variant;
-    }
-
     // ------------------------------------------------------------------ helpers
 
     private tcResultSet searchUsers(Map criteria, String[] attributes, boolean all, String status, String[] sortBy,
@@ -1401,6 +1271,74 @@ public class tcUserOperationsBean implements tcUserOperationsIntf
             }
         }
         return moValues;
+    }
+
+    /** Makes the change to the user through the user manager; the user must exist and gets a new row version. */
+    private void changeUser(long userKey, UserChange poChange) throws tcAPIException, tcUserNotFoundException
+    {
+        existingUser(userKey);
+        try
+        {
+            poChange.apply(Long.toString(userKey));
+        }
+        catch (Exception e)
+        {
+            throw apiException(e);
+        }
+        newVersion(userKey);
+    }
+
+    private interface UserChange
+    {
+        void apply(String userKey) throws Exception;
+    }
+
+    /** Works the operation on each user; the users not found fail the whole as one tcBulkException. */
+    private static void eachUser(long[] userKeys, UserOperation operation) throws tcAPIException, tcBulkException
+    {
+        List<Long> moFailed = new ArrayList<Long>();
+        for (long mlKey : userKeys)
+        {
+            try
+            {
+                operation.apply(mlKey);
+            }
+            catch (tcUserNotFoundException e)
+            {
+                moFailed.add(Long.valueOf(mlKey));
+            }
+        }
+        bulkResult(moFailed);
+    }
+
+    private interface UserOperation
+    {
+        void apply(long userKey) throws tcAPIException, tcUserNotFoundException;
+    }
+
+    /** Works the operation on each object; those not found or refused fail the whole as one tcBulkException. */
+    private static void eachObject(long[] objectKeys, ObjectOperation operation)
+            throws tcAPIException, tcUserNotFoundException, tcBulkException
+    {
+        List<Long> moFailed = new ArrayList<Long>();
+        for (long mlKey : objectKeys)
+        {
+            try
+            {
+                operation.apply(mlKey);
+            }
+            catch (tcObjectNotFoundException | tcRevocationNotAllowedException e)
+            {
+                moFailed.add(Long.valueOf(mlKey));
+            }
+        }
+        bulkResult(moFailed);
+    }
+
+    private interface ObjectOperation
+    {
+        void apply(long objectKey) throws tcAPIException, tcUserNotFoundException, tcObjectNotFoundException,
+                tcRevocationNotAllowedException;
     }
 
     private static void bulkResult(List<Long> failed) throws tcBulkException
