@@ -21,6 +21,7 @@ import Thor.API.Operations.tcUserOperationsIntf;
 import Thor.API.tcResultSet;
 
 import oracle.iam.api.OIMService;
+import oracle.iam.grc.sod.impl.SILServiceImplTest;
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
@@ -237,11 +238,11 @@ public class RequestServiceImplTest {
                     () -> requests.submitRequest(beneficiaryRequest(otherKey, asked[0], key, asked[2])));
                 assertEquals("IAM-2050006", refused.getErrorCode());
                 String id = requests.submitRequest(beneficiaryRequest(selfKey, asked[0], key, asked[2]));
-                assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(id).getRequestStatus(), asked[2]);
+                SILServiceImplTest.awaitStatus(requests, id, RequestStage.STAGE_COMPLETED);
             }
             assertEquals("Revoked", account(accounts, selfKey, "Objects.Object Status.Status"));
             String others = requests.submitRequest(beneficiaryRequest(selfKey, "Resource", othersAccount, "SELFDEPROVISION"));
-            assertEquals(RequestStage.STAGE_FAILED, requests.getBasicRequestData(others).getRequestStatus());
+            SILServiceImplTest.awaitStatus(requests, others, RequestStage.STAGE_FAILED);
             assertEquals("Provisioned", account(accounts, otherKey, "Objects.Object Status.Status"));
         } finally {
             client.logout();

@@ -214,8 +214,8 @@ public class SILServiceImplTest {
         return data;
     }
 
-    /** The request goes on once its SoD check is done, on another thread. */
-    private static void awaitStatus(RequestService requests, String requestId, String expected) throws Exception {
+    /** The request goes on on another thread (once its SoD check is done, or its post-process handlers run). */
+    public static void awaitStatus(RequestService requests, String requestId, String expected) throws Exception {
         String status = null;
         for (int i = 0; i < 100 && !expected.equals(status); i++) {
             Thread.sleep(100);
