@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Hashtable;
-import java.util.Map;
 
 import oracle.iam.platform.pluginframework.Listeners.RegisterUnRegisterListener;
 
@@ -70,9 +69,9 @@ public interface PluginManager{
 	public HashMap<String, RegisterUnRegisterListener> getNotificationListeners();
 
 	/**
-	 * Notes the plugins that the point has now as the ones its listener knows, and returns those
-	 * it knew before.
+	 * Tells each listener of the plugins its point had when it last knew them and has no more,
+	 * then of the plugins it has now.
 	 */
-	public Map<String, Plugin> swapListenedPlugins(String pluginpoint) throws PluginStoreException;
+	public void reloadPlugins() throws PluginStoreException;
 	
 }

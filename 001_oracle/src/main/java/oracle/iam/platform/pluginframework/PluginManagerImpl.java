@@ -128,22 +128,44 @@ public class PluginManagerImpl implements PluginManager{
 		
 		notificationListeners.put(pluginpoint, listener);
 		try {
-			swapListenedPlugins(pluginpoint);
+			listenedPlugins.put(pluginpoint, storedPlugins(pluginpoint));
 		} catch (PluginStoreException e) {
 			__.LOGGER.log(Level.WARNING, e.getMessage(), e);
 		}
 	}
 
 	/**
-	 * Notes the plugins that the point has now as the ones its listener knows, and returns those
-	 * it knew before (null before its listener was registered).
+	 * Tells each listener of the plugins its point had when it last knew them and has no more,
+	 * then of the plugins it has now, as the plugin store tells it of a plugin deleted or stored
+	 * in this JVM.
 	 */
-	public synchronized Map<String, Plugin> swapListenedPlugins(String pluginpoint) throws PluginStoreException {
+	public synchronized void reloadPlugins() throws PluginStoreException {
+		if (notificationListeners == null) {
+			return;
+		}
+		for (Map.Entry<String, RegisterUnRegisterListener> listener : notificationListeners.entrySet()) {
+			Map<String, Plugin> plugins = storedPlugins(listener.getKey());
+			Map<String, Plugin> known = listenedPlugins.put(listener.getKey(), plugins);
+			if (known != null) {
+				for (Plugin plugin : known.values()) {
+					if (!plugins.containsKey(plugin.getPluginID())) {
+						listener.getValue().pluginUnRegistered(plugin);
+					}
+				}
+			}
+			for (Plugin plugin : plugins.values()) {
+				listener.getValue().pluginRegistered(plugin);
+			}
+		}
+	}
+
+	/** The plugins that the stores hold for the point, by plugin id. */
+	private static Map<String, Plugin> storedPlugins(String pluginpoint) throws PluginStoreException {
 		Map<String, Plugin> plugins = new HashMap<String, Plugin>();
 		for (Plugin plugin : PluginFramework.getPluginRegistry().getPlugins(pluginpoint)) {
 			plugins.put(plugin.getPluginID(), plugin);
 		}
-		return listenedPlugins.put(pluginpoint, plugins);
+		return plugins;
 	}
 
 	public HashMap<String,RegisterUnRegisterListener> getNotificationListeners(){

@@ -7,16 +7,11 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.config.ADPClassLoaderConfig;
-import oracle.iam.platform.pluginframework.Listeners.RegisterUnRegisterListener;
-import oracle.iam.platform.pluginframework.Plugin;
 import oracle.iam.platform.pluginframework.PluginFramework;
-import oracle.iam.platform.pluginframework.PluginManager;
 import oracle.iam.platform.pluginframework.PluginStoreException;
 import oracle.iam.platform.utils.SuperRuntimeException;
 import oracle.iam.platform.utils.cache.Cache;
@@ -67,29 +62,8 @@ public class PlatformUtilsServiceImpl implements PlatformUtilsService {
      * registered or deregistered in a JVM of their own.
      */
     private static void reloadPlugins() {
-        PluginManager manager = PluginFramework.getPluginManager();
-        Map<String, RegisterUnRegisterListener> listeners = manager.getNotificationListeners();
-        if (listeners == null) {
-            return;
-        }
         try {
-            for (Map.Entry<String, RegisterUnRegisterListener> listener : listeners.entrySet()) {
-                Map<String, Plugin> known = manager.swapListenedPlugins(listener.getKey());
-                Map<String, Plugin> plugins = new HashMap<String, Plugin>();
-                for (Plugin plugin : PluginFramework.getPluginRegistry().getPlugins(listener.getKey())) {
-                    plugins.put(plugin.getPluginID(), plugin);
-                }
-                if (known != null) {
-                    for (Plugin plugin : known.values()) {
-                        if (!plugins.containsKey(plugin.getPluginID())) {
-                            listener.getValue().pluginUnRegistered(plugin);
-                        }
-                    }
-                }
-                for (Plugin plugin : plugins.values()) {
-                    listener.getValue().pluginRegistered(plugin);
-                }
-            }
+            PluginFramework.getPluginManager().reloadPlugins();
         } catch (PluginStoreException e) {
             throw new SuperRuntimeException(e.getMessage(), e);
         }
