@@ -38,6 +38,10 @@ import oracle.iam.request.vo.RequestTemplate;
 public class UnauthenticatedRequestServiceImpl implements UnauthenticatedRequestService,
                                                           UnauthenticatedInternalRequestService {
 
+    /** The create-user validator checks the challenge answers of a request of this initiator. */
+    private static final String CREATE_USER_INITIATOR = "createuserinitiator";
+    private static final String SELF_INITIATOR = "Self";
+
     private RequestRepository repository() {
         return RequestRepository.getInstance();
     }
@@ -134,7 +138,7 @@ public class UnauthenticatedRequestServiceImpl implements UnauthenticatedRequest
         }
         ContextManager.pushContext(null, ContextManager.ContextTypes.SELF, null);
         try {
-            ContextManager.setValue("createuserinitiator", new ContextAwareString("Self"), true);
+            ContextManager.setValue(CREATE_USER_INITIATOR, new ContextAwareString(SELF_INITIATOR), true);
             return Platform.getService(RequestService.class).submitRequest(reqData);
         } finally {
             ContextManager.popContext();

@@ -33,12 +33,11 @@ import oracle.iam.passwordmgmt.exception.ChallengeResponseException;
 import oracle.iam.passwordmgmt.vo.Challenge;
 import oracle.iam.passwordmgmt.vo.ValidationResult;
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.kernel.ValidationFailedException;
 import oracle.iam.platform.utils.vo.OIMType;
-import oracle.iam.request.api.RequestService;
+import oracle.iam.request.api.UnauthenticatedRequestService;
 import oracle.iam.request.exception.BulkBeneficiariesAddException;
 import oracle.iam.request.exception.BulkEntitiesAddException;
 import oracle.iam.request.exception.InvalidRequestDataException;
@@ -87,9 +86,6 @@ public class UnauthenticatedSelfServiceImpl implements UnauthenticatedSelfServic
     static final String FORGOTTEN_USERNAME_EVENT = "ForgottenUsername";
     /** The resolver's parameter: the list of the user names. */
     static final String USER_LOGIN_IDS = "userLoginId";
-    /** The create-user validator checks the challenge answers of a request of this initiator. */
-    static final String CREATE_USER_INITIATOR = "createuserinitiator";
-    static final String SELF_INITIATOR = "Self";
     /** The request attribute of a self-registration's challenges, with its two child attributes. */
     static final String CHALLENGE_ATTRIBUTE = "Challenge Questions Answers";
     static final String QUESTIONS = "Questions";
@@ -309,13 +305,7 @@ public class UnauthenticatedSelfServiceImpl implements UnauthenticatedSelfServic
                                                   : justification.toString(),
                                                   executionDate instanceof Date ? (Date) executionDate : null, null,
                                                   entities);
-        ContextManager.pushContext(null, ContextManager.ContextTypes.SELF, null);
-        try {
-            ContextManager.setValue(CREATE_USER_INITIATOR, new ContextAwareString(SELF_INITIATOR), true);
-            return Platform.getService(RequestService.class).submitRequest(requestData);
-        } finally {
-            ContextManager.popContext();
-        }
+        return Platform.getService(UnauthenticatedRequestService.class).submitRequest(requestData);
     }
 
     /**
