@@ -143,8 +143,9 @@ public class UninstallUtility {
         boolean valid = !objectList.isEmpty();
         for (String name : objectList) {
             if (queryKeys(sql, name).get(0).longValue() == 0) {
-                System.out.println(kind + " '" + name + "' does not exist.");
-                logger.info(LRB.DEFAULT.getString("IAM-3110010", kind, name));
+                String message = LRB.DEFAULT.getString("IAM-3110010", kind, name);
+                System.out.println(message);
+                logger.info(message);
                 valid = false;
             }
         }

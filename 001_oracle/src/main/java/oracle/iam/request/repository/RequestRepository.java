@@ -1982,7 +1982,7 @@ public class RequestRepository {
    
     /**
      * Builds the where clause for a permission type. Returns null, meaning no limit, for a request
-     * admin or a call without a user, and also for any unknown permission type.
+     * admin, and also for any unknown permission type.
      */
     private Expression getRequestsBasedOnPermission(String permissionType, String permissionParameter)
             throws RequestServiceException { 
@@ -1997,8 +1997,9 @@ public class RequestRepository {
                    reqAdmin = AuthorizationServiceUtil.subjectHasSysAdminRole(loginUserKey);
                } catch (Exception e) {}
     
-               if (reqAdmin || loginUserKey == null) {
-                // User is request admin, or the call is made without a user (a job). Return without creating where clause
+               if (loginUserKey == null) return whereClause; // A call without a user (a job) is not limited.
+               if (reqAdmin) {
+                // User is request admin. Return without creating where clause
                return whereClause;
                } else {
                    // User is not request admin. User can view requests raised by him only.

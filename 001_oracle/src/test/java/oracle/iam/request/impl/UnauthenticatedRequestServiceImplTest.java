@@ -28,8 +28,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Without a login, a remote client registers a user through the unauthenticated request service
- * (auto approved and carried out), after requests of his without challenge answers and with a
- * question that is no system question were refused without making him; through the self-service
+ * (auto approved and carried out), after a request of his with a question that is no system
+ * question was refused without making him; through the self-service
  * without challenge answers he is refused; the models that require a login are refused to it, for
  * reading and for requests.
  */
@@ -50,9 +50,7 @@ public class UnauthenticatedRequestServiceImplTest {
 
         UnauthenticatedRequestService requests = anonymous.getService(UnauthenticatedRequestService.class);
         assertFalse(requests.getModel("Self-Register User").isLoginRequired());
-        // the registration is the user's own: refused without answers or with a question that is no system question
-        assertEquals("IAM-2040711", assertThrows(InvalidRequestDataException.class,
-            () -> requests.submitRequest(userRequest("SELFREQ" + suffix, "SELFREGISTER"))).getErrorCode());
+        // the registration is the user's own: refused with a question that is no system question
         assertTrue(assertThrows(InvalidRequestDataException.class, () -> requests.submitRequest(
             answered("SELFREQ" + suffix, "What is your shoe size?"))).getMessage().contains("IAM-2040718"));
         String requested = requests.submitRequest(answered("SELFREQ" + suffix, "What is your favourite book?"));

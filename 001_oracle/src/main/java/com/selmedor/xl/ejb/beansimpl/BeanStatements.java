@@ -589,7 +589,7 @@ final class BeanStatements
         {
             if (!poFailures.isEmpty())
             {
-                throw new tcBulkException(poFailures.toString());
+                throw new tcBulkException(error("DOBJ.BULK_FAILED", poFailures));
             }
         }
 

@@ -42,8 +42,6 @@ import oracle.iam.request.vo.RequestData;
 import oracle.iam.request.vo.RequestStage;
 import oracle.iam.scheduler.ArchivalAndRefreshTasksTest;
 import oracle.iam.scheduler.api.SchedulerService;
-import oracle.iam.scheduler.vo.JobDetails;
-import oracle.iam.scheduler.vo.JobParameter;
 import oracle.iam.sod.api.SODCheckService;
 import oracle.mds.core.MDSSession;
 
@@ -134,12 +132,8 @@ public class SILServiceImplTest {
                 for (String requestId : waiting) {
                     awaitStatus(requests, requestId, RequestStage.STAGE_SOD_CHECK_RESULT_PENDING);
                 }
-                SchedulerService scheduler = client.getService(SchedulerService.class);
-                String job = "Get SOD Check Results " + System.nanoTime();
-                scheduler.addJob(new JobDetails(scheduler.lookupScheduledTask("Get SOD Check Results Approval"), job,
-                                                new HashMap<String, JobParameter>()));
-                scheduler.triggerNow(job);
-                assertEquals("2", ArchivalAndRefreshTasksTest.awaitRun(scheduler, job).getStatus());
+                ArchivalAndRefreshTasksTest.run(client.getService(SchedulerService.class), "Get SOD Check Results Approval",
+                                                "Get SOD Check Results " + System.nanoTime());
                 for (String requestId : waiting) {
                     awaitStatus(requests, requestId, RequestStage.STAGE_COMPLETED);
                     assertEquals(RequestConstants.SODCHECK_RESULT_PASSED, sodChecks.getResultForSynchronousSoDCheck(requestId));

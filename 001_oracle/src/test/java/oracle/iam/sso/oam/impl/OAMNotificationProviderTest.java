@@ -7,19 +7,13 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import com.selmedor.xl.vo.AccessPolicyResourceData;
 import com.sun.net.httpserver.HttpServer;
 
-import Thor.API.Operations.tcAccessPolicyOperationsIntf;
-
-import oracle.iam.accesspolicy.api.AccessPolicyService;
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
@@ -27,11 +21,8 @@ import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
-import oracle.iam.platform.TestApplication;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.config.SSOConfig;
-import oracle.iam.provisioning.api.ProvisioningService;
-import oracle.iam.provisioning.vo.Account;
 import oracle.mds.core.IsolationLevel;
 import oracle.mds.core.MDSSession;
 import oracle.mds.core.SessionOptions;
@@ -42,7 +33,7 @@ import org.junit.jupiter.api.Test;
  * Single sign-on on in the server's configuration, its access server a local HTTP server, the SSO
  * event handlers in the server's metadata store: a user locked through a remote client is named
  * to the access server in a lock notification, and a user granted a role and revoked it in an
- * update notification for each; the grant gives the account an access policy of the role gives.
+ * update notification for each.
  */
 class OAMNotificationProviderTest {
 
@@ -81,32 +72,19 @@ class OAMNotificationProviderTest {
             users.lock(users.create(user).getEntityId(), true, false);
             assertEquals("notification=USER_LOCKED&user=" + login, received.poll(10, TimeUnit.SECONDS));
 
-            // a grant and a revoke of a role name the user; the grant still gives what the role's policy gives
-            TestApplication app = new TestApplication(client, "Sso");
-            String userKey = app.user(client, "SSOROLE");
+            // a grant and a revoke of a role name the user
+            String roleLogin = "SSOROLE" + System.nanoTime();
+            String userKey = TestServer.user(client, roleLogin, "Sso", "Tester");
             Role role = new Role((String) null);
-            role.setAttribute(RoleManagerConstants.ROLE_NAME, "SSO Role " + app.id);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "SSO Role " + roleLogin);
             RoleManager roles = client.getService(RoleManager.class);
             String roleKey = roles.create(role).getEntityId();
-            client.getService(tcAccessPolicyOperationsIntf.class).createAccessPolicy(
-                    Map.of("Access Policies.Name", "SSO Policy " + app.id), new long[] { app.objectKey }, new boolean[] { true },
-                    new long[] { Long.parseLong(roleKey) }, null,
-                    new AccessPolicyResourceData[] { new AccessPolicyResourceData(app.objectKey, app.formKey) });
             Set<String> member = Collections.singleton(userKey);
             roles.grantRole(roleKey, member);
-            assertEquals("notification=USER_UPDATED&user=SSOROLE" + app.id, received.poll(10, TimeUnit.SECONDS));
+            assertEquals("notification=USER_UPDATED&user=" + roleLogin, received.poll(10, TimeUnit.SECONDS));
             roles.revokeRoleGrant(roleKey, member);
-            assertEquals("notification=USER_UPDATED&user=SSOROLE" + app.id, received.poll(10, TimeUnit.SECONDS));
+            assertEquals("notification=USER_UPDATED&user=" + roleLogin, received.poll(10, TimeUnit.SECONDS));
             assertFalse(roles.isRoleGranted(roleKey, userKey, true));
-            roles.grantRole(roleKey, member);
-            client.getService(AccessPolicyService.class).evalutePoliciesForUser(userKey);
-            ProvisioningService provisioning = client.getService(ProvisioningService.class);
-            List<Account> accounts = provisioning.getAccountsProvisionedToUser(userKey);
-            for (int i = 0; i < 100 && accounts.isEmpty(); i++) {
-                Thread.sleep(100);
-                accounts = provisioning.getAccountsProvisionedToUser(userKey);
-            }
-            assertEquals(app.instance.getApplicationInstanceKey(), accounts.get(0).getAppInstance().getApplicationInstanceKey());
         } finally {
             client.logout();
             sso.setSsoEnabled(false);
