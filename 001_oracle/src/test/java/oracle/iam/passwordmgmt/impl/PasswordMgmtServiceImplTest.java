@@ -154,7 +154,13 @@ public class PasswordMgmtServiceImplTest {
                          () -> users.changePassword(key, "First-Pass1".toCharArray(), false, true));
             users.changePassword(key, "Second-Pass2".toCharArray(), false, true);
             awaitHistory(key, 2);
-            // an administrator's change without validation sets a password the policy refuses, kept in the history too
+            // the user's own change without validation is checked all the same; an administrator's
+            // sets a password the policy refuses, kept in the history too
+            OIMClient own = new OIMClient(TestServer.env());
+            own.login(login, "Second-Pass2".toCharArray());
+            assertThrows(ValidationFailedException.class,
+                         () -> own.getService(UserManager.class).changePassword(key, "weak1".toCharArray(), false, false));
+            own.logout();
             users.changePassword(key, "weak1".toCharArray(), false, false);
             assertEquals(3, awaitHistory(key, 3));
 

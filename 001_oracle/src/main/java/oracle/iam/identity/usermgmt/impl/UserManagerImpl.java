@@ -847,10 +847,15 @@ public class UserManagerImpl implements UserManagerInternal {
         changePassword(resolveKey(userKeyAttribute, userKeyAttributeValue), password, false, true);
     }
 
-    /** Without validate, the password is set unchecked, as an administrator's reset is. */
+    /**
+     * Without validate, an administrator's reset of another user's password is set unchecked; a
+     * user's change of his own password is checked all the same.
+     */
     public void changePassword(String userKey, char[] password, boolean forceChange, boolean validate)
         throws NoSuchUserException, AccessDeniedException, UserManagerException {
-        changePassword(userKey, password, forceChange, null, true, validate);
+        String requester = requester();
+        boolean admin = requester == null || AuthorizationServiceUtil.subjectHasSysAdminRole(requester);
+        changePassword(userKey, password, forceChange, null, admin && !userKey.equals(requester), validate);
     }
 
     /**
