@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.logging.Level;
 
 import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.identity.usermgmt.vo.UserManagerResult;
@@ -42,7 +43,8 @@ import oracle.iam.selfservice.self.selfmgmt.impl.AuthenticatedSelfServiceImpl;
  * Carries out the operation of a request (its model's entity type and operation). User requests
  * (create, self-register, modify, delete, enable, disable) are done by the user manager on each
  * target entity, in the request's context (the "requestData" context with its key and id), which
- * the user's orchestrations carry to their handlers; role grants and revocations done directly
+ * the user's orchestrations carry to their handlers; role requests (create, modify, delete) by the
+ * role manager on each target entity the same way; role grants and revocations done directly
  * (without a stored request, which the role handlers read) by the role manager. Any other model is
  * carried out by orchestrations run in the request's context, which the action handlers registered
  * for the model's entity type and operation carry out: the one its orchestration plugin makes, or
@@ -64,12 +66,14 @@ public final class RequestOperations {
         String operation = model.getOperation() == null ? "" : model.getOperation().toUpperCase();
         List<Orchestration> orchestrations = new ArrayList<Orchestration>();
         try {
-            if (RequestConstants.USER.equalsIgnoreCase(entityType) && hasItems(request.getTargetEntities())) {
+            if ((RequestConstants.USER.equalsIgnoreCase(entityType) || RequestConstants.ROLE.equalsIgnoreCase(entityType))
+                && hasItems(request.getTargetEntities())) {
                 pushRequestContext(request);
                 try {
                     String key = null;
                     for (RequestEntity entity : request.getTargetEntities()) {
-                        key = changeUser(entity, operation);
+                        key = RequestConstants.USER.equalsIgnoreCase(entityType) ? changeUser(entity, operation) :
+                              changeRole(entity, operation);
                     }
                     return key;
                 } finally {
@@ -177,6 +181,24 @@ public final class RequestOperations {
             }
         }
         return last;
+    }
+
+    /** A role created, changed or deleted by the role manager, with the target entity's data. */
+    private static String changeRole(RequestEntity entity, String operation) throws Exception {
+        RoleManager roles = Platform.getService(RoleManager.class);
+        Role role = new Role(entity.getEntityKey());
+        for (RequestEntityAttribute attribute : entity.getEntityData()) {
+            role.setAttribute(attribute.getName(), attribute.getValue());
+        }
+        if (operation.endsWith("CREATE")) {
+            return roles.create(role).getEntityId();
+        } else if (operation.endsWith("MODIFY")) {
+            return roles.modify(role).getEntityId();
+        } else if (operation.endsWith("DELETE")) {
+            return roles.delete(entity.getEntityKey()).getEntityId();
+        }
+        Serializable[] params = { operation, RequestConstants.ROLE };
+        throw new RequestServiceException("IAM-2050016", LRB.DEFAULT.getString("IAM-2050016", params), params);
     }
 
     /**

@@ -72,6 +72,19 @@ import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.entitymgr.vo.SearchRule;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.platform.utils.vo.OIMType;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.exception.BulkBeneficiariesAddException;
+import oracle.iam.request.exception.BulkEntitiesAddException;
+import oracle.iam.request.exception.InvalidRequestDataException;
+import oracle.iam.request.exception.InvalidRequestException;
+import oracle.iam.request.exception.RequestServiceException;
+import oracle.iam.request.vo.Beneficiary;
+import oracle.iam.request.vo.RequestBeneficiaryEntity;
+import oracle.iam.request.vo.RequestConstants;
+import oracle.iam.request.vo.RequestData;
+import oracle.iam.request.vo.RequestEntity;
+import oracle.iam.request.vo.RequestEntityAttribute;
 
 /**
  * Roles on the group tables: a role is a row of UGP, a grant a row of USG (the user is a member),
@@ -82,8 +95,10 @@ import oracle.iam.platform.kernel.vo.Orchestration;
  * it does not know (category, e-mail, owner, user membership rule) are read and written here. The
  * user membership rule is kept encoded and matched against the User entity when asked.
  * <p>
- * The request forms carry the operation out at once and answer the id of its result. Users are
- * read through the entity manager's User entity.
+ * The request forms submit a request of the operation through the request service (models Create
+ * Role, Modify Role and Delete Role, grants and revokes Assign Roles and Remove from Roles) and
+ * answer its id; the request service carries it out once approved. Users are read through the
+ * entity manager's User entity.
  */
 public class RoleManagerImpl implements RoleManagerInternal {
 
@@ -161,7 +176,11 @@ public class RoleManagerImpl implements RoleManagerInternal {
 
     public String createRequest(Role role)
             throws ValidationFailedException, RoleAlreadyExistsException, RoleCreateException {
-        return create(role).getEntityId();
+        try {
+            return submit(roleRequest(Collections.singleton((String) null), RequestConstants.MODEL_CREATE_OPERATION, role));
+        } catch (RequestServiceException e) {
+            throw new RoleCreateException(e.getMessage(), e);
+        }
     }
 
     public RoleManagerResult modify(Role role) throws ValidationFailedException, RoleModifyException, NoSuchRoleException {
@@ -171,7 +190,9 @@ public class RoleManagerImpl implements RoleManagerInternal {
     }
 
     public String modifyRequest(Role role) throws ValidationFailedException, RoleModifyException, NoSuchRoleException {
-        return modify(role).getEntityId();
+        String key = role.getEntityId() != null ? role.getEntityId()
+                : text(role.getAttribute(RoleManagerConstants.ROLE_KEY));
+        return modifyRequest(Collections.singleton(key), role);
     }
 
     public RoleManagerResult modify(String attributeName, Object attributeValue, Role role)
@@ -183,7 +204,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
     public String modifyRequest(String attributeName, Object attributeValue, Role role)
             throws ValidationFailedException, RoleModifyException, NoSuchRoleException, SearchKeyNotUniqueException {
         try {
-            return modify(attributeName, attributeValue, role).getEntityId();
+            return modifyRequest(Collections.singleton(findKey(attributeName, attributeValue)), role);
         } catch (RoleLookupException e) {
             throw new RoleModifyException(e.getMessage(), e);
         }
@@ -229,7 +250,11 @@ public class RoleManagerImpl implements RoleManagerInternal {
 
     public String modifyRequest(Set<String> roleKeys, Role role)
             throws ValidationFailedException, RoleModifyException, NoSuchRoleException {
-        return status(modify(roleKeys, role));
+        try {
+            return submit(roleRequest(roleKeys, RequestConstants.MODEL_MODIFY_OPERATION, role));
+        } catch (RequestServiceException e) {
+            throw new RoleModifyException(e.getMessage(), e);
+        }
     }
 
     public RoleManagerResult delete(String attributeName, Object attributeValue)
@@ -241,7 +266,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
     public String deleteRequest(String attributeName, Object attributeValue)
             throws SearchKeyNotUniqueException, ValidationFailedException, RoleDeleteException, NoSuchRoleException {
         try {
-            return delete(attributeName, attributeValue).getEntityId();
+            return deleteRequest(findKey(attributeName, attributeValue));
         } catch (RoleLookupException e) {
             throw new RoleDeleteException(e.getMessage(), e);
         }
@@ -252,7 +277,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
     }
 
     public String deleteRequest(String roleKey) throws ValidationFailedException, RoleDeleteException, NoSuchRoleException {
-        return delete(roleKey).getEntityId();
+        return deleteRequest(Collections.singleton(roleKey));
     }
 
     /**
@@ -285,7 +310,11 @@ public class RoleManagerImpl implements RoleManagerInternal {
 
     public String deleteRequest(Set<String> roleKeys)
             throws ValidationFailedException, RoleDeleteException, NoSuchRoleException {
-        return status(delete(roleKeys));
+        try {
+            return submit(roleRequest(roleKeys, RequestConstants.MODEL_DELETE_OPERATION, null));
+        } catch (RequestServiceException e) {
+            throw new RoleDeleteException(e.getMessage(), e);
+        }
     }
 
     // ---------------------------------------------------------------- lookup and search
@@ -345,7 +374,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
     }
 
     public String grantRoleRequest(String roleKey, Set<String> userKeys) throws ValidationFailedException, RoleGrantException {
-        return status(grantRole(roleKey, userKeys));
+        return grantRequest(Collections.singleton(roleKey), userKeys);
     }
 
     /** The flag (whether policies are evaluated) is kept for old callers; policies always are. */
@@ -360,7 +389,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
     }
 
     public String grantRolesRequest(String userKey, Set<String> roleKeys) throws ValidationFailedException, RoleGrantException {
-        return status(grantRoles(userKey, roleKeys));
+        return grantRequest(roleKeys, Collections.singleton(userKey));
     }
 
     public RoleManagerResult grantRole(String roleAttribute, Object roleValue, String userAttribute, Object userValue)
@@ -372,7 +401,8 @@ public class RoleManagerImpl implements RoleManagerInternal {
     public String grantRoleRequest(String roleAttribute, Object roleValue, String userAttribute, Object userValue)
             throws ValidationFailedException, RoleGrantException, SearchKeyNotUniqueException, NoSuchRoleException,
             NoSuchUserException {
-        return status(grantRole(roleAttribute, roleValue, userAttribute, userValue));
+        return grantRequest(Collections.singleton(lookupRoleKey(roleAttribute, roleValue)),
+                Collections.singleton(findUserKey(userAttribute, userValue)));
     }
 
     public RoleManagerResult revokeRoleGrant(String roleKey, Set<String> userKeys)
@@ -382,7 +412,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
 
     public String revokeRoleGrantRequest(String roleKey, Set<String> userKeys)
             throws ValidationFailedException, RoleGrantRevokeException {
-        return status(revokeRoleGrant(roleKey, userKeys));
+        return revokeRequest(Collections.singleton(roleKey), userKeys);
     }
 
     /** The flag (whether policies are evaluated) is kept for old callers; policies always are. */
@@ -399,7 +429,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
 
     public String revokeRoleGrantsRequest(String userKey, Set<String> roleKeys)
             throws ValidationFailedException, RoleGrantRevokeException {
-        return status(revokeRoleGrants(userKey, roleKeys));
+        return revokeRequest(roleKeys, Collections.singleton(userKey));
     }
 
     public RoleManagerResult revokeRoleGrant(String roleAttribute, Object roleValue, String userAttribute, Object userValue)
@@ -412,7 +442,8 @@ public class RoleManagerImpl implements RoleManagerInternal {
     public String revokeRoleGrantRequest(String roleAttribute, Object roleValue, String userAttribute, Object userValue)
             throws ValidationFailedException, RoleGrantRevokeException, SearchKeyNotUniqueException, NoSuchRoleException,
             NoSuchUserException {
-        return status(revokeRoleGrant(roleAttribute, roleValue, userAttribute, userValue));
+        return revokeRequest(Collections.singleton(lookupRoleKey(roleAttribute, roleValue)),
+                Collections.singleton(findUserKey(userAttribute, userValue)));
     }
 
     public Relationship getRoleGrantDetails(String roleKey, String userKey, Set<String> returnAttributes)
@@ -908,7 +939,10 @@ public class RoleManagerImpl implements RoleManagerInternal {
         }
     }
 
-    /** The same criteria on the UGP columns of the role attributes. */
+    /**
+     * The same criteria on the UGP columns of the role attributes; the unique name of a role (in the
+     * default namespace, as all roles here) is its name.
+     */
     private static SearchCriteria toColumns(SearchCriteria criteria) throws ValidationFailedException {
         Object first = criteria.getFirstArgument();
         Object second = criteria.getSecondArgument();
@@ -916,7 +950,8 @@ public class RoleManagerImpl implements RoleManagerInternal {
             return new SearchCriteria(toColumns((SearchCriteria) first),
                     second instanceof SearchCriteria ? toColumns((SearchCriteria) second) : second, criteria.getOperator());
         }
-        String attr = String.valueOf(first);
+        String attr = RoleManagerConstants.ROLE_UNIQUE_NAME.equals(first) ? RoleManagerConstants.ROLE_NAME
+                : String.valueOf(first);
         if (RoleManagerConstants.ROLE_USER_MEMBERSHIP_RULE.equals(attr)) {
             throw invalid("IAM-3058103", attr);
         }
@@ -1338,9 +1373,95 @@ public class RoleManagerImpl implements RoleManagerInternal {
         return start > end ? new ArrayList<T>() : new ArrayList<T>(rows.subList(start - 1, end));
     }
 
-    /** The id a request form answers: the result's entity id, or its status for a bulk operation. */
-    private static String status(RoleManagerResult result) {
-        return result.getEntityId() != null ? result.getEntityId() : result.getStatus();
+    // ---------------------------------------------------------------- requests
+
+    private static String grantRequest(Set<String> roleKeys, Set<String> userKeys)
+            throws ValidationFailedException, RoleGrantException {
+        try {
+            return submit(grantRequestData(roleKeys, userKeys, RequestConstants.MODEL_ASSIGN_ROLES_OPERATION));
+        } catch (RequestServiceException e) {
+            throw new RoleGrantException(e.getMessage(), e);
+        }
+    }
+
+    private static String revokeRequest(Set<String> roleKeys, Set<String> userKeys)
+            throws ValidationFailedException, RoleGrantRevokeException {
+        try {
+            return submit(grantRequestData(roleKeys, userKeys, RequestConstants.MODEL_REMOVE_ROLES_OPERATION));
+        } catch (RequestServiceException e) {
+            throw new RoleGrantRevokeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * A request (model Assign Roles or Remove from Roles, by the operation) for each user, a
+     * beneficiary, of each role; several users make a parent request with a child for each.
+     */
+    private static RequestData grantRequestData(Set<String> roleKeys, Set<String> userKeys, String operation)
+            throws ValidationFailedException {
+        checkKeys(roleKeys, "IAM-3056118");
+        checkKeys(userKeys, "IAM-3056119");
+        List<Beneficiary> beneficiaries = new ArrayList<Beneficiary>();
+        for (String userKey : userKeys) {
+            List<RequestBeneficiaryEntity> entities = new ArrayList<RequestBeneficiaryEntity>();
+            for (String roleKey : roleKeys) {
+                RequestBeneficiaryEntity entity = new RequestBeneficiaryEntity();
+                entity.setRequestEntityType(OIMType.Role);
+                entity.setEntityKey(roleKey);
+                entity.setOperation(operation);
+                entities.add(entity);
+            }
+            Beneficiary beneficiary = new Beneficiary(Beneficiary.USER_BENEFICIARY, userKey);
+            beneficiary.setTargetEntities(entities);
+            beneficiaries.add(beneficiary);
+        }
+        RequestData data = new RequestData();
+        data.setBeneficiaries(beneficiaries);
+        return data;
+    }
+
+    /**
+     * A request (model Create Role, Modify Role or Delete Role, by the operation) of a target
+     * entity for each role key (null for a new role) with the role's attributes: keys and dates
+     * as they are, other values as their text.
+     */
+    private static RequestData roleRequest(Set<String> roleKeys, String operation, Role role) {
+        List<RequestEntity> entities = new ArrayList<RequestEntity>();
+        for (String key : roleKeys) {
+            List<RequestEntityAttribute> attrs = new ArrayList<RequestEntityAttribute>();
+            if (role != null) {
+                for (Map.Entry<String, Object> e : role.getAttributes().entrySet()) {
+                    Object value = e.getValue();
+                    RequestEntityAttribute.TYPE type = value instanceof Long ? RequestEntityAttribute.TYPE.Long
+                            : value instanceof java.util.Date ? RequestEntityAttribute.TYPE.Date
+                            : RequestEntityAttribute.TYPE.String;
+                    attrs.add(new RequestEntityAttribute(e.getKey(),
+                            type == RequestEntityAttribute.TYPE.String ? text(value) : (Serializable) value, type));
+                }
+            }
+            RequestEntity entity = new RequestEntity();
+            entity.setRequestEntityType(OIMType.Role);
+            entity.setEntityKey(key);
+            entity.setOperation(operation);
+            entity.setEntityData(attrs);
+            entities.add(entity);
+        }
+        RequestData data = new RequestData();
+        data.setTargetEntities(entities);
+        return data;
+    }
+
+    /**
+     * Submits the request and answers its id; data that the request service or the validator of
+     * its model's data set refuses fails validation with the refusal's error code.
+     */
+    private static String submit(RequestData data) throws ValidationFailedException, RequestServiceException {
+        try {
+            return Platform.getService(RequestService.class).submitRequest(data);
+        } catch (InvalidRequestException | InvalidRequestDataException | BulkBeneficiariesAddException
+                | BulkEntitiesAddException e) {
+            throw new ValidationFailedException(e.getMessage(), e, e.getErrorCode());
+        }
     }
 
     private static Long number(String key) {

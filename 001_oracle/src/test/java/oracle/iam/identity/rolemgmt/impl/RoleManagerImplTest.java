@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import oracle.iam.grc.sod.impl.SILServiceImplTest;
 import oracle.iam.identity.exception.NoSuchRoleException;
 import oracle.iam.identity.exception.RoleAlreadyExistsException;
 import oracle.iam.identity.exception.ValidationFailedException;
@@ -22,12 +25,15 @@ import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.entitymgr.vo.SearchRule;
+import oracle.iam.request.api.RequestService;
+import oracle.iam.request.vo.RequestStage;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * A remote client creates roles, grants one to the administrator, builds a hierarchy, searches and
- * deletes them, and creates and finds a role category.
+ * deletes them, and creates and finds a role category. Its request forms submit requests (a create
+ * of a name taken is refused) that are carried out.
  */
 public class RoleManagerImplTest {
 
@@ -83,6 +89,38 @@ public class RoleManagerImplTest {
             roles.delete(RoleManagerConstants.ROLE_NAME, "Parent " + suffix);
             assertThrows(NoSuchRoleException.class, () -> roles.getDetails(parent, null));
             categories.delete(categoryKey);
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void requestFormsSubmitRequestsThatAreCarriedOut() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            RoleManager roles = client.getService(RoleManager.class);
+            RequestService requests = client.getService(RequestService.class);
+            String created = roles.createRequest(role("Requested " + suffix, null));
+            SILServiceImplTest.awaitStatus(requests, created, RequestStage.STAGE_COMPLETED);
+            String key = roles.getDetails(RoleManagerConstants.ROLE_NAME, "Requested " + suffix, null).getEntityId();
+            assertEquals("IAM-2040450", assertThrows(ValidationFailedException.class,
+                    () -> roles.createRequest(role("Requested " + suffix, null))).getErrorCode());
+
+            Role change = new Role(key);
+            change.setAttribute(RoleManagerConstants.ROLE_DESCRIPTION, "changed by request");
+            SILServiceImplTest.awaitStatus(requests, roles.modifyRequest(change), RequestStage.STAGE_COMPLETED);
+            assertEquals("changed by request", roles.getDetails(key, null).getAttribute(RoleManagerConstants.ROLE_DESCRIPTION));
+
+            Set<String> users = new HashSet<String>(Arrays.asList(
+                    TestServer.user(client, "rqa" + suffix, "Ann", "Req"), TestServer.user(client, "rqb" + suffix, "Bob", "Req")));
+            SILServiceImplTest.awaitStatus(requests, roles.grantRoleRequest(key, users), RequestStage.STAGE_COMPLETED);
+            for (String user : users) {
+                assertTrue(roles.isRoleGranted(key, user, true));
+            }
+
+            SILServiceImplTest.awaitStatus(requests, roles.deleteRequest(key), RequestStage.STAGE_COMPLETED);
+            assertThrows(NoSuchRoleException.class, () -> roles.getDetails(key, null));
         } finally {
             client.logout();
         }
