@@ -37,8 +37,8 @@ import oracle.iam.provisioning.vo.EntitlementInstance;
 import org.junit.jupiter.api.Test;
 
 /**
- * A remote client makes an application (TestApplication) and grants a role that an access policy
- * (giving the object with form data and a child form record) names:
+ * A remote client makes an application (TestApplication) and grants, by an Assign Roles request, a
+ * role that an access policy (giving the object with form data and a child form record) names:
  * the user is marked for evaluation, evaluating gives the user an account of the instance with the
  * policy's data and its child row, with the policy's key, and so its entitlement; revoking the role
  * marks the user again and evaluating revokes the account.
@@ -66,7 +66,7 @@ public class AccessPolicyServiceImplTest {
 
             AccessPolicyServiceInternal internal = client.getService(AccessPolicyServiceInternal.class);
             Set<String> member = Collections.singleton(userKey);
-            roles.grantRole(roleKey, member);
+            roles.grantRoleRequest(roleKey, member);
             assertTrue(internal.isPolicyEvaluationPending(userKey));
             client.getService(AccessPolicyService.class).evalutePoliciesForUser(userKey);
             assertFalse(internal.isPolicyEvaluationPending(userKey));

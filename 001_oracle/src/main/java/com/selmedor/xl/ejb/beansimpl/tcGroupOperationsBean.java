@@ -1,6 +1,7 @@
 package com.selmedor.xl.ejb.beansimpl;
 
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiError;
+import static com.selmedor.xl.ejb.beansimpl.BeanStatements.apiException;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.columns;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.count;
 import static com.selmedor.xl.ejb.beansimpl.BeanStatements.error;
@@ -36,12 +37,16 @@ import com.selmedor.xl.vo.DataObjectPermissions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.platform.Platform;
 
 /**
  * The server side of tcGroupOperationsIntf, on the group tables: UGP (groups), USG (user members,
@@ -245,7 +250,7 @@ public class tcGroupOperationsBean extends UtilityOperationsBean implements tcGr
     public void addMemberUser(long groupKey, long userKey) throws tcAPIException, tcGroupNotFoundException, tcUserNotFoundException {
         requireGroup(groupKey);
         requireUser(userKey);
-        addUser(groupKey, userKey);
+        grant(groupKey, userKey, true);
     }
 
     /** @deprecated the flag (add to the membership only) changes nothing here: adding a member only adds it */
@@ -260,7 +265,7 @@ public class tcGroupOperationsBean extends UtilityOperationsBean implements tcGr
             requireUser(userKey);
         }
         for (long userKey : userKeys) {
-            addUser(groupKey, userKey);
+            grant(groupKey, userKey, true);
         }
     }
 
@@ -282,7 +287,7 @@ public class tcGroupOperationsBean extends UtilityOperationsBean implements tcGr
         for (long userKey : userKeys) {
             try {
                 requireUser(userKey);
-                addUser(groupKey, userKey);
+                grant(groupKey, userKey, true);
                 results.put(userKey, null);
             } catch (Exception e) {
                 results.put(userKey, e.toString());
@@ -291,7 +296,37 @@ public class tcGroupOperationsBean extends UtilityOperationsBean implements tcGr
         return results;
     }
 
-    private void addUser(long groupKey, long userKey) throws tcAPIException {
+    /**
+     * Grants (add) or revokes the group, a role, to the user as the role manager does: by the
+     * RoleUser CREATE or DELETE orchestration, whose action is writeMemberUser, after which the
+     * user's caches are dropped and the role's access policies marked for evaluation.
+     */
+    private static void grant(long groupKey, long userKey, boolean add) throws tcAPIException {
+        RoleManager roles = Platform.getService(RoleManager.class);
+        Set<String> user = Collections.singleton(String.valueOf(userKey));
+        try {
+            if (add) {
+                roles.grantRole(String.valueOf(groupKey), user);
+            } else {
+                roles.revokeRoleGrant(String.valueOf(groupKey), user);
+            }
+        } catch (Exception e) {
+            throw apiException(e);
+        }
+    }
+
+    /**
+     * The change of the action of a RoleUser CREATE (add) or DELETE orchestration
+     * (RoleGrantActionHandler): the user becomes a member of the group, or is no longer one.
+     */
+    public void writeMemberUser(long groupKey, long userKey, boolean add) throws tcAPIException, tcGroupNotFoundException, tcUserNotFoundException {
+        requireGroup(groupKey);
+        if (!add) {
+            requireUserMember(groupKey, userKey);
+            write("delete from usg where ugp_key=? and usr_key=?", groupKey, userKey);
+            return;
+        }
+        requireUser(userKey);
         if (count("select count(*) from usg where ugp_key=? and usr_key=?", groupKey, userKey) == 0) {
             long priority = count("select nvl(max(usg_priority), 0) + 1 from usg where ugp_key=?", groupKey);
             write("insert into usg (usr_key, ugp_key, usg_priority, usg_create, usg_update) values (?, ?, ?, sysdate, sysdate)",
@@ -302,7 +337,7 @@ public class tcGroupOperationsBean extends UtilityOperationsBean implements tcGr
     public void removeMemberUser(long groupKey, long userKey) throws tcAPIException, tcGroupNotFoundException, tcUserNotFoundException {
         requireGroup(groupKey);
         requireUserMember(groupKey, userKey);
-        write("delete from usg where ugp_key=? and usr_key=?", groupKey, userKey);
+        grant(groupKey, userKey, false);
     }
 
     /** @deprecated the flag (remove the direct form data only) changes nothing here */
@@ -317,7 +352,7 @@ public class tcGroupOperationsBean extends UtilityOperationsBean implements tcGr
             requireUserMember(groupKey, userKey);
         }
         for (long userKey : userKeys) {
-            write("delete from usg where ugp_key=? and usr_key=?", groupKey, userKey);
+            grant(groupKey, userKey, false);
         }
     }
 
@@ -339,7 +374,7 @@ public class tcGroupOperationsBean extends UtilityOperationsBean implements tcGr
         for (long userKey : userKeys) {
             try {
                 requireUserMember(groupKey, userKey);
-                write("delete from usg where ugp_key=? and usr_key=?", groupKey, userKey);
+                grant(groupKey, userKey, false);
                 results.put(userKey, null);
             } catch (Exception e) {
                 results.put(userKey, e.toString());

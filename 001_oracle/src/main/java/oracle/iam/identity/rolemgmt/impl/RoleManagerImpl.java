@@ -135,6 +135,9 @@ public class RoleManagerImpl implements RoleManagerInternal {
     private static final String USER_KEY = UserManagerConstants.AttributeName.USER_KEY.getId();
     private static final String USER_ENTITY = "User";
 
+    /** The parameter of a RoleUser MODIFY orchestration with the grant's attributes to set. */
+    public static final String GRANT_ATTRIBUTES_PARAM = "grantAttributes";
+
     private final tcGroupOperationsBean groups = new tcGroupOperationsBean();
 
     // ---------------------------------------------------------------- create, modify, delete
@@ -471,21 +474,27 @@ public class RoleManagerImpl implements RoleManagerInternal {
 
     /**
      * The update date is the only grant attribute a caller may set; it is set to now when not
-     * given.
+     * given. The update is the action (updateGrant) of a RoleUser MODIFY orchestration, so the
+     * handlers registered on RoleUser run.
      */
     public RoleManagerResult updateRoleGrant(String roleKey, String userKey, Map<String, Object> attributes)
             throws ValidationFailedException, RoleGrantUpdateException, NoSuchRoleGrantException {
         try {
-            if (!updateLink("USG", "UGP_KEY", "USR_KEY", roleKey, userKey, RoleManagerConstants.ROLE_GRANT_UPDATE_DATE,
-                    GRANT_COLUMNS, attributes)) {
-                throw new NoSuchRoleGrantException(message("IAM-3056030", roleKey, userKey));
-            }
+            orchestrate(roleKey, userKey, "MODIFY", attributes == null ? null : new HashMap<String, Object>(attributes));
         } catch (ValidationFailedException | NoSuchRoleGrantException e) {
             throw e;
         } catch (Exception e) {
             throw new RoleGrantUpdateException(message("IAM-3056030", roleKey, userKey), e);
         }
         return new RoleManagerResult(RoleManagerUtils.getRelationResult(roleKey, userKey), RoleManagerConstants.SUCCESS);
+    }
+
+    /** The action of a RoleUser MODIFY orchestration (RoleGrantActionHandler): sets the grant's attributes. */
+    public static void updateGrant(String roleKey, String userKey, Map<String, Object> attributes) throws Exception {
+        if (!updateLink("USG", "UGP_KEY", "USR_KEY", roleKey, userKey, RoleManagerConstants.ROLE_GRANT_UPDATE_DATE,
+                GRANT_COLUMNS, attributes)) {
+            throw new NoSuchRoleGrantException(message("IAM-3056030", roleKey, userKey));
+        }
     }
 
     public RoleManagerResult updateRoleGrant(String roleAttribute, Object roleValue, String userAttribute, Object userValue,
@@ -790,7 +799,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
             for (String userKey : userKeys) {
                 String pair = RoleManagerUtils.getRelationResult(roleKey, userKey);
                 try {
-                    orchestrate(roleKey, userKey, "CREATE");
+                    orchestrate(roleKey, userKey, "CREATE", null);
                     result.getSucceededResults().add(pair);
                     grantedUsers.add(userKey);
                     grantedRoles.add(roleKey);
@@ -821,7 +830,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
             for (String userKey : userKeys) {
                 String pair = RoleManagerUtils.getRelationResult(roleKey, userKey);
                 try {
-                    orchestrate(roleKey, userKey, "DELETE");
+                    orchestrate(roleKey, userKey, "DELETE", null);
                     result.getSucceededResults().add(pair);
                     revokedUsers.add(userKey);
                     revokedRoles.add(roleKey);
@@ -839,11 +848,16 @@ public class RoleManagerImpl implements RoleManagerInternal {
 
     /**
      * Runs the RoleUser orchestration of the operation (CREATE grants the role to the user, DELETE
-     * revokes it), so the handlers registered on RoleUser run; a failed action is thrown as its cause.
+     * revokes it, MODIFY sets the grant's attributes, a parameter), so the handlers registered on
+     * RoleUser run; a failed action is thrown as its cause.
      */
-    private static void orchestrate(String roleKey, String userKey, String operation) throws Exception {
+    private static void orchestrate(String roleKey, String userKey, String operation, HashMap<String, Object> attributes)
+            throws Exception {
         Orchestration orchestration = RoleManagerUtils.getRoleGrantorchestration(roleKey, userKey, operation, true);
         orchestration.addParameter(RoleManagerConstants.USER_KEYS_PARAM, new ArrayList<String>(Collections.singleton(userKey)));
+        if (attributes != null) {
+            orchestration.addParameter(GRANT_ATTRIBUTES_PARAM, attributes);
+        }
         OrchestrationEngine engine = Platform.getService(OrchestrationEngine.class);
         Throwable failure = engine.getFailureReason(engine.orchestrate(orchestration).getProcessId());
         if (failure != null) {

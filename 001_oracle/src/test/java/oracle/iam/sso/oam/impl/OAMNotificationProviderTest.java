@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
  * Single sign-on on in the server's configuration, its access server a local HTTP server, the SSO
  * event handlers in the server's metadata store: a user locked through a remote client is named
  * to the access server in a lock notification, and a user granted a role and revoked it in an
- * update notification for each.
+ * update notification for each, by request too, and for an update of the grant.
  */
 class OAMNotificationProviderTest {
 
@@ -85,6 +85,14 @@ class OAMNotificationProviderTest {
             roles.revokeRoleGrant(roleKey, member);
             assertEquals("notification=USER_UPDATED&user=" + roleLogin, received.poll(10, TimeUnit.SECONDS));
             assertFalse(roles.isRoleGranted(roleKey, userKey, true));
+
+            // so do a grant by request, an update of the grant and a revoke by request
+            roles.grantRoleRequest(roleKey, member);
+            assertEquals("notification=USER_UPDATED&user=" + roleLogin, received.poll(10, TimeUnit.SECONDS));
+            roles.updateRoleGrant(roleKey, userKey, null);
+            assertEquals("notification=USER_UPDATED&user=" + roleLogin, received.poll(10, TimeUnit.SECONDS));
+            roles.revokeRoleGrantRequest(roleKey, member);
+            assertEquals("notification=USER_UPDATED&user=" + roleLogin, received.poll(10, TimeUnit.SECONDS));
         } finally {
             client.logout();
             sso.setSsoEnabled(false);
