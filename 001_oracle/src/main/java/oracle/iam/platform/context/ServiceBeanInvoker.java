@@ -157,7 +157,7 @@ public class ServiceBeanInvoker implements InvocationHandler {
      * context does, from the user details plugin; a user without details (the internal user) is
      * logged and runs without them.
      */
-    private static void loadUserDetails(String user) throws Exception {
+    public static void loadUserDetails(String user) throws Exception {
         UserDetailsProvider provider = (UserDetailsProvider) PluginFramework.getPluginRegistry().getPluginInstance(
                 UserDetailsProvider.class.getName(), "oracle.iam.identity.usermgmt.impl.UserDetailsProviderImpl");
         Map userdetails;
