@@ -426,11 +426,12 @@ public class ApplicationInstanceServiceImpl implements ApplicationInstanceServic
 
 	/**
 	 * The caller's view/search access to application instances (to the one named by appInstanceKey
-	 * in params, when there), which may leave an organization scope filter in params.
+	 * in params, when there), which may leave an organization scope filter in params. In a request's
+	 * context the instances are read whoever asked, as its actions provision what he may ask for.
 	 */
 	private static void checkView(HashMap<String, Object> params, String method) throws GenericAppInstanceServiceException {
 		String userKey = callerKey();
-		if (userKey == null) {
+		if (userKey == null || inRequest()) {
 			return;
 		}
 		try {

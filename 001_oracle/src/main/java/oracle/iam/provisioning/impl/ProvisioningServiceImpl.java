@@ -66,6 +66,8 @@ import oracle.iam.request.vo.RequestConstants;
  * accounts and entitlements. Calls made without a user in the context are not checked. An account
  * is enabled only from Disabled, disabled and given entitlements only while Provisioned or
  * Enabled; a revoked account keeps its row with the status Revoked.
+ * A request's action (run in the request's context) also provisions, changes, enables, disables
+ * and revokes an account of the caller himself, as his request asks.
  */
 public class ProvisioningServiceImpl implements ProvisioningService, ProvisioningServiceInternal {
 
@@ -87,7 +89,7 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	public long provision(String userId, Account account)
 			throws UserNotFoundException, ApplicationInstanceNotFoundException, AccessDeniedException, GenericProvisioningException {
 		final String METHOD_NAME = "provision";
-		checkAdministrator(CLASS_NAME, METHOD_NAME);
+		checkChange(userId, METHOD_NAME);
 		if (account == null || account.getAppInstance() == null) {
 			throw generic("IAM-4065037", null, METHOD_NAME, userId);
 		}
@@ -127,8 +129,8 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	public void enable(long accountId)
 			throws AccountNotFoundException, ImproperAccountStateException, AccessDeniedException, GenericProvisioningException {
 		final String METHOD_NAME = "enable";
-		checkAdministrator(CLASS_NAME, METHOD_NAME);
 		Account account = stored(accountId);
+		checkChange(account.getUserKey(), METHOD_NAME);
 		if (!STATUS_DISABLED.equalsIgnoreCase(account.getAccountStatus())) {
 			throw improperState(METHOD_NAME, account);
 		}
@@ -138,8 +140,8 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	public void disable(long accountId)
 			throws AccountNotFoundException, ImproperAccountStateException, AccessDeniedException, GenericProvisioningException {
 		final String METHOD_NAME = "disable";
-		checkAdministrator(CLASS_NAME, METHOD_NAME);
 		Account account = stored(accountId);
+		checkChange(account.getUserKey(), METHOD_NAME);
 		if (!active(account)) {
 			throw improperState(METHOD_NAME, account);
 		}
@@ -153,11 +155,11 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	 */
 	public void modify(Account account) throws AccountNotFoundException, AccessDeniedException, GenericProvisioningException {
 		final String METHOD_NAME = "modify";
-		checkAdministrator(CLASS_NAME, METHOD_NAME);
 		if (account == null || blank(account.getAccountID())) {
 			throw generic("IAM-4065037", null, METHOD_NAME, null);
 		}
 		Account stored = stored(accountKey(account.getAccountID(), METHOD_NAME));
+		checkChange(stored.getUserKey(), METHOD_NAME);
 		if (account.getAppInstance() == null || account.getAppInstance().getAccountForm() == null) {
 			account.setAppInstance(stored.getAppInstance());
 		}
@@ -177,17 +179,12 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	}
 
 	/**
-	 * The entitlements held through the account are revoked first. A request's action (run in the
-	 * request's context) also revokes an account of the caller himself, as his self request asks.
+	 * The entitlements held through the account are revoked first.
 	 */
 	public void revoke(long accountId) throws AccountNotFoundException, AccessDeniedException, GenericProvisioningException {
 		final String METHOD_NAME = "revoke";
 		Account account = stored(accountId);
-		if (ContextManager.getContext() != null && ContextManager.getContextType() == ContextManager.ContextTypes.REQUEST) {
-			checkOwnerOrAdministrator(account.getUserKey(), METHOD_NAME);
-		} else {
-			checkAdministrator(CLASS_NAME, METHOD_NAME);
-		}
+		checkChange(account.getUserKey(), METHOD_NAME);
 		try {
 			tcDataSet held = query(ProvisioningMechanismFactory.getInstance().getQueries("FIND_ENTITLEMENT_INSTANCES_OF_ACCOUNT"), accountId);
 			for (int i = 0; i < held.getRowCount(); i++) {
@@ -692,6 +689,18 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 			throw e;
 		} catch (Exception e) {
 			throw generic("IAM-4065012", e, method, e.getMessage());
+		}
+	}
+
+	/**
+	 * A change of a user's account needs the administrator roles; a request's action (run in the
+	 * request's context) also changes an account of the caller himself.
+	 */
+	private static void checkChange(String userKey, String method) throws AccessDeniedException {
+		if (inRequest()) {
+			checkOwnerOrAdministrator(userKey, method);
+		} else {
+			checkAdministrator(CLASS_NAME, method);
 		}
 	}
 

@@ -40,6 +40,13 @@ final class ServiceSupport {
 	}
 
 	/**
+	 * Whether the call is made in a request's context (by the request's actions and checks).
+	 */
+	static boolean inRequest() {
+		return ContextManager.getContext() != null && ContextManager.getContextType() == ContextManager.ContextTypes.REQUEST;
+	}
+
+	/**
 	 * Lets through a caller that is system or application instance administrator, and calls
 	 * without a user.
 	 */

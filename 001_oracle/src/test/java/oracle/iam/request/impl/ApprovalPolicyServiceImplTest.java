@@ -8,22 +8,32 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
+import oracle.iam.grc.sod.impl.SILServiceImplTest;
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.TestApplication;
 import oracle.iam.platform.TestServer;
 import oracle.iam.platform.kernel.StaleDataException;
 import oracle.iam.platform.workflowservice.vo.WorkflowDefinition;
 import oracle.iam.platformservice.api.WorkflowRegistrationService;
+import oracle.iam.provisioning.api.ProvisioningService;
+import oracle.iam.provisioning.vo.Account;
 import oracle.iam.request.api.ApprovalPolicyService;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.approval.vo.ApprovalRule;
 import oracle.iam.request.approval.vo.Element;
 import oracle.iam.request.approval.vo.Rule;
 import oracle.iam.request.exception.ApprovalPolicyServiceException;
+import oracle.iam.request.exception.InvalidRequestException;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.vo.ApprovalConstants;
 import oracle.iam.request.vo.ApprovalPolicy;
@@ -33,6 +43,7 @@ import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestData;
 import oracle.iam.request.vo.RequestSearchCriteria;
 import oracle.iam.request.vo.RequestStage;
+import oracle.iam.requestactions.eventhandlers.RequestActionHandlersTest;
 
 import org.junit.jupiter.api.Test;
 
@@ -45,7 +56,10 @@ import com.collaxa.cube.engine.CubeEngine;
  * (a change from stale data is refused) so the next request is carried out, and deletes it. A policy whose rule
  * compares by an unknown operation is refused; the administrator counts requests without criteria.
  * With a registered approval process, a request waits for its approval task, and completing the
- * task with reject ends it rejected, with approve carries it out.
+ * task with reject ends it rejected, with approve carries it out. Account requests: the
+ * administrator's for another user, approved, and a plain user's for himself, without approval or
+ * approved by his manager, make the account with the request's form data, a rejected one none; a
+ * plain user's for another user is refused.
  */
 public class ApprovalPolicyServiceImplTest {
 
@@ -61,7 +75,7 @@ public class ApprovalPolicyServiceImplTest {
             policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
             policy.setApprovalProcess(process);
             policy.setPriority(1L);
-            policy.setApprovalRule(rule(ApprovalConstants.CONTAINS, suffix));
+            policy.setApprovalRule(rule("Assign Roles", ApprovalConstants.CONTAINS, suffix));
             String key = policies.createApprovalPolicy(policy);
 
             ApprovalPolicy stored = policies.getApprovalPolicy(key);
@@ -101,7 +115,7 @@ public class ApprovalPolicyServiceImplTest {
             ApprovalPolicy unsound = new ApprovalPolicy("Unsound" + suffix);
             unsound.setModelName("Assign Roles");
             unsound.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
-            unsound.setApprovalRule(rule("RESEMBLES", suffix));
+            unsound.setApprovalRule(rule("Assign Roles", "RESEMBLES", suffix));
             assertThrows(ApprovalPolicyServiceException.class, () -> policies.createApprovalPolicy(unsound));
 
             assertTrue(policies.deleteApprovalPolicy(Collections.singletonList(Long.valueOf(key))));
@@ -128,7 +142,7 @@ public class ApprovalPolicyServiceImplTest {
             policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
             policy.setApprovalProcess(process);
             policy.setPriority(1L);
-            policy.setApprovalRule(rule(ApprovalConstants.CONTAINS, suffix));
+            policy.setApprovalRule(rule("Assign Roles", ApprovalConstants.CONTAINS, suffix));
             client.getService(ApprovalPolicyService.class).createApprovalPolicy(policy);
             Role role = new Role((String) null);
             role.setAttribute(RoleManagerConstants.ROLE_NAME, "Awaited " + suffix);
@@ -139,12 +153,12 @@ public class ApprovalPolicyServiceImplTest {
 
             String rejected = requests.submitRequest(roleRequest(adminKey, roleKey, "no to " + suffix));
             assertEquals(RequestStage.STAGE_OBTAIN_REQ_APPROVAL, requests.getBasicRequestData(rejected).getRequestStatus());
-            complete(requests, rejected, "REJECT");
+            complete(requests, rejected, "XELSYSADM", "REJECT");
             assertEquals(RequestStage.STAGE_REQ_APPROVAL_REJECTED, requests.getBasicRequestData(rejected).getRequestStatus());
             assertFalse(roles.isRoleGranted(roleKey, adminKey, true));
 
             String approved = requests.submitRequest(roleRequest(adminKey, roleKey, "yes to " + suffix));
-            complete(requests, approved, "APPROVE");
+            complete(requests, approved, "XELSYSADM", "APPROVE");
             assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(approved).getRequestStatus());
             assertTrue(roles.isRoleGranted(roleKey, adminKey, true));
         } finally {
@@ -152,17 +166,77 @@ public class ApprovalPolicyServiceImplTest {
         }
     }
 
-    /** The approver completes the approval task (its id: the approval instance's) of the request. */
-    private static void complete(RequestService requests, String requestId, String outcome) throws Exception {
-        String taskId = requests.getBasicRequestData(requestId).getApprovalData().get(0).getApprovalInstanceID();
-        CubeEngine.getEngine().getTaskService().updateTaskOutcome(taskId, "XELSYSADM", outcome);
+    @Test
+    void accountRequestsOfAUserForHimselfAndApprovedOnesMakeTheAccount() throws Exception {
+        TestServer.start();
+        Platform.getConfiguration().getSOAConfig().setRmiurl(TestServer.env().get("java.naming.provider.url"));
+        OIMClient admin = TestServer.admin();
+        String suffix = Long.toString(System.nanoTime(), 36);
+        TestApplication app = new TestApplication(admin, "Apa");
+        String instance = String.valueOf(app.instance.getApplicationInstanceKey());
+        String process = "default/AccountApproval" + suffix + "!1.0";
+        admin.getService(WorkflowRegistrationService.class).registerWFDefinitionNoMapping(new WorkflowDefinition(
+            new String[] { process, "Approval", "BPEL", "ApprovalService", "default", "1.0", "payload", "process", "" }));
+        ApprovalPolicy policy = new ApprovalPolicy("Accounts" + suffix);
+        policy.setModelName("Provision ApplicationInstance");
+        policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
+        policy.setApprovalProcess(process);
+        policy.setPriority(1L);
+        policy.setApprovalRule(rule("Provision ApplicationInstance", ApprovalConstants.CONTAINS, suffix));
+        admin.getService(ApprovalPolicyService.class).createApprovalPolicy(policy);
+        String manager = app.user(admin, "apamgr");
+        String[] keys = new String[2];
+        for (int i = 0; i < 2; i++) {
+            keys[i] = admin.getService(UserManager.class).create(new User(null, new HashMap<String, Object>(Map.of("User Login",
+                "apa" + i + suffix, "First Name", "Apa", "Last Name", "Plain", "usr_password", "Apa#Pass12",
+                "usr_manager_key", Long.valueOf(manager))))).getEntityId();
+        }
+        ProvisioningService accounts = admin.getService(ProvisioningService.class);
+        // the administrator's request for another user, approved, and each plain user's for himself: the
+        // first's without approval, the second's rejected and then approved by his manager
+        String[][] asked = { { null, manager, suffix, "APPROVE" }, { "apa0" + suffix, keys[0], "", null },
+                             { "apa1" + suffix, keys[1], suffix, "REJECT" }, { "apa1" + suffix, keys[1], suffix, "APPROVE" } };
+        for (String[] ask : asked) {
+            OIMClient client = ask[0] == null ? admin : new OIMClient(TestServer.env());
+            if (ask[0] != null) {
+                client.login(ask[0], "Apa#Pass12".toCharArray());
+            }
+            RequestService requests = client.getService(RequestService.class);
+            RequestData data = RequestActionHandlersTest.request("ApplicationInstance", instance, "PROVISION", "apa" + ask[1], ask[1]);
+            data.setJustification("account " + ask[2]);
+            String requestId = requests.submitRequest(data);
+            if (ask[3] != null) {
+                complete(requests, requestId, ask[0] == null ? "XELSYSADM" : "apamgr" + app.id, ask[3]);
+            }
+            boolean rejected = "REJECT".equals(ask[3]);
+            SILServiceImplTest.awaitStatus(requests, requestId,
+                                           rejected ? RequestStage.STAGE_REQ_APPROVAL_REJECTED : RequestStage.STAGE_COMPLETED);
+            List<Account> held = accounts.getAccountsProvisionedToUser(ask[1]);
+            assertEquals(rejected ? 0 : 1, held.size());
+            assertTrue(rejected || ("apa" + ask[1]).equals(held.get(0).getAccountData().getData().get(app.form + "_LOGIN")));
+            if (ask[3] == null) {
+                // a plain user may not ask for another's account
+                assertEquals("IAM-2050006", assertThrows(InvalidRequestException.class, () -> requests.submitRequest(
+                    RequestActionHandlersTest.request("ApplicationInstance", instance, "PROVISION", null, manager))).getErrorCode());
+            }
+            if (client != admin) {
+                client.logout();
+            }
+        }
+        admin.logout();
     }
 
-    /** Requests of the role model whose justification the operation takes with the value. */
-    private static ApprovalRule rule(String operation, String value) {
+    /** The approver (his login) completes the approval task (its id: the approval instance's) of the request. */
+    private static void complete(RequestService requests, String requestId, String approver, String outcome) throws Exception {
+        String taskId = requests.getBasicRequestData(requestId).getApprovalData().get(0).getApprovalInstanceID();
+        CubeEngine.getEngine().getTaskService().updateTaskOutcome(taskId, approver, outcome);
+    }
+
+    /** Requests of the model whose justification the operation takes with the value. */
+    private static ApprovalRule rule(String model, String operation, String value) {
         Rule rule = new Rule();
         rule.setOperator(ApprovalConstants.AND_OPERATOR);
-        rule.getElementAndRule().add(element("requestModelName", ApprovalConstants.EQUAL, "Assign Roles"));
+        rule.getElementAndRule().add(element("requestModelName", ApprovalConstants.EQUAL, model));
         rule.getElementAndRule().add(element("justification", operation, value));
         ApprovalRule approvalRule = new ApprovalRule();
         approvalRule.setRule(rule);

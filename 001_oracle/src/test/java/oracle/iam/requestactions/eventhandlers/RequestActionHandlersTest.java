@@ -112,7 +112,7 @@ public class RequestActionHandlersTest {
     }
 
     /** A request of the operation on the entity for each user, with the login (form field label Login) when given. */
-    private static RequestData request(String entityType, String entityKey, String operation, String login, String... userKeys) {
+    public static RequestData request(String entityType, String entityKey, String operation, String login, String... userKeys) {
         RequestData data = new RequestData();
         data.setJustification(entityType + " " + operation);
         data.setBeneficiaries(new ArrayList<Beneficiary>());
