@@ -1128,7 +1128,7 @@ public class RoleManagerImpl implements RoleManagerInternal {
     }
 
     private static void checkKeys(Set<String> keys, String errCode) throws ValidationFailedException {
-        if (keys == null || keys.isEmpty() || keys.contains(null)) {
+        if (keys == null || keys.isEmpty()) {
             throw invalid(errCode, keys);
         }
         for (String key : keys) {

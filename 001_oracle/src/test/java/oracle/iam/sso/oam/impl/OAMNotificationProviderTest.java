@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -79,7 +78,7 @@ class OAMNotificationProviderTest {
             role.setAttribute(RoleManagerConstants.ROLE_NAME, "SSO Role " + roleLogin);
             RoleManager roles = client.getService(RoleManager.class);
             String roleKey = roles.create(role).getEntityId();
-            Set<String> member = Collections.singleton(userKey);
+            Set<String> member = Set.of(userKey);
             roles.grantRole(roleKey, member);
             assertEquals("notification=USER_UPDATED&user=" + roleLogin, received.poll(10, TimeUnit.SECONDS));
             roles.revokeRoleGrant(roleKey, member);
