@@ -134,16 +134,7 @@ public class ApprovalPolicyServiceImplTest {
         OIMClient client = TestServer.admin();
         try {
             String suffix = Long.toString(System.nanoTime(), 36);
-            String process = "default/Approval" + suffix + "!1.0";
-            client.getService(WorkflowRegistrationService.class).registerWFDefinitionNoMapping(new WorkflowDefinition(
-                new String[] { process, "Approval", "BPEL", "ApprovalService", "default", "1.0", "payload", "process", "" }));
-            ApprovalPolicy policy = new ApprovalPolicy("Approved" + suffix);
-            policy.setModelName("Assign Roles");
-            policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
-            policy.setApprovalProcess(process);
-            policy.setPriority(1L);
-            policy.setApprovalRule(rule("Assign Roles", ApprovalConstants.CONTAINS, suffix));
-            client.getService(ApprovalPolicyService.class).createApprovalPolicy(policy);
+            approvalPolicy(client, "Assign Roles", suffix);
             Role role = new Role((String) null);
             role.setAttribute(RoleManagerConstants.ROLE_NAME, "Awaited " + suffix);
             RoleManager roles = client.getService(RoleManager.class);
@@ -174,16 +165,7 @@ public class ApprovalPolicyServiceImplTest {
         String suffix = Long.toString(System.nanoTime(), 36);
         TestApplication app = new TestApplication(admin, "Apa");
         String instance = String.valueOf(app.instance.getApplicationInstanceKey());
-        String process = "default/AccountApproval" + suffix + "!1.0";
-        admin.getService(WorkflowRegistrationService.class).registerWFDefinitionNoMapping(new WorkflowDefinition(
-            new String[] { process, "Approval", "BPEL", "ApprovalService", "default", "1.0", "payload", "process", "" }));
-        ApprovalPolicy policy = new ApprovalPolicy("Accounts" + suffix);
-        policy.setModelName("Provision ApplicationInstance");
-        policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
-        policy.setApprovalProcess(process);
-        policy.setPriority(1L);
-        policy.setApprovalRule(rule("Provision ApplicationInstance", ApprovalConstants.CONTAINS, suffix));
-        admin.getService(ApprovalPolicyService.class).createApprovalPolicy(policy);
+        approvalPolicy(admin, "Provision ApplicationInstance", suffix);
         String manager = app.user(admin, "apamgr");
         String[] keys = new String[2];
         for (int i = 0; i < 2; i++) {
@@ -224,6 +206,23 @@ public class ApprovalPolicyServiceImplTest {
             }
         }
         admin.logout();
+    }
+
+    /**
+     * An approval process registered as a workflow, and a policy sending the model's requests whose
+     * justification takes the suffix to it.
+     */
+    private static void approvalPolicy(OIMClient client, String model, String suffix) throws Exception {
+        String process = "default/Approval" + suffix + "!1.0";
+        client.getService(WorkflowRegistrationService.class).registerWFDefinitionNoMapping(new WorkflowDefinition(
+            new String[] { process, "Approval", "BPEL", "ApprovalService", "default", "1.0", "payload", "process", "" }));
+        ApprovalPolicy policy = new ApprovalPolicy("Approved" + suffix);
+        policy.setModelName(model);
+        policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
+        policy.setApprovalProcess(process);
+        policy.setPriority(1L);
+        policy.setApprovalRule(rule(model, ApprovalConstants.CONTAINS, suffix));
+        client.getService(ApprovalPolicyService.class).createApprovalPolicy(policy);
     }
 
     /** The approver (his login) completes the approval task (its id: the approval instance's) of the request. */
