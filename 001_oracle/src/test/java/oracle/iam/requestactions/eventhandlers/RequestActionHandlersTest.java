@@ -75,7 +75,7 @@ public class RequestActionHandlersTest {
             String object = String.valueOf(app.objectKey);
             for (String[] user : new String[][] {{third, "PROVISION"}, {self, "SELFPROVISION"}}) {
                 String requestId = requests.submitRequest(request("Resource", object, user[1], null, user[0]));
-                awaitOrchestration("Resource", object, user[1]);
+                awaitOrchestration("Resource", object, user[1], 1);
                 assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(requestId).getRequestStatus());
                 tcResultSet objects = client.getService(tcUserOperationsIntf.class).getObjects(Long.parseLong(user[0]));
                 assertEquals("Provisioned", objects.getStringValue("Objects.Object Status.Status"));
@@ -91,8 +91,8 @@ public class RequestActionHandlersTest {
                      String.valueOf(requests.getRequestError(requestId)));
     }
 
-    /** Waits until the orchestration of the operation on the entity has completed, its post-process handlers too. */
-    private static void awaitOrchestration(String entityType, String entityId, String operation) throws Exception {
+    /** Waits until as many orchestrations of the operation on the entity as given have completed, their post-process handlers too. */
+    public static void awaitOrchestration(String entityType, String entityId, String operation, int count) throws Exception {
         try (Connection c = Platform.getOperationalDS().getConnection();
              PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM ORCHPROCESS WHERE ENTITYTYPE = ? AND ENTITYID = ?"
                      + " AND OPERATION = ? AND STATUS = ?")) {
@@ -102,7 +102,7 @@ public class RequestActionHandlersTest {
             p.setString(4, "COMPLETED");
             for (int i = 0; i < 100; i++) {
                 try (ResultSet r = p.executeQuery()) {
-                    if (r.next() && r.getLong(1) > 0) {
+                    if (r.next() && r.getLong(1) >= count) {
                         return;
                     }
                 }

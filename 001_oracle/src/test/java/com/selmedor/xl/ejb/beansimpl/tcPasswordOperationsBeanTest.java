@@ -18,6 +18,7 @@ import oracle.iam.passwordmgmt.impl.PasswordMgmtServiceImplTest;
 import oracle.iam.passwordmgmt.vo.PasswordPolicyInfo;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
+import oracle.iam.requestactions.eventhandlers.RequestActionHandlersTest;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -55,6 +56,9 @@ public class tcPasswordOperationsBeanTest {
         passwords.setXelleratePassword(key, "John-Pass-2", false);
         OIMClient john = new OIMClient(TestServer.env());
         john.login("PasswordTest.John", "John-Pass-2".toCharArray());
+        // the history handlers of the passwords set so far (at creation and here) run after the calls:
+        // done before the policy keeping a history is set, they keep none of them
+        RequestActionHandlersTest.awaitOrchestration("User", String.valueOf(key), "MODIFY", 2);
 
         PasswordMgmtService policies = client.getService(PasswordMgmtService.class);
         PasswordPolicyInfo policy = new PasswordPolicyInfo();
