@@ -187,15 +187,16 @@ public class RoleManagerImpl implements RoleManagerInternal {
     }
 
     public RoleManagerResult modify(Role role) throws ValidationFailedException, RoleModifyException, NoSuchRoleException {
-        String key = role.getEntityId() != null ? role.getEntityId()
-                : text(role.getAttribute(RoleManagerConstants.ROLE_KEY));
-        return modify(Collections.singleton(key), role);
+        return modify(Collections.singleton(key(role)), role);
     }
 
     public String modifyRequest(Role role) throws ValidationFailedException, RoleModifyException, NoSuchRoleException {
-        String key = role.getEntityId() != null ? role.getEntityId()
-                : text(role.getAttribute(RoleManagerConstants.ROLE_KEY));
-        return modifyRequest(Collections.singleton(key), role);
+        return modifyRequest(Collections.singleton(key(role)), role);
+    }
+
+    /** The role's key: its entity id, else its Role Key attribute. */
+    private static String key(Role role) {
+        return role.getEntityId() != null ? role.getEntityId() : text(role.getAttribute(RoleManagerConstants.ROLE_KEY));
     }
 
     public RoleManagerResult modify(String attributeName, Object attributeValue, Role role)
