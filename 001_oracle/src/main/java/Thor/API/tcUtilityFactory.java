@@ -98,7 +98,11 @@ public class tcUtilityFactory implements Serializable
 		try
 		{
 			oimClient = new OIMClient(env);
-			oimClient.login(psUserId, psPassword);
+			List<Role> roles = oimClient.login(psUserId, psPassword);
+			if(challengeNotSet(roles))
+				throw new tcChallengeNotSetException();
+			if(roles != null && roles.contains(Role.pswdexpired))
+				throw new tcPasswordExpiredException();
 
 			username = psUserId;
 			isLoggedIn = true;
