@@ -68,13 +68,14 @@ public class tcRPCClient extends com.selmedor.xl.client.dataobj.tcTableDataObjCl
 	{
 		try
 		{
-			// Errors are logged and swallowed, so a failed lock looks the same as a held one to
-			// the caller.
+			// Errors are logged and passed on to the caller, so a failed lock is never taken for
+			// a held one.
 			ioServerRPC.selectForUpdate();
 		}
 		catch (Exception e)
 		{
 			logger.error(LoggerMessages.getMessage("ErrorMethodDebug", "selectForUpdate/selectForUpdate", e.getMessage()), e);
+			throw new RuntimeException(e.getMessage(), e);
 		}
 	}
 
