@@ -196,8 +196,8 @@ public abstract class tcBaseEvent implements tcEvent {
 			handleError(ioDataBase.getError(psCode,
 					poDescriptionParams, poRemedyParams, detail));
 		} catch (tcDataAccessException e) {
-			handleError(tcDataAccessExceptionCodes.getKeyword(e),
-					e);
+			error("Error retrieving " + psCode + ": "
+					+ tcDataAccessExceptionCodes.getKeyword(e), e);
 		} catch (tcClientDataAccessException e) {
 		}
 	}
@@ -241,6 +241,7 @@ public abstract class tcBaseEvent implements tcEvent {
 		logger.debug(LoggerMessages.getMessage(
 				"EnteredMethodDebug", "tcServiceAccountActivate/initialize"));
 
+		factory = null;
 		try {
 
 			tcSignatureMessage signature = tcCryptoUtil.sign(apiUsrLogin, "PrivateKey");
@@ -295,6 +296,10 @@ public abstract class tcBaseEvent implements tcEvent {
 				"EnteredMethodDebug", "tcServiceAccountActivate/getUtility"));
 
 		initialize("xelsysadm");
+		if (factory == null) {
+			throw new tcAPIException(LoggerMessages.getMessage(
+					"loginError", "tcBaseEvent/getUtility", "xelsysadm"));
+		}
 
 		logger.debug(LoggerMessages.getMessage(
 				"LeftMethodDebug", "tcServiceAccountActivate/getUtility"));
@@ -310,6 +315,10 @@ public abstract class tcBaseEvent implements tcEvent {
 				"EnteredMethodDebug", "tcServiceAccountActivate/getUtility"));
 
 		initialize(apiUsrLogin);
+		if (factory == null) {
+			throw new tcAPIException(LoggerMessages.getMessage(
+					"loginError", "tcBaseEvent/getUtility", apiUsrLogin));
+		}
 
 		logger.debug(LoggerMessages.getMessage(
 				"LeftMethodDebug", "tcServiceAccountActivate/getUtility"));
