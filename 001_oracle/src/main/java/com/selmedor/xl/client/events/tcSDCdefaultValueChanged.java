@@ -62,7 +62,7 @@ public class tcSDCdefaultValueChanged
 	        String strQuery = null;
 			msOldValue = msOldValue.trim();
 			if ((msOldValue == null) || (msOldValue.equals(""))) {
-				strQuery = "select * from " + msSdkName + " where " + ioDataObj.getString("sdc_name") + " =null"
+				strQuery = "select * from " + msSdkName + " where " + ioDataObj.getString("sdc_name") + " is null"
 						+ " and "+ msSdkName+"_version= "+ioDataObj.getInt("sdc_version");
 			} else
 				strQuery = "select * from " + msSdkName + " where " + ioDataObj.getString("sdc_name") + " ='" +
