@@ -21,7 +21,7 @@ public class tcevtMilSystemValidation extends tcBaseEvent
         isTosKey = getDataObject().getString("tos_key");
         if(getDataObject().isInserting())
         {
-            testQds.setQuery(getDataBase(), "select mil_rowver from mil where mil_is_soft_delete is null and mil_name = '" + escapeQuotes(isMilName) + "' and tos_key = " + isTosKey);
+            testQds.setQuery(getDataBase(), "select mil_rowver from mil where mil_is_soft_delete is null and mil_name = '" + escapeQuotes(isMilName) + "' and tos_key = '" + escapeQuotes(isTosKey) + "'");
             testQds.executeQuery();
             if(testQds.getRowCount() > 0)
                 handleError("MIL.DuplicateTask", new String[] {
@@ -43,7 +43,7 @@ public class tcevtMilSystemValidation extends tcBaseEvent
             } else
             if(!getDataObject().getString("mil_name").equals(getDataObject().getCurrentString("mil_name")))
             {
-                testQds.setQuery(getDataBase(), "select mil_rowver from mil where mil_is_soft_delete is null and mil_name = '" + escapeQuotes(isMilName) + "' and tos_key = " + isTosKey);
+                testQds.setQuery(getDataBase(), "select mil_rowver from mil where mil_is_soft_delete is null and mil_name = '" + escapeQuotes(isMilName) + "' and tos_key = '" + escapeQuotes(isTosKey) + "'");
                 testQds.executeQuery();
                 if(testQds.getRowCount() > 0)
                     handleError("MIL.DuplicateTask", new String[] {
