@@ -93,7 +93,7 @@ public class tcDefaultDBEncryptionImpl
             String padding = provider.getKeysConfigParams().getKeyConfigParams().getPadding();
             transformation = transformation + "/" + blockmode + "/" + padding;
             Hashtable cipherStore = encryptMode ? eciphers : dciphers;
-            cipher = (Cipher)cipherStore.get(transformation);
+            cipher = (Cipher)cipherStore.get(keyAlias + "/" + transformation);
             if(cipher == null)
             {
                 byte ivBytes[] = null;
@@ -134,7 +134,7 @@ public class tcDefaultDBEncryptionImpl
                     cipher.init(encryptMode ? 1 : 2, m_dbKey);
                 else
                     cipher.init(encryptMode ? 1 : 2, m_dbKey, iv);
-                cipherStore.put(transformation, cipher);
+                cipherStore.put(keyAlias + "/" + transformation, cipher);
             }
         }
         catch(NoSuchAlgorithmException e)
