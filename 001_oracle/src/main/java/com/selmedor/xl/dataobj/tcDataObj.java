@@ -539,6 +539,14 @@ public abstract class tcDataObj
                 moStatement.setString(i++, msKey.trim());
             }
             moStatement.executeUpdate();
+            for (int k = 0; k < isKeyNames.length; k++)
+            {
+                String msKey = isKeyNames[k].toLowerCase();
+                if (ioValues.containsKey(msKey))
+                {
+                    isKeyValues[k] = text(ioValues.get(msKey));
+                }
+            }
         }
         finally
         {
