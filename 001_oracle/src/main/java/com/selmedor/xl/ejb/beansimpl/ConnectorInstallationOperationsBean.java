@@ -122,6 +122,12 @@ public class ConnectorInstallationOperationsBean extends UtilityOperationsBean i
         List<Object> moParams = new ArrayList<Object>();
         try
         {
+            Object moXml = values.get(XML);
+            if (moXml != null && blankToNull(moXml.toString()) != null)
+            {
+                values = new HashMap(values);
+                values.put(XML, withScheduleTasks(moXml.toString()));
+            }
             assignments(values, moColumns, moParams);
             moRecord.goToRow(0);
             Object moName = values.get(NAME);
