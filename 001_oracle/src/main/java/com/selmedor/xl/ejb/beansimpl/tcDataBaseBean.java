@@ -341,9 +341,12 @@ public class tcDataBaseBean implements tcDataBase
                 moResult = moStatement.getResultSet();
                 moData = com.selmedor.xl.dataaccess.tcDataBase.toDataSetData(moResult, pnStart, pnSize);
             }
-            for (Integer n : moOut.keySet())
+            if (poOut != null)
             {
-                poOut.put(n, moStatement.getObject(n.intValue()));
+                for (Object moKey : poOut.keySet())
+                {
+                    poOut.put(moKey, moStatement.getObject(Integer.parseInt(String.valueOf(moKey).trim())));
+                }
             }
             return moData;
         }
