@@ -548,13 +548,19 @@ public class tcImportOperationsBean extends UtilityOperationsBean implements tcI
             moObjects.add(moObject);
             moImported.add(tag(moObject.getPhysicalType(), moObject.getName()));
         }
-        for (Object moMissing : getMissingDependencies(moObjects, null))
+        for (RootObject moObject : moObjects)
         {
-            RootObject moReference = (RootObject) moMissing;
-            if (!moImported.contains(tag(moReference.getPhysicalType(), moReference.getName())))
+            for (RootObject moReference : references(moSession, Arrays.asList(moObject)))
             {
-                throw new DDMException(error("DDM.MISSING_DEPENDENCY", tag(moReference.getPhysicalType(),
-                        moReference.getName())));
+                boolean mbNestedRule = RULE.equals(moObject.getPhysicalType())
+                        && RULE.equals(moReference.getPhysicalType())
+                        && find(moSession, RULE, moReference.getName()) != null;
+                if (!moImported.contains(tag(moReference.getPhysicalType(), moReference.getName())) && !mbNestedRule
+                        && !exists(moReference.getPhysicalType(), substitute(moSession, moReference)))
+                {
+                    throw new DDMException(error("DDM.MISSING_DEPENDENCY", tag(moReference.getPhysicalType(),
+                            moReference.getName())));
+                }
             }
         }
         moObjects.sort((a, b) -> KINDS.indexOf(a.getPhysicalType()) - KINDS.indexOf(b.getPhysicalType()));
