@@ -323,7 +323,25 @@ public class tcLookupOperationsBean extends UtilityOperationsBean implements tcL
         {
             throw apiError("LKV.NOT_FOUND", encodedValue, lookupCode);
         }
-        return string(moValues, 2);
+        int mnRow = 0;
+        try
+        {
+            for (int i = 0; i < moValues.getRowCount(); i++)
+            {
+                moValues.goToRow(i);
+                if (language() != null && language().equalsIgnoreCase(moValues.getString(3)))
+                {
+                    mnRow = i;
+                    break;
+                }
+            }
+            moValues.goToRow(mnRow);
+            return moValues.getString(2);
+        }
+        catch (tcDataSetException e)
+        {
+            throw apiException(e);
+        }
     }
 
     public tcResultSet findAvailableLookups(Map filter) throws tcInvalidAttributeException, tcAPIException

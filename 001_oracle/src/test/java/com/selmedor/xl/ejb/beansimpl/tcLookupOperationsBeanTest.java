@@ -74,6 +74,19 @@ public class tcLookupOperationsBeanTest {
     }
 
     @Test
+    void decodeIsTheOneInTheSetLanguage() throws Exception {
+        OIMClient client = TestServer.admin();
+        tcLookupOperationsIntf lookups = client.getService(tcLookupOperationsIntf.class);
+        lookups.addLookupCode("Lookup.LanguageTest.Answers");
+        lookups.addLookupValue("Lookup.LanguageTest.Answers", "Y", "Yes", "", "");
+        lookups.addLookupValue("Lookup.LanguageTest.Answers", "Y", "Oui", "fr", "");
+        lookups.setLanguage("fr");
+        assertEquals("Oui", lookups.getDecodedValueForEncodedValue("Lookup.LanguageTest.Answers", "Y"));
+        lookups.removeLookupCode("Lookup.LanguageTest.Answers");
+        client.logout();
+    }
+
+    @Test
     void lookupMadeThroughTheDataObjectsIsReadByTheLookupOperations() throws Exception {
         OIMClient client = TestServer.admin();
         tcLKU lookup = client.getService(tcLKU.class);
