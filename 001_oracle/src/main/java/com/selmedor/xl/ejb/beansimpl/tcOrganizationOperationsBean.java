@@ -245,8 +245,11 @@ public class tcOrganizationOperationsBean extends UtilityOperationsBean implemen
         {
             return resultSet(ORG_NAMES, selectOrganizations() + " and 1=0");
         }
-        return resultSet(ORG_NAMES, selectOrganizations() + " and act.act_key in (" + placeHolders(moKeys.size())
-                + ") order by act.act_name", moKeys.toArray());
+        List<Object> moParams = new ArrayList<Object>(Arrays.asList(DELETED, lOrganizationKey));
+        moParams.addAll(moAbove);
+        return resultSet(ORG_NAMES, selectOrganizations() + " and act.act_status <> ?"
+                + " and (act.parent_key is null or act.parent_key <> ?) and act.act_key not in ("
+                + placeHolders(moAbove.size()) + ") order by act.act_name", moParams.toArray());
     }
 
     public long createOrganization(Map xlMetaData) throws tcDuplicateOrganizationException, tcAttributeMissingException,
