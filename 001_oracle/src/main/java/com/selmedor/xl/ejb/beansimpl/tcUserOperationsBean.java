@@ -918,7 +918,7 @@ public class tcUserOperationsBean extends UtilityOperationsBean implements tcUse
                 return false;
             }
         }
-        return true;
+        return moStored.getRowCount() > 0;
     }
 
     public boolean isChallengeQuestionsSetForSelf() throws tcAPIException

@@ -1,6 +1,7 @@
 package com.selmedor.xl.ejb.beansimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -83,6 +84,20 @@ public class tcUserOperationsBeanTest {
         users.deleteUser(key);
         assertEquals(0, users.findUsers(criteria).getRowCount());
         assertEquals(1, users.findAllUsers(criteria).getRowCount());
+    }
+
+    @Test
+    void emptyAnswersDoNotVerifyAUserWithoutAnswers() throws Exception {
+        Map<String, String> data = new HashMap<String, String>();
+        data.put("Users.User ID", "AnswerTest.Joe");
+        data.put("Users.First Name", "Joe");
+        data.put("Users.Last Name", "Roe");
+        data.put("Users.Password", "Joe-Pass-1");
+        users.createUser(data);
+        OIMClient joe = new OIMClient(TestServer.env());
+        joe.login("answertest.joe", "Joe-Pass-1".toCharArray());
+        assertFalse(joe.getService(tcUserOperationsIntf.class).compareChallengeValuesForSelf(new HashMap<String, String>()));
+        joe.logout();
     }
 
     @Test
