@@ -265,6 +265,7 @@ public abstract class tcDataBase extends
 
     public void setApplicationMode(boolean psIsCommandLineApp) {
         super.setApplicationMode(psIsCommandLineApp);
+        this.ibIsCommandLineApp = psIsCommandLineApp;
     }
 
     public boolean isConsoleApplication() {
