@@ -138,9 +138,10 @@ public class BulkLoadPostProcessDao {
 							}
 							updateStmt.executeBatch();
 						} catch (SQLException ex) {
-							// On SQL failure the transaction is rolled back but batchId is still
-							// returned, so the caller receives an id with no batch row behind it.
+							// On SQL failure the transaction is rolled back and null is returned,
+							// since no batch row exists behind the id.
 							txStatus.setRollbackOnly();
+							batchId = null;
 							ex.printStackTrace();
 						} finally {
 							if (null != rs) {try {rs.close();} catch (Exception e) {}}

@@ -45,11 +45,13 @@ public class BulkLoadPostProcessTask extends TaskSupport {
 		ArrayList<String> userKeys = getUserKeys(batchSize, from, to);
 				
 		// Termination depends on populateBatchID setting BL_BATCH_KEY for every fetched user. If
-		// that update rolls back, the same users are fetched again and the loop never ends.
+		// that update rolls back, no batch id is given and the loop stops.
 		while (userKeys.size() > 0) {
 
 			// populate the Batch Id
 			String batchId = populateBatchID(userKeys);
+			if (batchId == null)
+				break;
 			
 			// Passing list of User keys and using AsyncService
 			BulkloadAsynchTask asynchTask = new BulkloadAsynchTask(userKeys,
