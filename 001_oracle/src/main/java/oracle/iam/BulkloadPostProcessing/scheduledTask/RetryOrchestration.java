@@ -80,15 +80,17 @@ public class RetryOrchestration extends TaskSupport {
 
 	/**
 	 * Splits the "Orchestration ID" parameter on commas and skips blank entries; a null parameter
-	 * throws NullPointerException, and a non-numeric entry throws NumberFormatException before any
-	 * retry runs.
+	 * adds no ids, and a non-numeric entry throws NumberFormatException before any retry runs.
 	 */
 	private void addCommaSeperatedIds(String orchIds) {
+		if (orchIds == null) {
+			return;
+		}
 		String[] orchIdArray = orchIds.split(",");
 		for (String orchId : orchIdArray) {
 			if (null != orchId && !"".equals(orchId.trim())) {
-				// The entry is not trimmed, so " 12" fails to parse while "12" works.
-				orchIdList.add(new Long(orchId));
+				// The entry is trimmed, so " 12" and "12" both parse.
+				orchIdList.add(new Long(orchId.trim()));
 			}
 		}
 
