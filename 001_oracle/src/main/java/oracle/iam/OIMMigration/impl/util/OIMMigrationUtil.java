@@ -36,6 +36,11 @@ public class OIMMigrationUtil {
 						continue;
 					}
 					File out = new File(targetDir, entry.getName());
+					String base = new File(targetDir).getCanonicalPath();
+					String outPath = out.getCanonicalPath();
+					if (!outPath.equals(base) && !outPath.startsWith(base + File.separator)) {
+						throw new IOException("Entry outside target folder: " + entry.getName());
+					}
 					if (entry.isDirectory()) {
 						out.mkdirs();
 						continue;
