@@ -184,6 +184,7 @@ public class OIMMigrationUtility
 						packageLocation);
 				
 				FileOutputStream outputFileOutputStream = null;
+				boolean filesWritten = false;
 				
 				// Builds the package layout under the import package root; mkdir creates one level
 				// only, so parents are made before their children.
@@ -252,6 +253,7 @@ public class OIMMigrationUtility
 						outputFileOutputStream.write(crb.getFileContent());
 						outputFileOutputStream.close();
 			        }
+			        filesWritten = true;
 					
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -263,11 +265,17 @@ public class OIMMigrationUtility
 				{
 					e.printStackTrace();
 				}
-				// The zip is built even if writing files failed, because exceptions above are only
-				// printed.
-				String arg2forZip = packageLocation+OIMMigrationConstants.exportPackage;
-				utils.createZipFile(packageLocation+OIMMigrationConstants.importPackage, arg2forZip);
-				System.out.println("\nExport Package created : " + arg2forZip);
+				// The zip is built only if every file above was written.
+				if (filesWritten)
+				{
+					String arg2forZip = packageLocation+OIMMigrationConstants.exportPackage;
+					utils.createZipFile(packageLocation+OIMMigrationConstants.importPackage, arg2forZip);
+					System.out.println("\nExport Package created : " + arg2forZip);
+				}
+				else
+				{
+					System.out.println("\nExport operation failed while writing files...\n");
+				}
 			}
 			else
 			{
