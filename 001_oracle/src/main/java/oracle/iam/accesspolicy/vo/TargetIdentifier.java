@@ -51,16 +51,16 @@ public class TargetIdentifier
    */
   public int hashCode()
   {
-    // objectKey must be a decimal int string, or hashCode throws NumberFormatException.
-    int hash = Integer.parseInt(objectKey);
+    // objectKey may be any string; its String hash code is the starting value.
+    int hash = objectKey.hashCode();
     Iterator<Map.Entry<String, String>> it = accountDiscriminatorData.entrySet().iterator();
     Map.Entry<String, String> e;
     while(it.hasNext()) 
     {
       e = it.next();
       // Only values are summed, not keys. Equal identifiers still hash alike, because equals
-      // compares whole entries. Example: key "12" and one value "a" (hash 97) give 12 + 97 = 109,
-      // and 109 % 4999 = 109. A null value would throw here.
+      // compares whole entries. Example: key "12" (hash 1569) and one value "a" (hash 97) give
+      // 1569 + 97 = 1666, and 1666 % 4999 = 1666. A null value would throw here.
       hash += e.getValue().hashCode();
     }
     hash %= MODULO;
