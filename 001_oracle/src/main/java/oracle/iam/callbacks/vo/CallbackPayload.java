@@ -35,7 +35,7 @@ public class CallbackPayload implements Serializable {
             output.writeObject( object );
             setCallbackPayloadData(bOut.toByteArray());
     	}catch(Exception ex){
-    		ex.printStackTrace();
+    		throw new IllegalArgumentException(ex);
     	}
     }
     
