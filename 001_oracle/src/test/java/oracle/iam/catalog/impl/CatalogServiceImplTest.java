@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -109,6 +112,16 @@ public class CatalogServiceImplTest {
             assertTrue(service.getMetaDataDefinition(column).isEmpty());
             assertThrows(CatalogException.class, () -> definitions.deleteMetadata(service.getMetaDataDefinition("TAGS").get(0)));
             assertFalse(definitions.getCollectionOfSortingColumnForCatalog().isEmpty());
+
+            // a seed row that leaves the id empty names its item by entity key and type
+            Path seed = Files.createTempFile("catalog", ".csv");
+            Files.write(seed, Arrays.asList("CATALOG_ID,ENTITY_KEY,ENTITY_TYPE,AUDIT_OBJECTIVE",
+                    "," + roleKey + ",Role,seeded" + word));
+            Result seeded = client.getService(HarvestCatalog.class).seedCatalogMetadata(Mode.Metadata, seed.toString());
+            Files.delete(seed);
+            assertTrue(seeded.isStatusFlag(), seeded.getMessage());
+            assertEquals("seeded" + word, service.getCatalogItemDetails(null, String.valueOf(roleKey), OIMType.Role,
+                    null).getAuditObjectives());
 
         } finally {
             client.logout();

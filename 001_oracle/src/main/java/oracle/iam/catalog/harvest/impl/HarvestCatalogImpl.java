@@ -118,7 +118,9 @@ public class HarvestCatalogImpl implements HarvestCatalog {
                     String value = i < values.size() ? values.get(i).trim() : null;
                     String column = columns[i].getDbColumnName();
                     if (Constants.CATALOG_ID.equalsIgnoreCase(column)) {
-                        item.setId(Long.valueOf(value));
+                        if (value != null && value.length() > 0) {
+                            item.setId(Long.valueOf(value));
+                        }
                     } else if (Constants.CATALOG_ENTITY_KEY.equalsIgnoreCase(column)) {
                         item.setEntityKey(value);
                     } else if (Constants.CATALOG_ENTITY_NAME.equalsIgnoreCase(column)) {
