@@ -26,6 +26,9 @@ public class MetaDataDefinitionManagerImpl implements MetaDataDefinitionManager 
 
     public Result updateMetadata(MetaDataDefinition definition) throws CatalogException {
         MetaDataDefinition stored = find(definition);
+        if (!Boolean.TRUE.equals(stored.isUdf())) {
+            throw new CatalogException(LRB.DEFAULT.getString("IAM-7130418"), "IAM-7130418");
+        }
         if (definition.getDbColumnName() == null) {
             definition.setDbColumnName(stored.getDbColumnName());
         }
