@@ -118,6 +118,7 @@ public class DBRepository implements Repository {
         Utility.getSqlPredicatesFromSearchCriteria(searchCriteria, queryMap);
         if (queryMap.containsKey(Argument.CATEGORY)) {
             String category = queryMap.get(Argument.CATEGORY);
+            category = category.replace("'", "''");
             category = category.replace(",", "','");
             category = "CATEGORY IN('" + category + "' )";
             queryMap.put(Argument.CATEGORY, category);
@@ -461,7 +462,7 @@ public class DBRepository implements Repository {
             throw new CatalogException(LRB.DEFAULT.getString("IAM-7130111"),
                                        "IAM-7130111");
         }
-        if (sortField != null && "".equals(sortField.trim())) {
+        if (sortField != null && ("".equals(sortField.trim()) || !isValidSortField(sortField))) {
             throw new CatalogException(LRB.DEFAULT.getString("IAM-7130112"),
                                        "IAM-7130112");
         }
@@ -471,6 +472,10 @@ public class DBRepository implements Repository {
         }
     }
 
+
+    private boolean isValidSortField(String sortField) {
+        return sortField.trim().matches("[A-Za-z_][A-Za-z0-9_$#.]*");
+    }
 
     private HashMap<String, Integer> getCategoryCountMap(ResultSet resultSet) {
         HashMap<String, Integer> categoryCount =
@@ -888,6 +893,7 @@ public class DBRepository implements Repository {
                                new Date(System.currentTimeMillis()));
             List<String> filteredList =
                 new ArrayList<String>();
+            filterResultByApplyingSecurity(groupByEntityMap, filteredList);
             for (int i = 0; i < entKeyAndEntTypeConcatList.size(); i++) {
                 if (filteredList.contains(entKeyAndEntTypeConcatList.get(i))) {
                     Catalog catalog = catalogVosList.get(i);
@@ -1326,10 +1332,9 @@ public class DBRepository implements Repository {
                                     try {
 
                                    
-                                    List<MetaDataDefinition> oldMetaDataDefinitions = populateMetadataDefinition(metaDataDataDefinition.getDbColumnName(), false);
-                                    if(oldMetaDataDefinitions.size() == 0)
+                                    final MetaDataDefinition oldMetaDataDefinition  = getMetadataDefinition(metaDataDataDefinition.getId());
+                                    if(oldMetaDataDefinition.getDbColumnName() == null)
                                         throw  new CatalogException(LRB.DEFAULT.getString("IAM-7130417"),"IAM-7130417");
-                                    final MetaDataDefinition oldMetaDataDefinition  = oldMetaDataDefinitions.get(0);
                                     if(!oldMetaDataDefinition.isUdf()){
                                         throw  new CatalogException(LRB.DEFAULT.getString("IAM-7130418"),"IAM-7130418");
                                     }      
@@ -1752,14 +1757,14 @@ public class DBRepository implements Repository {
             if (userList.get(1)!=null && (Integer)userList.get(0) > 0){
                 userSearchCriteria = (SearchCriteria)userList.get(1);
                 searchAttrs.add(UserManagerConstants.AttributeName.USER_LOGIN.getId());
-                if(userManager.search(userSearchCriteria, searchAttrs, null).size() >0){
-                    return true;
+                if(userManager.search(userSearchCriteria, searchAttrs, null).size() < countDistinct(users)){
+                    return false;
                 }
             }
             if (roleList.get(1) != null && (Integer)roleList.get(0) > 0){
                 roleSearchCriteria = (SearchCriteria)roleList.get(1);
-                if(roleManager.search(roleSearchCriteria, null, null).size() >0){
-                    return true;
+                if(roleManager.search(roleSearchCriteria, null, null).size() < countDistinct(roles)){
+                    return false;
                 }
             }
             return true;
@@ -1772,6 +1777,15 @@ public class DBRepository implements Repository {
         }
     }
     
+    private int countDistinct(String values[]){
+        Set<String> distinct = new HashSet<String>();
+        for(String value : values){
+            if(value != null)
+                distinct.add(value);
+        }
+        return distinct.size();
+    }
+
     private List createRoleSearchCriteria(String roles[],SearchCriteria criteria){
         List resultList = new ArrayList();
         SearchCriteria searchCriteria = criteria;
@@ -1850,6 +1864,9 @@ public class DBRepository implements Repository {
         Query queryAttributes = loadSearchBeanProperties();
         if (sortCriteria == null)
             sortCriteria = SortCriteria.ASCENDING;
+        if (sortField != null && !isValidSortField(sortField))
+            throw new CatalogException(LRB.DEFAULT.getString("IAM-7130112"),
+                                       "IAM-7130112");
         if (isCatalogOpen(queryAttributes.getIsCatalogOpen())) 
         {
             catalogs =

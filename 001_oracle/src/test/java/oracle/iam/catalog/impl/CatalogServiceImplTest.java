@@ -67,6 +67,11 @@ public class CatalogServiceImplTest {
             assertTrue(edited.isStatusFlag(), edited.getMessage());
             assertEquals(RiskConfiguration.RISK_LEVEL_MEDIUM,
                     service.getCatalogItemDetails(null, String.valueOf(roleKey), OIMType.Role, null).getItemRisk());
+            // an approver that names no user is refused
+            Catalog unknownApprover = service.getCatalogItemDetails(null, String.valueOf(roleKey), OIMType.Role, null);
+            unknownApprover.setApproverUser("999999999");
+            assertEquals("IAM-7130213",
+                    assertThrows(CatalogException.class, () -> service.updateCatalogItems(unknownApprover)).getErrorCode());
 
             // a searchable user defined column, set on the item, makes its value a tag
             MetaDataDefinitionManager definitions = client.getService(MetaDataDefinitionManager.class);
