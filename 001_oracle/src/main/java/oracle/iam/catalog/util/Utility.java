@@ -608,13 +608,14 @@ public class Utility {
     }
 
     query.append("')>0 AND IS_DELETED =0 AND IS_REQUESTABLE = 1");
-    query.append(" AND ROWNUM <= 100");
     if ((sortField != null) && !sortField.equals("")) {
       query.append(" ORDER BY " + sortField);
     }
     if (sortCriteria != null) {
       query.append(" " + sortCriteria.getValue());
     }
+    query.insert(0, "SELECT * FROM (");
+    query.append(") WHERE ROWNUM <= 100");
 
     return query.toString();
   }
@@ -711,7 +712,7 @@ public class Utility {
       try {
         catalog = dbRepository.getCatalogDetails(null, catalogLightVO.getEntityId(), catalogLightVO.getEntityType());
       } catch (CatalogException catalogException) {
-        catalogException.printStackTrace();
+        throw catalogException;
       }
 
     }
@@ -899,8 +900,8 @@ public class Utility {
 
     if (rightOperand instanceof String) {
       final List typeName = validateLeftOperandValue(leftOperand.toString(), dataDefinitions);
-      MetaDataDefinition.Type dataType = (Type) typeName.get(0);
-      leftOperand = typeName.get(1);
+      MetaDataDefinition.Type dataType = typeName.isEmpty() ? null : (Type) typeName.get(0);
+      leftOperand = typeName.isEmpty() ? leftOperand : typeName.get(1);
       if (dataType != null) {
         if (whereClause.toString().equals("")) {
           whereClause.append(getWhereClauseForDataType(dataType, leftOperand, rightOperand, operator, preparedStatementIndexvalues));
