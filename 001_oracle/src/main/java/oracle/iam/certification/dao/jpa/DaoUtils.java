@@ -427,8 +427,8 @@ public class DaoUtils {
 	}
 
 	/**
-	 * When the caller supplies endDate, no position is assigned for it here, while the fill step
-	 * still reads an "endDate" wrapper from the query map.
+	 * When the caller supplies endDate, it takes the position after the start date and is stored
+	 * as an "endDate" wrapper in the query map for the fill step.
 	 */
 	private static int bldStartDateStr(Map<String, Object> params,
 			Map<String, Object> qm, int pos) {
@@ -436,9 +436,8 @@ public class DaoUtils {
 		StringBuilder blder = (StringBuilder) qm.get("queryString");
 		Date startDate = (Date) params.get("startDate");
 
-		// The start date always takes one position. The BETWEEN needs a second placeholder, which
-		// is bound here only when no endDate key exists; the synthetic end is start plus 86400000
-		// ms, i.e. 24 hours.
+		// The start date always takes one position and the end date the next one. Without an
+		// endDate key the synthetic end is start plus 86400000 ms, i.e. 24 hours.
 		qm.put("startDate", new ParamWrapper(startDate, newPos));
 		newPos++;
 
@@ -446,6 +445,9 @@ public class DaoUtils {
 		if (!params.containsKey("endDate")) {
 			Date endDate = new Date(startDate.getTime() + 86400000L);
 			qm.put("endDate", new ParamWrapper(endDate, newPos));
+			newPos++;
+		} else {
+			qm.put("endDate", new ParamWrapper((Date) params.get("endDate"), newPos));
 			newPos++;
 		}
 
@@ -577,7 +579,7 @@ public class DaoUtils {
 		} else if (searchType.equalsIgnoreCase("contains")) {
 
 			q.setParameter(pos, "%" + value + "%");
-		} else if (searchType.equalsIgnoreCase("doesnotcontains")) {
+		} else if (searchType.equalsIgnoreCase("doesnotcontain")) {
 
 			q.setParameter(pos, "%" + value + "%");
 		} else if (searchType.equalsIgnoreCase("equalsto")) {
@@ -1080,9 +1082,8 @@ public class DaoUtils {
 	public static String buildPolicyClause(Map<String, Object> params,
 			List<ResolvedQueryParam> resolvedQueryParams) {
 		StringBuilder blder = new StringBuilder();
-		// pos starts at the current list size and is post-incremented, so the new parameter gets
-		// that size as its position, one lower than the ++pos convention used in
-		// bldUserWhereClause.
+		// pos starts at the current list size and is pre-incremented, so the new parameter is
+		// numbered after the existing entries, as in bldUserWhereClause.
 		int pos = resolvedQueryParams.size();
 
 		if (params.containsKey("lastCertificationDecision")) {
@@ -1103,7 +1104,7 @@ public class DaoUtils {
 						"lastCertificationDecision",
 						" and certs_policy.last_certification_decision= ", Boolean.valueOf(false));
 				ResolvedQueryParam rParam = new ResolvedQueryParam(p, params
-						.get("lastCertificationDecision"), pos++);
+						.get("lastCertificationDecision"), ++pos);
 				resolvedQueryParams.add(rParam);
 			}
 
@@ -1142,7 +1143,7 @@ public class DaoUtils {
 						" and certs_pol_ent_defn.last_certification_decision= ", Boolean.valueOf(false));
 
 				ResolvedQueryParam rParam = new ResolvedQueryParam(p, params
-						.get("lastCertificationDecision"), pos++);
+						.get("lastCertificationDecision"), ++pos);
 				resolvedQueryParams.add(rParam);
 			}
 
@@ -1730,8 +1731,8 @@ public class DaoUtils {
 				ResolvedQueryParam rp = new ResolvedQueryParam(qp1, value, position++);
 				list.add(rp);
 			}
-			// Opens a bracket after the connective on the first any-attribute fragment, and on the
-			// last one inserts " ) " after its connective.
+			// Opens a bracket after the connective on the first any-attribute fragment, and closes
+			// it at the end of the last one.
 			if (list.size() > start) {
 				ResolvedQueryParam leftMostParam = (ResolvedQueryParam) list.get(start);
 				String str = leftMostParam.getQueryString()
@@ -1740,9 +1741,7 @@ public class DaoUtils {
 				leftMostParam.setQueryString(str);
 
 				ResolvedQueryParam rightMostParam = (ResolvedQueryParam) list.get(list.size() - 1);
-				str = rightMostParam.getQueryString()
-						.replaceFirst(prefixOperator, new StringBuilder().append(prefixOperator).append(" ) ")
-								.toString());
+				str = rightMostParam.getQueryString() + " ) ";
 				rightMostParam.setQueryString(str);
 			}
 		} else {
