@@ -3,6 +3,7 @@ package oracle.iam.certification.dao.jpa;
 import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
@@ -140,10 +141,11 @@ public class JpaActionHistoryDaoImpl extends BaseJpaDao implements
 						// Binding order here must match DaoQueriesJDBC.INSERT_ACTION_HISTORY and
 						// the ten parameters of the JPA insert.
 						ps.setObject(1, scope.getEventId(), Types.NUMERIC);
-						// The timestamp goes through getSQLDate and is bound without an explicit
-						// type, unlike the other columns; a null timestamp is passed as a plain
-						// null.
-						ps.setObject(2, getSQLDate(scope.getEventTimestamp()));
+						// The timestamp is carried into a java.sql.Timestamp so the time of day is
+						// kept, and is bound without an explicit type, unlike the other columns; a
+						// null timestamp is passed as a plain null.
+						ps.setObject(2, (scope.getEventTimestamp() != null) ? 
+								new Timestamp(scope.getEventTimestamp().getTime()) : null);
 						ps.setObject(3, scope.getActorId(), Types.NUMERIC);
 						ps.setObject(4, scope.getActorTaskUID(), Types.VARCHAR);
 						ps.setObject(5, scope.getRecipientId(), Types.NUMERIC);
