@@ -54,8 +54,7 @@ insertDefinition (CertificationDefinition definition)
 	q.setParameter(4,  ContextManager.getOIMUser()); // create user
 	q.setParameter(5,  new Date(), TemporalType.TIMESTAMP); // create date
 	q.setParameter(6,  definition.getDescription());
-	// If XML marshalling fails, deflateXml returns null and that null is stored rather than an
-	// exception being raised.
+	// If XML marshalling fails, deflateXml raises an exception and nothing is stored.
 	q.setParameter(7, deflateXml(definition));
 	q.executeUpdate();
 	return seq;
@@ -220,14 +219,14 @@ public Long getCertDefinitionCount(){
 
 
 /**
- * JAXB errors are printed and swallowed; the result is then null.
+ * JAXB errors are rethrown as an unchecked exception.
  */
 private byte[] deflateXml(CertificationDefinition certDef){
     byte[] b = null;
 	try {
 		b = JAXBProcessor.getBytes(certDef);
 	} catch (JAXBException e) {
-		e.printStackTrace();
+		throw new IllegalStateException(e);
 	}
     return b;
 }
