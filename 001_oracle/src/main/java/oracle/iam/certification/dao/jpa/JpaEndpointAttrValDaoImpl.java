@@ -239,9 +239,8 @@ public class JpaEndpointAttrValDaoImpl extends BaseJpaDao implements EndpointAtt
       preDefinedResolveMap.putAll(DaoQueries.EP_ATTR_VALS_CERT_PREDEF_MAP);
 
       Map<String, Object> preDefinedMap = new HashMap<>();
-      // The certification id is read from params, not from certId, so a caller must put it under
-      // "certificationId" in params.
-      preDefinedMap.put("certificationId", params.get("certificationId"));
+      // The certification id is taken from certId, as in the count query.
+      preDefinedMap.put("certificationId", certId);
 
       Map<String, QueryParam> paramResolveMap = new HashMap<>();
       paramResolveMap.putAll(DaoQueries.EP_ATTR_VALS_CERT_PARAM_RESOLV_MAP);
