@@ -499,9 +499,9 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
         }
         
         List<ResolvedQueryParam> resolvedQueryMap = new LinkedList<ResolvedQueryParam>( );
-        // The udfMap is not applied to the inner query here. It is only used by the outer catalog
-        // filter.
-        queryString = DaoUtils.getQueryString( queryString, preDefinedMap, preDefinedResolveMap, sc, paramResolveMap, resolvedQueryMap, null, null );
+        // The udfMap is applied to the inner query here, as in the list query, and is also used by
+        // the outer catalog filter.
+        queryString = DaoUtils.getQueryString( queryString, preDefinedMap, preDefinedResolveMap, sc, paramResolveMap, resolvedQueryMap, udfMap, DaoQueries.CATALOG_UDF_COLUMN_MAP );
         // The count is taken over the wrapped query, so duplicates already removed by "distinct"
         // are not counted twice.
         queryString = "select count(cert_id) from ( " + queryString + " ) WHERE 1=1";
