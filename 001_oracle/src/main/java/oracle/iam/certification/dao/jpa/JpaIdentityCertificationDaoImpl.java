@@ -490,10 +490,11 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                 Query q = DaoUtils.searchIdentityCertifications(em, parameters);
                 certs.addAll(bldCertList(q.getResultList()));
             }
-            // Merges every batch first and then keeps at most rowsToFetch rows. subList returns a
-            // view backed by certs, not a copy.
-            if (certs.size() >= context.getRowsToFetch())
-                certs = certs.subList(0, context.getRowsToFetch());
+            // Merges every batch first, then skips rowsToSkip rows and keeps at most rowsToFetch
+            // rows. subList returns a view backed by certs, not a copy.
+            int fromIndex = Math.min(context.getRowsToSkip(), certs.size());
+            int toIndex = Math.min(fromIndex + context.getRowsToFetch(), certs.size());
+            certs = certs.subList(fromIndex, toIndex);
         } else {
             Query q = DaoUtils.searchIdentityCertifications(em, parameters);
             // Without batching, paging is done by the query itself: skip rowsToSkip rows, then
@@ -882,12 +883,13 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
           // Setup parameter map
           Map<String, QueryParam> preDefinedResolveMap = new HashMap<String, QueryParam>();
           // The predefined filter appends " AND CERTD_APP_INST.CERT_ID = " with its value taken
-          // from params.
+          // from the argument, or from params when the argument is null.
           preDefinedResolveMap.put("certificationId",
                   new QueryParam("certificationId", " AND CERTD_APP_INST.CERT_ID = "));
           Map<String, Object> preDefinedMap = new HashMap<String, Object>();
           // params must not be null here.
-          preDefinedMap.put("certificationId", params.get("certificationId"));
+          preDefinedMap.put("certificationId",
+                  certificationId != null ? certificationId : params.get("certificationId"));
 
           // Setup Parameter Map for Attribute Filters
           Map<String, QueryParam> paramResolveMap = new HashMap<String, QueryParam>();
@@ -1757,7 +1759,10 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 		int contentType = 0;
 		// A missing params map or a missing contentType is treated as 0, meaning both roles and
 		// accounts.
-		if (params != null && params.get("contentType") != null) {
+		if (params == null) {
+			params = new HashMap<String, Object>();
+		}
+		if (params.get("contentType") != null) {
 			contentType = (Integer)params.get("contentType");
 		}
 
