@@ -2680,7 +2680,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		// The base query and the catalog filter are wrapped so the count runs over the filtered
 		// rows as one derived table. The trailing WHERE 1=1 leaves room for later conditions to be
 		// appended with AND.
-		queryString = "select count(*) from ( "+queryString+" ) WHERE 1=1";
+		queryString = "select * from ( "+queryString+" ) WHERE 1=1";
 		
 		Query q = DaoUtils.getNativeQuery(
 				getEntityManager(),
@@ -2689,7 +2689,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 				null, 0, null, null);
 		
 		// Oracle hands a native COUNT back as a BigDecimal, so the cast holds only while the outer
-		// query stays a bare count(*); longValue() drops any fraction and would silently wrap a
+		// query passes the inner count through; longValue() drops any fraction and would silently wrap a
 		// count above the long range.
 		Long cnt = ((BigDecimal) q.getSingleResult()).longValue();
 		
@@ -3129,7 +3129,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 				resolvedQueryMap, udfMap, DaoQueries.CATALOG_UDF_COLUMN_MAP);
 		
 		queryString += catalogFilterStr;
-        queryString = "select count(*) from ( "+queryString+" ) WHERE 1=1";
+        queryString = "select * from ( "+queryString+" ) WHERE 1=1";
         
         Query q = DaoUtils.getNativeQuery(getEntityManager(), queryString, resolvedQueryMap, null, 0, null, null);
         // The cast expects the native COUNT to come back as a BigDecimal. If the driver returns
@@ -3408,10 +3408,10 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		
 		queryString = queryString + catalogFilterStr;
 		
-		// Wrapping in an outer count(*) makes the catalog filter, appended after the inner WHERE,
-		// apply before counting; the inner COUNT gives one row per group, so the outer count
-		// returns the number of rows the filtered inner query yields.
-		queryString ="select count(*) from ( "+queryString+" ) WHERE 1=1" ;
+		// Wrapping in an outer select makes the catalog filter, appended after the inner WHERE,
+		// apply before counting; the inner COUNT gives one row, which the outer select returns
+		// as the number of matching assignments.
+		queryString ="select * from ( "+queryString+" ) WHERE 1=1" ;
 				
 		Query q = DaoUtils.getNativeQuery(getEntityManager(), queryString, resolvedQueryMap, null, 0, null, null);
 		
@@ -4210,10 +4210,9 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 							null,
 							null,
 							useLiteQuery?null:" ) WHERE 1=1 ");					
-			// Pagination is applied to a count query that returns a single row, so any rowsToSkip
-			// above zero yields an empty result list.
+			// A count query returns a single row, so no rows are skipped whatever the page.
 			if ( context != null ) {
-				query.setFirstResult( context.getRowsToSkip() );
+				query.setFirstResult( 0 );
 				query.setMaxResults( context.getRowsToFetch() );
 			}
 			// The count comes from the first row of the result list.
