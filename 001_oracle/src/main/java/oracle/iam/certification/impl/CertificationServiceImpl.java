@@ -1026,6 +1026,11 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
     public List<IDCActionHistory> getLineItemDetailActionHistory(Long certificationId, String encodedData,
                                                                  Long lineItemId, Long lineItemDetailId,
                                                                  CertificationConstants.EntityType entityType) {
+        try {
+            reviewerTask(certificationId, encodedData);
+        } catch (CertificationServiceException e) {
+            throw illegalState(e);
+        }
         return store.lineItemDetailHistory(certificationId, lineItemId, lineItemDetailId, entityType);
     }
 
@@ -1345,6 +1350,11 @@ public class CertificationServiceImpl extends EntityCertificationReviews impleme
 
     /** The events of the line item, and of its whole certification, oldest first. */
     public List<IDCActionHistory> getLineItemActionHistory(Long certificationId, String encodedData, Long lineItemId) {
+        try {
+            reviewerTask(certificationId, encodedData);
+        } catch (CertificationServiceException e) {
+            throw illegalState(e);
+        }
         return store.lineItemHistory(certificationId, lineItemId);
     }
 

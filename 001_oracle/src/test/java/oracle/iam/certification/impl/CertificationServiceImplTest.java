@@ -12,6 +12,7 @@ import java.util.List;
 import oracle.iam.certification.api.CertificationAdministrationService;
 import oracle.iam.certification.api.CertificationService;
 import oracle.iam.certification.exception.AlreadyExistsException;
+import oracle.iam.certification.exception.CertificationIllegalStateException;
 import oracle.iam.certification.exception.CertificationServiceException;
 import oracle.iam.certification.exception.PrimaryReviewerDelegationException;
 import oracle.iam.certification.exception.SelfCertificationException;
@@ -121,6 +122,13 @@ public class CertificationServiceImplTest {
                          history.get(0).getAction().intValue());
             assertEquals(CertificationConstants.ACTION_HISTORY_EVENT_CERTIFY, history.get(1).getAction().intValue());
             assertEquals("still needed", history.get(1).getComments());
+            // the user under review is no reviewer, and reads no history
+            users.changePassword(userKey, "Cert-Plain-1".toCharArray(), false, false);
+            OIMClient reviewed = new OIMClient(TestServer.env());
+            reviewed.login(login, "Cert-Plain-1".toCharArray());
+            assertThrows(CertificationIllegalStateException.class, () -> reviewed.getService(CertificationService.class)
+                .getLineItemActionHistory(certificationId, taskUid, lineItem));
+            reviewed.logout();
 
             // the user's content (the role membership) took the user's decision; a revoked item revokes the user
             List<IDCAccountAttributeAndRoleWrapper> content = certifications.loadBatchUserEntitlements(
