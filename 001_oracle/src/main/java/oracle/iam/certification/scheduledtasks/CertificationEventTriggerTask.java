@@ -47,6 +47,7 @@ public class CertificationEventTriggerTask extends TaskSupport {
 			// ",," are dropped.
 			if (names != null && names.length() > 0 && !names.equals("*")) {
 				for (String name : names.split(",", 512)) {
+					name = name.trim();
 					if (name.length() > 0) {
 						// Names are upper-cased here and when compared below, so the match ignores
 						// case.
