@@ -65,7 +65,7 @@ public abstract class BaseApplicationInstance extends AbstractDomainObject {
 
     @Override
     public int hashCode() {
-        // The hash is cached, with 0 meaning not yet computed, and setName never resets it.
+        // The hash is cached, with 0 meaning not yet computed, and setName resets it on a change.
         // Changing the name after the instance has been placed in a hash collection leaves it
         // under a stale hash. A null name gives 37 * 17 = 629.
         if (this.hashCode == 0) {
@@ -141,6 +141,7 @@ public abstract class BaseApplicationInstance extends AbstractDomainObject {
         if (!StringUtils.equals(this.name, name)) {
             String oldValue = this.name;
             this.name = name;
+            this.hashCode = 0;
             setDirty(true);
         }
 
