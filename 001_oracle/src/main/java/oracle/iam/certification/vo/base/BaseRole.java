@@ -108,6 +108,7 @@ public abstract class BaseRole extends CustomPropertyAdaptor
     {
       final String oldValue = this.roleName;
       this.roleName = roleName;
+      this.hashCode = 0;
       this.setDirty(true);
     }
   }
