@@ -285,6 +285,7 @@ public abstract class BaseUser extends CustomPropertyAdaptor
     if(! StringUtils.equals( this.userName, userName  ) )
     {
       this.userName = userName;
+      this.hashCode = 0;
       this.setDirty( true );
     }
   }
