@@ -203,7 +203,8 @@ public class SystemPropertyRepository {
 		// if end is not positive then there is no limit for end
 		if (end > 0) {
 			// Oracle rownum starts at 1, so end=5 appends "rownum < 6" and keeps rows 1 to 5.
-			sqlStmt.append(" and rownum < " + (end + 1));
+			// The rows are ordered in a subquery first so that rownum follows pty_key order.
+			sqlStmt.insert(0, "select * from (").append(" order by pty_key) where rownum < " + (end + 1));
 		}
 
 		// Runs after the end limit is appended; with end of zero or less, any positive start is
