@@ -704,7 +704,15 @@ public class UserConfigurationUtil
     }
     // Each size query aliases its result as MIN_ATTR_SIZE and returns a single row. The value is
     // read as BigDecimal, which is how the numeric column arrives here.
-    return ((BigDecimal) lookupResults.get(0).get("MIN_ATTR_SIZE")).intValue();
+    Object size = lookupResults.get(0).get("MIN_ATTR_SIZE");
+    if(size == null) {
+      String message = LRB.DEFAULT.getString("IAM-3020043");
+      Log.LOGGER.logp(Level.SEVERE, UserConfigurationUtil.class.getSimpleName(), "executeQuery", message, query);
+      AttributeValidationFailedException ex = new AttributeValidationFailedException(message);
+      ex.setErrorCode("IAM-3020043");
+      throw ex;
+    }
+    return ((BigDecimal) size).intValue();
   }
 
   /**
