@@ -49,7 +49,7 @@ public class CategoryDefinition implements Serializable {
 	 */
 	public String getDisplayName() {
 		// Lookup key here is "global.udf." plus the normalized name, and getCustomProperty
-		// prefixes "global.udf." again, so the file key read is "global.udf.global.udf.<name>".
+		// reads that key as is, so the file key read is "global.udf.<name>".
 		m_displayName = m_name;
 		String name = m_name.replaceAll(" ", "_").toLowerCase();
 		try {
@@ -147,8 +147,8 @@ public class CategoryDefinition implements Serializable {
 
         if (f.exists())
         {
-            // Adds its own "global.udf." prefix on top of whatever the caller passed.
-            String customKey = "global.udf."+key;
+            // Uses the key exactly as the caller passed it.
+            String customKey = key;
             FileInputStream input = new FileInputStream(f);
             Properties props = new Properties();
             props.load(input);
