@@ -164,7 +164,7 @@ public class FileSystemConnectorBundleStore implements ConnectorBundleStore {
     private File[] getAllJars(String thirdPartyLibLoc) {
         File directory = new File(thirdPartyLibLoc);
         File[] files = directory.listFiles();
-        return files;
+        return files != null ? files : new File[0];
     }
 
     /**
