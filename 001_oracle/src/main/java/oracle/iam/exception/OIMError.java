@@ -101,10 +101,10 @@ public class OIMError implements Serializable {
                         index++;
                     }
                 }
-                // If the name has too few dots, indexOf returns -1 and substring throws; the outer
-                // catch then leaves localizedMessage unset.
+                // If the name has too few dots, indexOf returns -1 and there is no deeper
+                // fallback bundle.
                 int fourIndex = name.indexOf('.', index);
-                fourLevelName = name.substring(0, fourIndex) + ".resources.Logging";
+                fourLevelName = fourIndex < 0 ? null : name.substring(0, fourIndex) + ".resources.Logging";
                 name = name.substring(0, index);
                 name += "resources.Logging";
                 // The locale comes from ContextManager through reflection, so this class needs no
@@ -123,7 +123,8 @@ public class OIMError implements Serializable {
                         localizedBundle = new SuperResourceBundle(name, locale, TimeZone.getDefault());
                     } catch (Exception e) {
                     }
-                    if (localizedBundle == null || !localizedBundle.containsKey(errorCode)) {
+                    if (fourLevelName != null &&
+                        (localizedBundle == null || !localizedBundle.containsKey(errorCode))) {
                         localizedBundle =
                                 new SuperResourceBundle(fourLevelName, locale, TimeZone.getDefault());
                     }
