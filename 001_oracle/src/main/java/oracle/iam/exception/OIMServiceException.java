@@ -134,12 +134,16 @@ public class OIMServiceException extends Exception {
      * Joins the localized messages of all errors, one per line.
      */
     public String getLocalizedMessage() {
-        // Errors with no localized message show up as "null" lines.
+        // Errors with no localized message show their plain error message.
         StringBuilder msg = new StringBuilder();
         if (this.errors.size() == 0)
             return null;
         for (int i = 0; i < this.errors.size(); i++) {
-            msg.append(this.errors.get(i).getLocalizedMessage());
+            String text = this.errors.get(i).getLocalizedMessage();
+            if (text == null) {
+                text = this.errors.get(i).getErrorMessage();
+            }
+            msg.append(text);
             if (i + 1 < this.errors.size()) {
                 msg.append("\n");
             }
