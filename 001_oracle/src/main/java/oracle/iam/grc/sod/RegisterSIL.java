@@ -135,9 +135,12 @@ public class RegisterSIL {
 		BufferedReader bufRead = new BufferedReader(new InputStreamReader(
 				System.in));
 		System.out.println("Enter data related to login to OIM Server");
-		// System.console() is null without an interactive terminal, so the readLine calls then
-		// throw NullPointerException, which the IOError catches do not handle.
+		// System.console() is null without an interactive terminal, so the tool stops here then.
 		Console cons = System.console();
+		if (cons == null) {
+			System.out.println("No interactive console is available");
+			System.exit(0);
+		}
 		char[] pwd = null;
 		try {
 			userName = cons.readLine("[%s]", "Enter the admin username:");
@@ -193,10 +196,11 @@ public class RegisterSIL {
 		}
 		System.setProperty("xmlFileName", xmlFileName);
 		try {
-			// On failure silService stays null and later calls throw NullPointerException.
+			// On failure the tool stops, as silService would stay null.
 			silService = SilServiceUtil.getService(userName, pwd);
 		} catch (SILException e1) {
 			e1.printStackTrace();
+			System.exit(0);
 		}
 
 	}
