@@ -6,6 +6,7 @@ import com.selmedor.xl.util.logging.LoggerMessages;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -61,9 +62,8 @@ public class ConnectedList extends ArrayList
 	}
 	
 	/**
-	 * This drops only the connector at the removed position. Connectors at later positions keep
-	 * their old keys, so after removing index 1 from a list of four, the connector stored under 2
-	 * now belongs to the element that moved to index 1's right.
+	 * This drops the connector at the removed position and moves connectors at later positions
+	 * down by one, so each connector stays with the element it was set on.
 	 */
 	public Object remove(int index){
 	 logger.debug(LoggerMessages.getMessage(
@@ -73,6 +73,14 @@ public class ConnectedList extends ArrayList
 	 // This runs after super.remove, so an out-of-range index throws first and leaves the map
 	 // untouched.
 	 connectorDetails.remove(new Integer(index));
+	 Map shifted = new HashMap();
+	 for (Iterator it = connectorDetails.entrySet().iterator(); it.hasNext();) {
+		 Map.Entry entry = (Map.Entry) it.next();
+		 int key = ((Integer) entry.getKey()).intValue();
+		 shifted.put(new Integer(key > index ? key - 1 : key), entry.getValue());
+	 }
+	 connectorDetails.clear();
+	 connectorDetails.putAll(shifted);
 	 logger.debug(LoggerMessages.getMessage(
 		        "LeftMethodDebug", "ConnectedList/remove"));
 		return deleted;
