@@ -1155,10 +1155,12 @@ public class RegistrationQueryEngine {
 						.getRecords();
 				Iterator itforsercomptablerow = servicecomponentTablerecords
 						.iterator();
-				Map servicecomponentTableRow = (Map) itforsercomptablerow
-						.next();
-				xmlForDatatransformation = (String) servicecomponentTableRow
-						.get("SIL_SERVICE_COMP_INFO_XML");
+				if (itforsercomptablerow.hasNext()) {
+					Map servicecomponentTableRow = (Map) itforsercomptablerow
+							.next();
+					xmlForDatatransformation = (String) servicecomponentTableRow
+							.get("SIL_SERVICE_COMP_INFO_XML");
+				}
 
 			}
 		} catch (SILDBException e) {
@@ -1378,9 +1380,12 @@ public class RegistrationQueryEngine {
 			boolean isIdmSystem = false;
 			boolean isSoDSystem = false;
 			ServiceComponent[] scomps = getServiceComponentsSod(typeskey, transformSComp);
-			// Slots left empty by the lookup are null, so each element is tested only through its
-			// flags; an array with an unfilled slot fails here.
+			// Slots left empty by the lookup are null and are skipped; each filled element is
+			// tested only through its flags.
 			for (int i = 0; i < scomps.length; i++) {
+				if (scomps[i] == null) {
+					continue;
+				}
 
 				if (scomps[i].isSoDAnalysisExecutionOper()) {
 					systemType.setSoDAnalysisSComp(scomps[i]);
