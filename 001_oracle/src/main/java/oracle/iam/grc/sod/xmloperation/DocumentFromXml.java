@@ -73,8 +73,8 @@ public class DocumentFromXml {
 				bufferBytes = xmldata.getBytes("UTF-8");
 				bais = new ByteArrayInputStream(bufferBytes);
 			}						
-			factory = Platform.getDocumentBuilderFactory();			
-			builder = factory.newDocumentBuilder();
+			DocumentBuilderFactory factory = Platform.getDocumentBuilderFactory();			
+			DocumentBuilder builder = factory.newDocumentBuilder();
 			
 			document = builder.parse( bais);						
 		} catch (UnsupportedEncodingException e) {
