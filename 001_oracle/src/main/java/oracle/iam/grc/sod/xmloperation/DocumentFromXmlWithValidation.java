@@ -144,6 +144,7 @@ public class DocumentFromXmlWithValidation
 
             // The schema source is set on the shared factory, so it applies to the builder created
             // next.
+            synchronized (factory) {
             factory.setAttribute("http://java.sun.com/xml/jaxp/properties/schemaSource",
 			                new File(xsdLocation));
 
@@ -157,6 +158,7 @@ public class DocumentFromXmlWithValidation
 			FileInputStream fileInputStream = new FileInputStream(f);			
 			document = builder.parse(fileInputStream);			
 			fileInputStream.close();
+			}
 			validationResult = true;
 		}
 		catch (SAXException sxe) {
