@@ -192,7 +192,8 @@ private void addSetting(Node node, String root) {
 								}
 								topologyChildNode = topologyChildNode.getNextSibling();
 							}
-							topologies.add(topology);
+							if(topologyNode.getNodeType() == Node.ELEMENT_NODE)
+								topologies.add(topology);
 							topologyNode = topologyNode.getNextSibling();
 						}
 					}
