@@ -178,7 +178,7 @@ public class OrgEntityResolver extends EntityResolverBase implements IExternalEn
 			// The parent key is read from the child, then the parent is loaded through
 			// getExternalEntity, which is a second service call.
 			String parentOrgId = (String) org.getAttribute(OrganizationManagerConstants.AttributeName.ORG_PARENT_KEY.getId());
-			return getExternalEntity(parentOrgId);
+			return parentOrgId == null ? null : getExternalEntity(parentOrgId);
 
 		}catch (OrganizationManagerException ome) {
 			OrgLogger.LOGGER.logp(Level.SEVERE, this.getClass().getName(), METHOD_NAME,
