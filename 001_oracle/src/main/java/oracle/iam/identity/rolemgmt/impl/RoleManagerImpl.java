@@ -1147,7 +1147,10 @@ public class RoleManagerImpl implements RoleManagerInternal {
         try {
             String column = column(ROLE_COLUMNS, attributeName);
             Object value = RoleManagerConstants.ROLE_NAME.equals(attributeName) ? text(attributeValue).toUpperCase()
-                    : numbers(attributeValue instanceof String ? attributeValue : text(attributeValue));
+                    : RoleManagerConstants.ROLE_KEY.equals(attributeName) || CATEGORY_KEY.equals(attributeName)
+                            || RoleManagerConstants.ROLE_OWNER_KEY.equals(attributeName)
+                    ? numbers(attributeValue instanceof String ? attributeValue : text(attributeValue))
+                    : (attributeValue instanceof String ? attributeValue : text(attributeValue));
             String where = RoleManagerConstants.ROLE_NAME.equals(attributeName) ? "UPPER(" + column + ") = ?" : column + " = ?";
             for (Object[] row : query("SELECT UGP_KEY FROM UGP WHERE " + where, value)) {
                 keys.add(String.valueOf(row[0]));

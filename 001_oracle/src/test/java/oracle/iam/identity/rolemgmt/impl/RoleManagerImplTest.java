@@ -57,6 +57,11 @@ public class RoleManagerImplTest {
             assertEquals("Parent " + suffix, details.getDisplayName());
             assertEquals(Long.valueOf(categoryKey), details.getAttribute(RoleManagerConstants.RoleAttributeName.CATEGORY_KEY.getId()));
             assertThrows(RoleAlreadyExistsException.class, () -> roles.create(role("PARENT " + suffix, null)));
+            Role numbered = new Role(child);
+            numbered.setAttribute(RoleManagerConstants.ROLE_DISPLAY_NAME, Long.toString(System.nanoTime()));
+            roles.modify(numbered);
+            assertEquals(child, roles.getDetails(RoleManagerConstants.ROLE_DISPLAY_NAME,
+                    numbered.getAttribute(RoleManagerConstants.ROLE_DISPLAY_NAME), null).getEntityId());
             assertThrows(ValidationFailedException.class, () -> categories.delete(categoryKey));
 
             roles.grantRole(RoleManagerConstants.ROLE_NAME, "child " + suffix, "User Login", "XELSYSADM");
