@@ -86,9 +86,11 @@ public class RoleMembershipRuleTransformer extends Transformer {
     }
 
     private void removeAutoGroupMembershipTag(Node userGroupNode) throws XPathExpressionException {
-        Node autoGroupMembershipNode = getNode(userGroupNode,XPATH_GET_AUTOGROUPMEMB_NODE);
-        // Only the first AutoGroupMembership child is removed.
-        userGroupNode.removeChild(autoGroupMembershipNode);
+        NodeList autoGroupMembershipNodes = getNodeList(userGroupNode,XPATH_GET_AUTOGROUPMEMB_NODE);
+        // Every AutoGroupMembership child is removed.
+        for(int index=0;index < autoGroupMembershipNodes.getLength();index++){
+            userGroupNode.removeChild(autoGroupMembershipNodes.item(index));
+        }
     }
 
     private void addNewUserMembershipTag(Document doc, Node userGroupNode, String searchRuleString) {
@@ -124,9 +126,15 @@ public class RoleMembershipRuleTransformer extends Transformer {
             Node ruleNode = getNode(rootNode, xPath);
             // Rule not part of the imported document: read it from the database instead
             if(ruleNode == null) {
-                // This returns at once with the rule read by that name, so the loop does not go on
+                // The rule read by that name is folded in as one operand, and the loop goes on
                 // to later memberships.
-                return getSearchRuleFromRuleNameInDB(ruleName);
+                SearchRule dbSearchRule = getSearchRuleFromRuleNameInDB(ruleName);
+                if(finalSearchRule == null) {
+                    finalSearchRule = dbSearchRule;
+                }else{
+                    finalSearchRule = new SearchRule(finalSearchRule,dbSearchRule,SearchCriteria.Operator.AND);
+                }
+                continue;
             }
 
             String rulOper = getNodeAttribute(ruleNode, XPATH_GET_RUL_OPERATOR);
