@@ -3740,9 +3740,14 @@ public class RoleManagerUtils
       List<String> userKeysToAdd = new ArrayList<String>();
       userKeysToAdd.addAll(usersToAdd);
       RoleManagerUtils.flushUserCaches(userKeysToAdd);
+      List<String> roleKeysToAdd = new ArrayList<String>();
+      for (String userKey : userKeysToAdd)
+        roleKeysToAdd.add(roleKey);
+      RoleManagerUtils.evaluateAccessPolicies(userKeysToAdd, roleKeysToAdd, true);
       List<String> userKeysToRemove = new ArrayList<String>();
       userKeysToRemove.addAll(usersToRemove);
       RoleManagerUtils.flushUserCaches(userKeysToRemove);
+      RoleManagerUtils.evaluateAccessPolicies(userKeysToRemove, roleKeysDeleteList, false);
     }
   }
   
@@ -3805,8 +3810,7 @@ public class RoleManagerUtils
       {
         userKeys.add(userKey);
       }
-      // Access policies are evaluated in this method only. grantAndRevokeRoleToUsers flushes
-      // caches but does not evaluate them.
+      // Access policies are evaluated for the granted roles and then for the revoked roles.
       RoleManagerUtils.evaluateAccessPolicies(userKeys, roleKeysToAdd, true);
       
       List<String> roleKeysToRemove = new ArrayList<String>();
