@@ -213,6 +213,7 @@ public class UserManagerImpl implements UserManagerInternal {
         throws ValidationFailedException, AccessDeniedException, UserModifyException, NoSuchUserException,
                SearchKeyNotUniqueException {
         String userKey = resolveKey(userKeyAttribute, userKeyAttributeValue);
+        checkPasswordAccess(userKey, user == null ? null : user.getAttributes(), "modify");
         return modifyUser(userKey, user == null ? null : user.getAttributes(), true);
     }
 
@@ -231,6 +232,7 @@ public class UserManagerImpl implements UserManagerInternal {
         if (userKey == null) {
             throw validation("usermgmt.attributeMissing", AttributeName.USER_KEY.getId());
         }
+        checkPasswordAccess(userKey, user.getAttributes(), "modify");
         return modifyUser(userKey, user.getAttributes(), true);
     }
 
@@ -242,6 +244,7 @@ public class UserManagerImpl implements UserManagerInternal {
         List<String> succeeded = new ArrayList<String>();
         for (String userKey : userKeys) {
             try {
+                checkPasswordAccess(userKey, attributes, "modify");
                 modifyUser(userKey, attributes, validate);
                 succeeded.add(userKey);
             } catch (Exception e) {
@@ -292,7 +295,8 @@ public class UserManagerImpl implements UserManagerInternal {
                 orchestrate(userKey, MODIFY, attrs, null);
             }
             if (password != null) {
-                setPassword(userKey, password, false, validate);
+                setPassword(userKey, password, false, validate || (requester != null && (userKey.equals(requester)
+                    || !AuthorizationServiceUtil.subjectHasSysAdminRole(requester))));
             }
         } catch (ValidationFailedException e) {
             throw e;
@@ -1071,6 +1075,15 @@ public class UserManagerImpl implements UserManagerInternal {
         if (requester != null) {
             AuthorizationUtils.checkAuthorizationForDirectOperation(requester, userKey, Resources.USER, action, errorKey,
                                                                     CLASS_NAME, method);
+        }
+    }
+
+    /** The logged-in user may change the user's password when the attributes set one. */
+    private void checkPasswordAccess(String userKey, Map<String, Object> attributes, String method)
+        throws AccessDeniedException {
+        Object value = attributes == null ? null : attributes.get(AttributeName.PASSWORD.getId());
+        if (value != null && (value instanceof char[] ? ((char[]) value).length : value.toString().length()) > 0) {
+            checkAccess(userKey, UserActions.CHANGE_USER_ACCOUNT_PASSWORD, "usermgmt.passwordDenied", method);
         }
     }
 
