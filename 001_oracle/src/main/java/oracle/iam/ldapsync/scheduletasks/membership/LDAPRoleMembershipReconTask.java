@@ -259,6 +259,8 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                         }
                     }
                     for (String userDN : userDNsToRemove) {
+                        if (userDN == null)
+                            continue;
                         createRoleMembershipReconciliationEvent(roleGuid,
                                                                 userDN,
                                                                 REMOVE_MEMBER,
@@ -384,7 +386,8 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                     for (int i = 0; i < usersinOIM.length; i++) {
                         // If two stored DNs differ only by case, the later one replaces the
                         // earlier in the map.
-                        OIMUsers.put(usersinOIM[i].toLowerCase(), usersinOIM[i]);
+                        if (usersinOIM[i] != null)
+                            OIMUsers.put(usersinOIM[i].toLowerCase(), usersinOIM[i]);
                     }
                 }
 
