@@ -63,12 +63,15 @@ public class FARoleCategorySeedTask extends TaskSupport {
 
 	private boolean dataErrorDetected = false;
 
+	private String pendingStartNumber = null;
+
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
 	public void execute(HashMap attributes) throws Exception {
 		// This field is an instance field, so it is reset here. A new run then cannot fail because
 		// of an earlier run's bad entries.
 		dataErrorDetected = false;
+		pendingStartNumber = null;
 		int categoryCreateCount = 0;
 
 		long startChangeLogNumber = processArguments(attributes);
@@ -120,18 +123,26 @@ public class FARoleCategorySeedTask extends TaskSupport {
 						+ getAllRoleCategoriesFromOIM());
 			}
 
+			if (pendingStartNumber != null) {
+				setStartingNumber(pendingStartNumber);
+			}
+
 			LOGGER.info("Role Category Seeding created #" + categoryCreateCount
 					+ " new role categories");
 
 			printDebug("END Seeding.");
 		} catch (ValidationFailedException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (RoleCategoryAlreadyExistsException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (RoleCategoryCreateException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (AccessDeniedException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
@@ -392,11 +403,11 @@ public class FARoleCategorySeedTask extends TaskSupport {
 		} catch (oracle.iam.platform.entitymgr.UnsupportedOperationException e) {
 			e.printStackTrace();
 		}
-		// The job's start number is moved forward to the cookie here, before any category is
-		// created. If creation then fails, those changes are not read again.
+		// The cookie is kept here; the job's start number is moved forward to it only after the
+		// categories have been created.
 		if (result.getLastChangeLogCookie() != null)
 		{
-			setStartingNumber(result.getLastChangeLogCookie());
+			pendingStartNumber = result.getLastChangeLogCookie();
 			printDebug("Last Change Number processed = " + result.getLastChangeLogCookie());
 		}
 		else
