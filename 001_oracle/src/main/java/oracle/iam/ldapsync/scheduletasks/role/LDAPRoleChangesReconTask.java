@@ -252,9 +252,9 @@ public class LDAPRoleChangesReconTask extends TaskSupport
 		{
 			e1.printStackTrace();
 			LdapSyncLog.LOGGER.log(Level.WARNING, "Error Processing DN during categroy creation " + container, e1);
-			// If category or namespace handling fails, no event is raised. The entry still counts
-			// as processed, so it is not retried.
-			return;
+			// If category or namespace handling fails, no event is raised. The error is passed
+			// on, so the entry does not count as processed and is retried on the next run.
+			throw e1;
 		}
 
 
