@@ -205,6 +205,7 @@ public class LDAPRoleDeleteFullReconTask extends TaskSupport {
 					LRB.DEFAULT.getString("IAM-3010037"), e);
 			this.errors.append(e.getMessage());
 			this.dataErrorDetected = true;
+			throw e;
 		}
 	}
 
