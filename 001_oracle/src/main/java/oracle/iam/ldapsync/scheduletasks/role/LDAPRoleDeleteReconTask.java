@@ -161,8 +161,12 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 					SearchCriteria filter = new SearchCriteria(RoleManagerConstants.ROLE_LDAP_DN, ((DataProviderChangelog) rset
 							.get(i)).getDn(), SearchCriteria.Operator.EQUAL);
 					// Asks for one role, the first match, by exact DN; if none is found, the
-					// change number is not moved.
+					// change number is moved past the entry.
 					List<Entity> roleEntities = mgr.findEntities("Role", filter, retAttr, 1L, 1L, null, null);
+					if (roleEntities.size() == 0){
+						lastProcessedChangeLogNumber = ((DataProviderChangelog) rset
+								.get(i)).getChangeNumber();
+					}
 					if (roleEntities.size() > 0){
 						Entity role = roleEntities.get(0);
 						String roleId = role.getID();
