@@ -221,15 +221,15 @@ String getRDNValue(HashMap data) throws InvalidNameException{
 
 	/**
 	 * Adds namespace, RDN and business category to the role data, then submits a finished REGULAR
-	 * event. Recon API failures are rethrown; any other exception is only logged, and the role is
-	 * skipped without setting the error flag.
+	 * event. Recon API failures are rethrown as recon errors; any other exception is logged and
+	 * rethrown so the caller records it as an entry error.
 	 */
 	private void createRoleReconciliationEvent(HashMap reconData)
 	throws Exception {
 		String roleName = (String)reconData.get("cn");
         String container = null;
-        // If this property is unset and the category is empty, equalsIgnoreCase below throws a
-        // NullPointerException. It is caught by the generic handler, so the role is skipped.
+        // This property may be unset; then no role is treated as the administrators role and
+        // uncategorised roles go to "Default".
         String administratorsRoleName = RoleManagerUtils.getSystemProperty("FA.AdministratorsRole");
 		try {
             container = oracle.iam.ldapsync.impl.util.LDAPSyncUtil.getNamespaceForRecon(roleName, reconData);
@@ -258,7 +258,7 @@ String getRDNValue(HashMap data) throws InvalidNameException{
                         this.roleCategories.add(rc);
                     }
                 }
-            }else if(administratorsRoleName.equalsIgnoreCase(roleName))
+            }else if(administratorsRoleName != null && administratorsRoleName.equalsIgnoreCase(roleName))
             {
             	// The administrators role without a category is placed in "OIM Roles"; all other
             	// roles without one go to "Default".
@@ -280,6 +280,7 @@ String getRDNValue(HashMap data) throws InvalidNameException{
         } catch (Exception e) {
             e.printStackTrace();
             LdapRoleReconLog.LOGGER.log(Level.WARNING, "Error Processing DN during role category creation" + container, e);
+            throw e;
         }
 	}
 }
