@@ -219,11 +219,13 @@ public class LDAPUserChangesReconTask extends TaskSupport {
 					controls.put("dn", val);
 					DataProviderSearchResult res = searchable.search(filter, retAttr, 1l, 1l, null, null, controls);
 					// The manager stays as the raw DN unless exactly one match is found. A match
-					// with a null login throws a NullPointerException here.
+					// with a null login also leaves the raw DN in place.
 					if(res.getResultSet() != null && res.getResultSet().size() == 1) {
 						DataProviderLookupResult resSet = (DataProviderLookupResult)(DataProviderLookupResult)res.getResultSet().get(0);
 						String managerLOGIN = (String)resSet.get(mappedUserID);
-						reconData.put("manager", managerLOGIN.toUpperCase());
+						if (managerLOGIN != null) {
+							reconData.put("manager", managerLOGIN.toUpperCase());
+						}
 					}
 				}
 			}
