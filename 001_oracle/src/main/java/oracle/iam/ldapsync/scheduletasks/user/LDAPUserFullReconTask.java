@@ -159,7 +159,7 @@ public class LDAPUserFullReconTask extends TaskSupport {
     }
 
     /**
-     * Turns one page into reconciliation events, skipping entries whose status is FAILURE.
+     * Turns one page into reconciliation events, recording entries whose status is FAILURE as data errors.
      */
     private void processResult(DataProviderSearchResult result) throws Exception {
         List<DataProviderResult> resultList = result.getResultSet();
@@ -294,6 +294,10 @@ public class LDAPUserFullReconTask extends TaskSupport {
                             dataErrorDetected = true;
 
                         }
+                    } else {
+                        TaskLog.LOGGER.log(Level.SEVERE, LRB.DEFAULT.getString("IAM-3010090"));
+                        errors.append(LRB.DEFAULT.getString("IAM-3010090"));
+                        dataErrorDetected = true;
                     }
                 } catch (Exception e) { 
 
