@@ -313,6 +313,7 @@ public class LDAPContainer implements AttributeDataType {
 					}
 				}
 			}
+			value = "";
 		} catch (Exception e) {
 			// Failures are logged and not thrown, so the constructor still completes and keeps
 			// whatever value was read last.
