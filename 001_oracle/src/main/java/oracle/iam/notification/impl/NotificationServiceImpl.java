@@ -511,7 +511,7 @@ public class NotificationServiceImpl implements NotificationService {
             EmailPayload payload = new EmailPayload(email, senderEmail != null ? senderEmail : email,
                                                     contentType.toLowerCase().contains("html"),
                                                     text.getEncoding() != null ? text.getEncoding() : DEFAULT_ENCODING);
-            payload.setSenderEmailID(senderEmail);
+            payload.setSenderEmailID(senderEmail != null ? senderEmail : email);
             payload.setSubject(render(template, text.getSubject(), values));
             payload.setLongMessage(render(template, text.getLongmessage() != null ? text.getLongmessage() :
                                                     text.getShortmessage(), values));

@@ -117,6 +117,7 @@ public class NotificationServiceImplTest {
             assertEquals(1, received.size());
             String mail = received.get(0);
             assertTrue(mail.contains("To: " + login + "@example.com"), mail);
+            assertTrue(mail.contains("From: " + login + "@example.com"), mail);
             assertTrue(mail.contains("Subject: Account of Nora ends"), mail);
             assertTrue(mail.contains("Dear Nora Tester, your account " + login.toUpperCase() + " ends."), mail);
 
