@@ -168,9 +168,11 @@ public class EmailServiceProvider extends NotificationProviderBase {
         this.mailSender = new JavaMailSenderImpl();
         ((JavaMailSenderImpl) this.mailSender).setHost(this.mailServerName);
         Properties javaMailProperties = new Properties();
-        // The auth flag always comes from the isAuth field. The string is never empty, so
-        // mail.smtp.auth is always set to "true" or "false".
-        isAuthS = new Boolean(this.isAuth).toString();
+        // The auth flag comes from the IT resource, or from the isAuth field when the IT resource
+        // gives none. The string is never empty, so mail.smtp.auth is always set.
+        if ((null == isAuthS) || (isAuthS.isEmpty())) {
+            isAuthS = new Boolean(this.isAuth).toString();
+        }
         if ((null != isAuthS) && (!isAuthS.isEmpty())) {
             javaMailProperties.setProperty("mail.smtp.auth", isAuthS);
         }
