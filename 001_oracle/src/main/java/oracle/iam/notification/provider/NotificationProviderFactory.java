@@ -34,7 +34,7 @@ public class NotificationProviderFactory implements MOChangeListener {
 	 * A single shared factory, created lazily by getInstance.
 	 */
 	private static NotificationProviderFactory instance = null;
-	private Map<String, NotificationProvider> notificationProviderMap = null;
+	private volatile Map<String, NotificationProvider> notificationProviderMap = null;
 
     /**
      * Registers for changes to the spring beans documents under the notification metadata path. If
@@ -104,12 +104,12 @@ public class NotificationProviderFactory implements MOChangeListener {
 	}
 
 	/**
-	 * Replaces the map with a fresh one and then reloads every provider document. Each document
+	 * Reloads every provider document into a fresh map and then replaces the map. Each document
 	 * gets its own Spring context, which uses the ADP class loader so provider classes can be
 	 * resolved.
 	 */
 	private void initializeNotificationProviders() {
-		notificationProviderMap = new HashMap<String, NotificationProvider>();
+		HashMap<String, NotificationProvider> providers = new HashMap<String, NotificationProvider>();
 
 		List<Document> providerDefinitions = NotificationUtil.getProviderDefinitionsFromMDS();
 
@@ -140,12 +140,13 @@ public class NotificationProviderFactory implements MOChangeListener {
 				if (provider != null) {
 					// If the same bean name appears in more than one document, the first document
 					// processed wins.
-					if (notificationProviderMap.get(providerName) == null) {
-						notificationProviderMap.put(providerName, provider);
+					if (providers.get(providerName) == null) {
+						providers.put(providerName, provider);
 					}
 				}
 			}
 		}
+		notificationProviderMap = providers;
 	}
 
 	/** Method returns the provider object that is queried by providerName
