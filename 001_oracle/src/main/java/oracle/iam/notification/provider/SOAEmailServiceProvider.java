@@ -167,6 +167,7 @@ public class SOAEmailServiceProvider extends NotificationProviderBase {
         Hashtable<String, String> jndiProps =
             NotificationProviderUtils.getBPELConfig();
         locator = LocatorFactory.createLocator(jndiProps);
+        try {
         Composite composite = locator.lookupComposite(compositeID);
         Service service = composite.getService(serviceName);
         NormalizedMessage req = new NormalizedMessageImpl();
@@ -179,9 +180,11 @@ public class SOAEmailServiceProvider extends NotificationProviderBase {
         convID = UUID.randomUUID().toString();
         req.getProperties().put("tracking.conversationId", convID);
         service.post(operationName, req);
-        // The locator is closed only on success; any exception above skips the close.
+        } finally {
+        // The locator is closed whether or not the lookup, parse or post succeeds.
         locator.close();
         locator = null;
+        }
         Object[] params = { compositeID };
         if (DEBUG) {
             LOGGER.exiting("SOAEmailServiceProvider","configureSOANotification");
