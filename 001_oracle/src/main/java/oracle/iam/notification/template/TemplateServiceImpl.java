@@ -385,6 +385,8 @@ public class TemplateServiceImpl implements TemplateService {
        ExpressionBuilder expBuilderForNT = new ExpressionBuilder();
        Expression finalExp = expBuilderForNT.get("id").in(subQuery)
                                             .and(expBuilderForNT.get("eventname").equal(eventName));
+       if (templateName != null)
+           finalExp = finalExp.and(expBuilderForNT.get("templatename").equal(templateName.trim()));
        Vector<NotificationTemplate> objects = null;
        Session session = Platform.getToplinkSession();
        objects =
