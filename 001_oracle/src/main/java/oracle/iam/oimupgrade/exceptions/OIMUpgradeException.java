@@ -9,6 +9,7 @@ public class OIMUpgradeException extends Exception {
 
     public OIMUpgradeException(Throwable cause) {
         super(cause);
+        this.detail = cause;
     }
 
     public OIMUpgradeException(String msg) {
