@@ -239,10 +239,10 @@ public class CommonUtil {
                 for (Entity entity : changedEntities) {
                 List<Param> paramList  = entity.getParam();
                 for (Param param:paramList) {
-                // Versions are compared by replacing every dot with 0 and parsing the result.
-                // "11.1.2" becomes 1101102 and "11.1.1" becomes 1101101, so 11.1.2 is newer. An
+                // Versions are compared numerically segment by segment, missing segments counting
+                // as 0, so 11.1.2 is newer than 11.1.1.2. An
                 // entity is added once for each matching release param.
-                if(param.getName().equals("release") && (Double.valueOf(param.getValue().replace('.', '0')) > Double.valueOf(sourceVersion.replace('.', '0'))) ){
+                if(param.getName().equals("release") && compareVersions(param.getValue(), sourceVersion) > 0 ){
                 filteredChangedEntities.add(entity);
                     } 
                  }
@@ -254,6 +254,20 @@ public class CommonUtil {
         }
       return filteredChangedEntities;
 
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String s = i < x.length ? x[i].trim() : "";
+            String t = i < y.length ? y[i].trim() : "";
+            long p = s.length() == 0 ? 0 : Long.parseLong(s);
+            long q = t.length() == 0 ? 0 : Long.parseLong(t);
+            if (p != q)
+                return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
     /**
