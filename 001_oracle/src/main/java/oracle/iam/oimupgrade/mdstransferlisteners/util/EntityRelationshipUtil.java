@@ -3,6 +3,7 @@ package oracle.iam.oimupgrade.mdstransferlisteners.util;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -170,23 +171,25 @@ public class EntityRelationshipUtil {
 			if(null!=this.entityRoot) {
 				if(null!=this.entityRoot.getValue().getRelationAttributes() &&
 						null!=this.entityRoot.getValue().getRelationAttributes().getAttribute()) {
-					// If the caller passes the same list obtained from getAttributeDefintionList,
-					// clear() empties it before addAll copies it, and the section is written
-					// empty.
+					// The argument is copied before clear(), so passing the same list obtained from
+					// getAttributeDefintionList keeps its contents.
+					List<AttributeDefinitionType> copyAttributes = new ArrayList<AttributeDefinitionType>(listAttributes);
 					this.entityRoot.getValue().getRelationAttributes().getAttribute().clear();
-					this.entityRoot.getValue().getRelationAttributes().getAttribute().addAll(listAttributes);
+					this.entityRoot.getValue().getRelationAttributes().getAttribute().addAll(copyAttributes);
 				}
 
 				if(null!=this.entityRoot.getValue().getAttributeMaps() &&
 						null!=this.entityRoot.getValue().getAttributeMaps().getAttributeMap()) {
+					List<AttributeMapDefinitionType> copyReferences = new ArrayList<AttributeMapDefinitionType>(listAttributeReferences);
 					this.entityRoot.getValue().getAttributeMaps().getAttributeMap().clear();
-					this.entityRoot.getValue().getAttributeMaps().getAttributeMap().addAll(listAttributeReferences);
+					this.entityRoot.getValue().getAttributeMaps().getAttributeMap().addAll(copyReferences);
 				}
 
 				if(null!=this.entityRoot.getValue().getTargetFields() &&
 						null!=this.entityRoot.getValue().getTargetFields().getField()) {
+					List<FieldDefinitionType> copyFields = new ArrayList<FieldDefinitionType>(targetFields);
 					this.entityRoot.getValue().getTargetFields().getField().clear();
-					this.entityRoot.getValue().getTargetFields().getField().addAll(targetFields);
+					this.entityRoot.getValue().getTargetFields().getField().addAll(copyFields);
 				}
 
 				// Only sections that already exist in the read document are replaced; a section
