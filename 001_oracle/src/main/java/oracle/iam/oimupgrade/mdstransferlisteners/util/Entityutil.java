@@ -3,6 +3,7 @@ package oracle.iam.oimupgrade.mdstransferlisteners.util;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,7 @@ import oracle.iam.platform.entitymgr.jaxb.AttributeDefinitionType;
 import oracle.iam.platform.entitymgr.jaxb.AttributeMapDefinitionType;
 import oracle.iam.platform.entitymgr.jaxb.EntityDefinitionType;
 import oracle.iam.platform.entitymgr.jaxb.FieldDefinitionType;
+import oracle.iam.platform.entitymgr.jaxb.MetadataAttachmentType;
 import oracle.iam.platform.entitymgr.jaxb.ProviderInstanceType;
 
 import org.xml.sax.InputSource;
@@ -47,7 +49,7 @@ public class Entityutil {
 
 	private ProviderInstanceType 					providerInstance;
 
-	private static  EntityDefinitionType.MetadataAttachment metaDataAttachment = null;
+	private EntityDefinitionType.MetadataAttachment metaDataAttachment = null;
 
 	HashMap<String, String> 						upgProperties 					= null;
 	private String 									exportDir 						= "";
@@ -116,8 +118,7 @@ public class Entityutil {
 			this.listAttributeMap 					= entity_definition.getAttributeMaps().getAttributeMap();
 			this.listAttributes 					= entity_definition.getEntityAttributes().getAttribute();
 			this.listTargetFields 					= entity_definition.getTargetFields().getField();
-			// The attachment is stored in a static field, so every Entityutil instance, and a
-			// later read, overwrite the value seen by all instances.
+			// The attachment is stored per Entityutil instance.
 			metaDataAttachment 						= entity_definition.getMetadataAttachment();
 			this.attributeReferenceMap 				= new HashMap<String, String>();
 			this.attributeReferenceMapReverse		= new HashMap<String, String>();
@@ -156,30 +157,35 @@ public class Entityutil {
 			if(null!=this.entityRoot) {
 				if(null!=this.entityRoot.getValue().getEntityAttributes() &&
 						null!=this.entityRoot.getValue().getEntityAttributes().getAttribute()) {
-					// Passing the list returned by getAttributeDefintionList clears it before the
-					// copy, leaving the section empty.
+					// The argument is copied first, so the list returned by getAttributeDefintionList
+					// may be passed back.
+					List<AttributeDefinitionType> attributesCopy = new ArrayList<AttributeDefinitionType>(listAttributes);
 					this.entityRoot.getValue().getEntityAttributes().getAttribute().clear();
-					this.entityRoot.getValue().getEntityAttributes().getAttribute().addAll(listAttributes);
+					this.entityRoot.getValue().getEntityAttributes().getAttribute().addAll(attributesCopy);
 				}
 
 				if(null!=this.entityRoot.getValue().getAttributeMaps() &&
 						null!=this.entityRoot.getValue().getAttributeMaps().getAttributeMap()) {
+					List<AttributeMapDefinitionType> referencesCopy = new ArrayList<AttributeMapDefinitionType>(listAttributeReferences);
 					this.entityRoot.getValue().getAttributeMaps().getAttributeMap().clear();
-					this.entityRoot.getValue().getAttributeMaps().getAttributeMap().addAll(listAttributeReferences);
+					this.entityRoot.getValue().getAttributeMaps().getAttributeMap().addAll(referencesCopy);
 				}
 
 				if(null!=this.entityRoot.getValue().getTargetFields() &&
 						null!=this.entityRoot.getValue().getTargetFields().getField()) {
+					List<FieldDefinitionType> fieldsCopy = new ArrayList<FieldDefinitionType>(targetFields);
 					this.entityRoot.getValue().getTargetFields().getField().clear();
-					this.entityRoot.getValue().getTargetFields().getField().addAll(targetFields);
+					this.entityRoot.getValue().getTargetFields().getField().addAll(fieldsCopy);
 				}
 
 				if(null!=this.entityRoot.getValue().getMetadataAttachment() &&
 						null!=this.entityRoot.getValue().getMetadataAttachment().getMetadata()) {
 					// metaDataAttachement must be non-null whenever the read document has
-					// metadata, or this throws a NullPointerException that is not wrapped.
+					// metadata, or this throws a NullPointerException that is not wrapped. Its list
+					// is copied first, since getMetaDataAttachment returns this same attachment.
+					List<MetadataAttachmentType> metadataCopy = new ArrayList<MetadataAttachmentType>(metaDataAttachement.getMetadata());
 					this.entityRoot.getValue().getMetadataAttachment().getMetadata().clear();
-					this.entityRoot.getValue().getMetadataAttachment().getMetadata().addAll(metaDataAttachement.getMetadata());
+					this.entityRoot.getValue().getMetadataAttachment().getMetadata().addAll(metadataCopy);
 				}
 
 				marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
