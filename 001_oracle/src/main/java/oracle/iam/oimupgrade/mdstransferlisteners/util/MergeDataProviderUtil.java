@@ -208,24 +208,37 @@ public class MergeDataProviderUtil {
 	}
 	
 	/**
-	 * Keeps entries whose release is later than sourceVersion; comparing numbers after each '.'
-	 * becomes '0', e.g. "11.1.2" gives 1101012 and "11.1.1" gives 1101011, so the first is kept.
+	 * Keeps entries whose release is later than sourceVersion; releases are compared part by part
+	 * numerically, e.g. "11.1.2" is later than "11.1.1", so the first is kept.
 	 */
 	private static List<Entity> filterDeltaForSourceVersion(List<Entity> changedEntities,String sourceVersion){
-		String release = null;
 		List<Entity> relevantChangedEntities = new ArrayList<Entity>();
 		for (Entity en : changedEntities) {
-			// release carries over between entries, and an entry with no release in the first
-			// position causes a NullPointerException.
+			String release = null;
+			// Each entry uses only its own release; an entry with no release is dropped, as in
+			// CommonUtil.readChanges.
 			for (Param p : en.getParam()) {
 				if(p.getName().equals(RELEASE)){
 					release = p.getValue();
 				}
 			}
-			if(Double.valueOf(release.replace('.', '0'))>Double.valueOf(sourceVersion.replace('.', '0'))){
+			if(release != null && compareVersions(release, sourceVersion) > 0){
 				relevantChangedEntities.add(en);
 			}
 		}	
 		return relevantChangedEntities;
+	}
+
+	private static int compareVersions(String first, String second) {
+		String[] a = first.trim().split("\\.");
+		String[] b = second.trim().split("\\.");
+		for (int i = 0; i < Math.max(a.length, b.length); i++) {
+			long va = i < a.length ? Long.parseLong(a[i].trim()) : 0;
+			long vb = i < b.length ? Long.parseLong(b[i].trim()) : 0;
+			if (va != vb) {
+				return va < vb ? -1 : 1;
+			}
+		}
+		return 0;
 	}
 }
