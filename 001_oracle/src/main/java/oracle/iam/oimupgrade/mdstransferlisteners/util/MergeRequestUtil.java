@@ -166,8 +166,8 @@ public class MergeRequestUtil {
 	}
 
 	/**
-	 * Keeps only changes whose release is newer than sourceVersion. Versions compare as numbers
-	 * after each dot becomes a zero, so "11.1.2" becomes 110102.
+	 * Keeps only changes whose release is newer than sourceVersion. Versions compare part by part
+	 * as numbers, a missing part counting as zero.
 	 */
 	private static List<Entity> filterDeltaAttributesFromSrcVersion(List<Entity> deltaAttributes, String sourceVersion,
 			String targetVersion) {
@@ -186,12 +186,24 @@ public class MergeRequestUtil {
 				// The check runs once per param after the release param is seen, so an entity with
 				// params after its release param can be added more than once.
 				if (null != release)
-					if (Double.valueOf(release.replace('.', '0')) > Double.valueOf(sourceVersion.replace('.', '0')))
+					if (compareVersions(release, sourceVersion) > 0)
 						delta.add(entity);
 			}
 		}
 
 		return delta;
+	}
+
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.trim().split("\\.");
+		String[] pb = b.trim().split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			long va = i < pa.length ? Long.parseLong(pa[i].trim()) : 0L;
+			long vb = i < pb.length ? Long.parseLong(pb[i].trim()) : 0L;
+			if (va != vb)
+				return va < vb ? -1 : 1;
+		}
+		return 0;
 	}
 
 	/**
