@@ -136,8 +136,8 @@ public class MergeTaskUtil {
 	}
 
 	/**
-	 * Every taskName param is added to taskToBeAdded whatever its release or operation, so update
-	 * and delete entries are also re-added from the source when the source has them.
+	 * A taskName is added to a list only when its release is newer than the source version, and
+	 * then only to the list for its operation.
 	 */
 	private static void getTaskNames(List<Entity> deltaPlugins, List<String> taskToBeAdded,
 			List<String> taskToBeUpdated, List<String> taskToBeDeleted, String sourceVersion, String targetVersion) {
@@ -151,14 +151,13 @@ public class MergeTaskUtil {
 			for (Param param : entity.getParam()) {
 				if (param.getName().equals("taskName")) {
 					taskName = param.getValue();
-					taskToBeAdded.add(param.getValue());
 				} else if (param.getName().equals("release")) {
 					release = param.getValue();
 				}
 			}
 			// release and taskName carry over from earlier entities when an entity lacks those
 			// params. An empty release here throws NumberFormatException.
-			if (Double.valueOf(release.replace('.', '0')) > Double.valueOf(sourceVersion.replace('.', '0'))) {
+			if (compareVersions(release, sourceVersion) > 0) {
 				if (entity.getOperation().equals("add"))
 					taskToBeAdded.add(taskName);
 				else if (entity.getOperation().equals("update"))
@@ -168,5 +167,17 @@ public class MergeTaskUtil {
 			}
 		}
 
+	}
+
+	private static int compareVersions(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			long p = i < x.length ? Long.parseLong(x[i]) : 0;
+			long q = i < y.length ? Long.parseLong(y[i]) : 0;
+			if (p != q)
+				return p < q ? -1 : 1;
+		}
+		return 0;
 	}
 }
