@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -77,12 +78,14 @@ public class RequestUtil {
 			Marshaller marshaller = jaxbContext.createMarshaller();
 			
 			if(null != entityRoot){
-				// Clears and refills the root's own lists. Passing those same lists, as the
-				// getters return them, would leave them empty.
+				// Clears and refills the root's own lists. The given lists are copied first,
+				// since the getters return those same lists.
+				List<AttributeReference> refsCopy = new ArrayList<AttributeReference>(listAttributeReferences);
+				List<Attribute> attrsCopy = new ArrayList<Attribute>(listAttributes);
 				entityRoot.getAttributeReference().clear();
-				entityRoot.getAttributeReference().addAll(listAttributeReferences);
+				entityRoot.getAttributeReference().addAll(refsCopy);
 				entityRoot.getAttribute().clear();
-				entityRoot.getAttribute().addAll(listAttributes);
+				entityRoot.getAttribute().addAll(attrsCopy);
 				
 				
 				// write to disk
