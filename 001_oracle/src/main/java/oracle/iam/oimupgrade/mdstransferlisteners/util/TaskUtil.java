@@ -3,6 +3,7 @@ package oracle.iam.oimupgrade.mdstransferlisteners.util;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -64,10 +65,11 @@ public class TaskUtil {
 			Marshaller m = jc.createMarshaller();
 			// With no root read, nothing is written and no error is raised.
 			if (null != entityRoot) {
-				// Clear before addAll so the written file holds exactly listTasks. If listTasks is
-				// that same live list, clear also empties it and nothing is written.
+				// Clear before addAll so the written file holds exactly listTasks. listTasks is
+				// copied first, since it may be that same live list.
+				List<Task> tasksToWrite = new ArrayList<Task>(listTasks);
 				entityRoot.getValue().getTask().clear();
-				entityRoot.getValue().getTask().addAll(listTasks);
+				entityRoot.getValue().getTask().addAll(tasksToWrite);
 
 				m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.valueOf(true));
 				File f = new File(directory);
