@@ -61,7 +61,7 @@ public class AccessPolicyUpgrade implements OIMUpgradable
     // Without an input file, candidates come from the database and are all given rnla "2".
     if (inpFileName == null)
     {
-      // May return null if the query fails, and the size() call below then throws.
+      // Throws with the original cause if the query fails.
       rnlaPops = findRNLAUncheckedPolicies(con);
       for (int i = 0; i < rnlaPops.size(); i++)
       {
@@ -105,7 +105,7 @@ public class AccessPolicyUpgrade implements OIMUpgradable
       }
     }
     String reportDirParam = params.get("reportDir");
-    HashMap<String, String> reportParams = new HashMap();
+    HashMap<String, String> reportParams = new HashMap(params);
     if (reportDirParam != null)
     {
       reportParams.put("reportDir", reportDirParam);
@@ -115,9 +115,9 @@ public class AccessPolicyUpgrade implements OIMUpgradable
     }
     try
     {
-      // The report uses the params map as given, so its reportDir comes from params and may be
-      // null even though reportParams falls back to REPORTDIR.
-      AccessPolicyUpgradeReport rptHandler = new AccessPolicyUpgradeReport(m_logger, upgradePropertiesMap);
+      // The report uses reportParams, so its reportDir falls back to REPORTDIR when params has
+      // none.
+      AccessPolicyUpgradeReport rptHandler = new AccessPolicyUpgradeReport(m_logger, reportParams);
 
       rptHandler.compileReport(accesspolicyObjects);
     }
@@ -223,8 +223,8 @@ public class AccessPolicyUpgrade implements OIMUpgradable
     catch (Exception e)
     {
       e.printStackTrace();
-      // Errors are printed and swallowed; the finally block still closes the writer.
-      return;
+      // Errors are printed and rethrown; the finally block still closes the writer.
+      throw e;
     }
     finally
     {
@@ -328,12 +328,17 @@ public class AccessPolicyUpgrade implements OIMUpgradable
       }
       catch (Exception e)
       {
-        // On failure the rows gathered so far are returned, or null if the query itself failed.
+        // On failure the rows gathered so far are returned; if the query itself failed the error
+        // is rethrown.
         e.printStackTrace();
+        if (results == null)
+          throw new RuntimeException(e);
       }
     }
     catch (Throwable t)
     {
+      if (t instanceof RuntimeException)
+        throw (RuntimeException) t;
     }
     return results;
   }
