@@ -112,8 +112,7 @@ public class DBEncryptionUtil {
                               "Featching decrypted value from schema table");
         WriteLog.writeMessage(m_logger, ODLLevel.INFO,
                               "selectQuery" + selectQuery);
-        try {
-            PreparedStatement updateS = dbConn.prepareStatement(selectQuery);
+        try (PreparedStatement updateS = dbConn.prepareStatement(selectQuery)) {
             updateS.setString(1, tablePKColumnValue);
             ResultSet result = updateS.executeQuery();
             while (result.next()) {
@@ -151,9 +150,9 @@ public class DBEncryptionUtil {
     }
 
     /**
-     * Updates the cell and marks the conversion row upgraded, then commits both together. Because
-     * each update throws before the commit flag is checked, a failure skips both the commit and
-     * the rollback, and leaves any open work on the connection.
+     * Updates the cell and marks the conversion row upgraded, then commits both together. A failed
+     * status update rolls back the cell update before throwing; a failed cell update throws
+     * before the commit flag is checked and skips both the commit and the rollback.
      */
     private static void updateEncryptedDataAndUpgradedStatus(String tableName,
                                                              String tableColumnName,
@@ -184,9 +183,8 @@ public class DBEncryptionUtil {
         // The flag only changes inside catch blocks that rethrow right away, so in practice the
         // rollback branch is never reached.
         boolean commit = true;
-        try {
-            PreparedStatement updateEncryptedData =
-                dbConn.prepareStatement(updateQuery);
+        try (PreparedStatement updateEncryptedData =
+                dbConn.prepareStatement(updateQuery)) {
             updateEncryptedData.setString(1, encryptedValue);
             updateEncryptedData.setString(2, tablePKColumnValue);
             updateEncryptedData.executeUpdate();
@@ -197,9 +195,8 @@ public class DBEncryptionUtil {
         }
         WriteLog.writeMessage(m_logger, ODLLevel.INFO,
                               "Updating status of upgraded column in UPGRADE_CONVERSION_DATA");
-        try {
-            PreparedStatement updateStatusInUpgradeTable =
-                dbConn.prepareStatement(updateUpgradeTableQuery);
+        try (PreparedStatement updateStatusInUpgradeTable =
+                dbConn.prepareStatement(updateUpgradeTableQuery)) {
             updateStatusInUpgradeTable.setInt(1, upgradeTableKey);
             updateStatusInUpgradeTable.executeUpdate();
         } catch (SQLException e) {
@@ -207,6 +204,11 @@ public class DBEncryptionUtil {
             String msg =
                 "updated status update in UPGRADE_CONVERSION_DATA failed for key " +
                 upgradeTableKey;
+            try {
+                dbConn.rollback();
+            } catch (SQLException re) {
+                WriteLog.writeMessage(m_logger, ODLLevel.INFO, "Rollback failed");
+            }
             throw new OIMUpgradeException(msg, e);
         }
         if (commit) {
