@@ -145,6 +145,10 @@ public class OIMDomainUpgrade implements OIMUpgradable {
                 generateReport(patchDomainReportVO, reportFileName, reportDir);
             } catch (Exception f) {
             }
+            if (e instanceof OIMUpgradeException) {
+                throw (OIMUpgradeException)e;
+            }
+            throw new OIMUpgradeException(e.getMessage(), e);
         }
     }
 
