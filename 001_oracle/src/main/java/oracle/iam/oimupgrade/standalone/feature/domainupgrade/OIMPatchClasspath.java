@@ -147,8 +147,8 @@ public class OIMPatchClasspath implements OIMUpgradable {
                                   "sourceVersion: " + sourceVersion);
             // The template depends on the source version: both 11.1.1.3.0 cases use the
             // template_patch jar, while 11.1.1.5.0 uses the ps1_upgrade_r2 jar, which is rebuilt
-            // first. Any other source version leaves templateLocation at its last value, "" on
-            // first use.
+            // first. Any other source version leaves templateLocation null.
+            templateLocation = null;
             if ("11.1.1.3.0".equals(sourceVersion) &&
                 "11.1.2.0.0".equals(targetVersion)) {
                 templateLocation =
@@ -175,8 +175,7 @@ public class OIMPatchClasspath implements OIMUpgradable {
                 prepareTemplatePatchedJar(templateLocation);
             }
 
-            // templateLocation starts as "" rather than null, so this check passes even when no
-            // version branch matched.
+            // templateLocation is null when no version branch matched, so patching is skipped.
             if (templateLocation != null) {
                 String fileName = domainLocation + "/bin/setDomainEnv.sh";
                 // An 11.1.1.3.0 domain counts as already patched when setDomainEnv.sh contains
