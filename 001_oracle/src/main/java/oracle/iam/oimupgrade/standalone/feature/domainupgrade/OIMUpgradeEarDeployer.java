@@ -356,10 +356,10 @@ public class OIMUpgradeEarDeployer {
             // The "nostage" mode deploys from the given source path rather than copying the file
             // to the server.
             options.setStageMode("nostage");
-            if (file.getType().equals(ModuleType.EAR)) {
+            if (file.getType().equals(ModuleType.EAR) || file.getType().equals(ModuleType.WAR)) {
                 options.setLibrary(false);
                 // These library values are cleared so that versions from an earlier EJB library
-                // entry do not carry over to an EAR.
+                // entry do not carry over to an EAR or WAR.
                 options.setLibImplVersion(null);
                 options.setLibSpecVersion(null);
             } else if (file.getType().equals(ModuleType.EJB)) {
@@ -741,6 +741,7 @@ public class OIMUpgradeEarDeployer {
             properties.load(new FileInputStream("oimupgrade.properties"));
         } catch (IOException e) {
            WriteLog.write(m_logger, e);
+            throw e;
         }
         List<FileDetails> fileList = new ArrayList<FileDetails>();
         for (Map.Entry entry : properties.entrySet()) {
@@ -866,16 +867,18 @@ public class OIMUpgradeEarDeployer {
         Target[] targets = deployManager.getTargets();
         String[] targetArray = targetString.split(":");
         Target[] deployTargetServers = new Target[targetArray.length];
-        String serverName = "";
-        if(targetString.indexOf(OIM_TARGET_NAME)>-1) {
-            serverName = oimServerName;
-        } else if(targetString.indexOf(SOA_TARGET_NAME)>-1) {
-            serverName = soaServerName;
-        }
-        for (Target target: targets) {
-            if(target.getName().equals(serverName)) {
-                deployTargetServers[0] = target;
-            } 
+        for (int i = 0; i < targetArray.length; i++) {
+            String serverName = "";
+            if(targetArray[i].indexOf(OIM_TARGET_NAME)>-1) {
+                serverName = oimServerName;
+            } else if(targetArray[i].indexOf(SOA_TARGET_NAME)>-1) {
+                serverName = soaServerName;
+            }
+            for (Target target: targets) {
+                if(target.getName().equals(serverName)) {
+                    deployTargetServers[i] = target;
+                } 
+            }
         }
         
         return deployTargetServers;
