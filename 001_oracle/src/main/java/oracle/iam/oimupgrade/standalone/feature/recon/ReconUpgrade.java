@@ -113,10 +113,14 @@ public class ReconUpgrade implements OIMUpgradable {
                 Profile profile = config.getProfile(resourceObj);
                 populateReportVO(reportVO, profile);
             } catch (ConfigNotFoundException e) {
-                // The invalid profile still fills in the report fields, and its exception replaces
-                // any failure recorded earlier.
-                populateReportVO(reportVO, e.getInvalidProfile());
+                // The invalid profile still fills in the report fields it can, and its exception
+                // replaces any failure recorded earlier.
                 reportVO.setFailure(e);
+                try {
+                    populateReportVO(reportVO, e.getInvalidProfile());
+                } catch (RuntimeException ignored) {
+                    // Fields filled before an incomplete part of the profile are kept.
+                }
             }catch (Exception e) {
                 reportVO.setFailure(e);
             }
