@@ -120,6 +120,7 @@ public class CompositeDeployerItem {
      * handleInput, while the other prompts use plain-text input.
      */
     public static void main(String[] args) {
+        logger = Logger.getLogger(CompositeDeployerItem.class.getName());
     	
         String oim11gHome = null;
         String hostName = null;
