@@ -141,7 +141,7 @@ public class SOAApprovalViewUpgrade implements OIMUpgradable {
 
 	/**
 	 * Creates or updates the 'Pending Approvals' view and updates the workflow
-	 * custom classpath URL. Failures are printed and not rethrown.
+	 * custom classpath URL. Failures are printed and rethrown.
 	 * 
 	 * @param connection
 	 * @throws OIMUpgradeException
@@ -155,8 +155,9 @@ public class SOAApprovalViewUpgrade implements OIMUpgradable {
 			createorUpdateView(connection);
 			updateWorkflowCustomClasspathURL();
 
-		} catch (Throwable e) {
+		} catch (OIMUpgradeException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
