@@ -199,7 +199,14 @@ public class MetadataSync  {
   		  	// The delete is flushed before the create at the same path; creating first would
   		  	// collide with the existing object.
   		  	mdsSess.flushChanges();
-  		  	mdsSess.createMetadataObject(absolutePath, docNew);	
+  		  	try {
+  		  		mdsSess.createMetadataObject(absolutePath, docNew);
+  		  	} catch (Exception e) {
+  		  		// put the original document back before passing the error on
+  		  		mdsSess.createMetadataObject(absolutePath, xmlDocument);
+  		  		mdsSess.flushChanges();
+  		  		throw e;
+  		  	}
             }
 		    // A final flush commits the last create; an exception earlier leaves the files already
 		    // processed changed and later ones untouched.
