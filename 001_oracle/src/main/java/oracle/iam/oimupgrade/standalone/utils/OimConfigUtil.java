@@ -40,7 +40,7 @@ public class OimConfigUtil {
 	
 	
 	/**
-	 * Any failure, including a missing file, is only logged; entityRoot then keeps its earlier
+	 * Any failure, including a missing file, is logged and thrown; entityRoot then keeps its earlier
 	 * value, which may be null.
 	 */
 	private void readEntity() throws OIMUpgradeException {
@@ -61,6 +61,7 @@ public class OimConfigUtil {
 			} catch (Exception e) {
 			msg = "Unable to read "+fileName;
 			WriteLog.write(m_logger, e);
+			throw new OIMUpgradeException(msg, e);
 		}
 	
 	}
