@@ -100,6 +100,7 @@ public class SyncEntityMetaData {
 		 // mds_path starts with "/", so it is appended without a separator to form the export file
 		 // path.
 		 File f = new File(exportDir + File.separator +"md2" +mds_path);
+		 new File(importDir + File.separator + "md2" + mds_path).delete();
 		 FileReader fr;
 		 BufferedReader br;
 		 
@@ -132,7 +133,7 @@ public class SyncEntityMetaData {
 				    			}
 								File importFile = new File(importDir + File.separator + "md2" + mds_path);
 								// Opened in append mode, so each chunk lands after the last; a
-								// file left by an earlier run is appended to, not replaced.
+								// file left by an earlier run is deleted before the first chunk.
 								BufferedWriter bw = new BufferedWriter(new FileWriter(importFile,true));
 		                        bw.write(sb.toString());
 			                    bw.flush();
@@ -192,11 +193,11 @@ public class SyncEntityMetaData {
 	{	
 		 int index;
 		 String  returnString = line;
-		 // Any line containing "entity-type" is cut to the text after that word and given a new
+		 // Any line containing "<entity-type" is cut to the text after that word and given a new
 		 // opening, so text before it, including indentation, is dropped.
-		 if(((index = returnString.indexOf("entity-type")) != -1) && (returnString.indexOf("child-entity") == -1))
+		 if(((index = returnString.indexOf("<entity-type")) != -1) && (returnString.indexOf("child-entity") == -1))
 		 {
-			 index = index + "entity-type".length();
+			 index = index + "<entity-type".length();
 			 returnString = returnString.substring(index);
 			 // For example "  <entity-type name=\"x\">" becomes "<entity-type
 			 // child-entity=\"false\" name=\"x\">".
