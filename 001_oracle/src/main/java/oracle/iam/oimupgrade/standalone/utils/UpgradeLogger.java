@@ -66,7 +66,7 @@ public class UpgradeLogger {
 
     /**
      * Reopens the most recently modified regular file named OIMUpgrade*.log in dir. When append is
-     * false, that file is truncated.
+     * false, that file is truncated. If there is no such file, a new timestamped file is created.
      */
     public void apendLastModifiedFile(String dir, boolean append) {
         File fl = new File(dir);
@@ -88,6 +88,11 @@ public class UpgradeLogger {
                 }
 
             }
+        }
+
+        if (choise == null) {
+            setup();
+            return;
         }
 
         logger = Logger.getAnonymousLogger();
