@@ -193,8 +193,8 @@ public class UpgradeUtil {
 	/**
 	 * Builds and runs a single INSERT with columns in orderData order. orderData and values must
 	 * name the same columns. With 8 columns and a sequence key, this gives 1 NEXTVAL and 7 bind
-	 * parameters. Any failure is printed and not rethrown, so callers cannot tell that the insert
-	 * failed.
+	 * parameters. Any failure is printed and rethrown as an unchecked exception, so callers see
+	 * that the insert failed.
 	 */
 	public static void insertRow(Connection conn, Map<String, Object> values, String tablename, String sequenceKey,
 			String[] orderData) {
@@ -264,6 +264,7 @@ public class UpgradeUtil {
 			st.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
