@@ -42,6 +42,7 @@ public class ZipUnzip {
      */
     public void unZip(String zipFileName, String targetDir) throws IOException {
         File target = new File(targetDir);
+        String targetPath = target.getCanonicalPath();
         ZipFile zipFile = new ZipFile(zipFileName);
         try {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
@@ -52,6 +53,10 @@ public class ZipUnzip {
                     continue;
                 }
                 File out = new File(target, entry.getName());
+                String outPath = out.getCanonicalPath();
+                if (!outPath.equals(targetPath) && !outPath.startsWith(targetPath + File.separator)) {
+                    throw new IOException("Entry is outside of the target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
