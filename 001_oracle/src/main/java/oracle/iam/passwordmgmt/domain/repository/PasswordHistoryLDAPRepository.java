@@ -52,7 +52,7 @@ public class PasswordHistoryLDAPRepository implements PasswordHistoryRepository 
 		
 		// Only one entry is dropped per call, so a list already longer than the policy limit stays
 		// over it. With a limit of 3 and four entries, adding a fifth leaves four.
-		if (passwordList.size() >= getMaxNumberOfPasswordsInHistory(passwordHistoryEntry.getUserKey())) {
+		if (!passwordList.isEmpty() && passwordList.size() >= getMaxNumberOfPasswordsInHistory(passwordHistoryEntry.getUserKey())) {
 			// Index 0 holds the oldest password, so this evicts the oldest before the newest is
 			// appended at the tail.
 			passwordList.remove(0);
@@ -128,7 +128,11 @@ public class PasswordHistoryLDAPRepository implements PasswordHistoryRepository 
 		
 		List<String> passwordList = dataProviderRetrievePasswordHistoryResult.getPasswordHistory();
 		
-		// Entries are returned in stored order, oldest first. A null history list throws here.
+		if (passwordList == null) {
+			return passordHistoryEntries;
+		}
+		
+		// Entries are returned in stored order, oldest first. A null history list yields no entries.
 		for (String hashedPassword : passwordList) {
 			
 			PasswordHistoryEntry entry = new PasswordHistoryEntry(userKey, hashedPassword);
