@@ -271,7 +271,7 @@ public abstract class Utils {
 		if(passwordCharList == null || passwordCharList.size() == 0)
 			return;
 		Character startCharacter = passwordCharList.get(0);
-		List<Character> shuffledSubList = passwordCharList.subList(1, passwordCharList.size()-1);
+		List<Character> shuffledSubList = passwordCharList.subList(1, passwordCharList.size());
 		Collections.shuffle(shuffledSubList);
 		List<Character> shuffledList = new ArrayList<Character>();
 		shuffledList.add(startCharacter);
@@ -305,7 +305,9 @@ public abstract class Utils {
 			buffer.append(string);
 			buffer.append(" , ");
 		}
-		buffer.deleteCharAt(buffer.length()-1);
+		if (buffer.length() > 0) {
+			buffer.setLength(buffer.length()-" , ".length());
+		}
 		return buffer.toString();
 	}
 
