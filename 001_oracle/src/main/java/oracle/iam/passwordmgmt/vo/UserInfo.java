@@ -85,14 +85,14 @@ public class UserInfo implements Serializable {
     }
     
     /**
-     * Returns only the constructor value; setUserKey writes to the map and never changes this
-     * result.
+     * Returns the constructor value or the value from the latest setUserKey call.
      */
     public String getUserKey() {
         return userKey;
     }
     
     public void setUserKey(String key){
+        this.userKey=key;
         this.attributes.put(USER_KEY,key);
     }
     
