@@ -1,6 +1,7 @@
 package oracle.iam.platform;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -48,6 +49,8 @@ public class OIMServiceProxy<T> implements InvocationHandler {
         try{
              // Exceptions from the bean arrive wrapped in InvocationTargetException.
              ob = method.invoke(bean,args);
+        }catch(InvocationTargetException e){
+             throw e.getCause();
         }finally{
              // The pop runs in finally, so the context is removed even when the call throws.
              Method popContextMeth = cls.getMethod("popContext");
