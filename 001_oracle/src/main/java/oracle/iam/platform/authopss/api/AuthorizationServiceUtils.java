@@ -57,7 +57,7 @@ public final class  AuthorizationServiceUtils {
 			try {
 				allowed = attributeObligation.getAllowedAttributes(requiredColumns, optionalColumns);
 			} catch (AccessDeniedException e) {
-				e.printStackTrace();
+				throw e;
 			}
 		} else {
 			// With no obligation, every required and optional column is allowed; both lists must
