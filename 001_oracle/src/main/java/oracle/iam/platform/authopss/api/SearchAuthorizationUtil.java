@@ -30,11 +30,11 @@ public class SearchAuthorizationUtil {
 		// The prefix goes in front of the caller's text, so sb must already hold a complete
 		// select.
 		sb.insert(0, prepend);
-		// For example, start=11 and pageSize=10 keep rows whose rownumber is 11 through 21.
+		// For example, start=10 and pageSize=10 keep rows whose rownumber is 11 through 20.
 		sb.append(
 				"    ) a"
 				+ " WHERE rownum <= "+(start+pageSize)+")"+
-				" WHERE rownumber >= "+start);
+				" WHERE rownumber > "+start);
 	}
 	
 	PolicyConstants.Resources resource = null;
@@ -94,6 +94,12 @@ public class SearchAuthorizationUtil {
 			// ends with a bare UNION.
 			if (null != sorgs && !sorgs.isEmpty()) {
 				sb.append("          union");
+			} else {
+				sb.append(") u, ").append(
+						"        entity_publication ep").append(
+						"      where ").append(
+						"          ep.entity_type=? AND ").append(
+						"          ep.scope_id=u.act_key");
 			}
 		}
 		// Organizations without hierarchy match directly. The second half also finds publications
