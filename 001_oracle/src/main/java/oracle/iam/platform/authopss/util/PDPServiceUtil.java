@@ -52,7 +52,7 @@ public class PDPServiceUtil {
 	 * Role name to member names, built lazily by initializeTheApplicationRoleMapping and never
 	 * refreshed once non-empty.
 	 */
-	private static Map<String, List<String>> MAPPED_APPLICATION_ROLES;
+	private static volatile Map<String, List<String>> MAPPED_APPLICATION_ROLES;
 
 	/**
 	 * Falls back to "OIM" when the policy store cannot be reached or no application policy
@@ -130,7 +130,8 @@ public class PDPServiceUtil {
 	public static List<String> getMappedApplicationRoles(String appRole) {
 		// An empty map counts as not initialized, so an application with no roles rebuilds the
 		// mapping on every call.
-		if (MAPPED_APPLICATION_ROLES == null || MAPPED_APPLICATION_ROLES.isEmpty()) {
+		Map<String, List<String>> mappedRoles = MAPPED_APPLICATION_ROLES;
+		if (mappedRoles == null || mappedRoles.isEmpty()) {
 			// The policy store reads run with this class's own permissions rather than those of
 			// the calling code.
 			AccessController.doPrivileged(new PrivilegedAction<Boolean>() {
@@ -139,19 +140,23 @@ public class PDPServiceUtil {
 					return Boolean.TRUE;
 				}
 			});
+			mappedRoles = MAPPED_APPLICATION_ROLES;
 		}
 		// Returns the cached list itself, so changes made by a caller are seen by later callers;
 		// unknown roles get a fresh empty list.
-		if (MAPPED_APPLICATION_ROLES.containsKey(appRole)) {
-			return MAPPED_APPLICATION_ROLES.get(appRole);
+		if (mappedRoles.containsKey(appRole)) {
+			return mappedRoles.get(appRole);
 		} else {
 			return new ArrayList<String>();
 		}
 	}
 
-	private static void initializeTheApplicationRoleMapping() {
-		// The map is replaced before it is filled, so a concurrent caller can see it partly built.
-		MAPPED_APPLICATION_ROLES = new HashMap<String, List<String>>();
+	private static synchronized void initializeTheApplicationRoleMapping() {
+		if (MAPPED_APPLICATION_ROLES != null && !MAPPED_APPLICATION_ROLES.isEmpty()) {
+			return;
+		}
+		// The map is filled before it is published, so callers never see it partly built.
+		Map<String, List<String>> mappedRoles = new HashMap<String, List<String>>();
 		List<String> appRoleList = new ArrayList<String>();
 		try {
 			AppRoleManager appRoleMgr = getOIMApplicationPolicy().getAppRoleManager();
@@ -171,12 +176,13 @@ public class PDPServiceUtil {
 				for (AppRoleEntry member : appRoleEntries) {
 					appRoleList.add(member.getName());
 				}
-				MAPPED_APPLICATION_ROLES.put(appRole.getName(), appRoleList);
+				mappedRoles.put(appRole.getName(), appRoleList);
 			}
+			MAPPED_APPLICATION_ROLES = mappedRoles;
 		} catch (Exception e) {
 			__.LOGGER.log(Level.SEVERE, "IAM-1011000", e);
 			// Any policy store failure reaches the caller as AccessDeniedException, leaving the
-			// map empty or partly filled.
+			// previous map in place.
 			throw new AccessDeniedException(e);
 		}
 	}
