@@ -225,15 +225,14 @@ public class EntityPublication implements Serializable {
 	}
 
 	/**
-	 * Hashes entityIdAsLong but equals compares getEntityId(). Two objects with the same external
-	 * id and different numeric ids are then equal but hash differently.
+	 * Hashes getEntityId(), the same id form that equals compares, so equal objects hash alike.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result
-				+ ((entityIdAsLong == null) ? 0 : entityIdAsLong.hashCode());
+				+ ((getEntityId() == null) ? 0 : getEntityId().hashCode());
 		result = prime * result
 				+ ((entityType == null) ? 0 : entityType.hashCode());
 		result = prime * result
