@@ -177,7 +177,7 @@ public class ContextAwareArrayList implements ContextAware
                     else
                     {
                         Constructor = classdefn.getConstructor (StringArgsClass);
-                        Args = new Object[]{contextawarevalue.item (j).getFirstChild ().getNodeValue ()};
+                        Args = new Object[]{contextawarevalue.item (j).getTextContent ()};
                     }
 
 
