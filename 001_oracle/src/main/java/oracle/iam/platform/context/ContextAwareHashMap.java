@@ -140,7 +140,7 @@ public class ContextAwareHashMap implements ContextAware
                       else
                       {
                           Constructor = classdefn.getConstructor (StringArgsClass);
-                          Args = new Object[]{contextawarevalue.item (j).getFirstChild ().getNodeValue ()};
+                          Args = new Object[]{contextawarevalue.item (j).getTextContent ()};
                       }
 
 
