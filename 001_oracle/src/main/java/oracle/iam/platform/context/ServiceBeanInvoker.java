@@ -127,7 +127,7 @@ public class ServiceBeanInvoker implements InvocationHandler {
             String user = callerName();
             if (user != null) {
                 ContextManager.setJAASUser(user);
-                if (ContextManager.getOIMUser() == null) {
+                if (!user.equals(ContextManager.getOIMUser())) {
                     ContextManager.setOIMUser(user);
                     loadUserDetails(user);
                 }
