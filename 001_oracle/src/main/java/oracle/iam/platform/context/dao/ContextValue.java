@@ -125,7 +125,7 @@ public class ContextValue
 	
 	public ContextAware.Type getType()
 	{
-		if (valuetype.equals("0"))
+		if (valuetype == null || valuetype.equals("0"))
 		{
 			return ContextAware.Type.STRING;
 		}
