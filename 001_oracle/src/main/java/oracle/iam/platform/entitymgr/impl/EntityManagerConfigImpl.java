@@ -91,9 +91,8 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
     private static final String XSD_NAME = "metadata/entity.xsd";
     private static final String DB_QUERIES_SQL = "META-INF/EntityMgr_Queries.sql";
     /**
-     * Lock used only by exists() so that on-demand reloads for an unknown entity type run one at a
-     * time. It is separate from the monitor on this object that checkMetadata() and
-     * getDataProvider() use.
+     * Not used for locking. exists() runs its on-demand reloads for an unknown entity type one at a
+     * time under the monitor on this object, the same one checkMetadata() and getDataProvider() use.
      */
     private static final Object WAIT = new Object();
 
@@ -1050,14 +1049,14 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 
     /**
      * Throws NoSuchEntityException unless entityType is in m_entities. A type that is missing from
-     * memory but found in MDS triggers a full reload under WAIT. A second check inside the lock
+     * memory but found in MDS triggers a full reload under this object's monitor. A second check inside the lock
      * means that threads waiting on the same type reload only once.
      */
     private void exists(String entityType) throws NoSuchEntityException {
 	// An unknown entity type triggers a full reload if MDS has a definition for it
 	if (!m_entities.containsKey(entityType)) {
 	    if (existsMDS("entity-definition", entityType)) {
-		synchronized (WAIT) {
+		synchronized (this) {
 		    if (!m_entities.containsKey(entityType)) {
 			try {
 			    __.LOGGER.log(Level.INFO, "IAM-0040019");
