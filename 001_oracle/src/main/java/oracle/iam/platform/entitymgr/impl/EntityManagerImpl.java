@@ -473,8 +473,8 @@ public class EntityManagerImpl implements EntityManager {
                 }
                 checkDataType(attrs, def);
                 convertToBaseDataType(attrs, def);
-                // The attrs map is iterated while derived-type entries may be removed from it.
-                for (String paramName : attrs.keySet()) {
+                // A copy of the attrs keys is iterated while derived-type entries are removed from attrs.
+                for (String paramName : new ArrayList<String>(attrs.keySet())) {
                     if (m_config.isDerivedDataType(def.getAttributeDefinition(paramName).getType()))
                         attrs.remove(paramName);
                 }
@@ -622,7 +622,7 @@ public class EntityManagerImpl implements EntityManager {
                 }
                 checkDataType(attrs, def);
                 convertToBaseDataType(attrs, def);
-                for (String paramName : attrs.keySet()) {
+                for (String paramName : new ArrayList<String>(attrs.keySet())) {
                     if (m_config.isDerivedDataType(def.getAttributeDefinition(paramName).getType()))
                         attrs.remove(paramName);
                 }
@@ -806,7 +806,7 @@ public class EntityManagerImpl implements EntityManager {
                 }
                 checkDataType(attrs, def);
                 convertToBaseDataType(attrs, def);
-                for (String paramName : attrs.keySet()) {
+                for (String paramName : new ArrayList<String>(attrs.keySet())) {
                     if (m_config.isDerivedDataType(def.getAttributeDefinition(paramName).getType()))
                         attrs.remove(paramName);
                 }
@@ -1014,7 +1014,7 @@ public class EntityManagerImpl implements EntityManager {
     private HashMap<String, RelationList> getRelations(String entityID,
                                                        String entityType,
                                                        boolean proxyOnly) {
-        HashMap<String,RelationList> rLists = null;
+        HashMap<String,RelationList> rLists = new HashMap<String,RelationList>();
         try {
             HashMap<String,String> relationAttrNames =
                 m_config.getRelationAttributes(entityType);
@@ -2777,7 +2777,7 @@ public class EntityManagerImpl implements EntityManager {
                 // paramsCopy keeps the values from before conversion. In the one-by-one path it
                 // becomes the attributes of the returned entity, so no read-back is needed.
                 convertToBaseDataType(params, def);
-                for (String paramName : params.keySet()) {
+                for (String paramName : paramsCopy.keySet()) {
                     if(m_config.isDerivedDataType(def.getAttributeDefinition(paramName).getType()))
                         params.remove(paramName);
                 }
@@ -2908,15 +2908,18 @@ public class EntityManagerImpl implements EntityManager {
                     throw new UnknownAttributeException(entityType, unknownAttrNames);
                 }
                 checkDataType(params, def);
-                convertToBaseDataType(params, def);
+                @SuppressWarnings("unchecked")
+                HashMap<String,Object> baseParams =
+                    (HashMap<String,Object>)params.clone();
+                convertToBaseDataType(baseParams, def);
                 for (String paramName : params.keySet()) {
                     if(m_config.isDerivedDataType(def.getAttributeDefinition(paramName).getType()))
-                    params.remove(paramName);
+                    baseParams.remove(paramName);
                 }
                 HashMap<String,String> attrMap =
                     m_config.getEntityAttributeMap(entityType,true);
                 HashMap<String,Object> record =
-                    mapAttributes(params, attrMap);
+                    mapAttributes(baseParams, attrMap);
 
                 // Failed records leave null slots in bulkRecords and timestampList, and the
                 // provider still receives every id.
@@ -3049,7 +3052,7 @@ public class EntityManagerImpl implements EntityManager {
                     } else {
                         params = paramsList[i - 1];
                         if(null!=params){
-                            timeStamp = (Date)params.remove("__TIMESTAMP__");
+                            timeStamp = (Date)params.get("__TIMESTAMP__");
                         }
                     }
                     // Each id is deleted independently. Any Throwable is recorded as that id's
