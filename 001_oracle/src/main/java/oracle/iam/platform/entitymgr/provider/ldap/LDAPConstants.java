@@ -80,7 +80,7 @@ public class LDAPConstants {
 	
 	public final static String LDAP_LOCKED_ON		= "orcluserlockedon";
 	
-	public final static String LDAP_PWD_RESET_ATTEMPTS_CTR = " orcluserpwdresetattemptsctr";
+	public final static String LDAP_PWD_RESET_ATTEMPTS_CTR = "orcluserpwdresetattemptsctr";
 	
 	public final static String CHGLOG_SUPPORTED_ATTR = "changelogsupported";
 	
