@@ -1742,9 +1742,9 @@ public class LDAPDataProvider
 					   
 					   if (isMultipleValues(subTypeVal))
 					   {
-						   // Multi-valued subtype values are written under the plain key, not the
-						   // tagged attrName.
-						   convertMVAasLDAPAttrs(ldapAttrs, key, subTypeVal);
+						   // Multi-valued subtype values are written under attrName, with the
+						   // language tag when there is one.
+						   convertMVAasLDAPAttrs(ldapAttrs, attrName, subTypeVal);
 					   }
 					   else if (subTypeVal instanceof Date) {
 						   ldapAttrs.put(attrName, ldapDateFormat.format((Date)subTypeVal)+"z");
@@ -2004,10 +2004,11 @@ public class LDAPDataProvider
 				}
 				else
                 {
-					// A plain empty string clears the attribute with REMOVE even when srcAttrs
-					// does not show it.
+					// A plain empty string clears the attribute with REMOVE, only when srcAttrs
+					// shows it.
 					if (attrVal != null && attrVal.equals("")) {
-						modItemsList.add(new ModificationItem(DirContext.REMOVE_ATTRIBUTE, new BasicAttribute(key)));
+						if (LDAPUtil.getIgnoreCase(srcAttrs, key) != null)
+							modItemsList.add(new ModificationItem(DirContext.REMOVE_ATTRIBUTE, new BasicAttribute(key)));
 						continue;
 					}
 					ldapAttr = new BasicAttribute(key, attrVal == null ? null : String.valueOf(attrVal));
@@ -2750,7 +2751,7 @@ public class LDAPDataProvider
 				reconSearchBase = base;
 			}
 			if(reconSearchFilter!=null && reconSearchFilter.length() >0) {
-				filterStr = "(" + reconSearchFilter +")"+filterStr;
+				filterStr = "(&(" + reconSearchFilter +")"+filterStr + ")";
 			}
 			if (excludeObjectClass != null) {
 				String excludeFilterStr = getExcludeObjectClassFilter();
@@ -2765,7 +2766,7 @@ public class LDAPDataProvider
 			// With no requested keys, every attribute typed in the entity's ATTR_DATA_TYPES is
 			// fetched, and those names also decide what is kept in the results.
 			if (keys != null && !keys.isEmpty()) {
-				attrs = keys.toArray(new String[keys.size()]);
+				attrs = processSearchAttributes(new HashSet<String>(keys)).toArray(new String[0]);
 			}
 			else {
 				Map<String, String> attTypes = (Map)entityParams.get("ATTR_DATA_TYPES");
@@ -2901,7 +2902,7 @@ public class LDAPDataProvider
 		String filterString = getSearchFilter(sc, mlAttributes);
 		if (filterObjectClass != null && filterAttribute != null && filterIdentifier != null)
 		{
-			filterString = "(&" + filterString + "(&(objectClass=" + filterObjectClass + ")(!(" + filterAttribute + "=" + filterIdentifier + "))))";
+			filterString = "(&" + filterString + "(!(&(objectClass=" + filterObjectClass + ")(" + filterAttribute + "=" + filterIdentifier + "))))";
 		}
 		return filterString;
 	}
