@@ -134,6 +134,9 @@ public class RDBMSChildDataProvider implements DataProvider, ChildEntity {
                 args.add(parentID);
                 if (useOptimisticLocking() && mod.getTimeStamp() != null) {
                     checkTimestamp(conn, parentID, mod);
+                    sql.append(" and ").append(tsColumn).append(" >= ? and ").append(tsColumn).append(" < ?");
+                    args.add(new Timestamp(mod.getTimeStamp().getTime()));
+                    args.add(new Timestamp(mod.getTimeStamp().getTime() + 1));
                 }
                 if (execute(conn, sql.toString(), args) == 0) {
                     throw new SQLException(param("table") + " " + mod.getID());
