@@ -142,7 +142,7 @@ public class RDBMSDataProvider implements DataProvider,
 			if(conn.getMetaData().getDatabaseProductName().contains("Oracle")){	
 				isOracle=true;
 				sqlStmt =   getCreateStatementForOracle(column_names);
-				pstmt = conn.prepareStatement(sqlStmt,new int[]{Statement.RETURN_GENERATED_KEYS});
+				pstmt = conn.prepareStatement(sqlStmt,new String[]{(String)params.get("id_column")});
 			}else if(conn.getMetaData().getDatabaseProductName().contains("Microsoft SQL Server")){
 				isSqlServer=true;
 				sqlStmt=   getCreateStatementForSQLServer(column_names);
@@ -537,6 +537,7 @@ public class RDBMSDataProvider implements DataProvider,
 				DataProviderModifyResult result= new DataProviderModifyResult(DataProviderResult.Status.FAILURE,e );
 				result.setError(e.getMessage());
 				repository.returnConnection(conn,true);
+				conn=null;
 				return result;
 			}
 	pstmt.close();
@@ -643,7 +644,7 @@ public class RDBMSDataProvider implements DataProvider,
 						else
 							columns.put((String)str, rset.getObject(str.toString()));
 					  String dataType=attrDataTypes.get(str);
-					  if(dataType!=null &&(dataType.equals("boolean"))){
+					  if(dataType!=null &&(dataType.equals("boolean")) && columns.get(str)!=null){
 						  Number value=(Number)columns.get(str);
 						  if(value.intValue()==0){
 							  columns.put((String)str, new Boolean(false));
@@ -660,6 +661,7 @@ public class RDBMSDataProvider implements DataProvider,
 				DataProviderLookupResult result= new DataProviderLookupResult(DataProviderResult.Status.FAILURE, null,null);
 				result.setError(sqle.getMessage());
 				repository.returnConnection(conn,true);
+				conn=null;
 				return result;
 			}finally{
 			if (rset!=null){
@@ -766,6 +768,7 @@ public class RDBMSDataProvider implements DataProvider,
 
             pstmt.close();
 			repository.returnConnection(conn, true);
+			conn=null;
     return new DataProviderRemoveResult(DataProviderResult.Status.SUCCESS );
 		}catch(StaleEntityException e){
 		    throw e;
@@ -895,7 +898,7 @@ public class RDBMSDataProvider implements DataProvider,
 						 row.put((String)str, content);
                      }
 					 String dataType=attrDataTypes.get(str);
-					 if(dataType!=null &&(dataType.equals("boolean"))){
+					 if(dataType!=null &&(dataType.equals("boolean")) && row.get(str)!=null){
 						  Number value=(Number)row.get(str);
 						  if(value.intValue()==0){
 							  row.put((String)str, new Boolean(false));
