@@ -219,7 +219,7 @@ public class Entity implements ResolvedEntity {
    public void loadAttributeGroups(Set<String> groups) {
       HashSet<String> loadGroupNames = new HashSet<String>();
       HashSet<String> loadAttrNames = new HashSet<String>();
-      if (m_entityMgr != null) {
+      if ((m_entityMgr != null) && (m_entityDef != null)) {
          Iterator<String> i = groups.iterator();
          while (i.hasNext()) {
             String groupName = i.next();
@@ -402,5 +402,12 @@ public class Entity implements ResolvedEntity {
    }
    return result;
 }
+
+   @Override
+   public int hashCode() {
+      int h = (m_type == null) ? 0 : m_type.hashCode();
+      h = 31 * h + ((m_id == null) ? 0 : m_id.hashCode());
+      return 31 * h + (m_childEntity ? 1 : 0);
+   }
      
 }
