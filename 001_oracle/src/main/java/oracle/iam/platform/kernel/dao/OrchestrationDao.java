@@ -1087,7 +1087,7 @@ public class OrchestrationDao {
 
 		final Vector<OrchFailedEvent> eventvec = (Vector<OrchFailedEvent>) session
 				.executeQuery(queryName, processId, eventId,
-						OrchestrationEngine.EventStatus.NOTSTARTED);
+						OrchestrationEngine.EventStatus.NOTSTARTED.toString());
 
 		if (eventvec != null && eventvec.size() > 0) {
 			uow.deleteAllObjects(eventvec);
