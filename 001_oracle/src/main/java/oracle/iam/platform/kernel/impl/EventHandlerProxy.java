@@ -24,8 +24,7 @@ public class EventHandlerProxy implements Comparable<EventHandlerProxy> {
 
     /**
      * Equal names return 0 before stage or order are compared. Within one stage, equal order
-     * values never return 0. The "this" handler is placed after the other one, so ties are ordered
-     * by call direction.
+     * values never return 0; such ties are ordered by name.
      */
     public int compareTo(EventHandlerProxy obj) {
 
@@ -42,8 +41,10 @@ public class EventHandlerProxy implements Comparable<EventHandlerProxy> {
         if (this.stage.ordinal() == objProxy.getStage().ordinal()) {
             if (this.order < objProxy.getOrder()) {
                 returnValue = -1;
-            } else {
+            } else if (this.order > objProxy.getOrder()) {
                 returnValue = 1;
+            } else {
+                returnValue = this.name.compareTo(objProxy.name);
             }
         } else if (this.stage.ordinal() < objProxy.getStage().ordinal()) {
             returnValue = -1;
