@@ -39,7 +39,7 @@ public class KernelObjFactory implements MOChangeListener {
     private HashMap<String, ActionHandler> actionHandlerMap = new HashMap<String, ActionHandler>();
     
     private HashMap<String, EntityPreviewer> previewHandlerMap = new HashMap<String, EntityPreviewer>();
-    private OrchConfig orchConfig;
+    private volatile OrchConfig orchConfig;
     private OrmManager ormManager;
     private MDSManager mdsManager;
     private OrchestrationDao orchDao;
@@ -86,12 +86,17 @@ public class KernelObjFactory implements MOChangeListener {
      * fails, the shared EntityDefaultActionHandler is returned, and it is not cached.
      */
     public ActionHandler getDefaultActionHandler(String orchTarget) {
-    	ActionHandler actionHandler = actionHandlerMap.get(orchTarget);
+    	ActionHandler actionHandler;
+    	synchronized (actionHandlerMap) {
+    		actionHandler = actionHandlerMap.get(orchTarget);
+    	}
     	if(null == actionHandler) {
     		try{
 		    	OrchestrationTarget target = (OrchestrationTarget)KernelObjFactory.loadObject(OrchestrationTarget.class.getName(), orchTarget);
 		    	actionHandler = (ActionHandler)target.getDefaultActionHandler().newInstance();
-		    	actionHandlerMap.put(orchTarget, actionHandler);
+		    	synchronized (actionHandlerMap) {
+		    		actionHandlerMap.put(orchTarget, actionHandler);
+		    	}
     		} catch(Exception e) {
                __.LOGGER.log(Level.INFO,
                         "IAM-0080060", new String[] {Stage.ACTION.getName(), orchTarget });
@@ -107,15 +112,18 @@ public class KernelObjFactory implements MOChangeListener {
      * inner check stops two threads from both building it.
      */
     public OrchConfig getOrchConfig() {
-        if (orchConfig == null) {
+        OrchConfig config = orchConfig;
+        if (config == null) {
             synchronized (this) {
-                if (orchConfig == null) {
-                    orchConfig = new OrchConfig();
+                config = orchConfig;
+                if (config == null) {
+                    config = new OrchConfig();
+                    orchConfig = config;
                 }
             }
         }
 
-        return orchConfig;
+        return config;
     }
 
     public OrmManager getOrmManager() {
@@ -139,12 +147,17 @@ public class KernelObjFactory implements MOChangeListener {
      */
     public ValidationHandler getDefaultValidationHandler(Class<? extends OrchestrationTarget> orchestrationTarget) {
     	String orchTarget = orchestrationTarget.getName();
-    	ValidationHandler validationHandler = validateHandlerMap.get(orchTarget);
+    	ValidationHandler validationHandler;
+    	synchronized (validateHandlerMap) {
+    		validationHandler = validateHandlerMap.get(orchTarget);
+    	}
     	if(null == validationHandler) {
     		try{
 		    	OrchestrationTarget target = (OrchestrationTarget)orchestrationTarget.newInstance();
 		    	validationHandler = (ValidationHandler)target.getDefaultValidator().newInstance();
-		    	validateHandlerMap.put(orchTarget, validationHandler);
+		    	synchronized (validateHandlerMap) {
+		    		validateHandlerMap.put(orchTarget, validationHandler);
+		    	}
     		} catch(Exception e) {
                __.LOGGER.log(Level.INFO,
                         "IAM-0080060", new String[] {Stage.VALIDATE.getName(), orchTarget });
