@@ -210,7 +210,7 @@ class OrchFailedProcessData {
 		else {
 			
 			// If there are no out of band events then compensate all the completed normal events.			
-		orchestrationEngineImpl.startCompensation(processId);
+		orchestrationEngineImpl.startCompensation(process.getId().longValue());
 		orchDao.updateProcessStatus(process, OrchestrationEngine.ProcessStatus.COMPENSATED.toString());
 		orchestrationEngineImpl.notifyParentProcess(process, true,
 				sync, null);
