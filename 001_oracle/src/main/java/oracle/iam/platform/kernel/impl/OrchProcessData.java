@@ -1217,8 +1217,8 @@ class OrchProcessData {
 	private void processResults(
 			HashMap<? extends AbstractGenericOrchestration, EventResult> resultMap,
 			Stage stage, String eventName, long bulkParentProcessId) {
-		try {
-			for (AbstractGenericOrchestration key: resultMap.keySet()) {
+		for (AbstractGenericOrchestration key: resultMap.keySet()) {
+			try {
 				EventResult ev = resultMap.get(key);
 				Throwable failureReason = null;
 				if (ev != null) {
@@ -1242,9 +1242,9 @@ class OrchProcessData {
 					orchestrationEngineImpl.orchestrateWithoutExecution(key, new ExecutionState(bulkParentProcessId, true, stage, resultMap.get(key), eventName),
 							stage, eventName,new EventFailedException(null, failureReason!= null?failureReason.getMessage():"No error returned by Event Handler", null, null, null));
 				}
+			} catch (Throwable t) {
+				Logging.LOGGER.log(Level.WARNING, "", t);
 			}
-		} catch (Throwable t) {
-			Logging.LOGGER.log(Level.INFO, "", t);
 		}
 	}
 
