@@ -229,7 +229,17 @@ public class FileStore implements PluginStore {
 				ClassLoader parent = Thread.currentThread().getContextClassLoader();
 				if (dist.isDirectory()) {
 					URL lib = new File(dist, LIB).toURI().toURL();
-					loader = new URLClassLoader(new URL[] { lib }, parent);
+					List<URL> urls = new ArrayList<URL>();
+					urls.add(lib);
+					File[] jars = new File(dist, LIB).listFiles();
+					if (jars != null) {
+						for (File jar : jars) {
+							if (jar.isFile() && jar.getName().toLowerCase().endsWith(".jar")) {
+								urls.add(jar.toURI().toURL());
+							}
+						}
+					}
+					loader = new URLClassLoader(urls.toArray(new URL[urls.size()]), parent);
 				} else {
 					loader = new PluginClassLoader(Files.readAllBytes(dist.toPath()), parent);
 				}
