@@ -279,7 +279,7 @@ public abstract class FileWatchDog extends Thread {
           lastModifiedTimeStamp = current_modified_time;
 
           // Only names added since the last change are collected; removed names are not reported.
-          if(m_file.isDirectory()){
+          if(isDir && m_file.isDirectory()){
             String[] currentFiles = m_file.list();
             addedFiles.clear();
 
