@@ -1,10 +1,12 @@
 package oracle.iam.platform.pluginframework;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.logging.Level;
 
 import javax.xml.bind.JAXBContext;
@@ -77,7 +79,7 @@ public class PluginRegistryImpl implements MOChangeListener, PluginRegistry {
 		
 		// The map is created only after the listener is registered, so a change event arriving
 		// during construction cannot touch it, but getPluginInstance before this point would fail.
-		m_piiInfo = new HashMap<Object, PluginInstanceInfo>();
+		m_piiInfo = Collections.synchronizedMap(new WeakHashMap<Object, PluginInstanceInfo>());
 		
 	}
 
