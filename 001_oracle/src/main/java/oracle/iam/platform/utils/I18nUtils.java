@@ -123,7 +123,7 @@ public class I18nUtils {
                                          Locale locale) throws ParseException {
         // A date already in the global format is returned as is
         if (isFormattedDate(baseDate))
-            return baseDate.substring(0, 10); // consider date only
+            return baseDate.substring(0, 13); // consider date only
         DateFormat df = I18nUtils.getDateFormatter(locale);
         String formatedDate = "";
         SimpleDateFormat sdfOutput =
