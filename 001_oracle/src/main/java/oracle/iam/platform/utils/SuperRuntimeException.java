@@ -16,7 +16,7 @@ public class SuperRuntimeException extends RuntimeException {
     private List<OIMError> errors = new ArrayList<OIMError>();
 
     /** Error data as given; the errors hold their serializable form. */
-    private Object[] errorData;
+    private transient Object[] errorData;
 
     public SuperRuntimeException() {
         super();
