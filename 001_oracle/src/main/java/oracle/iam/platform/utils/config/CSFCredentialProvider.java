@@ -197,20 +197,24 @@ public class CSFCredentialProvider {
                     AccessController.doPrivileged(new PrivilegedExceptionAction<Credential>() {
                         public Credential run() throws CredStoreException {
                             Credential c = null;
+                            Credential existingCred = null;
                             try {
-                                Credential existingCred = cs.getCredential(mapName, keyVal);
+                                c = (Credential) CredentialFactory.newPasswordCredential(keyVal, pwd);
+                                existingCred = cs.getCredential(mapName, keyVal);
                                 if (existingCred != null) {
                                     // The existing entry is deleted first, then the new credential
                                     // is written.
                                     cs.deleteCredential(mapName, keyVal);
                                 }
-                                c = (Credential) CredentialFactory.newPasswordCredential(keyVal, pwd);
                                 cs.setCredential(mapName, keyVal, c);
                             } catch (CredentialInvalidException e) {
-                                // An invalid credential is only printed, not thrown. The method
-                                // then returns without error even though nothing may have been
-                                // stored.
+                                // An invalid credential is printed, the previous entry is put
+                                // back, and the exception is thrown to the caller.
                                 e.printStackTrace();
+                                if (existingCred != null) {
+                                    cs.setCredential(mapName, keyVal, existingCred);
+                                }
+                                throw e;
                             }
                             catch (AccessControlException e) {
                                 e.printStackTrace();
