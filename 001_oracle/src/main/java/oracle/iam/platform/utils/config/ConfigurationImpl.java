@@ -53,8 +53,8 @@ public class ConfigurationImpl implements Configuration {
 
         } catch (Throwable e) {
             Throwable rootCause = e.getCause();
-            // Only the cause is logged, and it is null when the exception has no cause.
-            UtilsLogger.LOGGER.log(Level.WARNING, "IAM-0071000", rootCause);
+            // The exception itself is logged, so its cause chain is kept.
+            UtilsLogger.LOGGER.log(Level.WARNING, "IAM-0071000", e);
         }
     }
 
