@@ -51,9 +51,10 @@ public class StandAloneConfigurationImpl implements Configuration {
             UtilsLogger.LOGGER.log(Level.FINE, "Xml Configuration instance is obtained from beanMO!!");
 
         } catch (MDSException e) {
-            // On this path config stays null, and every getter then throws a NullPointerException.
+            // On this path the constructor fails, since no getter can work without config.
             Throwable rootCause = e.getCause();
             UtilsLogger.LOGGER.log(Level.WARNING, "Exception occured while reading the file", rootCause);
+            throw new IllegalStateException(e);
 
         }
     }
