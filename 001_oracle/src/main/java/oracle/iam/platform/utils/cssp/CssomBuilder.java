@@ -207,7 +207,7 @@ public class CssomBuilder {
             // blocks.
             if (this.inStyleRule) {
                 CssStyleDeclaration style = (CssStyleDeclaration) this.styleRule.getStyle();
-                style.addProperty(new Property(name, new CssValue(value), false));
+                style.addProperty(new Property(name, new CssValue(value), important));
             }
         }
 
