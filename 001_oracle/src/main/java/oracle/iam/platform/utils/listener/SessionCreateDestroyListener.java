@@ -1,5 +1,6 @@
 package oracle.iam.platform.utils.listener;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +22,7 @@ public class SessionCreateDestroyListener implements HttpSessionListener {
 
     /** This map contains session-specific data. Index by session Id. */
     private Map<String, SessionData> sessionMap =
-            new HashMap<String, SessionData>();
+            Collections.synchronizedMap(new HashMap<String, SessionData>());
 
     /**
      * Construct a {@code SessionCreateDestroyListener} object.
@@ -31,7 +32,7 @@ public class SessionCreateDestroyListener implements HttpSessionListener {
     /** Record data for a session that's just been created. */
     public void sessionCreated(HttpSessionEvent se) {
         HttpSession session = se.getSession();
-        // Only the counters are guarded; sessionMap is a plain HashMap updated outside the lock,
+        // Only the counters are guarded here; sessionMap is a synchronized map updated outside this lock,
         // and the sessionOrder read on line 122 may already reflect a later session.
         synchronized(this) {
             ++sessionCount;
