@@ -37,9 +37,10 @@ public class MetadataManagerImpl implements MetadataManager {
 			files = FileListing.getFileListing(aStartingDir, componentName);
         } catch (FileNotFoundException fe) {
             __.LOGGER.log(Level.SEVERE, "Metadata file not found", fe);
+            return new HashMap<String, MetadataSet>();
         }
 
-        // If the listing failed above, files is still null and this line throws.
+        // If the listing failed above, an empty map has already been returned.
         Iterator<File> filesIter = files.iterator();
 
         HashMap<String, MetadataSet> data = new HashMap<String, MetadataSet>();
