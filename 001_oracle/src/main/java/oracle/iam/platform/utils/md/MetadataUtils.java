@@ -93,7 +93,7 @@ public class MetadataUtils {
             Iterator<DocumentResult> Results = docQuery.execute();
 
             //Load the document
-            DocumentResult docResult = Results.next();
+            DocumentResult docResult = Results.hasNext() ? Results.next() : null;
             if (docResult != null) {
                 MOReference moref = docResult.getMOName().getMDSReference().getMOReference();
                 MetadataObject mobj = null;
