@@ -43,11 +43,11 @@ public class OIMWebLogicPlatform implements OIMPlatform {
         SSLConfig sslConfig = dbConfig.getSSLConfig() ;
         String trustStore = sslConfig.getDBTrustStore();
         // For a trust store named "a.p12", the path becomes
-        // domain/config/fmwconfig/a.p12/ewallet.p12, so the name is treated as a directory.
+        // domain/config/fmwconfig/a.p12; any other name is treated as a directory.
         wallet.append(this.getKeyStoreFileLocation()).append(File.separator).append(trustStore);
         // The suffix check is exact-case for "p12" and "P12" only, so "p12" without a dot also
         // matches.
-        if (trustStore.endsWith("p12") || trustStore.endsWith("P12") ) {
+        if (!(trustStore.endsWith("p12") || trustStore.endsWith("P12")) ) {
             wallet.append(File.separator).append("ewallet.p12");
         }
         return wallet.toString() ;
