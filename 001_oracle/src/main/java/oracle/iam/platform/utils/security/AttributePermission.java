@@ -22,7 +22,7 @@ public class AttributePermission extends Permission {
      attribute = Xml.getElement(e, "Id");
      e = Xml.getElement(elem, "OperationType", Element.class);
      operation = Xml.getElement(e, "Id");
-     e = Xml.getElement(e, "EntityType", Element.class);
+     e = Xml.getElement(elem, "EntityType", Element.class);
      entity = Xml.getElement(e, "Id");
   }
 
