@@ -238,9 +238,14 @@ public class JarDeleteUtility {
                     env.put("java.naming.provider.url",
                             serverURL);
                     OIMClient oimClient = new OIMClient(env);
-                    // Without -password, passwd is null, and this throws NullPointerException,
-                    // reported by the catch block below.
-                    oimClient.login(username, passwd.toCharArray());
+                    // Without -password, the admin password is read from the console instead.
+                    if (passwd != null) {
+                        password = passwd.toCharArray();
+                    }
+                    while (password == null || password.length == 0) {
+                        password = System.console().readPassword("[%s]", "Enter the admin password :");
+                    }
+                    oimClient.login(username, password);
                     PlatformUtilsService utilsService = oimClient.getService(PlatformUtilsService.class);
                     // Command-line mode sends whatever the options collected, which may be an
                     // empty set.
