@@ -34,7 +34,7 @@ public class JarDownloadUtility {
 		while (true) {
 			// Only "y" (any case) asks for another jar. Any other answer ends the loop.
 			String jarresponse = cons.readLine("%s", "Do u want to download more jars [y/n] :");
-			if (jarresponse.equalsIgnoreCase("y")) {
+			if ("y".equalsIgnoreCase(jarresponse)) {
 				getJarDetails();
 			} else
 				break;
@@ -64,10 +64,16 @@ public class JarDownloadUtility {
 				"Enter the jar type \n 1.JavaTasks \n 2.ScheduleTask \n 3.ThirdParty \n 4.ICFBundle \n");
 		if (typeString == null) {
 			__.LOGGER.log(Level.SEVERE, "IAM-1070017");
+			return;
 		}
 		// Menu choices 1 to 4 map to the type strings JavaTasks, ScheduleTask, ThirdParty and
 		// ICFBundle, in that order.
-		type = Integer.parseInt(typeString);
+		try {
+			type = Integer.parseInt(typeString);
+		} catch (NumberFormatException e) {
+			__.LOGGER.log(Level.SEVERE, "IAM-1070018");
+			return;
+		}
 		if (type < 1 || type > 4) {
 			__.LOGGER.log(Level.SEVERE, "IAM-1070018");
 		}
