@@ -59,12 +59,18 @@ public class ResourceUploadUtility {
 	    public void getResourceDetails(){
 	        Console cons = System.console();
 	        String typeString = cons.readLine("%s","Enter the resource bundle type \n 1.Custom Resource \n 2.Connector Resource \n ");
-	        // Logging does not stop execution: a null here goes on to parseInt and throws
-	        // NumberFormatException.
+	        // A null here means input has ended, so nothing is read for this entry; a non-numeric
+	        // type is treated as out of range.
 	        if (typeString == null) {
 	            oracle.iam.platform.auth.client.__.LOGGER.log(Level.SEVERE, "IAM-1070017");
+	            return;
 	        }
-	        int type = Integer.parseInt(typeString);
+	        int type;
+	        try {
+	            type = Integer.parseInt(typeString);
+	        } catch (NumberFormatException e) {
+	            type = 0;
+	        }
 	        // An out-of-range type is logged but the path is still read; the else branch below
 	        // then logs again and nothing is added.
 	        if (type < 1 || type > 2) {
