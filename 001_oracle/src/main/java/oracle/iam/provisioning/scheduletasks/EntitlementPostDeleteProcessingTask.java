@@ -55,9 +55,10 @@ public class EntitlementPostDeleteProcessingTask extends TaskSupport {
         // Runs before the ent_list purge; an unknown Mode throws here, so nothing is unpublished
         // or purged.
         removeEntitlementInstances(entitlementInstances);
+        if (isStop()) return;
         unPublishEntitlementsFromOrganizations(entitlementInstances);
-        // Purges every key from the initial query, even when hardDelete stopped early on a stop
-        // request.
+        // Purges every key from the initial query; a stop request ends the task before this, so
+        // the keys are found again on a later run.
         purgeEntitlements();
     }
 
