@@ -102,9 +102,9 @@ public class UpdateAccountWithAppInstanceTask extends TaskSupport {
             for(int threadcount=0;threadcount<threadsize;threadcount++){
                 ArrayList<Long> usrbatch = new ArrayList<Long>();
                 stmt = conn.createStatement();
-                // Oracle applies rownum before order by, so each batch is not guaranteed to hold
-                // the lowest keys above usrKey.
-                String sqlStr = "select distinct usr_key from oiu where oiu.app_instance_key is null and usr_key > "+usrKey+" and rownum <="+batchsize+" order by usr_key asc";
+                // Oracle applies rownum before order by, so the ordering is done in an inner query
+                // and rownum is applied outside it; each batch holds the lowest keys above usrKey.
+                String sqlStr = "select usr_key from (select distinct usr_key from oiu where oiu.app_instance_key is null and usr_key > "+usrKey+" order by usr_key asc) where rownum <="+batchsize;
                 rs = stmt.executeQuery(sqlStr);
 
                 if(!rs.next()){
