@@ -741,9 +741,10 @@ public class DOBProvisioningMechanism implements ProvisioningMechanismIntf {
 		
 		final String loggedInUserName = ContextManager.getOIMUser();
 
+		boolean contextPushed = false;
 		try {
-			// Legacy auth begins before the context push, so the finally block ends both even if
-			// the push fails.
+			// Legacy auth begins before the context push, so the finally block ends legacy auth
+			// even if the push fails.
 			oimClient = CommonUtil.beginLegacyAuth();
 			
 			// The char array is turned into a String because the util takes a String. A null array
@@ -755,6 +756,7 @@ public class DOBProvisioningMechanism implements ProvisioningMechanismIntf {
 			// finally block pops this context, so every path that reaches this push must also
 			// reach the pop.
 			ContextManager.pushContext("ACCOUNTPWDRESET", ContextManager.ContextTypes.ADMIN, "");
+			contextPushed = true;
 			ContextManager.setValue("RESET_ACCNT_PWD", new ContextAwareString("RESET_ACCNT_PWD"), true);
 
 			DOBProvisioningUtil.setAccountPassword(oimClient, accountId, strNewPassword);
@@ -765,9 +767,10 @@ public class DOBProvisioningMechanism implements ProvisioningMechanismIntf {
 			throw ProvisioningUtil.throwGenericProvisioningException(getClass().getName(), METHOD_NAME, params, "IAM-4065014", e);
 		} finally {
 			// The pop comes before ending legacy auth so the context stack is restored even when
-			// the password update throws. If beginLegacyAuth fails before the push, this pop still
-			// runs.
-			ContextManager.popContext();
+			// the password update throws. If a failure comes before the push, no pop is made.
+			if (contextPushed) {
+				ContextManager.popContext();
+			}
 			CommonUtil.endLegacyAuth(oimClient, loggedInUserName);
 	    }
 
