@@ -943,8 +943,8 @@ public class DOBProvisioningUtil {
 	}
 	
 	/**
-	 * The result is true, meaning duplicate, when the entitlement has no entitlement attribute,
-	 * and also when every attribute value already has a row under this process instance. The first
+	 * The result is false when the entitlement has no entitlement attribute. It is true, meaning
+	 * duplicate, when every attribute value already has a row under this process instance. The first
 	 * attribute value with no existing row makes it false.
 	 */
 	private static boolean isDuplicateEntitlement(long entitlementKey, long processInstKey, long formKey, Map<String, String> childTableValues) throws GenericProvisioningException {
@@ -981,7 +981,7 @@ public class DOBProvisioningUtil {
 				}
 
 			} else {
-				return true;
+				return false;
 			}
 		} catch (Exception e) {
 
@@ -1284,8 +1284,8 @@ public class DOBProvisioningUtil {
 				if (parentProcessData != null) {
 					List<Map<String, Object>> formData = getFormData(parentForm, parentProcessData);
 
-					// parentData is declared outside the loop, so an account whose form has no
-					// rows reuses the previous account's data.
+					// An account whose form has no rows gets empty data.
+					parentData = new HashMap<String, Object>();
 					if (!formData.isEmpty()) {
 						parentData = formData.get(0);
 					}
