@@ -493,13 +493,13 @@ public class CommonUtil {
         pstmtArgs.addAll(pstmtArgs2);
       }
 
-      // A composite node returns here with no surrounding parentheses. Mixing AND and OR in nested
-      // criteria relies on SQL's own operator precedence. If the operator is neither AND nor OR,
+      // A composite node returns here wrapped in parentheses, so mixing AND and OR in nested
+      // criteria keeps the grouping of the criteria. If the operator is neither AND nor OR,
       // control falls through and only the left side is returned.
       if (crit.getOperator() == SearchCriteria.Operator.AND) {
-        return first + " AND " + second;
+        return "(" + first + " AND " + second + ")";
       } else if (crit.getOperator() == SearchCriteria.Operator.OR) {
-        return first + " OR " + second;
+        return "(" + first + " OR " + second + ")";
       }
     } else if (firstArg instanceof String) {
       if (secondArg instanceof SearchCriteria) {
@@ -593,7 +593,10 @@ public class CommonUtil {
       }
       break;
     case NOT_EQUAL:
-      if (((String)val).indexOf('%') >= 0) {
+      if (val instanceof Long) {
+        pstmtArgs.add(val.toString());
+        newClause = "(" + key + " != ?)";
+      } else if (((String)val).indexOf('%') >= 0) {
         pstmtArgs.add(val.toString());
           // NVL maps a null column to ' ', so rows where the column is null still satisfy "not
           // equal" and "not like".

@@ -84,6 +84,13 @@ public class ApplicationInstanceServiceImplTest {
                     SearchCriteria.Operator.AND), params);
             assertEquals(1, results.size());
             assertEquals("App Inst Test", results.get(0).getDisplayName());
+            // an OR inside an AND keeps its grouping; a number is compared as not equal
+            assertTrue(service.findApplicationInstance(new SearchCriteria(new SearchCriteria(
+                    new SearchCriteria(ApplicationInstance.APPINST_NAME, "AppInstTest", SearchCriteria.Operator.EQUAL),
+                    new SearchCriteria(ApplicationInstance.APPINST_NAME, "AppInstTest None", SearchCriteria.Operator.EQUAL),
+                    SearchCriteria.Operator.OR),
+                    new SearchCriteria(ApplicationInstance.OBJ_KEY, object, SearchCriteria.Operator.NOT_EQUAL),
+                    SearchCriteria.Operator.AND), null).isEmpty());
 
             // unique names and object/IT resource pairs, known objects
             assertThrows(DuplicateApplicationInstanceNameException.class, () -> service.addApplicationInstance(
