@@ -123,14 +123,12 @@ public class DisconnectedResourceUtil
         if ((uniqueReqd) && (!isUniqueEntity(query, output)))
         {
           if (lessThanMax) {
-            // Here inputLength already includes the suffix and its space, so this cut can fall
-            // inside the suffix instead of only trimming the base name. The rebuilt string then
-            // carries the suffix again, and the recursive call appends it a third time before
-            // length is checked.
-            firstPart = output.substring(0, inputLength - 2);
+            // Trims up to two characters from the base name and appends up to two random digits.
+            // The recursive call appends the space and the suffix again.
+            firstPart = inputString.substring(0, Math.max(0, inputString.length() - 2));
             Random rand = new Random();
             secondPart = new String(rand.nextInt(99) + "");
-            inputString = firstPart + secondPart + " " + suffix;
+            inputString = firstPart + secondPart;
           }
 
           // Recursion repeats until the query finds no row. Each attempt picks new random digits,
