@@ -853,7 +853,7 @@ public class ProvisioningUtil {
 		for(Account account:accountList){
 			// Statuses are compared in upper case against the set built above, so "Enabled" and
 			// "ENABLED" both count.
-			accountStatus = (account.getAccountStatus()==null?accountStatus:account.getAccountStatus().toUpperCase());
+			accountStatus = (account.getAccountStatus()==null?"":account.getAccountStatus().toUpperCase());
 			// Only primary accounts in a provisioned, enabled or disabled state are kept.
 			if(account.getAccountType().equals(Account.ACCOUNT_TYPE.Primary)){
 				if(validPrimaryAccountStatusSet.contains(accountStatus)){
