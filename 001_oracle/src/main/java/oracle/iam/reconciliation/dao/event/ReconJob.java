@@ -26,10 +26,10 @@ public class ReconJob implements Serializable {
 	}
 
 	/**
-	 * This constructor leaves reconBatchCollection null. On such an instance,
-	 * addToReconBatchCollection throws NullPointerException and getReconBatchList returns null.
+	 * This constructor sets the job's key and name and starts with an empty reconBatchCollection.
 	 */
 	public ReconJob(Long jobId, String jobName) {
+		this.reconBatchCollection = new ArrayList();
 		this.rjKey = jobId;
 		this.rjName = jobName;
 	}
