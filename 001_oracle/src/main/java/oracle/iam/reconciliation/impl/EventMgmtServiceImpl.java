@@ -127,7 +127,8 @@ public class EventMgmtServiceImpl implements EventMgmtService {
 			+ " and RE_STATUS in (?, ?) order by RE_KEY";
 
 	/** The statuses after which an event takes no more actions. */
-	private static final List<String> CLOSED = Arrays.asList(EventConstants.STATUS_DISCARD_MANUAL);
+	private static final List<String> CLOSED = Arrays.asList(EventConstants.STATUS_DISCARD_MANUAL,
+			EventConstants.STATUS_CREATE_SUCCESS);
 
 	public long getSearchCount(ReconSearchCriteria criteria) {
 		List<Object> params = new ArrayList<Object>();

@@ -39,6 +39,7 @@ import oracle.iam.reconciliation.config.vo.ResourceType;
 import oracle.iam.reconciliation.config.vo.StagingField;
 import oracle.iam.reconciliation.config.vo.TargetAttribute;
 import oracle.iam.reconciliation.config.vo.Type;
+import oracle.iam.reconciliation.exception.EventManagementException;
 import oracle.iam.reconciliation.vo.EventConstants;
 import oracle.iam.reconciliation.vo.ReconEvent;
 import oracle.iam.reconciliation.vo.ReconSearchCriteria;
@@ -72,6 +73,10 @@ public class ReconOperationsServiceImplTest {
 			recon.processReconciliationEvent(created);
 			assertEquals(EventConstants.STATUS_CREATE_SUCCESS, status(events, created));
 			assertEquals(login, events.getLinkedUserForEvent(created).getUsrLogin().toUpperCase());
+			// the created event makes no second user
+			EventManagementException again = assertThrows(EventManagementException.class,
+					() -> events.createUser(created, login + "B", null, null));
+			assertTrue(again.getMessage().startsWith("IAM-5012063"), again.getMessage());
 			// made through the user-create path, so Active
 			assertEquals("Active", client.getService(UserManager.class).getDetails(AttributeName.USER_LOGIN.getId(), login,
 					new java.util.HashSet<String>(java.util.Collections.singleton(AttributeName.STATUS.getId()))).getStatus());
