@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -88,12 +89,14 @@ public class RegistrationUtil {
 
 			// If nothing was read, nothing is written and no error is raised.
 			if (null != registration) {
-				// The live JAXB lists are cleared and refilled. If the arguments are these same
-				// lists, they end up empty.
+				// The live JAXB lists are cleared and refilled. The arguments are copied first,
+				// since the getters return these same lists.
+				List<SystemType> typesCopy = new ArrayList<SystemType>(systemTypes);
+				List<ServiceComponent> componentsCopy = new ArrayList<ServiceComponent>(serviceComponents);
 				registration.getSystemTypes().getSystemType().clear();
-				registration.getSystemTypes().getSystemType().addAll(systemTypes);
+				registration.getSystemTypes().getSystemType().addAll(typesCopy);
 				registration.getServiceComponents().getServiceComponent().clear();
-				registration.getServiceComponents().getServiceComponent().addAll(serviceComponents);
+				registration.getServiceComponents().getServiceComponent().addAll(componentsCopy);
 
 				entityRoot.setValue(registration);
 
