@@ -158,7 +158,7 @@ public class RNLAUncheckedAccessPolicyUpgrade {
 
 	/**
 	 * Writes the same lines doUpgrade would apply, one per line, so the file can be edited and fed
-	 * back in through "AccessPolicy.FileName". Errors are printed, not thrown.
+	 * back in through "AccessPolicy.FileName". Errors are printed and rethrown.
 	 */
 	public void findRNLAUncheckedPoliciesReport(Connection con,String fname) throws Exception {
 
@@ -177,6 +177,7 @@ public class RNLAUncheckedAccessPolicyUpgrade {
 		}
 		catch(Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		finally {
 			if (fw!=null)
@@ -185,8 +186,8 @@ public class RNLAUncheckedAccessPolicyUpgrade {
 	}
 	
 	/**
-	 * Returns null if the first query fails, or a partial list if a later query fails; the next
-	 * caller then gets an exception from the null or proceeds with fewer rows.
+	 * Throws if the first query fails, or returns a partial list if a later query fails; the next
+	 * caller then proceeds with fewer rows.
 	 */
 	private Vector findRNLAUncheckedPolicies(Connection con)  {
 		
@@ -260,6 +261,8 @@ public class RNLAUncheckedAccessPolicyUpgrade {
 		}
 		catch(Exception e) {
 			e.printStackTrace();
+			if (results == null)
+				throw new RuntimeException(e);
 		}
     	catch(Throwable e) {}
 		return results;	
