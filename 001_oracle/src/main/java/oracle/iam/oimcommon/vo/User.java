@@ -152,6 +152,7 @@ public class User extends AbstractEntity implements Serializable {
   
   public void setUserName(String userName) {
     this.userName = userName;
+    this.hashCode = 0;
   }
 
   public String getUserName() {
@@ -510,9 +511,9 @@ public class User extends AbstractEntity implements Serializable {
 
   @Override
   public int hashCode() {
-    // The hash is computed once and cached, so changing userName later leaves a stale hash.
-    // Objects held in hash collections must not be renamed. When the computed hash is 0 it is
-    // simply recomputed on each call.
+    // The hash is computed once and cached; setUserName resets it. Objects held in hash
+    // collections must still not be renamed. When the computed hash is 0 it is simply
+    // recomputed on each call.
     if (this.hashCode == 0) {
         int result = 17;
         // For example, a null userName gives 37 * 17 + 0 = 629.
