@@ -235,7 +235,9 @@ public class LDAPUserFullReconTask extends TaskSupport {
 
                                             // The login is upper-cased to match the form used for
                                             // OIM user logins.
-                                            reconData.put(MGR_ATTR, managerLOGIN.toUpperCase());
+                                            if (managerLOGIN != null) {
+                                                reconData.put(MGR_ATTR, managerLOGIN.toUpperCase());
+                                            }
                                         }
                                     } else {
                                     	// A null manager value is passed through as null rather
