@@ -154,9 +154,11 @@ public class LDAPRoleHierarchyFullReconTask extends TaskSupport {
 							(DataProviderLookupResult) rsetList.get(i);
 					DataProviderResult.Status status = rset.getStatus();
 					
-					// Entries the provider could not read are skipped silently and are not counted
-					// as data errors.
+					// Entries the provider could not read are skipped and counted as data errors.
 					if (status.equals(DataProviderResult.Status.FAILURE)) {
+						__.LOGGER.log(Level.SEVERE, LRB.DEFAULT.getString("IAM-3010090"));
+						errors.append(LRB.DEFAULT.getString("IAM-3010090"));
+						dataErrorDetected = true;
 						continue;
 					}
 					

@@ -130,8 +130,11 @@ public class LDAPRoleMembershipFullReconTask extends TaskSupport {
                     }
                     DataProviderLookupResult rset = (DataProviderLookupResult) rsetList.get(i);
                     DataProviderResult.Status status = rset.getStatus();
-                    // Entries that failed lookup are skipped without recording an error.
+                    // Entries that failed lookup are skipped and recorded as data errors.
                     if (status.equals(DataProviderResult.Status.FAILURE)) {
+                        __.LOGGER.log(Level.SEVERE, LRB.DEFAULT.getString("IAM-3010090"));
+                        errors.append(LRB.DEFAULT.getString("IAM-3010090") + "\n");
+                        dataErrorDetected = true;
                         continue;
                     }
                     HashMap<String, Object> data = rset.getResult();

@@ -152,10 +152,12 @@ public class LDAPRoleFullReconTask extends TaskSupport {
 					DataProviderLookupResult rset =
 						(DataProviderLookupResult)rsetList.get(i);
 					DataProviderResult.Status status = rset.getStatus();
-					// Entries with FAILURE status are skipped silently and do not set the error
-					// flag.
+					// Entries with FAILURE status are skipped and recorded as data errors.
 					if (status.equals(DataProviderResult.Status.FAILURE)) {
 						// Just skip this entry rather than throwing an exception
+						LdapRoleReconLog.LOGGER.log(Level.SEVERE, LRB.DEFAULT.getString("IAM-3010090"));
+						errors.append(LRB.DEFAULT.getString("IAM-3010090"));
+						dataErrorDetected = true;
 					} else {
 						HashMap<String, Object> data = rset.getResult();
 						roleDN = (String)data.get(LDAP_DN_ATTR);
