@@ -759,6 +759,7 @@ public class RDBMSDataProvider implements DataProvider,
 				DataProviderRemoveResult result= new DataProviderRemoveResult(DataProviderResult.Status.FAILURE,e );
 				result.setError(e.getMessage());
 				repository.returnConnection(conn, true);
+				conn=null;
 				return result;
 			}finally{
 				if (rset!=null){
