@@ -17,7 +17,7 @@ public class OperationTypePermission extends Permission {
      super(elem);
      Element e = Xml.getElement(elem, "OperationType", Element.class);
      operation = Xml.getElement(e, "Id");
-     e = Xml.getElement(e, "EntityType", Element.class);
+     e = Xml.getElement(elem, "EntityType", Element.class);
      entity = Xml.getElement(e, "Id");
   }
 
