@@ -15,7 +15,7 @@ public class SuperException extends Exception {
     private List<OIMError> errors = new ArrayList<OIMError>();
 
     /** Error data as given; the errors hold their serializable form. */
-    private Object[] errorData;
+    private transient Object[] errorData;
 
     public SuperException() {
         super();
