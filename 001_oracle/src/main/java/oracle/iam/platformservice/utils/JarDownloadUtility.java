@@ -271,9 +271,14 @@ public class JarDownloadUtility {
 					env.put("java.naming.factory.initial", ctxFactory);
 					env.put("java.naming.provider.url", serverURL);
 					OIMClient oimClient = new OIMClient(env);
-					// In silent mode the password comes only from -password. No console prompt is
-					// shown here.
-					oimClient.login(username, passwd.toCharArray());
+					// Without -password, the admin password is read from the console instead.
+					if (passwd != null) {
+						password = passwd.toCharArray();
+					}
+					while (password == null || password.length == 0) {
+						password = System.console().readPassword("[%s]", "Enter the admin password :");
+					}
+					oimClient.login(username, password);
 					PlatformUtilsService utilsService = oimClient.getService(PlatformUtilsService.class);
 
 					// Silent mode sends the static set filled during argument parsing. That set

@@ -226,8 +226,14 @@ public class JarUpdateUtility {
 				env.put("java.naming.factory.initial", ctxFactory);
 				env.put("java.naming.provider.url", serverURL);
 				OIMClient oimClient = new OIMClient(env);
-				// Silent mode takes the password only from -password.
-				oimClient.login(username, passwd.toCharArray());
+				// Without -password, the admin password is read from the console instead.
+				if (passwd != null) {
+					password = passwd.toCharArray();
+				}
+				while (password == null || password.length == 0) {
+					password = System.console().readPassword("[%s]", "Enter the admin password :");
+				}
+				oimClient.login(username, password);
 				PlatformUtilsService utilsService = oimClient.getService(PlatformUtilsService.class);
 				// Sends the set built from the jar flags. It is empty if no jar flag was passed.
 				utilsService.updateJars(jarElement);

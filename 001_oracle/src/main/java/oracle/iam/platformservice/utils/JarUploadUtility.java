@@ -226,7 +226,13 @@ public class JarUploadUtility {
 					env.put("java.naming.provider.url", serverURL);
 
 					OIMClient oimClient = new OIMClient(env);
-					oimClient.login(username, passwd.toCharArray());
+					if (passwd != null) {
+						password = passwd.toCharArray();
+					}
+					while (password == null || password.length == 0) {
+						password = System.console().readPassword("[%s]", "Enter the admin password :");
+					}
+					oimClient.login(username, password);
 
 					PlatformUtilsService utilsService = oimClient
 							.getService(PlatformUtilsService.class);

@@ -139,8 +139,6 @@ public class ResourceDeleteUtility {
 					printUsage();
 					errorOccured = true;
 				}
-				// Argument mode below uses passwd.toCharArray(), so omitting -password gives a
-				// NullPointerException that the outer catch reports.
 				hasArgs = true;
 			}
 			if (!errorOccured) {
@@ -197,7 +195,13 @@ public class ResourceDeleteUtility {
 					env.put("java.naming.provider.url", serverURL);
 
 					OIMClient oimClient = new OIMClient(env);
-					oimClient.login(username, passwd.toCharArray());
+					if (passwd != null) {
+						password = passwd.toCharArray();
+					}
+					while (password == null || password.length == 0) {
+						password = System.console().readPassword("[%s]", "Enter the admin password :");
+					}
+					oimClient.login(username, password);
 					PlatformUtilsService utilsService = oimClient
 							.getService(PlatformUtilsService.class);
 					utilsService.deleteResourceBundles(resElement);

@@ -208,9 +208,14 @@ public class ResourceDownloadUtility {
 					env.put("java.naming.provider.url", serverURL);
 
 					OIMClient oimClient = new OIMClient(env);
-					// Without a -password flag passwd is null, so this throws
-					// NullPointerException, which the outer catch reports.
-					oimClient.login(username, passwd.toCharArray());
+					// Without -password, the admin password is read from the console instead.
+					if (passwd != null) {
+						password = passwd.toCharArray();
+					}
+					while (password == null || password.length == 0) {
+						password = System.console().readPassword("[%s]", "Enter the admin password :");
+					}
+					oimClient.login(username, password);
 					PlatformUtilsService utilsService = oimClient
 							.getService(PlatformUtilsService.class);
 					utilsService.downloadResourceBundles(resElement);

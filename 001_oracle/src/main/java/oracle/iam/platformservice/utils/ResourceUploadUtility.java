@@ -200,9 +200,14 @@ public class ResourceUploadUtility {
                     env.put("java.naming.factory.initial", ctxFactory);
                     env.put("java.naming.provider.url", serverURL);
                     OIMClient oimClient = new OIMClient(env);
-                    // Silent mode needs -password: without it passwd is still null and this line
-                    // throws NullPointerException, which the catch reports.
-                    oimClient.login(username, passwd.toCharArray());
+                    // Without -password, the admin password is read from the console instead.
+                    if (passwd != null) {
+                        password = passwd.toCharArray();
+                    }
+                    while (password == null || password.length == 0) {
+                        password = System.console().readPassword("[%s]", "Enter the admin password :");
+                    }
+                    oimClient.login(username, password);
 			
                     //Call the service
                     PlatformUtilsService utilsService = oimClient.getService(PlatformUtilsService.class);
