@@ -29,9 +29,8 @@ public class JarDeleteUtility {
         while (true) {
             final String jarresponse = cons.readLine("%s",
                     "Do u want to delete more jars [y/n] :");
-            // Any answer other than "y", including end of input (null), ends the loop. A null
-            // answer throws NullPointerException first.
-            if (!jarresponse.equalsIgnoreCase("y")) {
+            // Any answer other than "y", including end of input (null), ends the loop.
+            if (!"y".equalsIgnoreCase(jarresponse)) {
                 break;
             }
             getJarDetails();
@@ -51,13 +50,18 @@ public class JarDeleteUtility {
         String typeString = cons.readLine("%s",
                 "Enter the jar type \n 1.JavaTasks \n 2.ScheduleTask \n 3.ThirdParty \n 4.ICFBundle \n");
 
-        // Logging does not stop execution; a null or non-numeric type then fails in parseInt with
-        // an exception.
+        // End of input ends this entry; a non-numeric type is treated as out of range.
         if (typeString == null) {
             oracle.iam.platform.auth.client.__.LOGGER.log(Level.SEVERE, "IAM-1070017");
+            return;
         }
 
-        int type = Integer.parseInt(typeString);
+        int type;
+        try {
+            type = Integer.parseInt(typeString);
+        } catch (NumberFormatException e) {
+            type = 0;
+        }
         // An out-of-range type only logs here; the final else below logs again and no jar is
         // added.
         if (type < 1 || type > 4) {

@@ -37,7 +37,7 @@ public class JarUpdateUtility {
 		getJarDetails();
 		while (true) {
 			String jarresponse = cons.readLine("%s", "Do u want to update more jars [y/n] :");
-			if (jarresponse.equalsIgnoreCase("y")) {
+			if ("y".equalsIgnoreCase(jarresponse)) {
 				getJarDetails();
 			} else
 				break;
@@ -64,10 +64,15 @@ public class JarUpdateUtility {
 				"Enter the jar type \n 1.JavaTasks \n 2.ScheduleTask \n 3.ThirdParty \n 4.ICFBundle \n");
 		if (jarType == null) {
 			__.LOGGER.log(Level.SEVERE, "IAM-1070017");
+			return;
 		}
 		// Menu choices 1 to 4 map to JavaTasks, ScheduleTask, ThirdParty and ICFBundle, matching
 		// the flags accepted by main.
-		type = Integer.parseInt(jarType);
+		try {
+			type = Integer.parseInt(jarType);
+		} catch (NumberFormatException e) {
+			type = 0;
+		}
 		if (type < 1 || type > 4) {
 			__.LOGGER.log(Level.SEVERE, "IAM-1070018");
 		}

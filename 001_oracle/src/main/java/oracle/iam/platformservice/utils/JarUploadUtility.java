@@ -31,7 +31,7 @@ public class JarUploadUtility {
 			String jarresponse = cons.readLine(
 					"%s", "Do u want to load more jars [y/n] :");
 
-			if (!jarresponse.equalsIgnoreCase("y")) {
+			if (!"y".equalsIgnoreCase(jarresponse)) {
 				break;
 			}
 			getJarDetails();
@@ -55,11 +55,16 @@ public class JarUploadUtility {
 						"Enter the jar type \n 1.JavaTasks \n 2.ScheduleTask \n 3.ThirdParty \n 4.ICFBundle \n");
 		if (typeString == null) {
 			__.LOGGER.log(Level.SEVERE, "IAM-1070017");
+			return;
 		}
 
-		// Non-numeric input throws NumberFormatException here, ending the run through main's catch
-		// block.
-		int type = Integer.parseInt(typeString);
+		// Non-numeric input is treated as out of range.
+		int type;
+		try {
+			type = Integer.parseInt(typeString);
+		} catch (NumberFormatException e) {
+			type = 0;
+		}
 
 		// Logging does not stop the method; an out-of-range type still prompts for a path and then
 		// reaches the final else.

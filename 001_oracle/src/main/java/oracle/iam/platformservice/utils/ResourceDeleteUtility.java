@@ -31,9 +31,9 @@ public class ResourceDeleteUtility {
 		while (true) {  
 			String resresponse = cons.readLine("%s",
 					"Do u want to delete more resource bundles [y/n] :");
-			// Any answer other than "y" ends the loop; a null reply at end of input throws
-			// NullPointerException here.
-			if (resresponse.equalsIgnoreCase("y")) {
+			// Any answer other than "y" ends the loop, including a null reply at end of
+			// input.
+			if ("y".equalsIgnoreCase(resresponse)) {
 				getResourceDetails();
 			} else
 				break;
@@ -54,12 +54,17 @@ public class ResourceDeleteUtility {
 				.readLine(
 						"%s",
 						"Enter the resource bundle type \n 1.Custom Resource \n 2.Connector Resource \n ");
-		// A null type is only logged; the parseInt below then throws NumberFormatException, as it
-		// does for any non-numeric input.
+		// End of input ends this entry; a non-numeric type is treated as out of range.
 		if (typeString == null) {
 			LOGGER.log(Level.SEVERE, "IAM-1070037");
+			return;
 		}
-		int type = Integer.parseInt(typeString);
+		int type;
+		try {
+			type = Integer.parseInt(typeString);
+		} catch (NumberFormatException e) {
+			type = 0;
+		}
 		// An out-of-range type is logged but not rejected; the name is still read, and no element
 		// is added because neither branch matches.
 		if (type < 1 || type > 2) {

@@ -31,9 +31,9 @@ public class ResourceDownloadUtility {
 		while (true) {
 			String resresponse = cons.readLine("%s",
 					"Do u want to download more resource bundles [y/n] :");
-			// Any answer other than "y" ends the loop; a null reply at end of input throws
-			// NullPointerException here.
-			if (resresponse.equalsIgnoreCase("y")) {
+			// Any answer other than "y" ends the loop, including a null reply at end of
+			// input.
+			if ("y".equalsIgnoreCase(resresponse)) {
 				getResourceDetails();
 			} else
 				break;
@@ -56,10 +56,15 @@ public class ResourceDownloadUtility {
 						"Enter the resource bundle type \n 1.Custom Resource \n 2.Connector Resource \n ");
 		if (typeString == null) {
 			LOGGER.log(Level.SEVERE, "IAM-1070037");
+			return;
 		}
-		// A null or non-numeric type reaches parseInt and throws NumberFormatException after being
-		// logged.
-		int type = Integer.parseInt(typeString);
+		// A non-numeric type is treated as out of range.
+		int type;
+		try {
+			type = Integer.parseInt(typeString);
+		} catch (NumberFormatException e) {
+			type = 0;
+		}
 		// An out-of-range type is logged but not rejected; the path and name are still read, and
 		// no element is added because neither branch matches.
 		if (type < 1 || type > 2) {

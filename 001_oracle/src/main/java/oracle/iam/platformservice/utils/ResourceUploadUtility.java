@@ -37,9 +37,9 @@ public class ResourceUploadUtility {
 	        String resresponse;
 	        while (true) {
 	            resresponse = cons.readLine("%s","Do u want to load more resource bundles [y/n] :");
-	            // Any answer other than "y" ends the loop, including "Y " with a trailing space; a
-	            // null from end of input would throw here.
-	            if (!resresponse.equalsIgnoreCase("y")) {
+	            // Any answer other than "y" ends the loop, including "Y " with a trailing space and
+	            // a null from end of input.
+	            if (!"y".equalsIgnoreCase(resresponse)) {
 	                break;
 	            }
 	            getResourceDetails();
