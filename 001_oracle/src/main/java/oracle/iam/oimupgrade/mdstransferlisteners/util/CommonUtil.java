@@ -256,14 +256,13 @@ public class CommonUtil {
 
     }
 
-    private static int compareVersions(String a, String b) {
+    /** Compares two releases part by part as numbers; a missing part counts as zero. */
+    static int compareVersions(String a, String b) {
         String[] x = a.trim().split("\\.");
         String[] y = b.trim().split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String s = i < x.length ? x[i].trim() : "";
-            String t = i < y.length ? y[i].trim() : "";
-            long p = s.length() == 0 ? 0 : Long.parseLong(s);
-            long q = t.length() == 0 ? 0 : Long.parseLong(t);
+            long p = i < x.length ? Long.parseLong(x[i].trim()) : 0;
+            long q = i < y.length ? Long.parseLong(y[i].trim()) : 0;
             if (p != q)
                 return p < q ? -1 : 1;
         }

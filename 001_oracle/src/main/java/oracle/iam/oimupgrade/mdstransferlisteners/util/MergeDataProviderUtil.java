@@ -222,23 +222,10 @@ public class MergeDataProviderUtil {
 					release = p.getValue();
 				}
 			}
-			if(release != null && compareVersions(release, sourceVersion) > 0){
+			if(release != null && CommonUtil.compareVersions(release, sourceVersion) > 0){
 				relevantChangedEntities.add(en);
 			}
 		}	
 		return relevantChangedEntities;
-	}
-
-	private static int compareVersions(String first, String second) {
-		String[] a = first.trim().split("\\.");
-		String[] b = second.trim().split("\\.");
-		for (int i = 0; i < Math.max(a.length, b.length); i++) {
-			long va = i < a.length ? Long.parseLong(a[i].trim()) : 0;
-			long vb = i < b.length ? Long.parseLong(b[i].trim()) : 0;
-			if (va != vb) {
-				return va < vb ? -1 : 1;
-			}
-		}
-		return 0;
 	}
 }

@@ -186,24 +186,12 @@ public class MergeRequestUtil {
 				// The check runs once per param after the release param is seen, so an entity with
 				// params after its release param can be added more than once.
 				if (null != release)
-					if (compareVersions(release, sourceVersion) > 0)
+					if (CommonUtil.compareVersions(release, sourceVersion) > 0)
 						delta.add(entity);
 			}
 		}
 
 		return delta;
-	}
-
-	private static int compareVersions(String a, String b) {
-		String[] pa = a.trim().split("\\.");
-		String[] pb = b.trim().split("\\.");
-		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-			long va = i < pa.length ? Long.parseLong(pa[i].trim()) : 0L;
-			long vb = i < pb.length ? Long.parseLong(pb[i].trim()) : 0L;
-			if (va != vb)
-				return va < vb ? -1 : 1;
-		}
-		return 0;
 	}
 
 	/**

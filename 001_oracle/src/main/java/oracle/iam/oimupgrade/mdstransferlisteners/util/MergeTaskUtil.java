@@ -157,7 +157,7 @@ public class MergeTaskUtil {
 			}
 			// release and taskName carry over from earlier entities when an entity lacks those
 			// params. An empty release here throws NumberFormatException.
-			if (compareVersions(release, sourceVersion) > 0) {
+			if (CommonUtil.compareVersions(release, sourceVersion) > 0) {
 				if (entity.getOperation().equals("add"))
 					taskToBeAdded.add(taskName);
 				else if (entity.getOperation().equals("update"))
@@ -167,17 +167,5 @@ public class MergeTaskUtil {
 			}
 		}
 
-	}
-
-	private static int compareVersions(String a, String b) {
-		String[] x = a.split("\\.");
-		String[] y = b.split("\\.");
-		for (int i = 0; i < Math.max(x.length, y.length); i++) {
-			long p = i < x.length ? Long.parseLong(x[i]) : 0;
-			long q = i < y.length ? Long.parseLong(y[i]) : 0;
-			if (p != q)
-				return p < q ? -1 : 1;
-		}
-		return 0;
 	}
 }
