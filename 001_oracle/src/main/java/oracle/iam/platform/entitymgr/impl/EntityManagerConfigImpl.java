@@ -90,11 +90,6 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
     private static final String JAXB_PACKAGE = "oracle.iam.platform.entitymgr.jaxb";
     private static final String XSD_NAME = "metadata/entity.xsd";
     private static final String DB_QUERIES_SQL = "META-INF/EntityMgr_Queries.sql";
-    /**
-     * Not used for locking. exists() runs its on-demand reloads for an unknown entity type one at a
-     * time under the monitor on this object, the same one checkMetadata() and getDataProvider() use.
-     */
-    private static final Object WAIT = new Object();
 
     private static final String MULTI_VALUED_XML_TAG = "multi-valued";
     
