@@ -223,28 +223,6 @@ public class tcOrganizationOperationsBean extends UtilityOperationsBean implemen
         checkOrganization(lOrganizationKey);
         Set<Long> moAbove = ancestors(lOrganizationKey);
         moAbove.add(lOrganizationKey);
-        tcDataSet moRows = query(selectOrganizations() + " and act.act_status <> ?"
-                + " and (act.parent_key is null or act.parent_key <> ?) order by act.act_name", DELETED, lOrganizationKey);
-        List<String> moKeys = new ArrayList<String>();
-        try
-        {
-            for (int i = 0; i < moRows.getRowCount(); i++)
-            {
-                moRows.goToRow(i);
-                if (!moAbove.contains(moRows.getLong(0)))
-                {
-                    moKeys.add(moRows.getString(0));
-                }
-            }
-        }
-        catch (tcDataSetException e)
-        {
-            throw failure("organizations", e);
-        }
-        if (moKeys.isEmpty())
-        {
-            return resultSet(ORG_NAMES, selectOrganizations() + " and 1=0");
-        }
         List<Object> moParams = new ArrayList<Object>(Arrays.asList(DELETED, lOrganizationKey));
         moParams.addAll(moAbove);
         return resultSet(ORG_NAMES, selectOrganizations() + " and act.act_status <> ?"
