@@ -213,7 +213,6 @@ public class UserManagerImpl implements UserManagerInternal {
         throws ValidationFailedException, AccessDeniedException, UserModifyException, NoSuchUserException,
                SearchKeyNotUniqueException {
         String userKey = resolveKey(userKeyAttribute, userKeyAttributeValue);
-        checkPasswordAccess(userKey, user == null ? null : user.getAttributes(), "modify");
         return modifyUser(userKey, user == null ? null : user.getAttributes(), true);
     }
 
@@ -232,7 +231,6 @@ public class UserManagerImpl implements UserManagerInternal {
         if (userKey == null) {
             throw validation("usermgmt.attributeMissing", AttributeName.USER_KEY.getId());
         }
-        checkPasswordAccess(userKey, user.getAttributes(), "modify");
         return modifyUser(userKey, user.getAttributes(), true);
     }
 
@@ -244,7 +242,6 @@ public class UserManagerImpl implements UserManagerInternal {
         List<String> succeeded = new ArrayList<String>();
         for (String userKey : userKeys) {
             try {
-                checkPasswordAccess(userKey, attributes, "modify");
                 modifyUser(userKey, attributes, validate);
                 succeeded.add(userKey);
             } catch (Exception e) {
@@ -267,6 +264,9 @@ public class UserManagerImpl implements UserManagerInternal {
         HashMap<String, Object> attrs = toEntityValues(attributes);
         attrs.remove(AttributeName.USER_KEY.getId());
         char[] password = takePassword(attrs);
+        if (password != null) {
+            checkAccess(userKey, UserActions.CHANGE_USER_ACCOUNT_PASSWORD, "usermgmt.passwordDenied", "modify");
+        }
         String requester = requester();
         if (requester != null) {
             AuthorizationUtils.checkAuthorizationForModify(requester, Collections.singletonList(userKey), Resources.USER,
@@ -295,8 +295,7 @@ public class UserManagerImpl implements UserManagerInternal {
                 orchestrate(userKey, MODIFY, attrs, null);
             }
             if (password != null) {
-                setPassword(userKey, password, false, validate || (requester != null && (userKey.equals(requester)
-                    || !AuthorizationServiceUtil.subjectHasSysAdminRole(requester))));
+                setPassword(userKey, password, false, validate || !isAdminReset(userKey));
             }
         } catch (ValidationFailedException e) {
             throw e;
@@ -857,9 +856,14 @@ public class UserManagerImpl implements UserManagerInternal {
      */
     public void changePassword(String userKey, char[] password, boolean forceChange, boolean validate)
         throws NoSuchUserException, AccessDeniedException, UserManagerException {
+        changePassword(userKey, password, forceChange, null, isAdminReset(userKey), validate);
+    }
+
+    /** True for a password set by an administrator (or by the server itself) on another user. */
+    private boolean isAdminReset(String userKey) {
         String requester = requester();
-        boolean admin = requester == null || AuthorizationServiceUtil.subjectHasSysAdminRole(requester);
-        changePassword(userKey, password, forceChange, null, admin && !userKey.equals(requester), validate);
+        return (requester == null || AuthorizationServiceUtil.subjectHasSysAdminRole(requester))
+            && !userKey.equals(requester);
     }
 
     /**
@@ -1075,15 +1079,6 @@ public class UserManagerImpl implements UserManagerInternal {
         if (requester != null) {
             AuthorizationUtils.checkAuthorizationForDirectOperation(requester, userKey, Resources.USER, action, errorKey,
                                                                     CLASS_NAME, method);
-        }
-    }
-
-    /** The logged-in user may change the user's password when the attributes set one. */
-    private void checkPasswordAccess(String userKey, Map<String, Object> attributes, String method)
-        throws AccessDeniedException {
-        Object value = attributes == null ? null : attributes.get(AttributeName.PASSWORD.getId());
-        if (value != null && (value instanceof char[] ? ((char[]) value).length : value.toString().length()) > 0) {
-            checkAccess(userKey, UserActions.CHANGE_USER_ACCOUNT_PASSWORD, "usermgmt.passwordDenied", method);
         }
     }
 
