@@ -1294,15 +1294,15 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 					continue;
 				}
 				Map<String, Object> columns = new HashMap<String, Object>();
-				s.stagingValues(form, values, s.format(format), columns);
+				List<String> given = s.stagingValues(form, values, s.format(format), columns);
 				boolean keysOnly = false;
 				if (values == data) {
 					for (TargetAttribute ta : form.getMappedAttributes()) {
-						keysOnly |= ta.isKeyField() && columns.containsKey(column(ta));
+						keysOnly |= ta.isKeyField() && given.contains(ta.getName());
 					}
 				}
 				for (TargetAttribute ta : form.getMappedAttributes()) {
-					if (columns.containsKey(column(ta)) && (!keysOnly || ta.isKeyField())) {
+					if (given.contains(ta.getName()) && (!keysOnly || ta.isKeyField())) {
 						Object value = columns.get(column(ta));
 						String c = t + "." + identifier(ta.getOIMAttribute().getFieldName());
 						if (value == null) {
