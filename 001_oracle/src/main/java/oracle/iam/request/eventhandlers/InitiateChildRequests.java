@@ -26,12 +26,6 @@ public class InitiateChildRequests
     implements PostProcessHandler
 {
   /**
-   * Shared instance field; concurrent executions on one handler instance can overwrite each
-   * other's result.
-   */
-  private EventResult result;
-
-  /**
    * Not implemented.
    */
   public boolean cancel(long processId, long eventId, AbstractGenericOrchestration orch)
@@ -79,7 +73,7 @@ public class InitiateChildRequests
       RequestEngine.updateRequestStageAndStatus(reqKey,
         "Operation Initiated",
         "Request Awaiting Child Requests Completion");
-      result = new EventResult();
+      EventResult result = new EventResult();
       // Handing the child orchestrations back as immediate changes makes the kernel start them as
       // part of this event.
       result.setImmediateChanges(childRequestOrchs);
