@@ -605,7 +605,7 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
     }
 
     /**
-     * Only the requester or a system administrator may withdraw or close a request.
+     * Only the requester or a system administrator may withdraw or close a request, or update its data.
      */
     private void checkActPermission(Request request) throws AccessDeniedException {
         String userKey = getLoginUserKey();
@@ -670,6 +670,7 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
                                   List<RequestEntity> entities) throws RequestServiceException,
                                                                        InvalidRequestDataException {
         Request request = repository().getRequest(requestId);
+        checkActPermission(request);
         if (!request.isRequestWithdrawAllowed()) {
             Serializable[] params = { requestId, stageName(request) };
             throw new InvalidRequestDataException("IAM-2050081", LRB.DEFAULT.getString("IAM-2050081", params), params);
