@@ -130,12 +130,12 @@ public class UnauthenticatedRequestServiceImpl implements UnauthenticatedRequest
             entityType = entity.getEntityType();
             operation = entity.getOperation();
         }
-        if (entityType != null) {
-            String modelName = RequestUtil.getInstance().getRequestType(entityType, operation);
-            if (modelName != null) {
-                getModel(modelName);
-            }
+        String modelName = entityType != null ? RequestUtil.getInstance().getRequestType(entityType, operation) : null;
+        if (modelName == null) {
+            Serializable[] params = { entityType };
+            throw new RequestServiceException("IAM-2050011", LRB.DEFAULT.getString("IAM-2050011", params), params);
         }
+        getModel(modelName);
         ContextManager.pushContext(null, ContextManager.ContextTypes.SELF, null);
         try {
             ContextManager.setValue(CREATE_USER_INITIATOR, new ContextAwareString(SELF_INITIATOR), true);
