@@ -973,11 +973,12 @@ public class RequestRepository {
         Session session = Platform.getToplinkSession();
         UnitOfWork uow = getUnitOfWork(session);
         ExpressionBuilder builder = new ExpressionBuilder();
-        Expression expression1 =  builder.get("reqKey").equal(reqKey);
+        Expression expression1 =  builder.get("request").get("reqKey").equal(reqKey);
         Expression expression2 =  builder.get("beneficiaryKey").equal(beneficiaryKey);
         Beneficiary beneficiary = (Beneficiary)uow.readObject(Beneficiary.class,expression1.and(expression2));
         if(beneficiary  != null){
             uow.deleteObject(beneficiary);
+            uow.commit();
         }else{
             uow.commit();
         }
@@ -1006,12 +1007,14 @@ public class RequestRepository {
         Session session = Platform.getToplinkSession();
         UnitOfWork uow = getUnitOfWork(session);
         ExpressionBuilder builder = new ExpressionBuilder();
-        Expression expression1 =  builder.get("reqKey").equal(reqKey);
-        Expression expression2 = builder.get("entityName").equalsIgnoreCase(entity.getEntitySubType());
+        Expression expression1 =  builder.get("request").get("reqKey").equal(reqKey);
+        Expression expression2 = entity.getEntitySubType() == null ? builder.get("entitySubType").isNull() :
+            builder.get("entitySubType").equalsIgnoreCase(entity.getEntitySubType());
         Expression expression3 = builder.get("entityType").equalsIgnoreCase(entity.getEntityType());
-        RequestEntity ent = (RequestEntity)uow.readObject(Beneficiary.class,expression1.and(expression2).and(expression3));
+        RequestEntity ent = (RequestEntity)uow.readObject(RequestEntity.class,expression1.and(expression2).and(expression3));
         if(ent  != null){
-            uow.deleteObject(ent);            
+            uow.deleteObject(ent);
+            uow.commit();
         }else{
             uow.commit();
         }
@@ -2222,7 +2225,7 @@ public class RequestRepository {
     /**
      * Takes the process's failure reason if it has one, otherwise the exception of the first
      * compensated step. The message is added to the error list, which is created on first use. Any
-     * warnings of the process are stored as the soft error messages.
+     * warnings of the process are added to the soft error messages.
      */
     private void setOrchestrationErrors(RequestError requestError, long orchId){
       OrchestrationEngine orchestrationEngine = Platform.getService (OrchestrationEngine.class);
@@ -2277,7 +2280,11 @@ public class RequestRepository {
 	              warninglist.addAll(currwarning.getWarnings());
 	          }
 	          
-	        requestError.setSoftErrorMessages(warninglist);
+	        if (requestError.getSoftErrorMessages() != null) {
+	            requestError.getSoftErrorMessages().addAll(warninglist);
+	        } else {
+	            requestError.setSoftErrorMessages(warninglist);
+	        }
       }
     }
     
@@ -3510,6 +3517,8 @@ public class RequestRepository {
                         targetEntity.getOperation() != null && reqEntity.getOperation() != null &&
                         targetEntity.getOperation().equalsIgnoreCase(reqEntity.getOperation())) {
                         matchingEntityFound = true;
+                } else {
+                    continue;
                 }
             } else {
                 if (targetEntity.getEntityType() != null && reqEntity.getEntityType() != null &&
