@@ -114,7 +114,11 @@ public class RequestTemplateManager {
 	}
 
 	private void checkRoleAuthorization(String templateName) throws AccessDeniedException, RequestServiceException {
-
+		if (!getTemplateNames(false).contains(templateName)) {
+			RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050701", templateName);
+			throw new AccessDeniedException("IAM-2050701", LRB.DEFAULT.getString("IAM-2050701", templateName),
+					new Serializable[] { templateName });
+		}
 	}
 
 	private void checkAuthorization(String operation) throws AccessDeniedException {
