@@ -37,7 +37,7 @@ public class RequestExecutionTask extends TaskSupport{
 	  long eventId = 0;
 	  for (Request request : requests) {
 	    if (request.isParent().equalsIgnoreCase("true"))
-	      return;
+	      continue;
 	    // Requests whose beneficiary provisioning date is still ahead stay suspended until a later
 	    // run.
 	    if (requestUtil.isBeneficiaryProvisioningDateInFuture(request))
