@@ -457,6 +457,8 @@ public class RequestBeneficiaryEntityAttribute implements Serializable {
                         }
                     } 
                 }
+            } else if (this.value instanceof char[]) {
+                attrLength = ((char[])this.value).length;
             } else {
                 // Length of the text form, e.g. the Long 12345 has length 5.
                 attrLength = this.value.toString().length();
