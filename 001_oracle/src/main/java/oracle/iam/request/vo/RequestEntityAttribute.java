@@ -565,6 +565,9 @@ public class RequestEntityAttribute implements Serializable{
             		}
             	}
             }
+            else if (value instanceof char[]) {
+            	attrLength = ((char[])value).length;
+            }
             else {
             	attrLength = value.toString().length();
             }
