@@ -112,20 +112,23 @@ public class RequestHistory implements Serializable {
             return this.modificationsVo;
         }
         try {
-            // The unmarshaller is static and created lazily, and this block has no
-            // synchronisation, so concurrent first calls may each create one.
-            if(unmarshaller == null) {
-                JAXBContext jaxbContext = JAXBContext.newInstance(HISTORY_JAXB_PACKAGE);
-                unmarshaller = jaxbContext.createUnmarshaller();
+            // The unmarshaller is static and created lazily; it is not thread-safe, so its
+            // creation and use are guarded by the class lock.
+            JAXBElement jxbElement;
+            synchronized (RequestHistory.class) {
+                if(unmarshaller == null) {
+                    JAXBContext jaxbContext = JAXBContext.newInstance(HISTORY_JAXB_PACKAGE);
+                    unmarshaller = jaxbContext.createUnmarshaller();
+                }
+                // parse without DTDs or external entities
+                XMLInputFactory inputFactory = XMLInputFactory.newFactory();
+                inputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
+                inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+                // A null modifications string makes the StringReader constructor throw
+                // NullPointerException.
+                XMLStreamReader reader = inputFactory.createXMLStreamReader(new StringReader(modifications));
+                jxbElement = unmarshaller.unmarshal(reader, RequestHistoryType.class);
             }
-            // parse without DTDs or external entities
-            XMLInputFactory inputFactory = XMLInputFactory.newFactory();
-            inputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-            inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-            // A null modifications string makes the StringReader constructor throw
-            // NullPointerException.
-            XMLStreamReader reader = inputFactory.createXMLStreamReader(new StringReader(modifications));
-            JAXBElement jxbElement = unmarshaller.unmarshal(reader, RequestHistoryType.class);
             
             this.modificationsVo = (RequestHistoryType)jxbElement.getValue(); 
             
@@ -151,12 +154,14 @@ public class RequestHistory implements Serializable {
         this.modificationsVo = modificationsVo;
         
         try {
-            if(marshaller == null) {
-                JAXBContext jaxbContext = JAXBContext.newInstance(HISTORY_JAXB_PACKAGE);
-                marshaller = jaxbContext.createMarshaller();
-            }
             StringWriter writer = new StringWriter();
-            marshaller.marshal(this.modificationsVo, writer);
+            synchronized (RequestHistory.class) {
+                if(marshaller == null) {
+                    JAXBContext jaxbContext = JAXBContext.newInstance(HISTORY_JAXB_PACKAGE);
+                    marshaller = jaxbContext.createMarshaller();
+                }
+                marshaller.marshal(this.modificationsVo, writer);
+            }
             this.modifications = writer.toString();
         }catch(JAXBException e) {
             throw new RequestServiceException(e);
