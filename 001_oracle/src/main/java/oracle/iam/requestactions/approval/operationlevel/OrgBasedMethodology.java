@@ -372,10 +372,14 @@ public class OrgBasedMethodology implements ApprovalMethodology {
                                                      conditionattrvalue, SearchCriteria.Operator.EQUAL);
         try {
             // Only the key and parent key are fetched, since the walk needs nothing else. An empty
-            // result makes get(0) throw IndexOutOfBoundsException, which is not caught.
-            org = orgm.search(criteria, searchattrs, null).get(0);
+            // result leaves the map empty.
+            List<? extends Identity> orgs = orgm.search(criteria, searchattrs, null);
 
-            entityattrvalue = org.getAttributes();
+            if (orgs != null && !orgs.isEmpty()) {
+                org = orgs.get(0);
+
+                entityattrvalue = org.getAttributes();
+            }
 
         } catch (OrganizationManagerException ex) {
             Object[] params = {conditionattrvalue};
