@@ -182,7 +182,9 @@ public class  DMUtilApprovalPolicyManager {
             }
 
             // The result of the service call is returned as the success flag.
-            modified = appolsrvc.modifyApprovalPolicy(policy);
+            if (policy != null) {
+                modified = appolsrvc.modifyApprovalPolicy(policy);
+            }
         }
         return modified;
     }
