@@ -72,8 +72,9 @@ public class AssignRolesActionHandler implements ActionHandler{
               request = reqRepository.getRequest(reqKey); 
               tcGroupOperationsIntf groupOperationsIntf=Platform.getService(tcGroupOperationsIntf.class);
                 // An ADMIN context is pushed under the request key so the group calls run with it;
-                // it is popped only on success, so a failure partway leaves it on the stack.
+                // it is popped when the group calls finish, whether they succeed or fail.
                 ContextManager.pushContext(""+ reqKey, ContextManager.ContextTypes.ADMIN, "AssignRolesActionHandler");
+                try {
                 for(int i=0;i<request.getBeneficiaries().size();i++){
                     Beneficiary beneficiary = (Beneficiary)request.getBeneficiaries().get(i);
                     String beneficiaryID = beneficiary.getBeneficiaryKey();//beneficiary id
@@ -89,7 +90,9 @@ public class AssignRolesActionHandler implements ActionHandler{
                         
                     }
            }
+           } finally {
            ContextManager.popContext();
+           }
             }
             catch(Exception e){ 
                 throw new EventFailedException(e.getMessage());
