@@ -141,10 +141,10 @@ public class ProvisionResource implements ActionHandler {
 
             long oiuKey = 0;
 
-            // The returned instance key is only logged; setFormData is not called from execute, so
-            // no form data is written here.
+            // The returned instance key is logged and used to write the process form data.
             oiuKey = provisionObject(userOperationsIntf, userKey, resourceKey, serviceAccount);
             __.LOGGER.log(Level.FINE, "Resource Instance Key  :  " + oiuKey);
+            setFormData(oiuKey, orchParameters);
         } catch (EventFailedException e) {
             throw e;
         } catch (Exception e) {
