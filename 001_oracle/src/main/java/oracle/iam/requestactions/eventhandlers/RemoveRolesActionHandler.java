@@ -86,9 +86,10 @@ public class RemoveRolesActionHandler implements ActionHandler{
             try {
                 request = reqRepository.getRequest(reqKey);
                 tcGroupOperationsIntf groupOperationsIntf=Platform.getService(tcGroupOperationsIntf.class);
-                // The admin context is pushed only around the removal loop; if a removal throws,
-                // the pop is skipped and the context stays pushed.
+                // The admin context is pushed only around the removal loop and is popped even if a
+                // removal throws.
                 ContextManager.pushContext(""+reqKey,ContextManager.ContextTypes.ADMIN,"RemoveRolesActionHandler");
+                try {
                 for(int i=0; i<request.getBeneficiaries().size(); i++){
                     Beneficiary beneficiary = request.getBeneficiaries().get(i);
                     String beneficiaryID = beneficiary.getBeneficiaryKey();
@@ -103,7 +104,9 @@ public class RemoveRolesActionHandler implements ActionHandler{
                         groupOperationsIntf.removeMemberUser(groupKey, usr_key);
                     }
                 }
-                ContextManager.popContext();
+                } finally {
+                    ContextManager.popContext();
+                }
             }
             catch(Exception e) {
                 // Only the message is kept; the cause is dropped, and a failure with no message
