@@ -444,6 +444,7 @@ public class RequestSSIHelperImpl  implements RequestSSIHelper {
                     memberList.clear();
                 memberList.addAll(members);
                     members.clear();
+                    if (memberList.isEmpty()) break;
                 }
                 // The entity types of the template restrict the result only when the first type is
                 // not named "Role"; a template whose first type is "Role", or that has no types,
@@ -493,9 +494,9 @@ public class RequestSSIHelperImpl  implements RequestSSIHelper {
                     roleManager.getUserMemberships(String.valueOf(beneficiaryKey), criteria, null, null, false);
                     for (int index = 0; index < assignedRoles.size(); index++) {
                         Role role = assignedRoles.get(index);
-                        // Same intersection as for assignment: an empty list means either the
-                        // first beneficiary or an empty intersection, and in both cases this
-                        // beneficiary's roles are taken whole.
+                        // Same intersection as for assignment: an empty list can only mean the
+                        // first beneficiary, whose roles are taken whole, since the loop stops
+                        // once the intersection is empty.
                         if (memberList.size() != 0) {
                             if (memberList.contains(role.getEntityId()))
                                 members.add(role.getEntityId());
@@ -508,6 +509,7 @@ public class RequestSSIHelperImpl  implements RequestSSIHelper {
                     memberList.clear();
                     memberList.addAll(members);
                     members.clear();    
+                    if (memberList.isEmpty()) break;
                 }
                 boolean hasEntityTypes = (entityTypes != null && entityTypes.size() > 0 && !(entityTypes.get(0).getName().equalsIgnoreCase("Role")) ? true: false);
                 for (int index = 0; index < memberList.size(); index++){
