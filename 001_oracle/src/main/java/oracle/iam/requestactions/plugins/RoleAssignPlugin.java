@@ -41,9 +41,8 @@ public class RoleAssignPlugin extends RequestOrchestration {
 		String policyName = null;
 		String anyOpData = null;
 		for (RequestBeneficiaryEntityAttribute attr : entityAttrs) {
-			if(attr.getName().equals("Policy Name")) {
-				// Unlike the other attributes, "Policy Name" is read without a null check, so a
-				// present attribute with a null value throws.
+			if(attr.getName().equals("Policy Name") && attr.getValue() != null) {
+				// Like the other attributes, "Policy Name" is skipped when its value is null.
 				policyName = new String(attr.getValue().toString());
 			}
 			if(attr.getName().equals("RequestorID") && attr.getValue() != null) {
