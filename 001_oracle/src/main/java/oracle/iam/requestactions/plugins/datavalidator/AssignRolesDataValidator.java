@@ -67,7 +67,9 @@ public class AssignRolesDataValidator implements RequestDataValidator {
                 } catch(InvalidRequestDataException irde){
                     throw irde; 
 
-                 } catch(Exception e){   }
+                 } catch(Exception e){
+                    throw new InvalidRequestDataException(e.getMessage(), e);
+                 }
                     
                 RoleManagerInternal mgr = (RoleManagerInternal)Platform.getService(RoleManagerInternal.class);
                 for (RequestBeneficiaryEntity attribute : entityData) {
