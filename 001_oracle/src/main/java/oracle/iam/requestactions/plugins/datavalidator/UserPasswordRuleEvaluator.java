@@ -134,7 +134,7 @@ public class UserPasswordRuleEvaluator {
 
 	/**
 	 * Builds a single expression per rule by joining its elements with the rule's operator. Nested
-	 * rules are inlined without surrounding parentheses. For example, an AND rule with elements A
+	 * rules are wrapped in parentheses. For example, an AND rule with elements A
 	 * and B becomes "(A) && (B)". Returns null if the rule has no elements or if any element,
 	 * including a nested one, is invalid.
 	 */
@@ -145,8 +145,11 @@ public class UserPasswordRuleEvaluator {
 		if (elementCount > 0) {
 			for (RuleElement ruleElement : rule.getRuleElements()) {
 				if (expression.length() > 0) {
-					// If the rule's operator is neither AND nor OR, it is null here and this
-					// concatenates the text "null".
+					// If the rule's operator is neither AND nor OR, it is null here and the rule
+					// is invalid.
+					if (rule.getRuleOperator() == null) {
+						return null;
+					}
 					expression += rule.getRuleOperator().toString();
 				}
 
@@ -172,7 +175,7 @@ public class UserPasswordRuleEvaluator {
 					if (isNull(subExpression)) {
 						return null;
 					}
-					expression += subExpression;
+					expression += "(" + subExpression + ")";
 				}
 			}
 
@@ -396,8 +399,11 @@ public class UserPasswordRuleEvaluator {
 				if (rule.getRuleName().equals("Default")) {
 					return rule.getPasswdPolKey();
 				}
-				// A rule with no parsed form, or an expression that fails to evaluate, throws an
-				// OgnlException. That rule is then logged and skipped.
+				// A rule with no parsed form was logged when parsed and is skipped. An expression
+				// that fails to evaluate throws an OgnlException. That rule is then logged and skipped.
+				if (rule.getParsedRule() == null) {
+					continue;
+				}
 				if (((Boolean) Ognl.getValue(rule.getParsedRule(), user))
 						.booleanValue()) {
 					return rule.getPasswdPolKey();
