@@ -1,8 +1,9 @@
 package oracle.iam.requestprofile.util;
 
-import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.logging.Level;
 
 import oracle.iam.platform.Platform;
@@ -188,10 +189,9 @@ public class RequestProfileUtil {
                 decryptedVal = CryptoUtil.decrypt((String)attribute.getValue(), "DBSecretKey", "UTF-8");
                 Date date = null;
                 try {
-                    // Parsing uses the default locale's date format, while encryptAttribute stores
-                    // Date.toString(); if these formats differ, parsing fails and the value
-                    // becomes null.
-                    date = DateFormat.getDateInstance().parse(decryptedVal);
+                    // Parsing uses the Date.toString() pattern that encryptAttribute stores; text
+                    // that does not parse leaves the value null.
+                    date = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(decryptedVal);
                 } catch (ParseException e) {
                     Object[] params = {e};
                     RequestProfileLogger.LOGGER.log(Level.SEVERE,"IAM-2090010", params);
