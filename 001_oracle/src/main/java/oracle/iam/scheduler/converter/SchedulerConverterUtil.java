@@ -113,6 +113,7 @@ public class SchedulerConverterUtil {
 
         if (hasEntity) {
 
+            value = value.replace("&", "&amp;");
             Set keySet = entityMap.keySet();
             Iterator keyIter = keySet.iterator();
 
@@ -124,12 +125,10 @@ public class SchedulerConverterUtil {
 
                 int index = value.indexOf(entity);
 
-                if (index > -1) {
+                if (index > -1 && entity != '&') {
                     value = value.replace(entityKey, entityValue);
-                    value = value.replace('&', '~');
                 }
             }
-            value = value.replace('~', '&');
             return value;
         }
         return value;
