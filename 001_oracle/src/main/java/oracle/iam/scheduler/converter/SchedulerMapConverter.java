@@ -46,8 +46,8 @@ public class SchedulerMapConverter {
         __.LOGGER.entering(this.getClass().getName(), "convert",
                            new Object[] { doc });
 
-        // These are declared outside the loop, so an element that lacks a tag keeps the value read
-        // from the previous element. Only startTime and freq get defaults further down.
+        // These are declared outside the loop and reset for each element, so an element that lacks
+        // a tag gets the initial value. Only startTime and freq get defaults further down.
         String taskname = null;
         Date startTime = null;
 
@@ -76,6 +76,16 @@ public class SchedulerMapConverter {
         for (int k = 0; k < nl.getLength(); k++) {
 
             ScheduledTask scheduleTask = null;
+            startTime = null;
+            disable = null;
+            stop = 0;
+            interval = -1;
+            freq = null;
+            className = null;
+            maxRetries = 0;
+            status = "INACTIVE";
+            retryCount = 0;
+            scheduleTaskExists = false;
 
             NamedNodeMap namedNodeMap = nl.item(k).getAttributes();
 
