@@ -51,10 +51,10 @@ public class SchedulerTransformer extends Transformer
       // Conversion runs before the removals, so the converter still sees the old elements.
       Document pNewScheduleTaskDoc = new SchedulerMapConverter()
         .convert(a_doc);
-      for (int appcount = 0; appcount < pOldScheduleTaskNodeList.getLength(); appcount++)
+      for (int appcount = pOldScheduleTaskNodeList.getLength() - 1; appcount >= 0; appcount--)
       {
-        // The NodeList is live and shrinks with each removal, so stepping the index skips every
-        // other element; with three old tasks, only the first and third are removed.
+        // The NodeList is live and shrinks with each removal, so the index walks down from the
+        // last element and every old task is removed.
         pTargetNode.removeChild(pOldScheduleTaskNodeList.item(appcount));
       }
 
@@ -89,9 +89,8 @@ public class SchedulerTransformer extends Transformer
     }
     catch (SchedulerException e)
     {
-      // The wrapper exception is created but never thrown, so a SchedulerException ends with the
-      // document returned as it stands.
-      new SchedulerConverterException(e);
+      // A SchedulerException is wrapped and passed on to the caller.
+      throw new SchedulerConverterException(e);
     }
 
     return pTargetDoc;
