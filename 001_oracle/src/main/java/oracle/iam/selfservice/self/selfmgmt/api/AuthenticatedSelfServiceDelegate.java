@@ -747,7 +747,7 @@ public class AuthenticatedSelfServiceDelegate
 
         java.util.logging.Logger.getLogger("oracle.iam.clientperf").log(java.util.logging.Level.FINE,
           new StringBuilder().append("[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]").toString(),
-          new Object []{new StringBuilder().append("").append("setChallengeValues").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(challengeValues).toString()});
+          new Object []{new StringBuilder().append("").append("setChallengeValues").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append((challengeValues == null) ? "null" : (challengeValues.size() + " entries")).toString()});
 
       }
     }
