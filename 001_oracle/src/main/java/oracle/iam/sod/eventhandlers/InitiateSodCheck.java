@@ -11,6 +11,7 @@ import oracle.iam.platform.Platform;
 import oracle.iam.platform.async.AsyncService;
 import oracle.iam.platform.context.ContextAware;
 import oracle.iam.platform.context.ContextManager;
+import oracle.iam.platform.kernel.EventFailedException;
 import oracle.iam.platform.kernel.spi.ConditionalEventHandler;
 import oracle.iam.platform.kernel.spi.PreProcessHandler;
 import oracle.iam.platform.kernel.vo.AbstractGenericOrchestration;
@@ -108,6 +109,7 @@ public class InitiateSodCheck implements PreProcessHandler , ConditionalEventHan
 			// exception occurred while fetching Request data
 			params = new Object[]{reqId};
 			__.LOGGER.log(Level.WARNING, "IAM-4040024");
+			throw new EventFailedException(e1.getMessage(), e1);
 		}
 		// initialize request dataset
 		initializeRequestDataset(request);
