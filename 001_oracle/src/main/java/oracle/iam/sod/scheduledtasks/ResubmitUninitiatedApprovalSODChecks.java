@@ -27,8 +27,7 @@ import oracle.iam.sod.impl.__;
  */
 public class ResubmitUninitiatedApprovalSODChecks extends TaskSupport {
 	/**
-	 * Like sodCheckStatus, these instance fields persist across requests and across runs of the
-	 * same instance.
+	 * These instance fields persist across requests and across runs of the same instance.
 	 */
 	String SODCHECK_PASSED = "Passed";
 	String SODCHECK_FAILED = "Failed";
@@ -128,8 +127,8 @@ public class ResubmitUninitiatedApprovalSODChecks extends TaskSupport {
 	}
 	
 	/**
-	 * Updates only sodCheckStatus; when the attribute is absent the previous request's value is
-	 * kept, so a stale status can trigger a resubmit.
+	 * Updates only sodCheckStatus; it is cleared first, so when the attribute is absent it stays
+	 * empty.
 	 */
 	private void readRequestDataset(Request request) {
 		String methodName = "readRequestDataset";
@@ -137,6 +136,7 @@ public class ResubmitUninitiatedApprovalSODChecks extends TaskSupport {
 		__.LOGGER.log(Level.FINE, "IAM-4040000", params);
 		List<RequestBeneficiaryEntityAttribute> targetEntityDataList;
 		List<RequestBeneficiaryEntity> targetEntityList;
+		sodCheckStatus = "";
 		List<Beneficiary> beneficiaryList;
 		request.getTargetEntities();
 		beneficiaryList = request.getBeneficiaries();
