@@ -104,6 +104,8 @@ public class OimCfgTool {
 			updateSSOConfig();
 		} else if (OPERATIONS.ImportNotificationHandlers.isSameOp(requestedOp)) {
 			importNotificationHandlers();
+		} else if (OPERATIONS.UpgradeToOAM11gWebgate.isSameOp(requestedOp)) {
+			upgradeToOAM11gWebgate(null);
 		} else if (OPERATIONS.SetupWiring.isSameOp(requestedOp)) {
 
 			// Composite setup order: credentials are seeded first, then the OIM config and event
@@ -114,8 +116,7 @@ public class OimCfgTool {
 			importNotificationHandlers();
 			configureAuthenticators();
 		}
-		// Reached for every other operation name, even one that matches no branch here, such as
-		// one that is only valid as an enum value.
+		// Reached for every other operation name, even one that matches no branch here.
 		MsgLogger.displayMsg("Operation completed. Please restart all servers.");
 	}
 
