@@ -1849,7 +1849,7 @@ class BIN0 {
 
                     CXExprHolderImpl condition = new CXExprHolderImpl();
 
-                    condition.setExpression("$CertificationTask1_globalVariable.payload/task:systemAttributes/task:outcome = 'Sign Off'");
+                    condition.setExpression("$CertificationTask2_globalVariable.payload/task:systemAttributes/task:outcome = 'Sign Off'");
                     condition.setParentContext(taskCondition);
                     conditions.add(condition);
                 }
@@ -1963,7 +1963,7 @@ class BIN0 {
                         CXFrom from = new CXFrom();
                         from.setLineNumber(463);
 
-                        from.setExpression("string(&apos;Sign Off&apos;)");
+                        from.setExpression("string(bpws:getVariableData(&apos;CertificationTask2_globalVariable&apos;,&apos;payload&apos;,&apos;/task:task/task:systemAttributes/task:outcome&apos;))");
                         op.setFrom(from);
                         op.setIgnoreMissingFromData(false);
 
