@@ -55,7 +55,8 @@ import org.junit.jupiter.api.Test;
  * each; a request removes the role from one of them. Requests modify a user and disable him; the
  * models' data validators then refuse at submission a role for him, disabling an unknown user and
  * deleting him again. A user makes the self requests (roles, resources) for himself and is refused
- * them for another; his de-provisioning of another's account fails.
+ * them for another; his de-provisioning of another's account fails. The data of a pending request is
+ * replaced by its requester or an administrator, not by another user.
  */
 public class RequestServiceImplTest {
 
@@ -246,6 +247,42 @@ public class RequestServiceImplTest {
             assertEquals("Provisioned", account(accounts, otherKey, "Objects.Object Status.Status"));
         } finally {
             client.logout();
+        }
+    }
+
+    @Test
+    void onlyTheRequesterOrAnAdministratorUpdatesRequestData() throws Exception {
+        TestServer.start();
+        String suffix = Long.toString(System.nanoTime(), 36);
+        OIMClient admin = new OIMClient(TestServer.env());
+        admin.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            String userKey = admin.getService(UserManager.class).create(new User(null, new HashMap<String, Object>(Map.of(
+                "User Login", "rqupd" + suffix, "First Name", "Una", "Last Name", "Updater", "usr_password",
+                "Upd#Pass12")))).getEntityId();
+            RequestData modify = userOperation(userKey, "MODIFY");
+            modify.getTargetEntities().get(0).getEntityData()
+                .add(new RequestEntityAttribute(AttributeName.LASTNAME.getId(), "Later", RequestEntityAttribute.TYPE.String));
+            modify.setExecutionDate(new Date(System.currentTimeMillis() + 86400000L));
+            RequestService requests = admin.getService(RequestService.class);
+            String requestId = requests.submitRequest(modify);
+            List<RequestEntity> changed = userOperation(userKey, "MODIFY").getTargetEntities();
+            changed.get(0).getEntityData()
+                .add(new RequestEntityAttribute(AttributeName.LASTNAME.getId(), "Changed", RequestEntityAttribute.TYPE.String));
+
+            OIMClient client = new OIMClient(TestServer.env());
+            client.login("rqupd" + suffix, "Upd#Pass12".toCharArray());
+            try {
+                assertEquals("IAM-2050078", assertThrows(RequestServiceException.class, () -> client
+                    .getService(RequestService.class).updateRequestData(requestId, null, changed)).getErrorCode());
+            } finally {
+                client.logout();
+            }
+            requests.updateRequestData(requestId, null, changed);
+            assertEquals("Changed", requests.getBasicRequestData(requestId).getTargetEntities().get(0)
+                .getRequestEntityAttribute(AttributeName.LASTNAME.getId()).getValue());
+        } finally {
+            admin.logout();
         }
     }
 
