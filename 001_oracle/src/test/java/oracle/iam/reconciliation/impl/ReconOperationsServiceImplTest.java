@@ -192,6 +192,35 @@ public class ReconOperationsServiceImplTest {
 		}
 	}
 
+	/**
+	 * The accounts missing in a scope are all its entities, also those whose values differ from the
+	 * default of an attribute the scope does not give.
+	 */
+	@Test
+	void missingAccountsAreNotNarrowedByDefaults() throws Exception {
+		String name = "RcnMiss" + System.nanoTime();
+		String first = "Miss" + System.nanoTime();
+		OIMClient client = TestServer.admin();
+		try {
+			String stg = "RA_" + name.toUpperCase();
+			TargetAttribute last = mapped("Last", "LNAME", "Last Name", "USR_LAST_NAME", false);
+			last.setDefaultValue("Lee");
+			Form form = new Form(name, stg, "USR", "UPPER(USR.USR_LOGIN) = UPPER(" + stg + ".LOGIN)",
+					new TargetAttribute[] { mapped("Login", "LOGIN", "User Login", "USR_LOGIN", true),
+							mapped("First", "FNAME", "First Name", "USR_FIRST_NAME", false), last });
+			client.getService(ReconConfigService.class).configure(new Profile(name, ResourceType.User, form,
+					new ActionRules(new ActionRule[] { new ActionRule(Condition.singleMatch, Action.link) })));
+			String userKey = TestServer.user(client, "RMIS" + System.nanoTime(), first, "Other");
+
+			tcResultSet missing = client.getService(ReconOperationsService.class).getMissingAccounts(name,
+					new java.util.HashSet<java.io.Serializable>(), java.util.Collections.singletonMap("First", first));
+			assertEquals(1, missing.getRowCount());
+			assertEquals(userKey, missing.getStringValue("Users-Object Instance For User.Key"));
+		} finally {
+			client.logout();
+		}
+	}
+
 	/** Configures the trusted-source user profile of the name: Login, First, Last and the child form Phones. */
 	private static void userProfile(OIMClient client, String name) throws Exception {
 		String stg = "RA_" + name.toUpperCase();
