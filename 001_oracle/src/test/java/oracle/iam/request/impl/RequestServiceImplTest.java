@@ -56,7 +56,8 @@ import org.junit.jupiter.api.Test;
  * models' data validators then refuse at submission a role for him, disabling an unknown user and
  * deleting him again. A user makes the self requests (roles, resources) for himself and is refused
  * them for another; his de-provisioning of another's account fails. The data of a pending request is
- * replaced by its requester or an administrator, not by another user.
+ * replaced by its requester or an administrator, not by another user. Data given to a waiting
+ * request for its modification of a user goes to that entity only, not to its disabling of another.
  */
 public class RequestServiceImplTest {
 
@@ -283,6 +284,33 @@ public class RequestServiceImplTest {
                 .getRequestEntityAttribute(AttributeName.LASTNAME.getId()).getValue());
         } finally {
             admin.logout();
+        }
+    }
+
+    @Test
+    void requestDataGoesOnlyToTheEntitiesOfItsOperation() throws Exception {
+        TestServer.start();
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            UserManager users = client.getService(UserManager.class);
+            RequestData data = userOperation(user(users, "rqupd" + suffix), "MODIFY");
+            data.getTargetEntities().addAll(userOperation(user(users, "rqdis" + suffix), "DISABLE").getTargetEntities());
+            data.setExecutionDate(new Date(System.currentTimeMillis() + 86400000L));
+            RequestService requests = client.getService(RequestService.class);
+            String requestId = requests.submitRequest(data);
+            RequestEntity modification = userOperation(null, "MODIFY").getTargetEntities().get(0);
+            modification.getEntityData()
+                .add(new RequestEntityAttribute(AttributeName.LASTNAME.getId(), "Updated", RequestEntityAttribute.TYPE.String));
+            requests.updateRequestData(requestId, null, new ArrayList<RequestEntity>(Collections.singletonList(modification)));
+            for (RequestEntity entity : requests.getBasicRequestData(requestId).getTargetEntities()) {
+                RequestEntityAttribute lastName = entity.getRequestEntityAttribute(AttributeName.LASTNAME.getId());
+                assertEquals("MODIFY".equals(entity.getOperation()) ? "Updated" : null, lastName == null ? null : lastName.getValue(),
+                             entity.getOperation());
+            }
+        } finally {
+            client.logout();
         }
     }
 
