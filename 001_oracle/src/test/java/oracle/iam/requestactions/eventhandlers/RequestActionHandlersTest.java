@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import Thor.API.Operations.tcFormInstanceOperationsIntf;
 import Thor.API.Operations.tcUserOperationsIntf;
 import Thor.API.tcResultSet;
 
@@ -80,6 +81,23 @@ public class RequestActionHandlersTest {
                 tcResultSet objects = client.getService(tcUserOperationsIntf.class).getObjects(Long.parseLong(user[0]));
                 assertEquals("Provisioned", objects.getStringValue("Objects.Object Status.Status"));
             }
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void aResourceRequestWritesItsFormDataToTheProcessForm() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            TestApplication app = new TestApplication(client, "Rqf");
+            String user = app.user(client, "rqfone");
+            String object = String.valueOf(app.objectKey);
+            client.getService(RequestService.class).submitRequest(request("Resource", object, "PROVISION", "rqf.one", user));
+            awaitOrchestration("Resource", object, "PROVISION", 1);
+            tcResultSet objects = client.getService(tcUserOperationsIntf.class).getObjects(Long.parseLong(user));
+            assertEquals("rqf.one", client.getService(tcFormInstanceOperationsIntf.class)
+                    .getProcessFormData(objects.getLongValue("Process Instance.Key")).getStringValue(app.form + "_LOGIN"));
         } finally {
             client.logout();
         }
