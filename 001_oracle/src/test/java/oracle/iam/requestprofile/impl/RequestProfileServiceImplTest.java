@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +94,29 @@ public class RequestProfileServiceImplTest {
 
             service.deleteRequestProfile(emptied);
             assertThrows(RequestProfileServiceException.class, () -> service.getRequestProfile(key.toString()));
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void aMaskedDateComesBackAsTheDate() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            RequestProfileService service = client.getService(RequestProfileService.class);
+            Date end = new Date(1700000000000L);
+            RequestProfileEntityAttribute endDate = attribute("End Date", null, true);
+            endDate.setType("Date");
+            endDate.setValue(end);
+            RequestProfileEntity user = entity("jdoe", "User");
+            user.getAttributes().add(endDate);
+            RequestProfile profile = new RequestProfile();
+            profile.setProfileName("Dated " + System.nanoTime());
+            profile.getEntities().add(user);
+
+            RequestProfile created = service.createRequestProfile(profile);
+            assertEquals(end, created.getEntities().get(0).getAttributes().get(0).getValue());
+            service.deleteRequestProfile(created);
         } finally {
             client.logout();
         }
