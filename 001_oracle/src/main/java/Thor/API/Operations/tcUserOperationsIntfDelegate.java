@@ -785,7 +785,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"setChallengeValuesForSelf", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (mChallengeValues))});
+                             new Object[] {"setChallengeValuesForSelf", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), "********"});
             }
         }
     }
@@ -1992,7 +1992,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"compareChallengeValuesForSelf", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (mChallengeValues))});
+                             new Object[] {"compareChallengeValuesForSelf", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), "********"});
             }
         }
     }
