@@ -40,10 +40,6 @@ public class GetSODCheckResultsApproval extends TaskSupport {
 	 * must not process requests concurrently.
 	 */
 	final String className = this.getClass().getName();
-	/**
-	 * Not reset per request: if a request has no SoDCheckStatus attribute, the value from the
-	 * previous request is still used.
-	 */
 	String sodCheckStatus = "";
 	String sodCheckResult = "";
 
@@ -149,6 +145,8 @@ public class GetSODCheckResultsApproval extends TaskSupport {
 		List<Beneficiary> beneficiaryList;
 		request.getTargetEntities();
 		String referenceId = "";
+		sodCheckStatus = "";
+		sodCheckResult = "";
 		beneficiaryList = request.getBeneficiaries();
 		if (beneficiaryList.size() > 0)
 			for (Beneficiary benef : beneficiaryList) {
