@@ -81,6 +81,17 @@ class CertificationProcessTest {
     }
 
     @Test
+    void expiredTaskIsNotAnsweredAsSignedOff() throws Exception {
+        CubeInstance instance = start();
+        String taskId = instance.getProperties().get(C0.Q__http_xmlns_oracle_com_bpel_workflow_taskService_taskId_2j);
+
+        engine.getTaskService().expireTask(taskId);
+
+        assertEquals("processResponse null", calls.get(1));
+        assertEquals("", text(messages.get(1), "result"));
+    }
+
+    @Test
     void escalatedAndDelegatedTaskCallsTaskReassignAndTaskProxy() throws Exception {
         CubeInstance instance = start();
         String taskId = instance.getProperties().get(C0.Q__http_xmlns_oracle_com_bpel_workflow_taskService_taskId_2j);
