@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -18,6 +19,7 @@ import oracle.iam.platform.config.SSOConfig;
 import oracle.iam.platform.utils.config.CSFCredentialProvider;
 import oracle.iam.platform.utils.config.ConfigurationImpl;
 import oracle.iam.sso.config.io.InputCollecter;
+import oracle.iam.sso.config.props.Property;
 import oracle.mds.query.ConditionFactory;
 import oracle.mds.query.DocumentResult;
 import oracle.mds.query.QueryFactory;
@@ -31,7 +33,8 @@ import org.junit.jupiter.api.Test;
  * passwords back from its credential store. UpdateOIMConfig and ImportNotificationHandlers as the
  * tool's main runs them, with the profile that GenerateProfile writes, filled in; the server's
  * configuration read afresh (as after a restart) has the access server settings, and its query for
- * event handler documents finds the imported ones.
+ * event handler documents finds the imported ones. UpgradeToOAM11gWebgate as the tool's main runs it
+ * seeds the TAP endpoint.
  */
 class OimCfgToolTest {
 
@@ -81,6 +84,31 @@ class OimCfgToolTest {
             Files.deleteIfExists(handlers.resolve("EventHandlers.xml"));
             Files.deleteIfExists(handlers);
             profile.delete();
+        }
+    }
+
+    @Test
+    void upgradeToOAM11gWebgateSeedsTheTapConfiguration() throws Exception {
+        TestServer.start();
+        Path oimConfig = TestServer.domain().toPath().resolve("metadata/db/oim-config.xml");
+        byte[] config = Files.readAllBytes(oimConfig);
+        Map<String, String> inputs = params("Gate-Secret-3");
+        inputs.put("MDS_LOCATION", TestServer.domain() + "/metadata");
+        inputs.put("TAP_ENDPOINT_URL", "oam.example.com:5575");
+        inputs.put("OAM_SERVER_VERSION", "11.1.2");
+        inputs.put("IDSTORE_HOST", "ldap.example.com");
+        inputs.put("IDSTORE_PORT", "389");
+        inputs.put("IDSTORE_BINDDN", "cn=oimAdmin");
+        inputs.put("IDSTORE_BINDDN_PASSWORD", "Bind-Secret-1");
+        inputs.put("IDSTORE_USERSEARCHBASE", "cn=Users,dc=example,dc=com");
+        inputs.put("IDSTORE_GROUPSEARCHBASE", "cn=Groups,dc=example,dc=com");
+        try {
+            // the run's inputs, in place of the profile file and the console
+            InputCollecter.seedUsrInputs(new ArrayList<Property>(), inputs);
+            OimCfgTool.processRequestedOperation("UpgradeToOAM11gWebgate");
+            assertEquals("oam.example.com:5575", new ConfigurationImpl().getSSOConfig().getTapEndpointUrl());
+        } finally {
+            Files.write(oimConfig, config);
         }
     }
 
