@@ -165,7 +165,7 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
      * Awaiting Completion). A request whose stage the handlers of its orchestration have moved on
      * (ended it, or wait for its SoD check) is left to them.
      */
-    void carryOut(long reqKey, RequestModel model, String stage) throws RequestServiceException {
+    public void carryOut(long reqKey, RequestModel model, String stage) throws RequestServiceException {
         Request request = repository().getRequest(reqKey);
         Date executionDate = request.getExecutionDate();
         if ((executionDate != null && executionDate.after(new Date())) ||
@@ -199,7 +199,7 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
      * ended; once all have, completed when none failed, failed when all did, partially failed
      * otherwise.
      */
-    void updateParentStage(long parentKey) throws RequestServiceException {
+    public void updateParentStage(long parentKey) throws RequestServiceException {
         Request parent = repository().getRequest(parentKey);
         int failed = 0;
         List<Request> children = parent.getChildRequests();

@@ -9,9 +9,11 @@ import oracle.iam.platform.Platform;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.vo.EventResult;
 import oracle.iam.request.impl.RequestEngine;
+import oracle.iam.request.impl.RequestServiceImpl;
 import oracle.iam.request.repository.RequestRepository;
 import oracle.iam.request.util.RequestUtil;
 import oracle.iam.request.vo.Request;
+import oracle.iam.request.vo.RequestStage;
 import oracle.iam.scheduler.vo.TaskSupport;
 
 public class RequestExecutionTask extends TaskSupport{
@@ -44,6 +46,16 @@ public class RequestExecutionTask extends TaskSupport{
 	      continue;
 	    processId = request.getOrchID();
 	    eventId = request.getEventID();
+	    // A request that the request service left waiting has no event to resume: the service
+	    // carries it out, and a child's parent takes its stage from its children.
+	    if (eventId == 0) {
+	      RequestServiceImpl requestService = new RequestServiceImpl();
+	      requestService.carryOut(request.getRequestKey().longValue(), RequestRepository.getInstance()
+	        .getRequestModel(request.getRequestModelName()), RequestStage.STAGE_AWAITING_EXECUTION);
+	      if (request.getParentRequest() != null)
+	        requestService.updateParentStage(request.getParentRequest().getRequestKey().longValue());
+	      continue;
+	    }
 
 	    // The status is recorded before the orchestration is resumed.
 	    RequestEngine.updateRequestStageAndStatus(request.getRequestKey().longValue(), "Operation Initiated");
