@@ -42,6 +42,8 @@ import oracle.iam.request.vo.RequestEntity;
 import oracle.iam.request.vo.RequestEntityAttribute;
 import oracle.iam.request.vo.RequestSearchCriteria;
 import oracle.iam.request.vo.RequestStage;
+import oracle.iam.scheduler.ArchivalAndRefreshTasksTest;
+import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.vo.OperationResult;
 
 import org.junit.jupiter.api.Test;
@@ -52,7 +54,8 @@ import org.junit.jupiter.api.Test;
  * tomorrow and withdraws it; then asks the operation API for a user (through a request) and for
  * the removal of the role (directly); the user's request takes back the login as the user's
  * creation changes it. A role request for two users is a parent request with a child request for
- * each; a request removes the role from one of them. Requests modify a user and disable him; the
+ * each; a request removes the role from one of them; one dated a few seconds ahead waits, and the
+ * Request Execution job carries it out once due. Requests modify a user and disable him; the
  * models' data validators then refuse at submission a role for him, disabling an unknown user and
  * deleting him again. A user makes the self requests (roles, resources) for himself and is refused
  * them for another; his de-provisioning of another's account fails. The data of a pending request is
@@ -154,6 +157,38 @@ public class RequestServiceImplTest {
             String removal = requests.submitRequest(roleRequest(userKey, roleKey, "REMOVEROLES"));
             assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(removal).getRequestStatus());
             assertFalse(roles.isRoleGranted(roleKey, userKey, true));
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void theRequestExecutionJobCarriesOutADueRequestForTwoBeneficiaries() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            UserManager users = client.getService(UserManager.class);
+            RoleManager roles = client.getService(RoleManager.class);
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Scheduled " + suffix);
+            String roleKey = roles.create(role).getEntityId();
+            RequestData data = roleRequest(user(users, "scha" + suffix), roleKey, "ASSIGNROLES");
+            data.getBeneficiaries().addAll(roleRequest(user(users, "schb" + suffix), roleKey, "ASSIGNROLES").getBeneficiaries());
+            Date due = new Date(System.currentTimeMillis() + 4000L);
+            data.setExecutionDate(due);
+            RequestService requests = client.getService(RequestService.class);
+            String parentId = requests.submitRequest(data);
+            List<Request> children = requests.getChildRequests(parentId);
+            for (Request child : children) {
+                assertEquals(RequestStage.STAGE_AWAITING_EXECUTION, child.getRequestStatus());
+            }
+            Thread.sleep(Math.max(0, due.getTime() - System.currentTimeMillis()) + 500);
+            ArchivalAndRefreshTasksTest.run(client.getService(SchedulerService.class), "Request Execution",
+                                            "Request Execution " + suffix);
+            assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(parentId).getRequestStatus());
+            for (Request child : children) {
+                assertTrue(roles.isRoleGranted(roleKey, child.getBeneficiaries().get(0).getBeneficiaryKey(), true));
+            }
         } finally {
             client.logout();
         }
