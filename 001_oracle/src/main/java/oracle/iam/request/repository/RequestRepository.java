@@ -978,10 +978,8 @@ public class RequestRepository {
         Beneficiary beneficiary = (Beneficiary)uow.readObject(Beneficiary.class,expression1.and(expression2));
         if(beneficiary  != null){
             uow.deleteObject(beneficiary);
-            uow.commit();
-        }else{
-            uow.commit();
         }
+        uow.commit();
         uow.release();
     }
 
@@ -1014,10 +1012,8 @@ public class RequestRepository {
         RequestEntity ent = (RequestEntity)uow.readObject(RequestEntity.class,expression1.and(expression2).and(expression3));
         if(ent  != null){
             uow.deleteObject(ent);
-            uow.commit();
-        }else{
-            uow.commit();
         }
+        uow.commit();
         uow.release();
     }
 
