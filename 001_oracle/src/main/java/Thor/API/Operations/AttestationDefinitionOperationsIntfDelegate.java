@@ -70,9 +70,9 @@ public class AttestationDefinitionOperationsIntfDelegate implements AttestationD
 			} else {
 				// Outside WebSphere the lookup uses the "bean#interface" binding name and passes
 				// the required type to the template.
-				this.attestationDefinitionOperationsIntf = ((AttestationDefinitionOperationsIntfExtended) template
+				this.attestationDefinitionOperationsIntf = template
 						.lookup("ejb.stateless.AttestationDefinitionOperationsIntf#Thor.API.Operations.AttestationDefinitionOperationsIntfRemote",
-								AttestationDefinitionOperationsIntfExtended.class));
+								AttestationDefinitionOperationsIntfExtended.class);
 			}
 		} catch (NamingException ex) {
 			// Naming failures surface as NoSuchServiceException, with the NamingException kept as
@@ -972,7 +972,7 @@ public class AttestationDefinitionOperationsIntfDelegate implements AttestationD
 		// After deserialization the target always comes from the Spring bean
 		// "AttestationDefinitionOperationsIntfEJB". It does not come from JNDI or from whatever
 		// target the delegate held before it was serialized.
-		this.attestationDefinitionOperationsIntf = (AttestationDefinitionOperationsIntfExtended)
+		this.attestationDefinitionOperationsIntf =
 					SpringBeanFactory.getBean("AttestationDefinitionOperationsIntfEJB",
 							AttestationDefinitionOperationsIntfExtended.class);
 	}

@@ -73,7 +73,7 @@ public class AttestationOperationsIntfDelegate implements AttestationOperationsI
             } else {
                 // Elsewhere the "beanName#interface" form of the name is used, and
                 // JndiTemplate.lookup with a required type does the type check itself.
-                attestationOperationsIntf = (AttestationOperationsIntfExtended) template.lookup(
+                attestationOperationsIntf = template.lookup(
                         "ejb.stateless.AttestationOperationsIntf#Thor.API.Operations.AttestationOperationsIntfRemote",
                         AttestationOperationsIntfExtended.class);
             }
@@ -1054,7 +1054,7 @@ public class AttestationOperationsIntfDelegate implements AttestationOperationsI
         inputStream.defaultReadObject();
         // Gets the bean from the Spring context of the JVM doing the deserialization, so that
         // factory must be set up there before a delegate is read back.
-        this.attestationOperationsIntf = (AttestationOperationsIntfExtended) SpringBeanFactory
+        this.attestationOperationsIntf = SpringBeanFactory
                 .getBean("AttestationOperationsIntfEJB", AttestationOperationsIntfExtended.class);
 
     }

@@ -63,7 +63,7 @@ public class ConnectorInstallationOperationsIntfDelegate implements ConnectorIns
                 // On other servers the combined "mappedName#remoteInterface" JNDI name is looked
                 // up. JndiTemplate checks the result against the Extended type, so no narrow is
                 // needed.
-                connectorInstallationOperationsIntf =(ConnectorInstallationOperationsIntfExtended)jt.lookup( "ejb.stateless.ConnectorInstallationOperationsIntf#Thor.API.Operations.ConnectorInstallationOperationsIntfRemote", ConnectorInstallationOperationsIntfExtended.class);
+                connectorInstallationOperationsIntf =jt.lookup( "ejb.stateless.ConnectorInstallationOperationsIntf#Thor.API.Operations.ConnectorInstallationOperationsIntfRemote", ConnectorInstallationOperationsIntfExtended.class);
             }
         } catch ( NamingException e ) {
             // Lookup failures reach callers as NoSuchServiceException, with the NamingException
@@ -625,7 +625,7 @@ public class ConnectorInstallationOperationsIntfDelegate implements ConnectorIns
         // The delegate field is transient, so a deserialized copy gets its server reference again
         // from the bean factory rather than from the stream. This runs after defaultReadObject
         // because the remaining non-transient state must be restored first.
-        connectorInstallationOperationsIntf = (ConnectorInstallationOperationsIntfExtended)SpringBeanFactory.getBean("ConnectorInstallationOperationsIntfEJB" ,ConnectorInstallationOperationsIntfExtended.class);
+        connectorInstallationOperationsIntf = SpringBeanFactory.getBean("ConnectorInstallationOperationsIntfEJB" ,ConnectorInstallationOperationsIntfExtended.class);
     }
 
 }

@@ -52,7 +52,7 @@ public class DataCollectionOperationsIntfDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.dataCollectionOperationsIntf = ((DataCollectionOperationsIntfExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("Thor.API.Operations.DataCollectionOperationsIntfRemote"), DataCollectionOperationsIntfExtended.class));
       else
-        this.dataCollectionOperationsIntf = ((DataCollectionOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.DataCollectionOperationsIntf#Thor.API.Operations.DataCollectionOperationsIntfRemote", DataCollectionOperationsIntfExtended.class));
+        this.dataCollectionOperationsIntf = jndiTemplate.lookup("ejb.stateless.DataCollectionOperationsIntf#Thor.API.Operations.DataCollectionOperationsIntfRemote", DataCollectionOperationsIntfExtended.class);
     }
     catch (NamingException e) {
       // A failed lookup is reported as NoSuchServiceException, so callers never see the
@@ -508,6 +508,6 @@ public class DataCollectionOperationsIntfDelegate
     name = name.substring(0, 1).toUpperCase() + name.substring(1) + "EJB";
     // Restores the reference from Spring instead of JNDI, so this works only where a
     // SpringBeanFactory context is available.
-    this.dataCollectionOperationsIntf = ((DataCollectionOperationsIntfExtended)SpringBeanFactory.getBean(name, DataCollectionOperationsIntfExtended.class));
+    this.dataCollectionOperationsIntf = SpringBeanFactory.getBean(name, DataCollectionOperationsIntfExtended.class);
   }
 }

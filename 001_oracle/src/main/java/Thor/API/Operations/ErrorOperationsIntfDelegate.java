@@ -44,7 +44,7 @@ public class ErrorOperationsIntfDelegate implements ErrorOperationsIntf, Seriali
       if (OIMPlatformFactory.isWebSphere()) {
         erroroperationsintf = ((ErrorOperationsIntfExtended)PortableRemoteObject.narrow(jt.lookup("Thor.API.Operations.ErrorOperationsIntfRemote"), ErrorOperationsIntfExtended.class));
       } else {
-        erroroperationsintf = ((ErrorOperationsIntfExtended)jt.lookup("ejb.stateless.ErrorOperationsIntf#Thor.API.Operations.ErrorOperationsIntfRemote", ErrorOperationsIntfExtended.class));
+        erroroperationsintf = jt.lookup("ejb.stateless.ErrorOperationsIntf#Thor.API.Operations.ErrorOperationsIntfRemote", ErrorOperationsIntfExtended.class);
       }
     }
     catch (NamingException ne) {
@@ -300,6 +300,6 @@ private void readObject(ObjectInputStream ois) throws IOException, ClassNotFound
   ois.defaultReadObject();
   // After deserialization the transient stub is null, so it is fetched again as the
   // "ErrorOperationsIntfEJB" bean; without this every call would fail with a NullPointerException.
-  this.erroroperationsintf = ((ErrorOperationsIntfExtended)SpringBeanFactory.getBean("ErrorOperationsIntfEJB", ErrorOperationsIntfExtended.class));
+  this.erroroperationsintf = SpringBeanFactory.getBean("ErrorOperationsIntfEJB", ErrorOperationsIntfExtended.class);
 }
 }

@@ -47,7 +47,7 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
                 Object obj = jt.lookup("Thor.API.Operations.GCOperationsIntfRemote");
                 GCOperationsIntf = (GCOperationsIntfExtended) PortableRemoteObject.narrow(obj,GCOperationsIntfExtended.class);
             } else {
-                GCOperationsIntf = (GCOperationsIntfExtended) jt.lookup( "ejb.stateless.GCOperationsIntf#Thor.API.Operations.GCOperationsIntfRemote", GCOperationsIntfExtended.class);
+                GCOperationsIntf = jt.lookup( "ejb.stateless.GCOperationsIntf#Thor.API.Operations.GCOperationsIntfRemote", GCOperationsIntfExtended.class);
             }
         } catch (NamingException e) {
             // Any naming failure becomes NoSuchServiceException with the original as its cause, so
@@ -767,7 +767,7 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        this.GCOperationsIntf = (GCOperationsIntfExtended) SpringBeanFactory.getBean("GCOperationsIntfEJB",GCOperationsIntfExtended.class);
+        this.GCOperationsIntf = SpringBeanFactory.getBean("GCOperationsIntfEJB",GCOperationsIntfExtended.class);
     }
 
 }

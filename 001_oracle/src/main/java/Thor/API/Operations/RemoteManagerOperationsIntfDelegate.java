@@ -44,7 +44,7 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
       if (OIMPlatformFactory.isWebSphere()) {
         this.remotemanageroperationsintf = ((RemoteManagerOperationsIntfExtended)PortableRemoteObject.narrow(jt.lookup("Thor.API.Operations.RemoteManagerOperationsIntfRemote"), RemoteManagerOperationsIntfExtended.class));
       } else {
-        this.remotemanageroperationsintf = ((RemoteManagerOperationsIntfExtended)jt.lookup("ejb.stateful.RemoteManagerOperationsIntf#Thor.API.Operations.RemoteManagerOperationsIntfRemote", RemoteManagerOperationsIntfExtended.class));
+        this.remotemanageroperationsintf = jt.lookup("ejb.stateful.RemoteManagerOperationsIntf#Thor.API.Operations.RemoteManagerOperationsIntfRemote", RemoteManagerOperationsIntfExtended.class);
       }
     }
     catch (NamingException ne) {
@@ -288,6 +288,6 @@ public class RemoteManagerOperationsIntfDelegate implements RemoteManagerOperati
     ois.defaultReadObject();
     // Restores the stub that was dropped during serialization. Without this line, calls on a
     // deserialized delegate fail with a NullPointerException.
-    this.remotemanageroperationsintf = ((RemoteManagerOperationsIntfExtended)SpringBeanFactory.getBean("RemoteManagerOperationsIntfEJB", RemoteManagerOperationsIntfExtended.class));
+    this.remotemanageroperationsintf = SpringBeanFactory.getBean("RemoteManagerOperationsIntfEJB", RemoteManagerOperationsIntfExtended.class);
   }
 }

@@ -54,7 +54,7 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
 				} else {
 						// Other servers resolve the bean by the "ejb.stateless...#" name and
 						// return a typed reference that can be cast as is.
-						taskDefinitionOperationsIntf = (TaskDefinitionOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.TaskDefinitionOperationsIntf#" + "Thor.API.Operations.TaskDefinitionOperationsIntfRemote", TaskDefinitionOperationsIntfExtended.class);
+						taskDefinitionOperationsIntf = jndiTemplate.lookup("ejb.stateless.TaskDefinitionOperationsIntf#" + "Thor.API.Operations.TaskDefinitionOperationsIntfRemote", TaskDefinitionOperationsIntfExtended.class);
 
 				}
 
@@ -391,6 +391,6 @@ public class TaskDefinitionOperationsIntfDelegate implements TaskDefinitionOpera
 			// Non-transient fields are restored first; the remote reference is then fetched from
 			// the "TaskDefinitionOperationsIntfEJB" bean.
 			ois.defaultReadObject();
-			this.taskDefinitionOperationsIntf = (TaskDefinitionOperationsIntfExtended)SpringBeanFactory.getBean("TaskDefinitionOperationsIntfEJB", TaskDefinitionOperationsIntfExtended.class);
+			this.taskDefinitionOperationsIntf = SpringBeanFactory.getBean("TaskDefinitionOperationsIntfEJB", TaskDefinitionOperationsIntfExtended.class);
 	}
 }

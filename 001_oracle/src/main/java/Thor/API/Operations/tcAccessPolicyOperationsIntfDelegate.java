@@ -75,7 +75,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                         env.lookup("Thor.API.Operations.tcAccessPolicyOperationsIntfRemote"),
                         tcAccessPolicyOperationsIntfExtended.class);
             else
-                tcAccessPolicyOperationsIntf = (tcAccessPolicyOperationsIntfExtended)env.lookup("ejb.stateless.tcAccessPolicyOperationsIntf#Thor.API.Operations.tcAccessPolicyOperationsIntfRemote",
+                tcAccessPolicyOperationsIntf = env.lookup("ejb.stateless.tcAccessPolicyOperationsIntf#Thor.API.Operations.tcAccessPolicyOperationsIntfRemote",
                         tcAccessPolicyOperationsIntfExtended.class);
         } catch (NamingException e) {
             // Every naming failure, including a missing binding or a type mismatch from the typed
@@ -1643,7 +1643,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
         ois.defaultReadObject();
         // This always overwrites the field. Because the field is transient, nothing from the
         // stream competes with this value.
-        this.tcAccessPolicyOperationsIntf = (tcAccessPolicyOperationsIntfExtended)SpringBeanFactory.getBean ( "tcAccessPolicyOperationsIntfEJB", tcAccessPolicyOperationsIntfExtended.class);
+        this.tcAccessPolicyOperationsIntf = SpringBeanFactory.getBean ( "tcAccessPolicyOperationsIntfEJB", tcAccessPolicyOperationsIntfExtended.class);
     }
     
 }

@@ -48,7 +48,7 @@ public class tcAdapterOperationsIntfDelegate implements tcAdapterOperationsIntf,
         Object nsp = jndi.lookup("Thor.API.Operations.tcAdapterOperationsIntfRemote");
         this.tcAdapterOperationsIntf = (tcAdapterOperationsIntfExtended)PortableRemoteObject.narrow(nsp, tcAdapterOperationsIntfExtended.class);
       } else {
-        this.tcAdapterOperationsIntf = (tcAdapterOperationsIntfExtended)jndi.lookup("ejb.stateless.tcAdapterOperationsIntf#Thor.API.Operations.tcAdapterOperationsIntfRemote", tcAdapterOperationsIntfExtended.class);
+        this.tcAdapterOperationsIntf = jndi.lookup("ejb.stateless.tcAdapterOperationsIntf#Thor.API.Operations.tcAdapterOperationsIntfRemote", tcAdapterOperationsIntfExtended.class);
       } 
     } catch (NamingException nex) {
       // A failed lookup is reported as a missing service, so callers see one exception type
@@ -300,6 +300,6 @@ public class tcAdapterOperationsIntfDelegate implements tcAdapterOperationsIntf,
     ois.defaultReadObject();
     // The proxy field is transient, so deserialization leaves it null; it is looked up again as a
     // Spring bean here, otherwise every call after a round trip would fail on a null proxy.
-    this.tcAdapterOperationsIntf = (tcAdapterOperationsIntfExtended)SpringBeanFactory.getBean("tcAdapterOperationsIntfEJB", tcAdapterOperationsIntfExtended.class);
+    this.tcAdapterOperationsIntf = SpringBeanFactory.getBean("tcAdapterOperationsIntfEJB", tcAdapterOperationsIntfExtended.class);
   }
 }

@@ -51,7 +51,7 @@ public class tcAuditOperationsIntfDelegate
       if (OIMPlatformFactory.isWebSphere()) {
         this.tcAuditOperationsIntf = ((tcAuditOperationsIntfExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("Thor.API.Operations.tcAuditOperationsIntfRemote"), tcAuditOperationsIntfExtended.class));
       } else {
-        this.tcAuditOperationsIntf = ((tcAuditOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcAuditOperationsIntf#Thor.API.Operations.tcAuditOperationsIntfRemote", tcAuditOperationsIntfExtended.class));
+        this.tcAuditOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcAuditOperationsIntf#Thor.API.Operations.tcAuditOperationsIntfRemote", tcAuditOperationsIntfExtended.class);
       }
     }
     catch (NamingException e)
@@ -669,6 +669,6 @@ public class tcAuditOperationsIntfDelegate
     // Re-binds the EJB from the Spring bean named "tcAuditOperationsIntfEJB" instead of looking it
     // up through JNDI, so a deserialized delegate depends on that bean being registered in the
     // receiving process.
-    this.tcAuditOperationsIntf = ((tcAuditOperationsIntfExtended)SpringBeanFactory.getBean("tcAuditOperationsIntfEJB", tcAuditOperationsIntfExtended.class));
+    this.tcAuditOperationsIntf = SpringBeanFactory.getBean("tcAuditOperationsIntfEJB", tcAuditOperationsIntfExtended.class);
   }
 }

@@ -63,7 +63,7 @@ public class tcEmailOperationsIntfDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.tcEmailOperationsIntf = ((tcEmailOperationsIntfExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("Thor.API.Operations.tcEmailOperationsIntfRemote"), tcEmailOperationsIntfExtended.class));
       else
-        this.tcEmailOperationsIntf = ((tcEmailOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcEmailOperationsIntf#Thor.API.Operations.tcEmailOperationsIntfRemote", tcEmailOperationsIntfExtended.class));
+        this.tcEmailOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcEmailOperationsIntf#Thor.API.Operations.tcEmailOperationsIntfRemote", tcEmailOperationsIntfExtended.class);
     }
     catch (NamingException namingException)
     {
@@ -606,6 +606,6 @@ public class tcEmailOperationsIntfDelegate
   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
     stream.defaultReadObject();
     // the remote reference is transient, so fetch it again after deserialization
-    this.tcEmailOperationsIntf = ((tcEmailOperationsIntfExtended)SpringBeanFactory.getBean("tcEmailOperationsIntfEJB", tcEmailOperationsIntfExtended.class));
+    this.tcEmailOperationsIntf = SpringBeanFactory.getBean("tcEmailOperationsIntfEJB", tcEmailOperationsIntfExtended.class);
   }
 }

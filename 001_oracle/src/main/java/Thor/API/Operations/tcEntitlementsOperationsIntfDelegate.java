@@ -61,7 +61,7 @@ public  class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOper
             }
             else
             {
-            	tcEntitlementsOperationsIntf = (tcEntitlementsOperationsIntfExtended)jndi.lookup("ejb.stateless.tcEntitlementsOperationsIntf#Thor.API.Operations.tcEntitlementsOperationsIntfRemote", tcEntitlementsOperationsIntfExtended.class);
+            	tcEntitlementsOperationsIntf = jndi.lookup("ejb.stateless.tcEntitlementsOperationsIntf#Thor.API.Operations.tcEntitlementsOperationsIntfRemote", tcEntitlementsOperationsIntfExtended.class);
             }
 
         }
@@ -473,7 +473,7 @@ public  class tcEntitlementsOperationsIntfDelegate implements tcEntitlementsOper
         // Default fields are read first, then the transient remote reference is restored from the
         // Spring bean "tcEntitlementsOperationsIntfEJB".
         in.defaultReadObject();
-        this.tcEntitlementsOperationsIntf = (tcEntitlementsOperationsIntfExtended) SpringBeanFactory
+        this.tcEntitlementsOperationsIntf = SpringBeanFactory
                 .getBean("tcEntitlementsOperationsIntfEJB",
                         tcEntitlementsOperationsIntfExtended.class);
     }

@@ -58,7 +58,7 @@ public class tcExportOperationsIntfDelegate implements tcExportOperationsIntf, S
             else {
                 // The name joins the stateful bean name and the remote interface with '#'. If
                 // either part changes on the server side, this lookup fails with NamingException.
-                tcExportOperationsIntf = (tcExportOperationsIntfExtended) jndiTemplate.lookup("ejb.stateful.tcExportOperationsIntf#Thor.API.Operations.tcExportOperationsIntfRemote", tcExportOperationsIntfExtended.class);
+                tcExportOperationsIntf = jndiTemplate.lookup("ejb.stateful.tcExportOperationsIntf#Thor.API.Operations.tcExportOperationsIntfRemote", tcExportOperationsIntfExtended.class);
             }
         } catch (NamingException ex) {
             throw new NoSuchServiceException(ex);
@@ -614,6 +614,6 @@ public class tcExportOperationsIntfDelegate implements tcExportOperationsIntf, S
      */
     private void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
         s.defaultReadObject();
-        tcExportOperationsIntf = (tcExportOperationsIntfExtended) SpringBeanFactory.getBean("tcExportOperationsIntfEJB", tcExportOperationsIntfExtended.class);
+        tcExportOperationsIntf = SpringBeanFactory.getBean("tcExportOperationsIntfEJB", tcExportOperationsIntfExtended.class);
     }
 }

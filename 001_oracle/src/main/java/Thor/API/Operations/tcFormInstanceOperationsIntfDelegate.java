@@ -73,8 +73,8 @@ public class tcFormInstanceOperationsIntfDelegate
           tcFormInstanceOperationsIntfExtended.class));
       else
         this.tcFormInstanceOperationsIntf = 
-          ((tcFormInstanceOperationsIntfExtended)template.lookup("ejb.stateless.tcFormInstanceOperationsIntf#Thor.API.Operations.tcFormInstanceOperationsIntfRemote", 
-          tcFormInstanceOperationsIntfExtended.class));
+          template.lookup("ejb.stateless.tcFormInstanceOperationsIntf#Thor.API.Operations.tcFormInstanceOperationsIntfRemote", 
+          tcFormInstanceOperationsIntfExtended.class);
     }
     catch (NamingException e) {
       // A missing binding surfaces as NoSuchServiceException, so callers see one failure type
@@ -1040,7 +1040,7 @@ public class tcFormInstanceOperationsIntfDelegate
    */
   private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
     ois.defaultReadObject();
-    this.tcFormInstanceOperationsIntf = ((tcFormInstanceOperationsIntfExtended)SpringBeanFactory.getBean("tcFormInstanceOperationsIntfEJB", 
-      tcFormInstanceOperationsIntfExtended.class));
+    this.tcFormInstanceOperationsIntf = SpringBeanFactory.getBean("tcFormInstanceOperationsIntfEJB", 
+      tcFormInstanceOperationsIntfExtended.class);
   }
 }

@@ -74,7 +74,7 @@ public class tcGroupOperationsIntfDelegate
       } else {
         // The typed lookup also fails with a NamingException when the bound object is not of the
         // requested type, so that case is wrapped below as well.
-        tcGroupOperationsIntf = ((tcGroupOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcGroupOperationsIntf#Thor.API.Operations.tcGroupOperationsIntfRemote", tcGroupOperationsIntfExtended.class));
+        tcGroupOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcGroupOperationsIntf#Thor.API.Operations.tcGroupOperationsIntfRemote", tcGroupOperationsIntfExtended.class);
       }
     }
     catch (NamingException namingException)
@@ -5180,7 +5180,7 @@ throw e;
         // transient target is assigned.
         stream.defaultReadObject();
         this.tcGroupOperationsIntf =
-                (tcGroupOperationsIntfExtended) SpringBeanFactory.getBean("tcGroupOperationsIntfEJB",
+                SpringBeanFactory.getBean("tcGroupOperationsIntfEJB",
                                                                           tcGroupOperationsIntfExtended.class);
     }
 }

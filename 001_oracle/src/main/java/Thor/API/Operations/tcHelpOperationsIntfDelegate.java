@@ -58,7 +58,7 @@ public class tcHelpOperationsIntfDelegate implements tcHelpOperationsIntf, Seria
             }
             else
             {
-                tcHelpOperationsIntf = (tcHelpOperationsIntfExtended) iLoginTemplate.lookup("ejb.stateless.tcHelpOperationsIntf#Thor.API.Operations.tcHelpOperationsIntfRemote",tcHelpOperationsIntfExtended.class);
+                tcHelpOperationsIntf = iLoginTemplate.lookup("ejb.stateless.tcHelpOperationsIntf#Thor.API.Operations.tcHelpOperationsIntfRemote",tcHelpOperationsIntfExtended.class);
             }
         }
         catch (NamingException namingException)
@@ -441,7 +441,7 @@ public void settcHelpOperationsIntf(tcHelpOperationsIntfExtended tcHelpOperation
          */
         private void readObject(java.io.ObjectInputStream inputStream) throws IOException, ClassNotFoundException {
               inputStream.defaultReadObject();
-                tcHelpOperationsIntf = (tcHelpOperationsIntfExtended) SpringBeanFactory.getBean(
+                tcHelpOperationsIntf = SpringBeanFactory.getBean(
                         "tcHelpOperationsIntfEJB", tcHelpOperationsIntfExtended.class);
         }
    }

@@ -53,7 +53,7 @@ public class tcITResourceDefinitionOperationsIntfDelegate
             if (OIMPlatformFactory.isWebSphere())
                 _tcITResourceDefinitionOperationsIntf = (tcITResourceDefinitionOperationsIntfExtended) PortableRemoteObject.narrow(jndi.lookup("Thor.API.Operations.tcITResourceDefinitionOperationsIntfRemote"), tcITResourceDefinitionOperationsIntfExtended.class);
             else
-                _tcITResourceDefinitionOperationsIntf = (tcITResourceDefinitionOperationsIntfExtended) jndi.lookup("ejb.stateless.tcITResourceDefinitionOperationsIntf#Thor.API.Operations.tcITResourceDefinitionOperationsIntfRemote", tcITResourceDefinitionOperationsIntfExtended.class);
+                _tcITResourceDefinitionOperationsIntf = jndi.lookup("ejb.stateless.tcITResourceDefinitionOperationsIntf#Thor.API.Operations.tcITResourceDefinitionOperationsIntfRemote", tcITResourceDefinitionOperationsIntfExtended.class);
         }
         catch (NamingException e)
         {
@@ -442,7 +442,7 @@ public class tcITResourceDefinitionOperationsIntfDelegate
         // fetched again from Spring as "tcITResourceDefinitionOperationsIntfEJB" rather than by
         // JNDI lookup.
         ois.defaultReadObject();
-        this._tcITResourceDefinitionOperationsIntf = (tcITResourceDefinitionOperationsIntfExtended) SpringBeanFactory.getBean("tcITResourceDefinitionOperationsIntfEJB", tcITResourceDefinitionOperationsIntfExtended.class);
+        this._tcITResourceDefinitionOperationsIntf = SpringBeanFactory.getBean("tcITResourceDefinitionOperationsIntfEJB", tcITResourceDefinitionOperationsIntfExtended.class);
     }
 
     private transient tcITResourceDefinitionOperationsIntfExtended _tcITResourceDefinitionOperationsIntf;

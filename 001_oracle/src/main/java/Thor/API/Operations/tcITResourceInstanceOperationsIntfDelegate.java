@@ -68,7 +68,7 @@ public class tcITResourceInstanceOperationsIntfDelegate
       {
         // On other platforms, the lookup uses the "ejb.stateless...#interface" mapped name. The
         // typed lookup lets Spring check the result against the extended interface.
-        this.tcITResourceInstanceOperationsIntf = ((tcITResourceInstanceOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcITResourceInstanceOperationsIntf#Thor.API.Operations.tcITResourceInstanceOperationsIntfRemote", tcITResourceInstanceOperationsIntfExtended.class));
+        this.tcITResourceInstanceOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcITResourceInstanceOperationsIntf#Thor.API.Operations.tcITResourceInstanceOperationsIntfRemote", tcITResourceInstanceOperationsIntfExtended.class);
       }
     }
     catch (NamingException e)
@@ -1190,6 +1190,6 @@ public class tcITResourceInstanceOperationsIntfDelegate
     // Deserialization does not restore the transient remote reference, so it is fetched again from
     // the Spring bean factory under the bean name "tcITResourceInstanceOperationsIntfEJB". Without
     // this, every call on a deserialized delegate would fail on a null target.
-    this.tcITResourceInstanceOperationsIntf = ((tcITResourceInstanceOperationsIntfExtended)SpringBeanFactory.getBean("tcITResourceInstanceOperationsIntfEJB", tcITResourceInstanceOperationsIntfExtended.class));
+    this.tcITResourceInstanceOperationsIntf = SpringBeanFactory.getBean("tcITResourceInstanceOperationsIntfEJB", tcITResourceInstanceOperationsIntfExtended.class);
   }
 }

@@ -77,7 +77,7 @@ public class tcImportOperationsIntfDelegate
 					// remote interface name. The two-argument JndiTemplate lookup also checks the
 					// type, so a bound object of another type fails here as a NamingException
 					// rather than later as a ClassCastException.
-					this.tcImportOperationsIntf = (tcImportOperationsIntfExtended) p_Names
+					this.tcImportOperationsIntf = p_Names
 						.lookup(
 							"ejb.stateful.tcImportOperationsIntf#Thor.API.Operations.tcImportOperationsIntfRemote",
 							tcImportOperationsIntfExtended.class);

@@ -68,7 +68,7 @@ public tcLookupOperationsIntfDelegate()
             // ClassCastException. Other servers use the typed lookup on the mapped name with no
             // narrowing.
             if(OIMPlatformFactory.isWebSphere()) {tcLookupOperationsIntf = (tcLookupOperationsIntfExtended)PortableRemoteObject.narrow(template.lookup("Thor.API.Operations.tcLookupOperationsIntfRemote"), tcLookupOperationsIntfExtended.class);}
-      else {tcLookupOperationsIntf = (tcLookupOperationsIntfExtended)template.lookup("ejb.stateless.tcLookupOperationsIntf#Thor.API.Operations.tcLookupOperationsIntfRemote", tcLookupOperationsIntfExtended.class);}
+      else {tcLookupOperationsIntf = template.lookup("ejb.stateless.tcLookupOperationsIntf#Thor.API.Operations.tcLookupOperationsIntfRemote", tcLookupOperationsIntfExtended.class);}
       }
       catch(NamingException e){
         // A NamingException from either lookup path is rethrown as NoSuchServiceException with the
@@ -911,6 +911,6 @@ public tcResultSet getLookupValues(String arg0)
 		// "tcLookupOperationsIntfEJB", not from a JNDI lookup as in the template constructor. A
 		// deserialized copy therefore depends on that bean being registered in the receiving
 		// process.
-		tcLookupOperationsIntf = (tcLookupOperationsIntfExtended) SpringBeanFactory.getBean("tcLookupOperationsIntfEJB", tcLookupOperationsIntfExtended.class);
+		tcLookupOperationsIntf = SpringBeanFactory.getBean("tcLookupOperationsIntfEJB", tcLookupOperationsIntfExtended.class);
 	}
 }

@@ -65,7 +65,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 			if (OIMPlatformFactory.isWebSphere())
 				tcObjectOperationsIntf = (tcObjectOperationsIntfExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("Thor.API.Operations.tcObjectOperationsIntfRemote"), tcObjectOperationsIntfExtended.class);
 			else
-				tcObjectOperationsIntf = (tcObjectOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcObjectOperationsIntf#Thor.API.Operations.tcObjectOperationsIntfRemote", tcObjectOperationsIntfExtended.class);
+				tcObjectOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcObjectOperationsIntf#Thor.API.Operations.tcObjectOperationsIntfRemote", tcObjectOperationsIntfExtended.class);
 		}
 		catch (NamingException e)
 		{
@@ -2342,6 +2342,6 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 		// The field is transient, so it is null after deserialization. It is rebuilt from the
 		// Spring bean "tcObjectOperationsIntfEJB" rather than by repeating the JNDI lookup, so a
 		// deserialized delegate needs no JndiTemplate to work again.
-		tcObjectOperationsIntf = (tcObjectOperationsIntfExtended)SpringBeanFactory.getBean("tcObjectOperationsIntfEJB", tcObjectOperationsIntfExtended.class);
+		tcObjectOperationsIntf = SpringBeanFactory.getBean("tcObjectOperationsIntfEJB", tcObjectOperationsIntfExtended.class);
 	}
 }

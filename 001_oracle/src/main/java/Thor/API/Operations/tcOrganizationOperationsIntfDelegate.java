@@ -76,7 +76,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 			}else{
 				// The two-argument JndiTemplate lookup checks the type. A bean of the wrong type
 				// surfaces as a NamingException and is then wrapped below.
-				this.tcOrganizationOperationsIntf = (tcOrganizationOperationsIntfExtended) jndiLookupTemplate.lookup("ejb.stateless.tcOrganizationOperationsIntf#Thor.API.Operations.tcOrganizationOperationsIntfRemote", tcOrganizationOperationsIntfExtended.class);
+				this.tcOrganizationOperationsIntf = jndiLookupTemplate.lookup("ejb.stateless.tcOrganizationOperationsIntf#Thor.API.Operations.tcOrganizationOperationsIntfRemote", tcOrganizationOperationsIntfExtended.class);
 			}
 		}catch (NamingException exception){
 			throw new NoSuchServiceException(exception);
@@ -1534,6 +1534,6 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	private void readObject(ObjectInputStream step1) throws IOException, ClassNotFoundException {
 		step1.defaultReadObject();
 		// the remote reference is transient, so it is looked up again after deserialization
-		this.tcOrganizationOperationsIntf = (tcOrganizationOperationsIntfExtended) SpringBeanFactory.getBean("tcOrganizationOperationsIntfEJB",tcOrganizationOperationsIntfExtended.class);
+		this.tcOrganizationOperationsIntf = SpringBeanFactory.getBean("tcOrganizationOperationsIntfEJB",tcOrganizationOperationsIntfExtended.class);
 	}
 }

@@ -56,7 +56,7 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
       }
       else
       {
-        this.tcPasswordOperationsIntf = ((tcPasswordOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcPasswordOperationsIntf#Thor.API.Operations.tcPasswordOperationsIntfRemote", tcPasswordOperationsIntfExtended.class));
+        this.tcPasswordOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcPasswordOperationsIntf#Thor.API.Operations.tcPasswordOperationsIntfRemote", tcPasswordOperationsIntfExtended.class);
       }
     }
     catch (NamingException e) {
@@ -897,6 +897,6 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
     ois.defaultReadObject();
 
     // the remote reference is transient; fetch it again after deserialization
-    this.tcPasswordOperationsIntf = ((tcPasswordOperationsIntfExtended)SpringBeanFactory.getBean("tcPasswordOperationsIntfEJB", tcPasswordOperationsIntfExtended.class));
+    this.tcPasswordOperationsIntf = SpringBeanFactory.getBean("tcPasswordOperationsIntfEJB", tcPasswordOperationsIntfExtended.class);
   }
 }

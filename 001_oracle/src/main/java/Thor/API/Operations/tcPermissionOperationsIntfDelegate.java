@@ -59,8 +59,8 @@ public class tcPermissionOperationsIntfDelegate
       }
       else
       {
-        this.tcPermissionOperationsIntf = ((tcPermissionOperationsIntfExtended)jndiTemplate
-          .lookup("ejb.stateless.tcPermissionOperationsIntf#Thor.API.Operations.tcPermissionOperationsIntfRemote", tcPermissionOperationsIntfExtended.class));
+        this.tcPermissionOperationsIntf = jndiTemplate
+          .lookup("ejb.stateless.tcPermissionOperationsIntf#Thor.API.Operations.tcPermissionOperationsIntfRemote", tcPermissionOperationsIntfExtended.class);
       }
     }
     catch (NamingException e)
@@ -410,6 +410,6 @@ public class tcPermissionOperationsIntfDelegate
     stream.defaultReadObject();
     // Gets the reference again from the Spring bean "tcPermissionOperationsIntfEJB", because the
     // transient field is null after deserialization.
-    this.tcPermissionOperationsIntf = ((tcPermissionOperationsIntfExtended)SpringBeanFactory.getBean("tcPermissionOperationsIntfEJB", tcPermissionOperationsIntfExtended.class));
+    this.tcPermissionOperationsIntf = SpringBeanFactory.getBean("tcPermissionOperationsIntfEJB", tcPermissionOperationsIntfExtended.class);
   }
 }

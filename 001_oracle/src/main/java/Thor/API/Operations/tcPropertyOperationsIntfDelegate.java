@@ -50,7 +50,7 @@ public class tcPropertyOperationsIntfDelegate implements tcPropertyOperationsInt
 						template.lookup("Thor.API.Operations.tcPropertyOperationsIntfRemote"),
 						tcPropertyOperationsIntfExtended.class);
 			else
-				tcPropertyOperationsIntf = (tcPropertyOperationsIntfExtended) template.lookup(
+				tcPropertyOperationsIntf = template.lookup(
 						"ejb.stateless.tcPropertyOperationsIntf#Thor.API.Operations.tcPropertyOperationsIntfRemote",
 						tcPropertyOperationsIntfExtended.class);
 		} catch (NamingException nex) {
@@ -316,7 +316,7 @@ public class tcPropertyOperationsIntfDelegate implements tcPropertyOperationsInt
 	 */
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		tcPropertyOperationsIntf = (tcPropertyOperationsIntfExtended) SpringBeanFactory.getBean(
+		tcPropertyOperationsIntf = SpringBeanFactory.getBean(
 				"tcPropertyOperationsIntfEJB", tcPropertyOperationsIntfExtended.class);
 	}
 }

@@ -86,7 +86,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                 // against the extended interface. A type mismatch surfaces as a NamingException
                 // subtype and so also ends up as NoSuchServiceException.
                 this.tcProvisioningOperationsIntf = 
-                        (tcProvisioningOperationsIntfExtended) template.lookup("ejb.stateless.tcProvisioningOperationsIntf#Thor.API.Operations.tcProvisioningOperationsIntfRemote",
+                        template.lookup("ejb.stateless.tcProvisioningOperationsIntf#Thor.API.Operations.tcProvisioningOperationsIntfRemote",
                                         tcProvisioningOperationsIntfExtended.class);
             }
         } catch (NamingException e) {
@@ -2985,6 +2985,6 @@ public void revokeDisconnectedAccount(long key1,
         // Spring bean "tcProvisioningOperationsIntfEJB", not through the JNDI names the
         // constructor uses. Every operation below dereferences this field. A restored instance is
         // usable only if this bean lookup returns an object of the extended interface type.
-        this.tcProvisioningOperationsIntf = (tcProvisioningOperationsIntfExtended)SpringBeanFactory.getBean("tcProvisioningOperationsIntfEJB", tcProvisioningOperationsIntfExtended.class);
+        this.tcProvisioningOperationsIntf = SpringBeanFactory.getBean("tcProvisioningOperationsIntfEJB", tcProvisioningOperationsIntfExtended.class);
     }
 }

@@ -74,7 +74,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                 // assignable to tcQueueOperationsIntfExtended. That exception becomes a
                 // NoSuchServiceException just below.
                 tcQueueOperationsIntf =
-                    (tcQueueOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcQueueOperationsIntf#Thor.API.Operations.tcQueueOperationsIntfRemote",
+                    jndiTemplate.lookup("ejb.stateless.tcQueueOperationsIntf#Thor.API.Operations.tcQueueOperationsIntfRemote",
                                                    tcQueueOperationsIntfExtended.class);
             }
 
@@ -1286,7 +1286,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
       // The bean name "tcQueueOperationsIntfEJB" has to resolve in the Spring context of the
       // receiving process. This runs whichever constructor built the original, so a JNDI-built
       // instance comes back pointing at the Spring bean.
-      this.tcQueueOperationsIntf = ((tcQueueOperationsIntfExtended)SpringBeanFactory.getBean("tcQueueOperationsIntfEJB", tcQueueOperationsIntfExtended.class));
+      this.tcQueueOperationsIntf = SpringBeanFactory.getBean("tcQueueOperationsIntfEJB", tcQueueOperationsIntfExtended.class);
     }
     
 }

@@ -68,7 +68,7 @@ public class tcReconciliationOperationsIntfDelegate implements
 				// required type and reports a mismatch as a NamingException, which is wrapped
 				// below like a missing name.
 				this.tcReconciliationOperationsIntf =
-					(tcReconciliationOperationsIntfExtended) jndiTemplate.
+					jndiTemplate.
 					lookup("ejb.stateless.tcReconciliationOperationsIntf#Thor.API.Operations.tcReconciliationOperationsIntfRemote",
 					tcReconciliationOperationsIntfExtended.class);
 			}
@@ -2157,7 +2157,7 @@ public class tcReconciliationOperationsIntfDelegate implements
 		// The JndiTemplate passed to the constructor is not kept. After deserialization the
 		// reference comes from the Spring bean of this name and type, not from a new JNDI lookup.
 		// Any reference set through the setter before serialization is replaced.
-		tcReconciliationOperationsIntf = (tcReconciliationOperationsIntfExtended) SpringBeanFactory.
+		tcReconciliationOperationsIntf = SpringBeanFactory.
 			getBean("tcReconciliationOperationsIntfEJB",
 				tcReconciliationOperationsIntfExtended.class);
 	}

@@ -62,7 +62,7 @@ public class tcScheduleTaskOperationsIntfDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.tcScheduleTaskOperationsIntf = ((tcScheduleTaskOperationsIntfExtended)PortableRemoteObject.narrow(name.lookup("Thor.API.Operations.tcScheduleTaskOperationsIntfRemote"), tcScheduleTaskOperationsIntfExtended.class));
       else
-        this.tcScheduleTaskOperationsIntf = ((tcScheduleTaskOperationsIntfExtended)name.lookup("ejb.stateless.tcScheduleTaskOperationsIntf#Thor.API.Operations.tcScheduleTaskOperationsIntfRemote", tcScheduleTaskOperationsIntfExtended.class));
+        this.tcScheduleTaskOperationsIntf = name.lookup("ejb.stateless.tcScheduleTaskOperationsIntf#Thor.API.Operations.tcScheduleTaskOperationsIntfRemote", tcScheduleTaskOperationsIntfExtended.class);
     }
     catch (NamingException ee)
     {
@@ -450,6 +450,6 @@ public class tcScheduleTaskOperationsIntfDelegate
     throws IOException, ClassNotFoundException
   {
     in.defaultReadObject();
-    this.tcScheduleTaskOperationsIntf = ((tcScheduleTaskOperationsIntfExtended)SpringBeanFactory.getBean("tcScheduleTaskOperationsIntfEJB", tcScheduleTaskOperationsIntfExtended.class));
+    this.tcScheduleTaskOperationsIntf = SpringBeanFactory.getBean("tcScheduleTaskOperationsIntfEJB", tcScheduleTaskOperationsIntfExtended.class);
   }
 }

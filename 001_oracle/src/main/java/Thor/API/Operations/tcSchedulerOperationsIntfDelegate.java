@@ -61,7 +61,7 @@ public class tcSchedulerOperationsIntfDelegate implements tcSchedulerOperationsI
                                                                                        tcSchedulerOperationsIntfExtended.class);
             } else {
                 tcSchedulerOperationsIntf =
-                        (tcSchedulerOperationsIntfExtended)jndiTemplate.lookup("ejb.stateless.tcSchedulerOperationsIntf#Thor.API.Operations.tcSchedulerOperationsIntfRemote",
+                        jndiTemplate.lookup("ejb.stateless.tcSchedulerOperationsIntf#Thor.API.Operations.tcSchedulerOperationsIntfRemote",
                                                                                tcSchedulerOperationsIntfExtended.class);
             }
         } catch (NamingException e) {
@@ -676,6 +676,6 @@ public class tcSchedulerOperationsIntfDelegate implements tcSchedulerOperationsI
     private void readObject(java.io.ObjectInputStream inputStream) throws IOException, ClassNotFoundException {
         inputStream.defaultReadObject();
         this.tcSchedulerOperationsIntf =
-                (tcSchedulerOperationsIntfExtended)SpringBeanFactory.getBean("tcSchedulerOperationsIntfEJB", tcSchedulerOperationsIntfExtended.class);
+                SpringBeanFactory.getBean("tcSchedulerOperationsIntfEJB", tcSchedulerOperationsIntfExtended.class);
     }
 }

@@ -74,7 +74,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
       if (OIMPlatformFactory.isWebSphere()) {
         tcUnauthenticatedOperationsIntf = (tcUnauthenticatedOperationsIntfExtended)PortableRemoteObject.narrow(jt.lookup("Thor.API.Operations.tcUnauthenticatedOperationsIntfRemote"), tcUnauthenticatedOperationsIntfExtended.class);
       } else {
-        tcUnauthenticatedOperationsIntf = (tcUnauthenticatedOperationsIntfExtended)jt.lookup("ejb.stateless.tcUnauthenticatedOperationsIntf#Thor.API.Operations.tcUnauthenticatedOperationsIntfRemote", tcUnauthenticatedOperationsIntfExtended.class);
+        tcUnauthenticatedOperationsIntf = jt.lookup("ejb.stateless.tcUnauthenticatedOperationsIntf#Thor.API.Operations.tcUnauthenticatedOperationsIntfRemote", tcUnauthenticatedOperationsIntfExtended.class);
       }
     } catch (NamingException e) {
       throw new NoSuchServiceException(e);
@@ -1011,7 +1011,7 @@ public class tcUnauthenticatedOperationsIntfDelegate implements tcUnauthenticate
     // The remote field is transient, so after deserialization it is rebuilt here from the Spring
     // bean named "tcUnauthenticatedOperationsIntfEJB" instead of a JNDI lookup. Without this step
     // every method on a deserialized instance would hit a null field.
-    tcUnauthenticatedOperationsIntf = ((tcUnauthenticatedOperationsIntfExtended)SpringBeanFactory.getBean("tcUnauthenticatedOperationsIntfEJB", tcUnauthenticatedOperationsIntfExtended.class));
+    tcUnauthenticatedOperationsIntf = SpringBeanFactory.getBean("tcUnauthenticatedOperationsIntfEJB", tcUnauthenticatedOperationsIntfExtended.class);
   }
 
 }

@@ -79,7 +79,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                 // name with "#". Passing the class makes the template check the result's type. A
                 // mismatch is raised as a NamingException subclass, which the catch below also
                 // converts.
-                tcUserOperationsIntf = (tcUserOperationsIntfExtended) jndiTemplate.lookup("ejb.stateless.tcUserOperationsIntf" + "#" + "Thor.API.Operations.tcUserOperationsIntfRemote", tcUserOperationsIntfExtended.class);
+                tcUserOperationsIntf = jndiTemplate.lookup("ejb.stateless.tcUserOperationsIntf" + "#" + "Thor.API.Operations.tcUserOperationsIntfRemote", tcUserOperationsIntfExtended.class);
             }
         } catch (NamingException e) {
             // Lookup failures from either branch come out as NoSuchServiceException, with the
@@ -2654,6 +2654,6 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         // This replaces whatever the delegate held before it was serialized, so a stub injected
         // through settcUserOperationsIntf does not survive a serialize/deserialize round trip.
         // After this line the stub is always the Spring bean's.
-        tcUserOperationsIntf = (tcUserOperationsIntfExtended) SpringBeanFactory.getBean("tcUserOperationsIntfEJB", tcUserOperationsIntfExtended.class);
+        tcUserOperationsIntf = SpringBeanFactory.getBean("tcUserOperationsIntfEJB", tcUserOperationsIntfExtended.class);
     }
 }

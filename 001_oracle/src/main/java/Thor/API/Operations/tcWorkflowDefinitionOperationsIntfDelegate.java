@@ -51,7 +51,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements Thor.API.Oper
                 // Elsewhere the bean is found under its global name, with the remote interface
                 // after the "#". The typed JndiTemplate lookup rejects an object of the wrong type
                 // with a NamingException.
-                tcWorkflowDefinitionOperationsIntf = (tcWorkflowDefinitionOperationsIntfExtended) jndiTemplate
+                tcWorkflowDefinitionOperationsIntf = jndiTemplate
                         .lookup("ejb.stateless.tcWorkflowDefinitionOperationsIntf#Thor.API.Operations.tcWorkflowDefinitionOperationsIntfRemote",
                                 tcWorkflowDefinitionOperationsIntfExtended.class);
 
@@ -1789,7 +1789,7 @@ public class tcWorkflowDefinitionOperationsIntfDelegate implements Thor.API.Oper
     private void readObject(final java.io.ObjectInputStream ois) throws java.io.IOException, ClassNotFoundException {
         ois.defaultReadObject();
         // the EJB reference is transient, so it is looked up again after deserialization
-        tcWorkflowDefinitionOperationsIntf = (tcWorkflowDefinitionOperationsIntfExtended) oracle.iam.platform.utils.SpringBeanFactory.getBean(
+        tcWorkflowDefinitionOperationsIntf = oracle.iam.platform.utils.SpringBeanFactory.getBean(
                 "tcWorkflowDefinitionOperationsIntfEJB",
                 tcWorkflowDefinitionOperationsIntfExtended.class);
 

@@ -61,7 +61,7 @@ public class OIMServiceDelegate implements OIMService, Serializable
     	}
     	else
     	{
-    		OIMService = (OIMServiceExtended) jc.lookup("ejb.stateless.OIMService#oracle.iam.api.OIMServiceRemote",
+    		OIMService = jc.lookup("ejb.stateless.OIMService#oracle.iam.api.OIMServiceRemote",
                        OIMServiceExtended.class);
     	}
     }

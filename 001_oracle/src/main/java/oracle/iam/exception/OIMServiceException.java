@@ -115,7 +115,7 @@ public class OIMServiceException extends Exception {
                 SuperRuntimeException superRuntimeEx = ((SuperRuntimeException)e);
                 this.errors.get(0).copyErrorInfo(superRuntimeEx.getErrorCode(),
                                                  SuperRuntimeException.convertErrorData(superRuntimeEx.getErrorData()),
-                                                 ((OIMError)superRuntimeEx.getErrors().get(0)).getLocalizedMessage());
+                                                 superRuntimeEx.getErrors().get(0).getLocalizedMessage());
             }
         }
     }

@@ -111,23 +111,23 @@ public final class Platform {
     }
 
     public static Session getToplinkSession() {
-        return (Session) SpringBeanFactory.getBean(TOPLINK_SESSION_BEAN, Session.class);
+        return SpringBeanFactory.getBean(TOPLINK_SESSION_BEAN, Session.class);
     }
 
     public static OIMTransactionManager getOIMTransactionManager() {
-        return (OIMTransactionManager) SpringBeanFactory.getBean(TRANSACTION_MANAGER_BEAN, OIMTransactionManager.class);
+        return SpringBeanFactory.getBean(TRANSACTION_MANAGER_BEAN, OIMTransactionManager.class);
     }
 
     public static DataSource getOperationalDS() {
-        return (DataSource) SpringBeanFactory.getBean(OPERATIONAL_DS_BEAN, DataSource.class);
+        return SpringBeanFactory.getBean(OPERATIONAL_DS_BEAN, DataSource.class);
     }
 
     public static MDSInstance getMDSInstance() {
-        return (MDSInstance) SpringBeanFactory.getBean(MDS_INSTANCE_BEAN, MDSInstance.class);
+        return SpringBeanFactory.getBean(MDS_INSTANCE_BEAN, MDSInstance.class);
     }
 
     public static Configuration getConfiguration() {
-        return (Configuration) SpringBeanFactory.getBean(CONFIGURATION_BEAN, Configuration.class);
+        return SpringBeanFactory.getBean(CONFIGURATION_BEAN, Configuration.class);
     }
 
     /**

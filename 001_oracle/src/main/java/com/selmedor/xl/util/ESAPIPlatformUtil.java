@@ -125,7 +125,7 @@ public class ESAPIPlatformUtil {
            // Must come before sendRedirect, because ESAPI redirects through the response it holds
            // as current for this thread.
            ESAPI.httpUtilities().setCurrentHTTP(request, response);
-           String redirectUrl = (String)iurl;
+           String redirectUrl = iurl;
            // The false argument makes a null location invalid; any location that fails validation
            // throws, so no redirect is sent.
            redirectUrl = ESAPI.validator().getValidRedirectLocation("logout_url", redirectUrl, false);

@@ -52,10 +52,10 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 										.lookup("oracle.iam.OIMMigration.api.OIMMigrationServiceRemote"),
 								OIMMigrationServiceExtended.class));
 			} else
-				this.OIMMigrationService = ((OIMMigrationServiceExtended) jndiTemplate
+				this.OIMMigrationService = jndiTemplate
 						.lookup(
 								"ejb.stateless.OIMMigrationService#oracle.iam.OIMMigration.api.OIMMigrationServiceRemote",
-								OIMMigrationServiceExtended.class));
+								OIMMigrationServiceExtended.class);
 		} catch (NamingException e) {
 			throw new NoSuchServiceException(e);
 		}
@@ -537,8 +537,8 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 	private void readObject(ObjectInputStream stream)
 			throws IOException, ClassNotFoundException {
 		stream.defaultReadObject();
-		this.OIMMigrationService = ((OIMMigrationServiceExtended) SpringBeanFactory
+		this.OIMMigrationService = SpringBeanFactory
 				.getBean("OIMMigrationServiceEJB",
-						OIMMigrationServiceExtended.class));
+						OIMMigrationServiceExtended.class);
 	}
 }

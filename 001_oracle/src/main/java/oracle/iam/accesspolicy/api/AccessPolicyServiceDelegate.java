@@ -49,7 +49,7 @@ public class AccessPolicyServiceDelegate implements AccessPolicyService, Seriali
                 accessPolicyService = (AccessPolicyServiceExtended)PortableRemoteObject.narrow( jndiTemplate.lookup("oracle.iam.accesspolicy.api.AccessPolicyServiceRemote" ) , AccessPolicyServiceExtended.class );
             }
             else {
-                accessPolicyService = (AccessPolicyServiceExtended) jndiTemplate.lookup("ejb.stateless.AccessPolicyService#oracle.iam.accesspolicy.api.AccessPolicyServiceRemote" , AccessPolicyServiceExtended.class );                
+                accessPolicyService = jndiTemplate.lookup("ejb.stateless.AccessPolicyService#oracle.iam.accesspolicy.api.AccessPolicyServiceRemote" , AccessPolicyServiceExtended.class );                
             }
         }
         catch (NamingException e) {
@@ -128,7 +128,7 @@ public class AccessPolicyServiceDelegate implements AccessPolicyService, Seriali
         stream.defaultReadObject();
 
         accessPolicyService = 
-                (AccessPolicyServiceExtended) SpringBeanFactory.getBean("AccessPolicyServiceEJB",
+                SpringBeanFactory.getBean("AccessPolicyServiceEJB",
                                                               AccessPolicyServiceExtended.class);
     }
 }

@@ -54,7 +54,7 @@ public class AccessPolicyServiceInternalDelegate implements AccessPolicyServiceI
                 accessPolicyServiceInternal = (AccessPolicyServiceInternalExtended)PortableRemoteObject.narrow( jndiTemplate.lookup("oracle.iam.accesspolicy.api.AccessPolicyServiceInternalRemote" ) , AccessPolicyServiceInternalExtended.class );
             }
             else {
-                accessPolicyServiceInternal = (AccessPolicyServiceInternalExtended) jndiTemplate.lookup("ejb.stateless.AccessPolicyServiceInternal#oracle.iam.accesspolicy.api.AccessPolicyServiceInternalRemote" , AccessPolicyServiceInternalExtended.class );                
+                accessPolicyServiceInternal = jndiTemplate.lookup("ejb.stateless.AccessPolicyServiceInternal#oracle.iam.accesspolicy.api.AccessPolicyServiceInternalRemote" , AccessPolicyServiceInternalExtended.class );                
             }
         }
         catch (NamingException e) {
@@ -462,7 +462,7 @@ public class AccessPolicyServiceInternalDelegate implements AccessPolicyServiceI
         stream.defaultReadObject();
 
         accessPolicyServiceInternal = 
-                (AccessPolicyServiceInternalExtended) SpringBeanFactory.getBean("AccessPolicyServiceInternalEJB",
+                SpringBeanFactory.getBean("AccessPolicyServiceInternalEJB",
                                                               AccessPolicyServiceInternalExtended.class);
     }
 }

@@ -40,7 +40,7 @@ public class ProvisionAccountPlugin extends RequestOrchestration {
 		// NumberFormatException.
 		String userKey = beneficiary.getBeneficiaryKey();
 		
-	    RequestBeneficiaryEntity requestBeneficiaryEntity = (RequestBeneficiaryEntity) beneficiary.getTargetEntities().get(0);
+	    RequestBeneficiaryEntity requestBeneficiaryEntity = beneficiary.getTargetEntities().get(0);
 	    TargetIdentifier targetIdentifer = null;
 	    String objectKey = null;
 

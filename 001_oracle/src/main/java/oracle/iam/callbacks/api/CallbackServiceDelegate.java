@@ -44,7 +44,7 @@ public class CallbackServiceDelegate implements CallbackService, Serializable {
                         (CallbackServiceExtended) PortableRemoteObject.narrow(ref, CallbackServiceExtended.class);
             } else {
                 callbackService =
-                        (CallbackServiceExtended) jndiTemplate.lookup("ejb.stateless.CallbackService#oracle.iam.callbacks.api.CallbackServiceRemote",
+                        jndiTemplate.lookup("ejb.stateless.CallbackService#oracle.iam.callbacks.api.CallbackServiceRemote",
                                                            CallbackServiceExtended.class);
             }
         } catch (NamingException e) {
@@ -105,6 +105,6 @@ finally {
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
         // Rebinds the transient stub through the Spring bean after deserialization.
-        callbackService = (CallbackServiceExtended) SpringBeanFactory.getBean("CallbackServiceEJB", CallbackServiceExtended.class);
+        callbackService = SpringBeanFactory.getBean("CallbackServiceEJB", CallbackServiceExtended.class);
     }
 }

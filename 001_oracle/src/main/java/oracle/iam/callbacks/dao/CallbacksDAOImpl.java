@@ -237,7 +237,7 @@ public Long addCallbackPayload(final Serializable object)
                   CallbackPayload payload = new CallbackPayload();
                   // The payload is stored as given, with no copy made here. Whatever is passed in
                   // must stay serializable for as long as the record is persisted.
-                  payload.setCallbackPayloadData((Serializable) object);
+                  payload.setCallbackPayloadData(object);
                   CallbackPayload result = (CallbackPayload) work.registerObject(payload);
                   work.writeChanges();
                   // A null payload was already rejected before the transaction began. The id

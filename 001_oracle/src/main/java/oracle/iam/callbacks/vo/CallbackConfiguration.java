@@ -56,7 +56,7 @@ public class CallbackConfiguration {
 				String key = getMapKey(entity,entityOp);
 				
 				// Retrieve all policies associated this entity + operation combination
-				List<PolicyType> opPols = (List<PolicyType>) map.get(key);
+				List<PolicyType> opPols = map.get(key);
 				
 				// If there are none, create a new list
 				if( opPols == null ){
@@ -82,7 +82,7 @@ public class CallbackConfiguration {
 		if( entity != null && operation != null ){
 			String type = getMapKey(entity, operation);
 			// The stored list itself is returned, so changes by the caller alter the map.
-			policies = (List<PolicyType>) map.get(type);
+			policies = map.get(type);
 		}
 		return policies;
 	}

@@ -58,7 +58,7 @@ public class CatalogServiceDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.catalogService = ((CatalogServiceExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("oracle.iam.catalog.api.CatalogServiceRemote"), CatalogServiceExtended.class));
       else {
-        this.catalogService = ((CatalogServiceExtended)jndiTemplate.lookup("ejb.stateless.CatalogService#oracle.iam.catalog.api.CatalogServiceRemote", CatalogServiceExtended.class));
+        this.catalogService = jndiTemplate.lookup("ejb.stateless.CatalogService#oracle.iam.catalog.api.CatalogServiceRemote", CatalogServiceExtended.class);
       }
     } catch (NamingException ne) {
       // A failed lookup is reported as NoSuchServiceException, so callers never see the naming
@@ -581,6 +581,6 @@ public class CatalogServiceDelegate
     ois.defaultReadObject();
 
     // The transient service reference is resolved again after deserialization
-    this.catalogService = ((CatalogServiceExtended)SpringBeanFactory.getBean("CatalogServiceEJB", CatalogServiceExtended.class));
+    this.catalogService = SpringBeanFactory.getBean("CatalogServiceEJB", CatalogServiceExtended.class);
   }
 }

@@ -54,9 +54,9 @@ public class MetaDataDefinitionManagerDelegate implements
 								.lookup("oracle.iam.catalog.api.MetaDataDefinitionManagerRemote"),
 								MetaDataDefinitionManagerExtended.class));
 			else
-				this.metaDataDefinitionManager = ((MetaDataDefinitionManagerExtended) jndiTemplate
+				this.metaDataDefinitionManager = jndiTemplate
 						.lookup("ejb.stateless.MetaDataDefinitionManager#oracle.iam.catalog.api.MetaDataDefinitionManagerRemote",
-								MetaDataDefinitionManagerExtended.class));
+								MetaDataDefinitionManagerExtended.class);
 		} catch (NamingException ne) {
 			// Naming failures are rethrown as NoSuchServiceException so callers see one error type
 			// for an unreachable service.
@@ -418,8 +418,8 @@ public class MetaDataDefinitionManagerDelegate implements
 		in.defaultReadObject();
 		// Reconnects the transient reference after deserialization; the bean name must match the
 		// Spring configuration.
-		this.metaDataDefinitionManager = ((MetaDataDefinitionManagerExtended) SpringBeanFactory
+		this.metaDataDefinitionManager = SpringBeanFactory
 				.getBean("MetaDataDefinitionManagerEJB",
-						MetaDataDefinitionManagerExtended.class));
+						MetaDataDefinitionManagerExtended.class);
 	}
 }

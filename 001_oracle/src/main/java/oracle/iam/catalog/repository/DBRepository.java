@@ -451,7 +451,7 @@ public class DBRepository implements Repository {
         xmlReader.registerBeanDefinitions(beanDefinitionDoc, resource);
         ctx.refresh();
         Query queryAttributes =
-            (Query)ctx.getBean("Search", Query.class);
+            ctx.getBean("Search", Query.class);
         return queryAttributes;
     }
 

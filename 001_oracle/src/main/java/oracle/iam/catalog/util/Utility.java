@@ -961,7 +961,7 @@ public class Utility {
   public static int getDefualtRiskLevelFromOIAConfig(final OIMType oimType) throws CatalogException {
     OimCatalogOiaIntegration oimCatalogOiaIntegration = null;
     try {
-      oimCatalogOiaIntegration = (OimCatalogOiaIntegration) (OimCatalogOiaIntegration) PluginFramework.getPluginRegistry()
+      oimCatalogOiaIntegration = (OimCatalogOiaIntegration) PluginFramework.getPluginRegistry()
           .getPluginInstance(OimCatalogOiaIntegration.class.getName(), "oracle.iam.oimcommon.impl.OimCatalogOiaIntegrationImpl");
       return oimCatalogOiaIntegration.getRiskValue(oimType);
     } catch (Exception exception) {

@@ -30,7 +30,7 @@ public class StringType implements DataType
 				throw new CatalogException(LRB.DEFAULT.getString("IAM-7130127", operator, MetaDataDefinition.Type.String), "IAM-7130127");
 			}
 
-		return (String) createSQLPredicateForOperator(leftOperand,rightOperand, operator, preparedStatementIndexvalues);
+		return createSQLPredicateForOperator(leftOperand,rightOperand, operator, preparedStatementIndexvalues);
 	}
 
 

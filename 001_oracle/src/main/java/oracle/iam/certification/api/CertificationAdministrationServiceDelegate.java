@@ -74,7 +74,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
                 // This JNDI name combines the bean name and the remote interface name, separated
                 // by '#'. The typed lookup checks the result against the extended interface.
                 this.certificationAdministrationService =
-                    (CertificationAdministrationServiceExtended) template
+                    template
                             .lookup(
                                 "ejb.stateless.CertificationAdministrationService#oracle.iam.certification.api.CertificationAdministrationServiceRemote",
                                 CertificationAdministrationServiceExtended.class);
@@ -1252,7 +1252,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
        in.defaultReadObject();
        
        certificationAdministrationService = 
-       		(CertificationAdministrationServiceExtended) SpringBeanFactory.getBean("CertificationAdministrationServiceEJB", 
+       		SpringBeanFactory.getBean("CertificationAdministrationServiceEJB", 
                                   CertificationAdministrationServiceExtended.class);
     }
 }

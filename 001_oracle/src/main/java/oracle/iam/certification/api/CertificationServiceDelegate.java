@@ -83,8 +83,8 @@ public class CertificationServiceDelegate
       {
         // Other servers resolve the bean under its mapped name, and the template checks the
         // required type during the lookup itself.
-        this.certificationService = ((CertificationServiceExtended)template.lookup("ejb.stateless.CertificationService#oracle.iam.certification.api.CertificationServiceRemote", 
-                                                                                                                    CertificationServiceExtended.class));
+        this.certificationService = template.lookup("ejb.stateless.CertificationService#oracle.iam.certification.api.CertificationServiceRemote", 
+                                                                                                                    CertificationServiceExtended.class);
       }
     }
     catch (NamingException e)
@@ -5944,6 +5944,6 @@ public class CertificationServiceDelegate
 	 */
 	private void readObject(ObjectInputStream aInputStream)  throws IOException, ClassNotFoundException{
 		aInputStream.defaultReadObject(); //deserialize the non-transient objects
-		this.certificationService = (CertificationServiceExtended)SpringBeanFactory.getBean("CertificationServiceEJB", CertificationServiceExtended.class);
+		this.certificationService = SpringBeanFactory.getBean("CertificationServiceEJB", CertificationServiceExtended.class);
 	}
 }

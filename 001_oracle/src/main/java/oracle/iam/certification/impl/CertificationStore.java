@@ -168,9 +168,9 @@ class CertificationStore {
             c.setId(rs.getLong("ID"));
             c.setName(rs.getString("CERT_NAME"));
             c.setPeriod(rs.getTimestamp("PERIOD"));
-            c.setBusinessUnitId((Long) rs.getObject("BUSINESSUNIT_ID", Long.class));
+            c.setBusinessUnitId(rs.getObject("BUSINESSUNIT_ID", Long.class));
             c.setBusinessUnitName(rs.getString("ORGANIZATION_NAME"));
-            c.setState((Integer) rs.getObject("STATE", Integer.class));
+            c.setState(rs.getObject("STATE", Integer.class));
             c.setType(rs.getInt("CERT_TYPE"));
             c.setIncremental(rs.getInt("INCREMENTAL") == 1);
             User certifier = new User();
@@ -181,7 +181,7 @@ class CertificationStore {
             c.setUpdateUser(rs.getString("UPDATEUSER"));
             c.setUpdateDate(rs.getTimestamp("UPDATEDATE"));
             c.setEndDate(rs.getTimestamp("END_DATE"));
-            c.setCertificationState((Integer) rs.getObject("CERT_STATE", Integer.class));
+            c.setCertificationState(rs.getObject("CERT_STATE", Integer.class));
             c.setTotalPhases(TotalPhases.valueOf(rs.getString("TOTAL_PHASES")));
             byte[] configuration = rs.getBytes("CERT_CONFIG");
             c.setConfiguration(configuration == null ? null : (IDCConfiguration) fromXml(configuration));
@@ -246,8 +246,8 @@ class CertificationStore {
             user.setCertificationComments(rs.getString("CERT_COMMENTS"));
             user.setCertifiedBy(rs.getString("CERTIFIED_BY"));
             user.setCertificationDate(rs.getTimestamp("CERTIFICATION_DATE"));
-            user.setWorksForMe((Integer) rs.getObject("WORKS_FOR_ME", Integer.class));
-            user.setLastAction((Integer) rs.getObject("LAST_ACTION", Integer.class));
+            user.setWorksForMe(rs.getObject("WORKS_FOR_ME", Integer.class));
+            user.setLastAction(rs.getObject("LAST_ACTION", Integer.class));
             user.setCertified(user.getLastAction());
             user.setTaskUID(rs.getString("LAST_REVIEWER_TASK_UID"));
             return user;
@@ -367,19 +367,19 @@ class CertificationStore {
         public Detail mapRow(ResultSet rs, int row) throws SQLException {
             Detail detail = new Detail(CertificationConstants.EntityType.findByKey(rs.getInt("TYPE")),
                                        rs.getLong("ENTITY_ID"), rs.getLong("PARENT_ENTITY_ID"));
-            detail.userId = (Long) rs.getObject("USER_ID", Long.class);
-            detail.iamId = (Long) rs.getObject("IAM_ID", Long.class);
-            detail.accountId = (Long) rs.getObject("ACCOUNT_ID", Long.class);
-            detail.catalogKey = (Long) rs.getObject("CATALOG_KEY", Long.class);
+            detail.userId = rs.getObject("USER_ID", Long.class);
+            detail.iamId = rs.getObject("IAM_ID", Long.class);
+            detail.accountId = rs.getObject("ACCOUNT_ID", Long.class);
+            detail.catalogKey = rs.getObject("CATALOG_KEY", Long.class);
             detail.name = rs.getString("NAME");
             detail.applicationInstance = rs.getString("APP_NAME");
-            detail.lastAction = (Integer) rs.getObject("LAST_ACTION", Integer.class);
+            detail.lastAction = rs.getObject("LAST_ACTION", Integer.class);
             detail.comments = rs.getString("COMMENTS");
             detail.certifiedBy = rs.getString("CERTIFIED_BY");
             detail.certificationDate = rs.getTimestamp("CERTIFICATION_DATE");
-            detail.reviewerId = (Long) rs.getObject("LAST_REVIEWER_ID", Long.class);
+            detail.reviewerId = rs.getObject("LAST_REVIEWER_ID", Long.class);
             detail.reviewerTaskUid = rs.getString("LAST_REVIEWER_TASK_UID");
-            detail.risk = (Integer) rs.getObject("RISK", Integer.class);
+            detail.risk = rs.getObject("RISK", Integer.class);
             return detail;
         }
     };
@@ -509,8 +509,8 @@ class CertificationStore {
             CertificationHistory history = new CertificationHistory();
             history.setId(rs.getLong("ID"));
             history.setCertificationName(rs.getString("CERT_NAME"));
-            history.setCertificationType((Integer) rs.getObject("CERT_TYPE", Integer.class));
-            history.setCertificationStatus((Integer) rs.getObject("LAST_ACTION", Integer.class));
+            history.setCertificationType(rs.getObject("CERT_TYPE", Integer.class));
+            history.setCertificationStatus(rs.getObject("LAST_ACTION", Integer.class));
             history.setCertificationDate(rs.getTimestamp("CERTIFICATION_DATE"));
             history.setCertifiedBy(rs.getString("CERTIFIED_BY"));
             history.setCertificationComments(rs.getString("COMMENTS"));
@@ -590,11 +590,11 @@ class CertificationStore {
             CertificationTaskInfo task = new CertificationTaskInfo();
             task.setUid(rs.getString("TASK_UID"));
             task.setCertificationId(rs.getLong("CERT_ID"));
-            task.setReviewerId((Long) rs.getObject("REVIEWER_ID", Long.class));
-            task.setStatus((Integer) rs.getObject("STATUS", Integer.class));
+            task.setReviewerId(rs.getObject("REVIEWER_ID", Long.class));
+            task.setStatus(rs.getObject("STATUS", Integer.class));
             task.setStartDate(rs.getTimestamp("START_DATE"));
             task.setEndDate(rs.getTimestamp("END_DATE"));
-            task.setCertificationState((Integer) rs.getObject("CERT_STATE", Integer.class));
+            task.setCertificationState(rs.getObject("CERT_STATE", Integer.class));
             return task;
         }
     };
@@ -667,14 +667,14 @@ class CertificationStore {
             IDCActionHistory event = new IDCActionHistory();
             event.setEventId(rs.getLong("EVENT_ID"));
             event.setEventTimestamp(rs.getTimestamp("EVENT_TIMESTAMP"));
-            event.setActorId((Long) rs.getObject("ACTOR_ID", Long.class));
+            event.setActorId(rs.getObject("ACTOR_ID", Long.class));
             event.setActorTaskUID(rs.getString("ACTOR_TASK_UID"));
-            event.setRecipientId((Long) rs.getObject("RECIPIENT_ID", Long.class));
+            event.setRecipientId(rs.getObject("RECIPIENT_ID", Long.class));
             event.setRecipientTaskUID(rs.getString("RECIPIENT_TASK_UID"));
-            event.setAction((Integer) rs.getObject("ACTION", Integer.class));
+            event.setAction(rs.getObject("ACTION", Integer.class));
             event.setComments(rs.getString("COMMENTS"));
-            event.setCertState((Integer) rs.getObject("CERT_STATE", Integer.class));
-            event.setRelatedCertId((Long) rs.getObject("RELATED_CERT_ID", Long.class));
+            event.setCertState(rs.getObject("CERT_STATE", Integer.class));
+            event.setRelatedCertId(rs.getObject("RELATED_CERT_ID", Long.class));
             return event;
         }
     };

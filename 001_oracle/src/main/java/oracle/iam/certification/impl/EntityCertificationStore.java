@@ -259,14 +259,14 @@ class EntityCertificationStore {
 
     private static void decision(ResultSet rs, AbstractDomainObject row) throws SQLException {
         row.setEntityId(rs.getLong("ENTITY_ID"));
-        row.setParentEntityId((Long) rs.getObject("PARENT_ENTITY_ID", Long.class));
-        row.setLastAction((Integer) rs.getObject("LAST_ACTION", Integer.class));
-        row.setLastReviewerId((Long) rs.getObject("LAST_REVIEWER_ID", Long.class));
+        row.setParentEntityId(rs.getObject("PARENT_ENTITY_ID", Long.class));
+        row.setLastAction(rs.getObject("LAST_ACTION", Integer.class));
+        row.setLastReviewerId(rs.getObject("LAST_REVIEWER_ID", Long.class));
         row.setLastReviewerTaskUid(rs.getString("LAST_REVIEWER_TASK_UID"));
     }
 
     private static Integer certified(ResultSet rs) throws SQLException {
-        return (Integer) rs.getObject("CERTIFIED", Integer.class);
+        return rs.getObject("CERTIFIED", Integer.class);
     }
 
     private static void user(ResultSet rs, IDCUser user) throws SQLException {
@@ -297,7 +297,7 @@ class EntityCertificationStore {
             role.setRoleDescription(rs.getString("ROLEDESCRIPTION"));
             role.setEntityDisplayName(rs.getString("ENTITY_DISPLAY_NAME"));
             role.setRoleCategoryName(rs.getString("ROLE_CATEGORY_NAME"));
-            role.setDataOwner((Long) rs.getObject("DATA_OWNER", Long.class));
+            role.setDataOwner(rs.getObject("DATA_OWNER", Long.class));
             role.setCertificationId(rs.getLong("CERT_ID"));
             role.setCertified(certified(rs));
             role.setCertificationComments(rs.getString("COMMENTS"));
@@ -340,7 +340,7 @@ class EntityCertificationStore {
             instance.setDisplayName(rs.getString("ENTITY_DISPLAY_NAME"));
             instance.setEntityDisplayName(rs.getString("ENTITY_DISPLAY_NAME"));
             instance.setEntityDescription(rs.getString("DESCRIPTION"));
-            instance.setDataOwner((Long) rs.getObject("DATA_OWNER", Long.class));
+            instance.setDataOwner(rs.getObject("DATA_OWNER", Long.class));
             instance.setCertificationId(rs.getLong("CERT_ID"));
             instance.setCertified(certified(rs));
             instance.setCertificationComments(rs.getString("COMMENTS"));
@@ -372,13 +372,13 @@ class EntityCertificationStore {
         public IDCEndPointAttributeValue mapRow(ResultSet rs, int row) throws SQLException {
             IDCEndPointAttributeValue value = new IDCEndPointAttributeValue();
             value.setId(rs.getLong("ID"));
-            value.setAttributeId((Long) rs.getObject("ATTRIBUTE_ID", Long.class));
-            value.setEndPointId((Long) rs.getObject("ENDPOINT_ID", Long.class));
+            value.setAttributeId(rs.getObject("ATTRIBUTE_ID", Long.class));
+            value.setEndPointId(rs.getObject("ENDPOINT_ID", Long.class));
             value.setValue(rs.getString("ATTR_VALUE"));
-            value.setIamAttributeValueId((Long) rs.getObject("IAM_ATTR_VAL_ID", Long.class));
+            value.setIamAttributeValueId(rs.getObject("IAM_ATTR_VAL_ID", Long.class));
             value.setEntityDisplayName(rs.getString("ENTITY_DISPLAY_NAME"));
             value.setEntityDescription(rs.getString("ENTITY_DESCRIPTION"));
-            value.setDataOwnerId((Long) rs.getObject("DATA_OWNER", Long.class));
+            value.setDataOwnerId(rs.getObject("DATA_OWNER", Long.class));
             value.setCertificationId(rs.getLong("CERT_ID"));
             value.setCertified(certified(rs));
             value.setCertificationComments(rs.getString("COMMENTS"));
@@ -394,9 +394,9 @@ class EntityCertificationStore {
         public IDCEndPointUser mapRow(ResultSet rs, int row) throws SQLException {
             IDCEndPointUser user = new IDCEndPointUser();
             user(rs, user);
-            user.setAccountId((Long) rs.getObject("ACCOUNT_ID", Long.class));
-            user.setAttributeValueId((Long) rs.getObject("ATTR_VALUE_ID", Long.class));
-            user.setAttributeId((Long) rs.getObject("ATTRIBUTE_ID", Long.class));
+            user.setAccountId(rs.getObject("ACCOUNT_ID", Long.class));
+            user.setAttributeValueId(rs.getObject("ATTR_VALUE_ID", Long.class));
+            user.setAttributeId(rs.getObject("ATTRIBUTE_ID", Long.class));
             user.setIamUserLogin(rs.getString("USERNAME"));
             user.setStatusEndDate(rs.getTimestamp("STATUS_END_DATE"));
             return user;
@@ -406,7 +406,7 @@ class EntityCertificationStore {
     private static final RowMapper<Long[]> DECISION = new RowMapper<Long[]>() {
         public Long[] mapRow(ResultSet rs, int row) throws SQLException {
             Integer certified = certified(rs);
-            return new Long[] { rs.getLong("ENTITY_ID"), (Long) rs.getObject("PARENT_ENTITY_ID", Long.class),
+            return new Long[] { rs.getLong("ENTITY_ID"), rs.getObject("PARENT_ENTITY_ID", Long.class),
                 certified == null ? null : Long.valueOf(certified.longValue()) };
         }
     };

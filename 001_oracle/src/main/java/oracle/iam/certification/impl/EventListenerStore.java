@@ -73,8 +73,8 @@ class EventListenerStore {
             listener.setListenerName(rs.getString("LISTENER_NAME"));
             listener.setRuleSetName(rs.getString("RULESET_NAME"));
             listener.setDescription(rs.getString("DESCRIPTION"));
-            listener.setStatus((Integer) rs.getObject("STATUS", Integer.class));
-            listener.setMaxEvents((Integer) rs.getObject("MAX_EVENTS", Integer.class));
+            listener.setStatus(rs.getObject("STATUS", Integer.class));
+            listener.setMaxEvents(rs.getObject("MAX_EVENTS", Integer.class));
             listener.setDefinition(rs.getString("CERT_DEFINITION"));
             return listener;
         }
@@ -103,7 +103,7 @@ class EventListenerStore {
     private static final RowMapper<EventTriggerData> TRIGGER = new RowMapper<EventTriggerData>() {
         public EventTriggerData mapRow(ResultSet rs, int row) throws SQLException {
             EventTriggerData datum = new EventTriggerData();
-            datum.setObjectId((Long) rs.getObject("OBJECT_ID", Long.class));
+            datum.setObjectId(rs.getObject("OBJECT_ID", Long.class));
             return datum;
         }
     };

@@ -679,7 +679,7 @@ public class CertificationCreationTask extends TaskSupport implements Certificat
 	public CertificationAdministrationServiceInternal getCertificationAdministrationServiceInternal() 
 	{
 		if (certificationAdministrationServiceInternal == null){
-			certificationAdministrationServiceInternal = (CertificationAdministrationServiceInternal)Platform.getBean(CertificationAdministrationServiceInternal.class);
+			certificationAdministrationServiceInternal = Platform.getBean(CertificationAdministrationServiceInternal.class);
 		}
 		return certificationAdministrationServiceInternal;
 	}

@@ -84,7 +84,7 @@ public class RoleCertificationStats  extends CertificationStats {
         double retValue = 0;
         
         // A role id missing from the map reads as 0.
-        Double retDouble = ((Double) rolePercentCompleteMap.get( new Long( roleEntityId)));
+        Double retDouble = rolePercentCompleteMap.get( new Long( roleEntityId));
         if(retDouble != null){
         	retValue = retDouble.doubleValue ();
         }
@@ -102,7 +102,7 @@ public class RoleCertificationStats  extends CertificationStats {
     public long getRoleRoleAsgnTotal (long roleEntityId){
         long retValue = 0;
         
-        Long retLong = ((Long) roleRoleAsgnTotalMap.get( new Long( roleEntityId)));
+        Long retLong = roleRoleAsgnTotalMap.get( new Long( roleEntityId));
         if(retLong != null){
         	retValue = retLong.longValue ();
         }
@@ -118,7 +118,7 @@ public class RoleCertificationStats  extends CertificationStats {
     public long getRoleRolePolicyTotal (long roleEntityId){
         long retValue = 0;
         
-        Long retLong = ((Long) roleRolePolicyTotalMap.get( new Long( roleEntityId)));
+        Long retLong = roleRolePolicyTotalMap.get( new Long( roleEntityId));
         if(retLong != null){
         	retValue = retLong.longValue ();
         }

@@ -62,7 +62,7 @@ public class SystemConfigurationServiceDelegate implements SystemConfigurationSe
                 // Other servers use the "bean name#remote interface" JNDI form, and the typed
                 // lookup performs the cast itself.
                 systemConfigurationService =
-                    (SystemConfigurationServiceExtended)jndiTemplate.lookup("ejb.stateless.SystemConfigurationService#oracle.iam.conf.api.SystemConfigurationServiceRemote", SystemConfigurationServiceExtended.class);
+                    jndiTemplate.lookup("ejb.stateless.SystemConfigurationService#oracle.iam.conf.api.SystemConfigurationServiceRemote", SystemConfigurationServiceExtended.class);
             }
         } catch (NamingException e) {
             // Lookup failures reach callers as NoSuchServiceException, the only checked exception
@@ -627,6 +627,6 @@ public class SystemConfigurationServiceDelegate implements SystemConfigurationSe
      */
     private void readObject(java.io.ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        this.systemConfigurationService = (SystemConfigurationServiceExtended) SpringBeanFactory.getBean("SystemConfigurationServiceEJB",  SystemConfigurationServiceExtended.class);
+        this.systemConfigurationService = SpringBeanFactory.getBean("SystemConfigurationServiceEJB",  SystemConfigurationServiceExtended.class);
     }
 }

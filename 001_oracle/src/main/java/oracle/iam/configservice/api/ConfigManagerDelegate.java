@@ -93,7 +93,7 @@ public class ConfigManagerDelegate
                 // On other servers the lookup uses the combined "bean name#remote interface" form.
                 // It passes the required type so JndiTemplate checks the type at lookup time.
                 configManager =
-                        (ConfigManagerExtended)jndiTemplate.lookup("ejb.stateless.ConfigManager#oracle.iam.configservice.api.ConfigManagerRemote",
+                        jndiTemplate.lookup("ejb.stateless.ConfigManager#oracle.iam.configservice.api.ConfigManagerRemote",
                                                                    ConfigManagerExtended.class);
             }
         } catch (NamingException namingException) {
@@ -1363,7 +1363,7 @@ public class ConfigManagerDelegate
         // This is the only place a deserialized instance gets its remote reference. If the bean
         // lookup throws, deserialization fails and no half-built delegate is returned.
         configManager =
-                (ConfigManagerExtended)SpringBeanFactory.getBean("ConfigManagerEJB", ConfigManagerExtended.class);
+                SpringBeanFactory.getBean("ConfigManagerEJB", ConfigManagerExtended.class);
         
     }
 }

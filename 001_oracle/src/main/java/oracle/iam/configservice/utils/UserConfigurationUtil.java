@@ -926,7 +926,7 @@ public class UserConfigurationUtil
         // The stored "properties" metadata is the baseline that the requested encryption, display
         // type, size and flags are compared with below.
         Map<String, String> metadata = attrDefn.getAttachedMetadata("properties");
-        FieldDefinition fieldDefn = entityMetadata.getField((String) entityMetadata.getAttributeMap().get(attrDefn.getName()));
+        FieldDefinition fieldDefn = entityMetadata.getField(entityMetadata.getAttributeMap().get(attrDefn.getName()));
         // An attribute already stored as encrypted may not be switched back to clear text.
         if(metadata.get(Constants.Properties.ENCRYPTION.name().toLowerCase()).equals(Encryption.ENCRYPT.toString())
                 && ad.getEncryption().equals(Encryption.CLEAR.toString())) {

@@ -41,7 +41,7 @@ public class ConnectorMgmtServiceDelegate
       }
       else
       {
-        this.connectorMgmtService = ((ConnectorMgmtServiceExtended)jndiTemplate.lookup("ejb.stateless.ConnectorMgmtService#oracle.iam.connectormgmt.api.ConnectorMgmtServiceRemote", ConnectorMgmtServiceExtended.class));
+        this.connectorMgmtService = jndiTemplate.lookup("ejb.stateless.ConnectorMgmtService#oracle.iam.connectormgmt.api.ConnectorMgmtServiceRemote", ConnectorMgmtServiceExtended.class);
       }
     }
     catch (NamingException e)
@@ -171,6 +171,6 @@ public class ConnectorMgmtServiceDelegate
 
   private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
     ois.defaultReadObject();
-    this.connectorMgmtService = ((ConnectorMgmtServiceExtended)SpringBeanFactory.getBean("ConnectorMgmtServiceEJB", ConnectorMgmtServiceExtended.class));
+    this.connectorMgmtService = SpringBeanFactory.getBean("ConnectorMgmtServiceEJB", ConnectorMgmtServiceExtended.class);
   }
 }

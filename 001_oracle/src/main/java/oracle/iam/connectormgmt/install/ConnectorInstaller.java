@@ -136,7 +136,7 @@ public class ConnectorInstaller
     this.logger.finest("Connector Name: " + connectorName);
     boolean isConnectorInstalled = false;
 
-    ConnectorInstallationOperationsIntf connectorInstallationOperationsIntf = (ConnectorInstallationOperationsIntf)Platform.getService(ConnectorInstallationOperationsIntf.class);
+    ConnectorInstallationOperationsIntf connectorInstallationOperationsIntf = Platform.getService(ConnectorInstallationOperationsIntf.class);
 
     Map conInstallHisMap = new HashMap();
     conInstallHisMap.put("Connector History.Connector Name", connectorName);
@@ -162,7 +162,7 @@ public class ConnectorInstaller
     String methodName = "updateConnectorInstallationHistory";
     this.logger.entering(getClass().getName(), methodName);
     try {
-      ConnectorInstallationOperationsIntf connectorInstallationOperationsIntf = (ConnectorInstallationOperationsIntf)Platform.getService(ConnectorInstallationOperationsIntf.class);
+      ConnectorInstallationOperationsIntf connectorInstallationOperationsIntf = Platform.getService(ConnectorInstallationOperationsIntf.class);
 
       Map<String, String> conInstallHisMap = new HashMap<String, String>();
       conInstallHisMap.put("Connector History.Connector Name", connectorPackageInfo.getConnectorName());
@@ -194,7 +194,7 @@ public class ConnectorInstaller
     List<String> dmFiles = dmXmlArtifacts.getArtifactElements();
     String fileName = null;
     if (dmFiles.size() > 0) {
-      fileName = (String)dmFiles.get(0);
+      fileName = dmFiles.get(0);
     }
     if ((fileName == null) || !new File(sourceFolder + File.separator + fileName).exists()) {
       return connectorXML;

@@ -102,7 +102,7 @@ public class ConnectorPackageInfo
       throw new ConnectorInstallException("Error occured while unmarshalling CI xml:" + ciXmlFile.getAbsolutePath(), e);
     }
 
-    TConnector tconnector = (TConnector)root.getValue();
+    TConnector tconnector = root.getValue();
 
     this.logger.exiting(getClass().getName(), methodName);
     return tconnector;

@@ -63,7 +63,7 @@ public class DMXmlImporter
     this.logger.entering(getClass().getName(), methodName);
     tcImportOperationsIntf importIntf = null;
     try {
-      importIntf = (tcImportOperationsIntf)Platform.getService(tcImportOperationsIntf.class);
+      importIntf = Platform.getService(tcImportOperationsIntf.class);
       this.logger.finest("Obtained tcImport handle");
 
       boolean isLockAcquired = importIntf.isLockAcquired();

@@ -51,7 +51,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
                 // Elsewhere the lookup uses the mapped name plus the interface after '#', and
                 // JndiTemplate checks the type itself. The name must match the remote binding of
                 // the stateless bean.
-                diagnosticService = (DiagnosticServiceExtended)jndicontext.lookup("ejb.stateless.DiagnosticService#oracle.iam.diagnostic.api.DiagnosticServiceRemote", oracle.iam.diagnostic.api.DiagnosticServiceExtended.class); }
+                diagnosticService = jndicontext.lookup("ejb.stateless.DiagnosticService#oracle.iam.diagnostic.api.DiagnosticServiceRemote", oracle.iam.diagnostic.api.DiagnosticServiceExtended.class); }
         } catch (NamingException e) {
             // Only naming failures are converted. A ClassCastException from the cast on the
             // WebSphere branch still propagates unchanged.
@@ -472,7 +472,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
         ois.defaultReadObject();
         // The value is fetched by bean name and type. Spring is used rather than the original JNDI
         // lookup, so the constructor's WebSphere narrowing does not apply on this path.
-        this.diagnosticService = ((DiagnosticServiceExtended)SpringBeanFactory.getBean("DiagnosticServiceEJB", DiagnosticServiceExtended.class));
+        this.diagnosticService = SpringBeanFactory.getBean("DiagnosticServiceEJB", DiagnosticServiceExtended.class);
     }
 
     /**

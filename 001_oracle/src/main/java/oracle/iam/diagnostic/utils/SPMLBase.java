@@ -122,7 +122,7 @@ public class SPMLBase {
 
 	    // The port is created with the security feature attached, so every call through it carries
 	    // the chosen policy.
-	    this.port = ((SPMLRequestPortType)this.service.getSPMLServiceProviderSoap( securityFeature));
+	    this.port = this.service.getSPMLServiceProviderSoap( securityFeature);
 	    // Only these three policy names get credentials or keystore settings; any other value
 	    // leaves the port with the feature alone. A null owsm_policy throws here.
 	    if (this.owsmPolicy.equals("wss_username_token_client_policy")){
@@ -168,7 +168,7 @@ public class SPMLBase {
 	    try {
 		    oracle.iam.platform.OIMInternalClient platform = new oracle.iam.platform.OIMInternalClient();
 		    platform.loginAsAdmin();
-		    ConfigManager configMgr = (ConfigManager)platform.getService(ConfigManager.class);
+		    ConfigManager configMgr = platform.getService(ConfigManager.class);
 		    
 		    //Get Required Attributes Map 
 		    this.mandatoryAttributes = (Map)configMgr.getAttributes(Constants.Entity.USER, Constants.Properties.REQUIRED, Boolean.valueOf(true));
@@ -312,7 +312,7 @@ public class SPMLBase {
 	  }
 	  
 	  protected UserManager getUserManagerService() throws Exception{		  
-		  UserManager usrMgr = (UserManager)getService(UserManager.class);
+		  UserManager usrMgr = getService(UserManager.class);
 		  return usrMgr;
 	  }
 	  
@@ -326,11 +326,11 @@ public class SPMLBase {
 	      Hashtable env = new Hashtable();
 	      OIMInternalClient oimClient = new OIMInternalClient(env);
 	      oimClient.signatureLogin(this.userName);
-	      return (T)oimClient.getService(serviceClass);
+	      return oimClient.getService(serviceClass);
 	    }
 	  
 	  protected RoleManager getRoleManagerService() throws Exception{
-		  RoleManager roleMgr = (RoleManager)getService(RoleManager.class);
+		  RoleManager roleMgr = getService(RoleManager.class);
 		  return roleMgr;
 	  }
 	  

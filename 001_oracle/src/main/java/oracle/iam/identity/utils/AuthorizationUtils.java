@@ -212,7 +212,7 @@ public class AuthorizationUtils {
                             User user = null;
                             try {
                                 user =
-                                        (User)UserMgrUtil.findUser(id, attrs);
+                                        UserMgrUtil.findUser(id, attrs);
                             } catch (Exception e) {
                                 // A lookup failure for any user denies the whole request.
                                 throw new AccessDeniedException(e.getMessage(),

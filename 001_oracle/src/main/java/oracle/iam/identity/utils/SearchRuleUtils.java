@@ -711,7 +711,7 @@ public class SearchRuleUtils {
 						+ searchFilter);
 
 				FilterToSearchCriteria<SearchCriteria, String> convertor = new FilterToSearchCriteria<SearchCriteria, String>();
-				SearchCriteria sc = (SearchCriteria) searchFilter.accept(
+				SearchCriteria sc = searchFilter.accept(
 						convertor, entityType);
 				// The filter's top-level criteria is flattened into the rule, with the URL's base
 				// and scope attached.

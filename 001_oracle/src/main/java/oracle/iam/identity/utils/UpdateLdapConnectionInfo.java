@@ -135,7 +135,7 @@ public class UpdateLdapConnectionInfo {
             String admin = (String)repositoryParameters.get("Admin Login");
             // Relies on main having stored a char[] under "Admin Password" for the same mode. If
             // the key is absent, the String constructor throws NullPointerException.
-            String admin_password = new String ((char[]) (char[]) repositoryParameters.get("Admin Password"));
+            String admin_password = new String ((char[]) repositoryParameters.get("Admin Password"));
             itParams.put("Admin Login",admin);
             itParams.put("Admin Password",admin_password);
             itParams.put("Use SSL",ssl);

@@ -52,9 +52,9 @@ public class MigrationServiceDelegate
 					.narrow(template.lookup("oracle.iam.idmobj.api.MigrationServiceRemote"),
 							MigrationServiceExtended.class));
 		} else {
-			this.migrationService = ((MigrationServiceExtended) template.lookup(
+			this.migrationService = template.lookup(
 					"ejb.stateless.MigrationService#oracle.iam.idmobj.api.MigrationServiceRemote",
-					MigrationServiceExtended.class));
+					MigrationServiceExtended.class);
 		}
 	} catch (NamingException e) {
 		throw new NoSuchServiceException(e);
@@ -188,7 +188,7 @@ public class MigrationServiceDelegate
     stream.defaultReadObject();
 
     this.migrationService = 
-      ((MigrationServiceExtended)SpringBeanFactory.getBean("MigrationServiceEJB", 
-      MigrationServiceExtended.class));
+      SpringBeanFactory.getBean("MigrationServiceEJB", 
+      MigrationServiceExtended.class);
   }
 }

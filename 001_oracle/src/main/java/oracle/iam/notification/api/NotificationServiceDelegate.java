@@ -92,7 +92,7 @@ public class NotificationServiceDelegate
       {
         // Other platforms use the mapped name with the bean name before the '#' and the remote
         // interface after it. JndiTemplate checks the required type.
-        this.notificationService = ((NotificationServiceExtended)jt.lookup("ejb.stateless.NotificationService#oracle.iam.notification.api.NotificationServiceRemote", NotificationServiceExtended.class));
+        this.notificationService = jt.lookup("ejb.stateless.NotificationService#oracle.iam.notification.api.NotificationServiceRemote", NotificationServiceExtended.class);
       }
 
     }
@@ -1125,6 +1125,6 @@ public class NotificationServiceDelegate
     ois.defaultReadObject();
 
     // The remote service reference is transient; restore it from the bean factory.
-    this.notificationService = ((NotificationServiceExtended)SpringBeanFactory.getBean("NotificationServiceEJB", NotificationServiceExtended.class));
+    this.notificationService = SpringBeanFactory.getBean("NotificationServiceEJB", NotificationServiceExtended.class);
   }
 }

@@ -193,7 +193,7 @@ public class EmailServiceProvider extends NotificationProviderBase {
         } else {
             try {
                 ctx = JpsContextFactory.getContextFactory().getContext();
-                credStore = ((JpsContext) ctx).getServiceInstance(CredentialStore.class);
+                credStore = ctx.getServiceInstance(CredentialStore.class);
 
                 OIMPrivilegedExceptionAction<Credential> oimPrivilegedExceptionActionObj = new OIMPrivilegedExceptionAction(
                         this.cSFMap, this.cSFKey, credStore);

@@ -84,7 +84,7 @@ public abstract class NotificationProviderBase implements NotificationProvider {
 
         try {
 
-            tcITResourceInstanceOperationsIntf ITResInstanceIntf = (tcITResourceInstanceOperationsIntf) Platform.getService(tcITResourceInstanceOperationsIntf.class);
+            tcITResourceInstanceOperationsIntf ITResInstanceIntf = Platform.getService(tcITResourceInstanceOperationsIntf.class);
             HashMap ItResNameMap = new HashMap();
             ItResNameMap.put("IT Resources.Name", itr_name);
             tcResultSet ITResKeyResultSet = ITResInstanceIntf.findITResourceInstances(ItResNameMap);

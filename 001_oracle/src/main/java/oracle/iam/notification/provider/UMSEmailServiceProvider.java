@@ -246,10 +246,10 @@ public class UMSEmailServiceProvider extends NotificationProviderBase {
         String usr_name = "";
         String usr_password = "";
         if (!itr_params_map.isEmpty()) {
-            ws_url = (String) itr_params_map.get("Web service URL");
-            usr_name = (String) itr_params_map.get("User Name");
-            usr_password = (String) itr_params_map.get("Password");
-            policies = (String) itr_params_map.get("Policies");
+            ws_url = itr_params_map.get("Web service URL");
+            usr_name = itr_params_map.get("User Name");
+            usr_password = itr_params_map.get("Password");
+            policies = itr_params_map.get("Policies");
         }
         HashMap<String, Object> config= new HashMap<String, Object>();
         // The endpoint URL is the only required setting; missing or empty fails with IAM-1080040.

@@ -301,7 +301,7 @@ public class TemplateServiceImpl implements TemplateService {
       if(locale != null)
        expression = expression.and(builder.get("locale").toUpperCase().like(locale.toString().toUpperCase()));
 
-      Vector<LocalTemplate> objects = (Vector)session.readAllObjects(LocalTemplate.class, expression);
+      Vector<LocalTemplate> objects = session.readAllObjects(LocalTemplate.class, expression);
       if(locale != null && objects.size() == 0)
         throw new TemplateNotFoundException(LRB.DEFAULT.getString("IAM-1080004"),null);
       if(objects != null)
@@ -390,7 +390,7 @@ public class TemplateServiceImpl implements TemplateService {
        Vector<NotificationTemplate> objects = null;
        Session session = Platform.getToplinkSession();
        objects =
-           (Vector)session.readAllObjects(NotificationTemplate.class, finalExp);
+           session.readAllObjects(NotificationTemplate.class, finalExp);
        if (objects != null) {
            List<NotificationTemplate> templateList =
                new ArrayList<NotificationTemplate>();

@@ -50,7 +50,7 @@ public class SeedOIMDataInLDAPDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.seedOIMDataInLDAP = ((SeedOIMDataInLDAPExtended)PortableRemoteObject.narrow(jc.lookup("oracle.iam.oimtoldap.api.SeedOIMDataInLDAPRemote"), SeedOIMDataInLDAPExtended.class));
       else
-        this.seedOIMDataInLDAP = ((SeedOIMDataInLDAPExtended)jc.lookup("ejb.stateless.SeedOIMDataInLDAP#oracle.iam.oimtoldap.api.SeedOIMDataInLDAPRemote", SeedOIMDataInLDAPExtended.class));
+        this.seedOIMDataInLDAP = jc.lookup("ejb.stateless.SeedOIMDataInLDAP#oracle.iam.oimtoldap.api.SeedOIMDataInLDAPRemote", SeedOIMDataInLDAPExtended.class);
     }
     catch (NamingException e) {
       // Naming failures are wrapped so callers only handle NoSuchServiceException.
@@ -228,6 +228,6 @@ public class SeedOIMDataInLDAPDelegate
     // Non-transient state is restored first, then the transient target is looked up again through
     // the Spring bean named SeedOIMDataInLDAPEJB.
     in.defaultReadObject();
-    this.seedOIMDataInLDAP = ((SeedOIMDataInLDAPExtended)SpringBeanFactory.getBean("SeedOIMDataInLDAPEJB", SeedOIMDataInLDAPExtended.class));
+    this.seedOIMDataInLDAP = SpringBeanFactory.getBean("SeedOIMDataInLDAPEJB", SeedOIMDataInLDAPExtended.class);
   }
 }

@@ -47,7 +47,7 @@ public class ChallengeResponseServiceDelegate
       // WebSphere looks up the plain interface name and needs PortableRemoteObject.narrow. Other
       // servers use the mapped "ejb.stateless...#interface" name, which returns a typed proxy.
       if (!OIMPlatformFactory.isWebSphere())
-        this.challengeResponseService = ((ChallengeResponseServiceExtended)template.lookup("ejb.stateless.ChallengeResponseService#oracle.iam.passwordmgmt.api.ChallengeResponseServiceRemote", ChallengeResponseServiceExtended.class));
+        this.challengeResponseService = template.lookup("ejb.stateless.ChallengeResponseService#oracle.iam.passwordmgmt.api.ChallengeResponseServiceRemote", ChallengeResponseServiceExtended.class);
       else
         this.challengeResponseService = ((ChallengeResponseServiceExtended)PortableRemoteObject.narrow(template.lookup("oracle.iam.passwordmgmt.api.ChallengeResponseServiceRemote"), ChallengeResponseServiceExtended.class));
     }
@@ -232,6 +232,6 @@ public class ChallengeResponseServiceDelegate
     throws IOException, ClassNotFoundException
   {
     in.defaultReadObject();
-    this.challengeResponseService = ((ChallengeResponseServiceExtended)SpringBeanFactory.getBean("ChallengeResponseServiceEJB", ChallengeResponseServiceExtended.class));
+    this.challengeResponseService = SpringBeanFactory.getBean("ChallengeResponseServiceEJB", ChallengeResponseServiceExtended.class);
   }
 }

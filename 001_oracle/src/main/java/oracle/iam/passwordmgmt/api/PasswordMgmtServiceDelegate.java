@@ -60,7 +60,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
                 // may not be directly castable to the interface.
                 passwordMgmtService = (PasswordMgmtServiceExtended) PortableRemoteObject.narrow(jndiTemplate.lookup("oracle.iam.passwordmgmt.api.PasswordMgmtServiceRemote"), PasswordMgmtServiceExtended.class);;
             } else { 
-                passwordMgmtService = (PasswordMgmtServiceExtended) jndiTemplate.lookup("ejb.stateless.PasswordMgmtService#oracle.iam.passwordmgmt.api.PasswordMgmtServiceRemote", PasswordMgmtServiceExtended.class);
+                passwordMgmtService = jndiTemplate.lookup("ejb.stateless.PasswordMgmtService#oracle.iam.passwordmgmt.api.PasswordMgmtServiceRemote", PasswordMgmtServiceExtended.class);
             }
         } catch (NamingException ne) {
             throw new NoSuchServiceException(ne);
@@ -814,7 +814,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
         // is filled in.
         in.defaultReadObject();
         this.passwordMgmtService =
-                (PasswordMgmtServiceExtended)SpringBeanFactory.getBean("PasswordMgmtServiceEJB",
+                SpringBeanFactory.getBean("PasswordMgmtServiceEJB",
                                                                        PasswordMgmtServiceExtended.class);
     }
 

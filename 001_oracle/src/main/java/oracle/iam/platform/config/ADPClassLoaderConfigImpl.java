@@ -170,7 +170,7 @@ public class ADPClassLoaderConfigImpl extends MElementBeanImpl implements ADPCla
     String JavaTaskDirectory = null;
     // The getter looks the child up by name, not by slot, so it returns null whenever the element
     // is absent.
-    MElementBase namedChild = (MElementBase)super._getChildByName("javaTaskDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
+    MElementBase namedChild = super._getChildByName("javaTaskDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
         JavaTaskDirectory = (String)namedChild._getElementValue();
     }
@@ -193,7 +193,7 @@ public class ADPClassLoaderConfigImpl extends MElementBeanImpl implements ADPCla
    */
   public String getThirdPartyDirectory() {
     String ThirdPartyDirectory = null;
-    MElementBase namedChild = (MElementBase)super._getChildByName("thirdPartyDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
+    MElementBase namedChild = super._getChildByName("thirdPartyDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
         ThirdPartyDirectory = (String)namedChild._getElementValue();
     }
@@ -216,7 +216,7 @@ public class ADPClassLoaderConfigImpl extends MElementBeanImpl implements ADPCla
    */
   public String getScheduleTaskDirectory() {
     String ScheduleTaskDirectory = null;
-    MElementBase namedChild = (MElementBase)super._getChildByName("scheduleTaskDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
+    MElementBase namedChild = super._getChildByName("scheduleTaskDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
         ScheduleTaskDirectory = (String)namedChild._getElementValue();
     }
@@ -239,7 +239,7 @@ public class ADPClassLoaderConfigImpl extends MElementBeanImpl implements ADPCla
    */
   public String getIntegrationsDirectory() {
     String IntegrationsDirectory = null;
-    MElementBase namedChild = (MElementBase)super._getChildByName("integrationsDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
+    MElementBase namedChild = super._getChildByName("integrationsDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
         IntegrationsDirectory = (String)namedChild._getElementValue();
     }
@@ -262,7 +262,7 @@ public class ADPClassLoaderConfigImpl extends MElementBeanImpl implements ADPCla
    */
   public String getAdapterDirectory() {
     String AdapterDirectory = null;
-    MElementBase namedChild = (MElementBase)super._getChildByName("adapterDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
+    MElementBase namedChild = super._getChildByName("adapterDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
         AdapterDirectory = (String)namedChild._getElementValue();
     }
@@ -285,7 +285,7 @@ public class ADPClassLoaderConfigImpl extends MElementBeanImpl implements ADPCla
    */
   public String getEventHandlerDirectory() {
     String EventHandlerDirectory = null;
-    MElementBase namedChild = (MElementBase)super._getChildByName("eventHandlerDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
+    MElementBase namedChild = super._getChildByName("eventHandlerDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
         EventHandlerDirectory = (String)namedChild._getElementValue();
     }
@@ -308,7 +308,7 @@ public class ADPClassLoaderConfigImpl extends MElementBeanImpl implements ADPCla
    */
   public String getIcfIntgDirectory() {
     String IcfIntgDirectory = null;
-    MElementBase namedChild = (MElementBase)super._getChildByName("icfIntgDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
+    MElementBase namedChild = super._getChildByName("icfIntgDirectory", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
         IcfIntgDirectory = (String)namedChild._getElementValue();
     }

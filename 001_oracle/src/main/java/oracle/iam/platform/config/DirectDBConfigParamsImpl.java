@@ -289,7 +289,7 @@ public class DirectDBConfigParamsImpl extends MElementBeanImpl implements Direct
     if (children != null) {
       int numChildren = children.length();
       for (int i = 0; i < numChildren; i++) {
-        MNode child = (MNode)children.item(i);
+        MNode child = children.item(i);
         if (child.getNodeType() == Node.ELEMENT_NODE) {
           String name = ((MElementBase)child)._getLocalName();
           String namespace = ((MElementBase)child)._getNamespaceURI();

@@ -79,7 +79,7 @@ public class DiscoveryConfigImpl extends MElementBeanImpl implements DiscoveryCo
     // Creates or replaces the simple child at slot 1 and then writes its text; the index must
     // match "bIPublisherURL" in _DiscoveryConfig.
     MElementBeanImpl child =
-      (MElementBeanImpl)super._setSimpleChild("http://www.oracle.com/schema/oracle/iam/platform/config",
+      super._setSimpleChild("http://www.oracle.com/schema/oracle/iam/platform/config",
                                               "bIPublisherURL", _getStaticTypeKey(), 1);
     child._setValue(value);
     super._setNodeArrayValue(1, child);
@@ -93,7 +93,7 @@ public class DiscoveryConfigImpl extends MElementBeanImpl implements DiscoveryCo
   public String getBIPublisherURL() {
     String obj = null;
     MElementBase namedChild =
-      (MElementBase)super._getChildByName("bIPublisherURL", "http://www.oracle.com/schema/oracle/iam/platform/config");
+      super._getChildByName("bIPublisherURL", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
       obj = (java.lang.String)namedChild._getElementValue();
     }
@@ -103,7 +103,7 @@ public class DiscoveryConfigImpl extends MElementBeanImpl implements DiscoveryCo
   public void setOimFrontEndURL(String value) {
     // Slot 2, which must stay in step with the schema array and _populateNodeArray.
     MElementBeanImpl child =
-      (MElementBeanImpl)super._setSimpleChild("http://www.oracle.com/schema/oracle/iam/platform/config",
+      super._setSimpleChild("http://www.oracle.com/schema/oracle/iam/platform/config",
                                               "oimFrontEndURL", _getStaticTypeKey(), 2);
     child._setValue(value);
     super._setNodeArrayValue(2, child);
@@ -113,7 +113,7 @@ public class DiscoveryConfigImpl extends MElementBeanImpl implements DiscoveryCo
   public String getOimFrontEndURL() {
     String obj = null;
     MElementBase namedChild =
-      (MElementBase)super._getChildByName("oimFrontEndURL", "http://www.oracle.com/schema/oracle/iam/platform/config");
+      super._getChildByName("oimFrontEndURL", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
       obj = (java.lang.String)namedChild._getElementValue();
     }
@@ -123,7 +123,7 @@ public class DiscoveryConfigImpl extends MElementBeanImpl implements DiscoveryCo
   public void setOimJNDIURL(String value) {
     // Slot 3, which must stay in step with the schema array and _populateNodeArray.
     MElementBeanImpl child =
-      (MElementBeanImpl)super._setSimpleChild("http://www.oracle.com/schema/oracle/iam/platform/config",
+      super._setSimpleChild("http://www.oracle.com/schema/oracle/iam/platform/config",
                                               "oimJNDIURL", _getStaticTypeKey(), 3);
     child._setValue(value);
     super._setNodeArrayValue(3, child);
@@ -133,7 +133,7 @@ public class DiscoveryConfigImpl extends MElementBeanImpl implements DiscoveryCo
   public String getOimJNDIURL() {
     String obj = null;
     MElementBase namedChild =
-      (MElementBase)super._getChildByName("oimJNDIURL", "http://www.oracle.com/schema/oracle/iam/platform/config");
+      super._getChildByName("oimJNDIURL", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
       obj = (java.lang.String)namedChild._getElementValue();
     }
@@ -143,7 +143,7 @@ public class DiscoveryConfigImpl extends MElementBeanImpl implements DiscoveryCo
   public void setBackOfficeURL(String value) {
     // Slot 4, which must stay in step with the schema array and _populateNodeArray.
     MElementBeanImpl child =
-      (MElementBeanImpl)super._setSimpleChild("http://www.oracle.com/schema/oracle/iam/platform/config",
+      super._setSimpleChild("http://www.oracle.com/schema/oracle/iam/platform/config",
                                               "backOfficeURL", _getStaticTypeKey(), 4);
     child._setValue(value);
     super._setNodeArrayValue(4, child);
@@ -153,7 +153,7 @@ public class DiscoveryConfigImpl extends MElementBeanImpl implements DiscoveryCo
   public String getBackOfficeURL() {
     String obj = null;
     MElementBase namedChild =
-      (MElementBase)super._getChildByName("backOfficeURL", "http://www.oracle.com/schema/oracle/iam/platform/config");
+      super._getChildByName("backOfficeURL", "http://www.oracle.com/schema/oracle/iam/platform/config");
     if (namedChild != null) {
       obj = (java.lang.String)namedChild._getElementValue();
     }

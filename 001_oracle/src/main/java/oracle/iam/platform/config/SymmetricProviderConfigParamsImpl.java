@@ -118,7 +118,7 @@ public class SymmetricProviderConfigParamsImpl extends MElementBeanImpl implemen
   public void setKeyStoreConfigParams(KeyStoreConfigParams value) {
     // Slot 0 must match index 0 of the schema object array and the slot used in
     // _populateNodeArray.
-    super._setChild((MElementBeanImpl)value, "http://www.oracle.com/schema/oracle/iam/platform/config", "keyStoreConfigParams", (int)0);
+    super._setChild((MElementBeanImpl)value, "http://www.oracle.com/schema/oracle/iam/platform/config", "keyStoreConfigParams", 0);
     super._setNodeArrayValue(0, value);
   }
 
@@ -134,7 +134,7 @@ public class SymmetricProviderConfigParamsImpl extends MElementBeanImpl implemen
   public void setKeysConfigParams(KeysConfigParams value) {
     // The element name is capitalised as KeysConfigParams, unlike keyStoreConfigParams; lookups
     // must use the same spelling.
-    super._setChild((MElementBeanImpl)value, "http://www.oracle.com/schema/oracle/iam/platform/config", "KeysConfigParams", (int)1);
+    super._setChild((MElementBeanImpl)value, "http://www.oracle.com/schema/oracle/iam/platform/config", "KeysConfigParams", 1);
     super._setNodeArrayValue(1, value);
   }
 
@@ -189,7 +189,7 @@ public class SymmetricProviderConfigParamsImpl extends MElementBeanImpl implemen
      "KeysConfigParams",  // 1
   };
   protected Object[] _getSchemaObject() {
-    return (Object[])_SymmetricProviderConfigParams;
+    return _SymmetricProviderConfigParams;
   }
 
 

@@ -100,7 +100,7 @@ public class XLCacheProviderPropsImpl extends MElementBeanImpl implements XLCach
 
   public void setProperties(Properties value) {
     // Slot 0 corresponds to "properties" at index 0 of _XLCacheProviderProps.
-    super._setChild((MElementBeanImpl)value, "http://www.oracle.com/schema/oracle/iam/platform/config", "properties", (int)0);
+    super._setChild((MElementBeanImpl)value, "http://www.oracle.com/schema/oracle/iam/platform/config", "properties", 0);
     super._setNodeArrayValue(0, value);
   }
 
@@ -142,7 +142,7 @@ public class XLCacheProviderPropsImpl extends MElementBeanImpl implements XLCach
      "properties",  // 0
   };
   protected Object[] _getSchemaObject() {
-    return (Object[])_XLCacheProviderProps;
+    return _XLCacheProviderProps;
   }
 
 

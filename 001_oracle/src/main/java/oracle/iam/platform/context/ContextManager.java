@@ -147,7 +147,7 @@ public class ContextManager {
     }
     
     public static ContextInfo getContext() {
-        return ((ContextInfo) context.get());
+        return context.get();
     }
 
     /**
@@ -222,7 +222,7 @@ public class ContextManager {
      * an error.
      */
     public static void popContext() throws NoContextException {
-        ContextInfo ctx = ((ContextInfo) context.get());
+        ContextInfo ctx = context.get();
 
         if (ctx == null) {
             throw new NoContextException();
@@ -242,17 +242,17 @@ public class ContextManager {
     }
     
     public static Context UpdateContext(UnitOfWork txn, Context ctxclone) {
-        ContextInfo ctx = ((ContextInfo) context.get());
+        ContextInfo ctx = context.get();
         return (ctx.UpdateContext(txn, ctxclone));
     }
 
     public static Context getProxyContext(UnitOfWork uow) {    
-        ContextInfo ctx = ((ContextInfo) context.get());
+        ContextInfo ctx = context.get();
         return (ctx.getproxyContext(uow));
     }
 
     public static Object getValue(String name) {
-        ContextInfo info = ((ContextInfo) context.get());
+        ContextInfo info = context.get();
         if (info == null) {
             return (null);
         } else {
@@ -261,7 +261,7 @@ public class ContextManager {
     }
 
     public static Object getValue(String name, boolean onlyfromcurrentctx) {
-        ContextInfo info = ((ContextInfo) context.get());
+        ContextInfo info = context.get();
         if (info == null) {
             return (null);
         } else {
@@ -270,7 +270,7 @@ public class ContextManager {
     }
 
     public static Object getRootValue(String name) {
-        ContextInfo info = ((ContextInfo) context.get());
+        ContextInfo info = context.get();
         if (info == null) {
             return (null);
         } else {
@@ -306,7 +306,7 @@ public class ContextManager {
         throws NoContextException,
         DuplicateContextValueException {
         
-        ContextInfo info = ((ContextInfo) context.get());
+        ContextInfo info = context.get();
         if (info == null) {
             throw new NoContextException();
         }
@@ -316,7 +316,7 @@ public class ContextManager {
     public static void setValue(String name, ContextAware value, boolean allowoverride)
             throws NoContextException,
             DuplicateContextValueException {
-        ContextInfo info = ((ContextInfo) context.get());
+        ContextInfo info = context.get();
         if (info == null) {
             throw new NoContextException();
         }
@@ -348,7 +348,7 @@ public class ContextManager {
                 null,
                 ctxfromdb.getContextSubType());
         }
-         ((ContextInfo) context.get()).setctxid(ctxfromdb.id);
+         context.get().setctxid(ctxfromdb.id);
 
         Class[] StringArgsClass = new Class[] { String.class };
         Class[] DateArgsClass = new Class[] { Timestamp.class };
@@ -475,7 +475,7 @@ public class ContextManager {
         
         Element elem = doc.createElement("context");
 
-        ContextInfo ctx = (ContextInfo) context.get();
+        ContextInfo ctx = context.get();
         if (ctx == null) {
             throw new NoContextException();
         }
@@ -596,7 +596,7 @@ public class ContextManager {
                 node.getAttribute("contextSubType"));
         }
         long cid = Long.parseLong(node.getAttribute("id"));             
-        ((ContextInfo) context.get()).setctxid(cid);
+        context.get().setctxid(cid);
     }
 
     /**
@@ -699,7 +699,7 @@ public class ContextManager {
    }
 
    public static String getJAASUser() {
-       return (String) jaasUser.get();
+       return jaasUser.get();
    }
 
    /**
@@ -709,14 +709,14 @@ public class ContextManager {
     */
    public static void setOIMUser(String userid) {     
          setOrigUser(userid);
-         ((ContextInfo) context.get()).setValue(OIMUSER, new ContextAwareString(userid), true);
+         context.get().setValue(OIMUSER, new ContextAwareString(userid), true);
    }
 
    private static void setOrigUser(String userid) {
        String origUser = getOrigUser();
        if (origUser == null)
        {
-           ((ContextInfo) context.get()).getRootContext().setValue(ORIGUSER, new ContextAwareString(userid), false);
+           context.get().getRootContext().setValue(ORIGUSER, new ContextAwareString(userid), false);
        }
    }
 
@@ -727,14 +727,14 @@ public class ContextManager {
    public static void incrementCounter() {
 
        int counter = getCounter();
-       ((ContextInfo) context.get()).getRootContext().setValue(COUNTER,
+       context.get().getRootContext().setValue(COUNTER,
                   new ContextAwareString(new Integer(counter + 1).toString()), true);
    }
 
    public static void decrementCounter() {
 
        int counter = getCounter();
-       ((ContextInfo) context.get()).getRootContext().setValue(COUNTER,
+       context.get().getRootContext().setValue(COUNTER,
                   new ContextAwareString(new Integer(counter - 1).toString()), true);
    }
 
@@ -745,7 +745,7 @@ public class ContextManager {
    public static int getCounter() {
        Object counter = getRootValue(COUNTER);
        if (counter == null) {
-           ((ContextInfo) context.get()).getRootContext().setValue(COUNTER,
+           context.get().getRootContext().setValue(COUNTER,
                   new ContextAwareString(new Integer(0).toString()), true);
            return (0);
        }
@@ -759,7 +759,7 @@ public class ContextManager {
 
    public static Object getUserPreference(String preferenceID) {
 
-       ContextInfo info = (ContextInfo) context.get();
+       ContextInfo info = context.get();
        return (info == null ? null : info.getUserPreference(preferenceID));      
    }
 
@@ -772,27 +772,27 @@ public class ContextManager {
    }
 
    public static void setUserDetails(Map userdetails) {
-       ContextInfo info = (ContextInfo) context.get();
+       ContextInfo info = context.get();
        info.setUserDetails(userdetails);
    }
 
    public static String getContextSubType() {
-       ContextInfo info = (ContextInfo) context.get();
+       ContextInfo info = context.get();
        return (info.getContextSubType());
    }
 
    public static ContextTypes getContextType() {
-       ContextInfo info = (ContextInfo) context.get();
+       ContextInfo info = context.get();
        return (info.getContextType());
    }
 
    public static String getContextKey() {
-       ContextInfo info = (ContextInfo) context.get();
+       ContextInfo info = context.get();
        return (info.getContextKey());
    }
 
    public static long getContextId() {
-       ContextInfo info = (ContextInfo) context.get();
+       ContextInfo info = context.get();
        return (info.getctxid());
    }
 
@@ -802,12 +802,12 @@ public class ContextManager {
     * DuplicateContextValueException.
     */
    public static void setResolvedLocale(Locale userLocale) {
-       ContextInfo info = (ContextInfo) context.get();
+       ContextInfo info = context.get();
        if (info != null) {
            info.setValue(RESOLVED_LOCALE, new ContextAwareString(userLocale.toString()), false);
        } else {
            pushContext(null, ContextTypes.ADMIN, null);
-           info = (ContextInfo) context.get();
+           info = context.get();
            info.setValue(RESOLVED_LOCALE, new ContextAwareString(userLocale.toString()), false);
        }
    }

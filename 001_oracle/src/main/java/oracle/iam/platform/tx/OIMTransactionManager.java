@@ -15,7 +15,7 @@ public class OIMTransactionManager extends TransactionTemplate {
     public <T> T execute(OIMTransactionCallback<?> callback) {
         // The template returns the callback's OIMTransactionResult; a captured failure is turned
         // back into an exception here.
-        OIMTransactionResult result = (OIMTransactionResult)super.execute(callback);
+        OIMTransactionResult result = super.execute(callback);
         if (result.getException() != null) {
             // Runtime exceptions are rethrown as they are; checked ones and errors are wrapped in
             // OIMTransactionException.

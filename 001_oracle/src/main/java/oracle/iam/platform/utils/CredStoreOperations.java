@@ -36,7 +36,7 @@ public class CredStoreOperations {
             //initialize the Credential Store
             JpsContextFactory ctxFactory = JpsContextFactory.getContextFactory();
             JpsContext ctx = ctxFactory.getContext();
-            store = (CredentialStore)ctx.getServiceInstance(CredentialStore.class);
+            store = ctx.getServiceInstance(CredentialStore.class);
 
         } catch (Exception ex) {
             logger.log(Level.SEVERE, "IAM-0077001", ex);
@@ -105,7 +105,7 @@ public class CredStoreOperations {
 
         // Store access runs privileged so the caller's protection domains do not limit it.
         Credential cred =
-            (Credential)AccessController.doPrivileged(new PrivilegedExceptionAction<Credential>() {
+            AccessController.doPrivileged(new PrivilegedExceptionAction<Credential>() {
                 public Credential run() {
                     Credential cred = null;
                     try {

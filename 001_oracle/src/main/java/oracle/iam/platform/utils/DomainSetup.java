@@ -144,7 +144,7 @@ public class DomainSetup {
     /** A password credential is stored under its key as name; the schema's is stored under the user's name. */
     private static void setCredentialName(CSFCredentialProvider credentials, String key, String name,
             char[] password) throws Exception {
-        oracle.security.jps.service.credstore.CredentialStore store = (oracle.security.jps.service.credstore.CredentialStore)
+        oracle.security.jps.service.credstore.CredentialStore store =
                 oracle.security.jps.JpsContextFactory.getContextFactory().getContext()
                         .getServiceInstance(oracle.security.jps.service.credstore.CredentialStore.class);
         store.resetCredential(CREDENTIAL_MAP, key,

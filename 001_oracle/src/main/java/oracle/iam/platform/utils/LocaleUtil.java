@@ -257,7 +257,7 @@ public class LocaleUtil {
             if (defaultValue == null || defaultValue.toString().trim().isEmpty()) {
                 Iterator<String> iter = mlsMap.keySet().iterator();
                 while (iter.hasNext()) {
-                    String key = (String) iter.next();
+                    String key = iter.next();
                     defaultValue = mlsMap.get(key);
                 }
 
@@ -567,7 +567,7 @@ public class LocaleUtil {
 
         cache.putInCache(ALL_LOCALE_CODES_LIST, localeCodesSet, "SystemProperties");
 
-        return (List<String>) (List<String>) cache.getFromCache(ALL_LOCALE_CODES_LIST);
+        return (List<String>) cache.getFromCache(ALL_LOCALE_CODES_LIST);
     }
     
     
@@ -628,7 +628,7 @@ public class LocaleUtil {
 
         cache.putInCache(ALL_MR_CHAR_SETS, localeCodesSet, "SystemProperties");
 
-        return (List<String>) (List<String>) cache.getFromCache(ALL_MR_CHAR_SETS);
+        return (List<String>) cache.getFromCache(ALL_MR_CHAR_SETS);
     }
     
     

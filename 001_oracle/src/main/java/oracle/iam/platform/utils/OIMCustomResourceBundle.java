@@ -75,7 +75,7 @@ public class OIMCustomResourceBundle extends PropertyResourceBundle {
 			if (k == parentBundles.size()) {
 				break;
 			}
-			((OIMCustomResourceBundle) parentBundles.get(i)).setParent((ResourceBundle) parentBundles.get(k));
+			((OIMCustomResourceBundle) parentBundles.get(i)).setParent(parentBundles.get(k));
 		}
 	}
 
@@ -94,7 +94,7 @@ public class OIMCustomResourceBundle extends PropertyResourceBundle {
 		Iterator<String> iterator = parentFileNames.iterator();
 
 		while (iterator.hasNext()) {
-			bundles.add(getFileBundle((String) iterator.next()));
+			bundles.add(getFileBundle(iterator.next()));
 		}
 		return bundles;
 	}

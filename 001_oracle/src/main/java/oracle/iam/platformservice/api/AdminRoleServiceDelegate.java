@@ -55,7 +55,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 			} else {
 				// Elsewhere the lookup uses the mapped name "bean#interface" and JndiTemplate
 				// checks the type itself, so no narrow is needed.
-				adminRoleService = (AdminRoleServiceExtended) jndiTemplate.lookup("ejb.stateless.AdminRoleService#oracle.iam.platformservice.api.AdminRoleServiceRemote", AdminRoleServiceExtended.class);
+				adminRoleService = jndiTemplate.lookup("ejb.stateless.AdminRoleService#oracle.iam.platformservice.api.AdminRoleServiceRemote", AdminRoleServiceExtended.class);
 			}
 		} catch (NamingException ne) {			
 				// Lookup failures reach callers as NoSuchServiceException, so callers never handle
@@ -653,7 +653,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        adminRoleService = (AdminRoleServiceExtended)SpringBeanFactory.getBean("AdminRoleServiceEJB", AdminRoleServiceExtended.class);
+        adminRoleService = SpringBeanFactory.getBean("AdminRoleServiceEJB", AdminRoleServiceExtended.class);
     }
 
 }

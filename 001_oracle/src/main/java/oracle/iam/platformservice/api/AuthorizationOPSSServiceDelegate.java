@@ -57,7 +57,7 @@ public class AuthorizationOPSSServiceDelegate implements AuthorizationOPSSServic
 				this.authorizationOPSSService = (AuthorizationOPSSServiceExtended) PortableRemoteObject.narrow(
 						objectref, AuthorizationOPSSServiceExtended.class);
 			} else
-				this.authorizationOPSSService = (AuthorizationOPSSServiceExtended) jndiTemplate.lookup(
+				this.authorizationOPSSService = jndiTemplate.lookup(
 						"ejb.stateless.AuthorizationOPSSService#oracle.iam.platformservice.api.AuthorizationOPSSServiceRemote",
 						AuthorizationOPSSServiceExtended.class);
 		} catch (NamingException e) {
@@ -547,7 +547,7 @@ public class AuthorizationOPSSServiceDelegate implements AuthorizationOPSSServic
 	 */
 	private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 		stream.defaultReadObject();
-		this.authorizationOPSSService = ((AuthorizationOPSSServiceExtended) SpringBeanFactory.getBean(
-				"AuthorizationOPSSServiceEJB", AuthorizationOPSSServiceExtended.class));
+		this.authorizationOPSSService = SpringBeanFactory.getBean(
+				"AuthorizationOPSSServiceEJB", AuthorizationOPSSServiceExtended.class);
 	}
 }

@@ -46,7 +46,7 @@ public class ClientLoginSessionServiceDelegate implements ClientLoginSessionServ
             }
 
             else {
-                clientLoginSessionService = (oracle.iam.platformservice.api.ClientLoginSessionServiceExtended) jndiTemplate.lookup("ejb.stateless.ClientLoginSessionService#oracle.iam.platformservice.api.ClientLoginSessionServiceRemote", oracle.iam.platformservice.api.ClientLoginSessionServiceExtended.class);
+                clientLoginSessionService = jndiTemplate.lookup("ejb.stateless.ClientLoginSessionService#oracle.iam.platformservice.api.ClientLoginSessionServiceRemote", oracle.iam.platformservice.api.ClientLoginSessionServiceExtended.class);
             }
         }
         
@@ -160,7 +160,7 @@ public class ClientLoginSessionServiceDelegate implements ClientLoginSessionServ
         in.defaultReadObject();
         // Deserialization leaves the transient field null. It is filled again from the Spring bean
         // "ClientLoginSessionServiceEJB", so that bean must exist on the receiving side.
-        clientLoginSessionService = (oracle.iam.platformservice.api.ClientLoginSessionServiceExtended)
+        clientLoginSessionService =
         oracle.iam.platform.utils.SpringBeanFactory.getBean("ClientLoginSessionServiceEJB", oracle.iam.platformservice.api.ClientLoginSessionServiceExtended.class);
     }
 }

@@ -47,7 +47,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
             }
 
             else {
-                entityPublicationService = (oracle.iam.platformservice.api.EntityPublicationServiceExtended) jndiTemplate.lookup("ejb.stateless.EntityPublicationService#oracle.iam.platformservice.api.EntityPublicationServiceRemote", oracle.iam.platformservice.api.EntityPublicationServiceExtended.class);
+                entityPublicationService = jndiTemplate.lookup("ejb.stateless.EntityPublicationService#oracle.iam.platformservice.api.EntityPublicationServiceRemote", oracle.iam.platformservice.api.EntityPublicationServiceExtended.class);
             }
         }
         
@@ -412,7 +412,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
          // After deserialization the transient bean is fetched from the Spring bean
          // "EntityPublicationServiceEJB". Without this, every call would throw
          // NullPointerException.
-         entityPublicationService = (oracle.iam.platformservice.api.EntityPublicationServiceExtended)
+         entityPublicationService =
         oracle.iam.platform.utils.SpringBeanFactory.getBean("EntityPublicationServiceEJB", oracle.iam.platformservice.api.EntityPublicationServiceExtended.class);
     }
 }

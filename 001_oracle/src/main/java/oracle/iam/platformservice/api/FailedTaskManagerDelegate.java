@@ -57,7 +57,7 @@ public class FailedTaskManagerDelegate
         this.failedTaskManager = ((FailedTaskManagerExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("oracle.iam.platformservice.api.FailedTaskManagerRemote"), FailedTaskManagerExtended.class));
       }
       else {
-        this.failedTaskManager = ((FailedTaskManagerExtended)jndiTemplate.lookup("ejb.stateless.FailedTaskManager#oracle.iam.platformservice.api.FailedTaskManagerRemote", FailedTaskManagerExtended.class));
+        this.failedTaskManager = jndiTemplate.lookup("ejb.stateless.FailedTaskManager#oracle.iam.platformservice.api.FailedTaskManagerRemote", FailedTaskManagerExtended.class);
       }
     }
     catch (NamingException ne) {
@@ -297,6 +297,6 @@ public class FailedTaskManagerDelegate
     throws IOException, ClassNotFoundException
   {
     in.defaultReadObject();
-    this.failedTaskManager = ((FailedTaskManagerExtended)SpringBeanFactory.getBean("FailedTaskManagerEJB", FailedTaskManagerExtended.class));
+    this.failedTaskManager = SpringBeanFactory.getBean("FailedTaskManagerEJB", FailedTaskManagerExtended.class);
   }
 }

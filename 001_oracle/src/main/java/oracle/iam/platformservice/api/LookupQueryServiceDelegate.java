@@ -51,7 +51,7 @@ public class LookupQueryServiceDelegate
         this.lookupQueryService = ((LookupQueryServiceExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("oracle.iam.platformservice.api.LookupQueryServiceRemote"), LookupQueryServiceExtended.class));
       }
       else {
-        this.lookupQueryService = ((LookupQueryServiceExtended)jndiTemplate.lookup("ejb.stateless.LookupQueryService#oracle.iam.platformservice.api.LookupQueryServiceRemote", LookupQueryServiceExtended.class));
+        this.lookupQueryService = jndiTemplate.lookup("ejb.stateless.LookupQueryService#oracle.iam.platformservice.api.LookupQueryServiceRemote", LookupQueryServiceExtended.class);
       }
     }
     catch (NamingException ne) {
@@ -180,6 +180,6 @@ public class LookupQueryServiceDelegate
     throws IOException, ClassNotFoundException
   {
     in.defaultReadObject();
-    this.lookupQueryService = ((LookupQueryServiceExtended)SpringBeanFactory.getBean("LookupQueryServiceEJB", LookupQueryServiceExtended.class));
+    this.lookupQueryService = SpringBeanFactory.getBean("LookupQueryServiceEJB", LookupQueryServiceExtended.class);
   }
 }

@@ -906,6 +906,6 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
         // default defined fields
         ois.defaultReadObject();
         // the transient service is looked up again after deserialization
-        platformService = (PlatformServiceExtended)SpringBeanFactory.getBean("PlatformServiceEJB", PlatformServiceExtended.class);
+        platformService = SpringBeanFactory.getBean("PlatformServiceEJB", PlatformServiceExtended.class);
     }
 }

@@ -48,7 +48,7 @@ public class PlatformUtilsServiceDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.platformUtilsService = ((PlatformUtilsServiceExtended)PortableRemoteObject.narrow(template.lookup("oracle.iam.platformservice.api.PlatformUtilsServiceRemote"), PlatformUtilsServiceExtended.class));
       else
-        this.platformUtilsService = ((PlatformUtilsServiceExtended)template.lookup("ejb.stateless.PlatformUtilsService#oracle.iam.platformservice.api.PlatformUtilsServiceRemote", PlatformUtilsServiceExtended.class));
+        this.platformUtilsService = template.lookup("ejb.stateless.PlatformUtilsService#oracle.iam.platformservice.api.PlatformUtilsServiceRemote", PlatformUtilsServiceExtended.class);
     }
     catch (NamingException e)
     {
@@ -397,6 +397,6 @@ public class PlatformUtilsServiceDelegate
     // "PlatformUtilsServiceEJB".
     stream.defaultReadObject();
     // The lookup goes through Spring here, not through the JNDI names used by the constructor.
-    this.platformUtilsService = ((PlatformUtilsServiceExtended)SpringBeanFactory.getBean("PlatformUtilsServiceEJB", PlatformUtilsServiceExtended.class));
+    this.platformUtilsService = SpringBeanFactory.getBean("PlatformUtilsServiceEJB", PlatformUtilsServiceExtended.class);
   }
 }

@@ -54,7 +54,7 @@ public class WorkflowRegistrationServiceDelegate implements WorkflowRegistration
       }
       else {
         this.workflowRegistrationService = 
-          ((WorkflowRegistrationServiceExtended)aJndiTemplate.lookup("ejb.stateless.WorkflowRegistrationService#oracle.iam.platformservice.api.WorkflowRegistrationServiceRemote", WorkflowRegistrationServiceExtended.class));
+          aJndiTemplate.lookup("ejb.stateless.WorkflowRegistrationService#oracle.iam.platformservice.api.WorkflowRegistrationServiceRemote", WorkflowRegistrationServiceExtended.class);
       }
     }
     catch (NamingException ne)
@@ -359,6 +359,6 @@ public class WorkflowRegistrationServiceDelegate implements WorkflowRegistration
     in.defaultReadObject();
     // After deserialization the service comes from the Spring bean factory, not from a JNDI
     // lookup, so the bean must exist in the receiving JVM.
-    this.workflowRegistrationService = ((WorkflowRegistrationServiceExtended)SpringBeanFactory.getBean("WorkflowRegistrationServiceEJB", WorkflowRegistrationServiceExtended.class));
+    this.workflowRegistrationService = SpringBeanFactory.getBean("WorkflowRegistrationServiceEJB", WorkflowRegistrationServiceExtended.class);
   }
 }

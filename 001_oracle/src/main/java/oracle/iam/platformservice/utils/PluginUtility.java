@@ -189,7 +189,7 @@ public class PluginUtility {
 			env.put("java.naming.factory.initial", ctxFactory);
 			OIMClient platform = new OIMClient(env);
 			platform.login(usrName, pwd);
-			PlatformService service = (PlatformService)platform.getService(PlatformService.class);
+			PlatformService service = platform.getService(PlatformService.class);
 			// An action word other than REGISTER or UNREGISTER logs in and then does nothing,
 			// leaving the status table empty.
 			if(args[0]!= null && args[0].equalsIgnoreCase(REGISTER))

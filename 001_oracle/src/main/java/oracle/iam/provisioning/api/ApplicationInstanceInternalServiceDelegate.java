@@ -58,7 +58,7 @@ public class ApplicationInstanceInternalServiceDelegate implements ApplicationIn
                                                                                                  ApplicationInstanceInternalServiceExtended.class);
             } else {
                 applicationInstanceInternalService =
-                        (ApplicationInstanceInternalServiceExtended) jndiTemplate.lookup("ejb.stateless.ApplicationInstanceInternalService#oracle.iam.provisioning.api.ApplicationInstanceInternalServiceRemote",
+                        jndiTemplate.lookup("ejb.stateless.ApplicationInstanceInternalService#oracle.iam.provisioning.api.ApplicationInstanceInternalServiceRemote",
                                                                                          ApplicationInstanceInternalServiceExtended.class);
             }
         } catch (NamingException ex) {
@@ -302,7 +302,7 @@ public class ApplicationInstanceInternalServiceDelegate implements ApplicationIn
                                                              ClassNotFoundException {
         stream.defaultReadObject();
         this.applicationInstanceInternalService =
-                (ApplicationInstanceInternalServiceExtended) SpringBeanFactory.getBean("ApplicationInstanceInternalServiceEJB",
+                SpringBeanFactory.getBean("ApplicationInstanceInternalServiceEJB",
                                                                                        ApplicationInstanceInternalServiceExtended.class);
     }
 }

@@ -62,7 +62,7 @@ public class ApplicationInstanceServiceDelegate implements ApplicationInstanceSe
                 // "ejb.stateless.ApplicationInstanceService#<remote interface>", and JndiTemplate
                 // checks the type.
                 this.applicationInstanceService =
-                        (ApplicationInstanceServiceExtended)jndiTemplate.lookup("ejb.stateless.ApplicationInstanceService#oracle.iam.provisioning.api.ApplicationInstanceServiceRemote", ApplicationInstanceServiceExtended.class);
+                        jndiTemplate.lookup("ejb.stateless.ApplicationInstanceService#oracle.iam.provisioning.api.ApplicationInstanceServiceRemote", ApplicationInstanceServiceExtended.class);
             }         
         } catch (NamingException ne) {
             throw new NoSuchServiceException(ne);
@@ -661,7 +661,7 @@ public class ApplicationInstanceServiceDelegate implements ApplicationInstanceSe
     // After deserialization the service comes from the Spring bean
     // "ApplicationInstanceServiceEJB", not from the JNDI lookup used by the constructor.
     this.applicationInstanceService= 
-          (ApplicationInstanceServiceExtended) SpringBeanFactory.getBean("ApplicationInstanceServiceEJB", ApplicationInstanceServiceExtended.class);
+          SpringBeanFactory.getBean("ApplicationInstanceServiceEJB", ApplicationInstanceServiceExtended.class);
   }   
          
 }

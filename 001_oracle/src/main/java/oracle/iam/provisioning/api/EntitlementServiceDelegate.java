@@ -65,7 +65,7 @@ public class EntitlementServiceDelegate implements EntitlementService, Serializa
 				entitlementService = (EntitlementServiceExtended) PortableRemoteObject.narrow(jndiTemplate
 						.lookup("oracle.iam.provisioning.api.EntitlementServiceRemote"), EntitlementServiceExtended.class);
 			} else {
-				entitlementService = (EntitlementServiceExtended) jndiTemplate.lookup(
+				entitlementService = jndiTemplate.lookup(
 						"ejb.stateless.EntitlementService#oracle.iam.provisioning.api.EntitlementServiceRemote",
 						EntitlementServiceExtended.class);
 			}
@@ -582,7 +582,7 @@ public class EntitlementServiceDelegate implements EntitlementService, Serializa
 	 */
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		entitlementService = (EntitlementServiceExtended) SpringBeanFactory.getBean("EntitlementServiceEJB",
+		entitlementService = SpringBeanFactory.getBean("EntitlementServiceEJB",
 				EntitlementServiceExtended.class);
 	}
 

@@ -75,7 +75,7 @@ public ProvisioningServiceDelegate(JndiTemplate template)
     {
       // This name form combines the EJB mapped name and the remote interface after '#'; the lookup
       // with an expected type throws if the bound object is not a ProvisioningServiceExtended.
-      this.provisioningService = ((ProvisioningServiceExtended)template.lookup("ejb.stateless.ProvisioningService#oracle.iam.provisioning.api.ProvisioningServiceRemote", ProvisioningServiceExtended.class));
+      this.provisioningService = template.lookup("ejb.stateless.ProvisioningService#oracle.iam.provisioning.api.ProvisioningServiceRemote", ProvisioningServiceExtended.class);
     }
   }
   catch (NamingException e)
@@ -1273,6 +1273,6 @@ private void readObject(ObjectInputStream aInputStream)
   throws IOException, ClassNotFoundException
 {
   aInputStream.defaultReadObject();
-  this.provisioningService = ((ProvisioningServiceExtended)SpringBeanFactory.getBean("ProvisioningServiceEJB", ProvisioningServiceExtended.class));
+  this.provisioningService = SpringBeanFactory.getBean("ProvisioningServiceEJB", ProvisioningServiceExtended.class);
 }
 }

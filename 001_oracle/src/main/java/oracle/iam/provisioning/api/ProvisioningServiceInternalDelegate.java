@@ -54,10 +54,10 @@ public class ProvisioningServiceInternalDelegate
 								.lookup("oracle.iam.provisioning.api.ProvisioningServiceInternalRemote"),
 								ProvisioningServiceInternalExtended.class));
 			else
-				this.provisioningServiceInternal = ((ProvisioningServiceInternalExtended) jndi
+				this.provisioningServiceInternal = jndi
 						.lookup(
 								"ejb.stateless.ProvisioningServiceInternal#oracle.iam.provisioning.api.ProvisioningServiceInternalRemote",
-								ProvisioningServiceInternalExtended.class));
+								ProvisioningServiceInternalExtended.class);
 		} catch (NamingException e) {
 			// A failed lookup is reported as NoSuchServiceException, so construction fails rather
 			// than yielding an unbound delegate.
@@ -313,8 +313,8 @@ public class ProvisioningServiceInternalDelegate
 	private void readObject(ObjectInputStream in) throws IOException,
 			ClassNotFoundException {
 		in.defaultReadObject();
-		this.provisioningServiceInternal = ((ProvisioningServiceInternalExtended) SpringBeanFactory
+		this.provisioningServiceInternal = SpringBeanFactory
 				.getBean("ProvisioningServiceInternalEJB",
-						ProvisioningServiceInternalExtended.class));
+						ProvisioningServiceInternalExtended.class);
 	}
 }

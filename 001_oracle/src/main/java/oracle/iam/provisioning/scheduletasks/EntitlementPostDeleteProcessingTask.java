@@ -144,7 +144,7 @@ public class EntitlementPostDeleteProcessingTask extends TaskSupport {
      * One list-and-remove round per instance, keyed by the entitlement key as a string.
      */
     private void unPublishEntitlementsFromOrganizations(List<EntitlementInstance> entitlementInstances){
-        EntityPublicationService publicationService = (EntityPublicationService) Platform.getService(EntityPublicationService.class);
+        EntityPublicationService publicationService = Platform.getService(EntityPublicationService.class);
         for (EntitlementInstance instance : entitlementInstances){
             List<EntityPublication> entityPublishList = publicationService.listEntityPublications(PolicyConstants.Resources.IT_RESOURCE_ENTITLEMENT,instance.getEntitlement().getEntitlementKey()+"",null);
             publicationService.removeEntityPublications(entityPublishList);

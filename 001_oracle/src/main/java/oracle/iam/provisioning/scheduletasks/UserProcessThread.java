@@ -34,7 +34,7 @@ public class UserProcessThread extends Thread {
 	public void run() {
 		try {
 			Iterator<Long> iter = usrBatch.iterator();
-			ProvisioningServiceInternal provInternalSvc = (ProvisioningServiceInternal) Platform.getService(ProvisioningServiceInternal.class);
+			ProvisioningServiceInternal provInternalSvc = Platform.getService(ProvisioningServiceInternal.class);
 			while(iter.hasNext()){
 				long usrkey = iter.next();
 				ArrayList<Long> oiuKeys = getAccountKeysForUser(usrkey);

@@ -778,7 +778,7 @@ public class DOBProvisioningUtil {
 				sortOrder = (Searchable.SortOrder)configparams.get("SORTORDER");
 			if(configparams.get("SORTEDBY")!=null)
 			{
-				sortBy=(String) appInstanceFieldMap.get(configparams.get("SORTEDBY")); 
+				sortBy=appInstanceFieldMap.get(configparams.get("SORTEDBY")); 
             }
 		}
 		// The criteria clause adds its bind values to pstmtArgs, and they are bound after the two
@@ -1631,7 +1631,7 @@ public class DOBProvisioningUtil {
 			if (configparams.get("SORTORDER") != null)
 				sortOrder = (Searchable.SortOrder) configparams.get("SORTORDER");
 			if (configparams.get("SORTEDBY") != null) {
-				sortBy = (String) entitlementFieldMap.get(configparams.get("SORTEDBY"));
+				sortBy = entitlementFieldMap.get(configparams.get("SORTEDBY"));
 			}
 		}
 		String query = ProvisioningMechanismFactory.getInstance().getQueries("FIND_ENTITLEMENT_PROVISIONED_TO_USER")
@@ -2083,8 +2083,8 @@ public class DOBProvisioningUtil {
 		
 		String modifiedITResourceField = APIUtils.getITResourceFieldOnForm(getDatabase(), modifiedProcessFormKey);
 		
-		Map<String, Object> oldParentData = (Map<String, Object>) oldAccount.getAccountData().getData();
-		Map<String, Object> modifiedParentData = (Map<String, Object>) modifiedAccount.getAccountData().getData();
+		Map<String, Object> oldParentData = oldAccount.getAccountData().getData();
+		Map<String, Object> modifiedParentData = modifiedAccount.getAccountData().getData();
 
 		long oldITResourceKey = -1;
 		long modifiedITResourceKey = -1;

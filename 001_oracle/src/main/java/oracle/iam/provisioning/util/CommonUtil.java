@@ -85,10 +85,10 @@ public class CommonUtil {
       oimClient = beginLegacyAuth();
       // formDefinitionOperationskey
       tcFormDefinitionOperationsIntf formDef =
-        (tcFormDefinitionOperationsIntf)oimClient.getService(tcFormDefinitionOperationsIntf.class);
+        oimClient.getService(tcFormDefinitionOperationsIntf.class);
       // FormInstanceOperationsKey
       tcFormInstanceOperationsIntf formInstDef =
-        (tcFormInstanceOperationsIntf)oimClient.getService(tcFormInstanceOperationsIntf.class);
+        oimClient.getService(tcFormInstanceOperationsIntf.class);
       // Look up the parent form
       PreparedStatementUtil psUtil = new PreparedStatementUtil();
       psUtil.setStatement(getDatabase(), sqlQuery);
@@ -218,10 +218,10 @@ public class CommonUtil {
       oimClient = beginLegacyAuth();
       // formDefinitionOperationskey
       tcFormDefinitionOperationsIntf formDef =
-        (tcFormDefinitionOperationsIntf)oimClient.getService(tcFormDefinitionOperationsIntf.class);
+        oimClient.getService(tcFormDefinitionOperationsIntf.class);
       // FormInstanceOperationsKey
       tcFormInstanceOperationsIntf formInstDef =
-        (tcFormInstanceOperationsIntf)oimClient.getService(tcFormInstanceOperationsIntf.class);
+        oimClient.getService(tcFormInstanceOperationsIntf.class);
       // Child forms are looked up against the parent's currently active version. A child that
       // appears only in other versions of the parent is not returned.
       int parentActiveVersion =
@@ -337,7 +337,7 @@ public class CommonUtil {
       oimClient = beginLegacyAuth();
       // formDefinitionOperationskey
       tcFormDefinitionOperationsIntf formDef =
-        (tcFormDefinitionOperationsIntf)oimClient.getService(tcFormDefinitionOperationsIntf.class);
+        oimClient.getService(tcFormDefinitionOperationsIntf.class);
       PreparedStatementUtil psUtil = new PreparedStatementUtil();
       psUtil.setStatement(getDatabase(), sqlQuery);
       psUtil.setLong(1, childFormKey);

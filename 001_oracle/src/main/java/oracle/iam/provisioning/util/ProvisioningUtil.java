@@ -386,16 +386,16 @@ public class ProvisioningUtil {
 
 			for (String name : requestContext.keySet()) {
 				requestDataFromContext.put(name,
-						(String) ((ContextAware) requestContext.get(name))
+						(String) (requestContext.get(name))
 								.getObjectValue());
 			}
 		}
 
 		if ((null != requestDataFromContext)
 				&& (requestDataFromContext.containsKey("requestKey"))) {
-			requestKey = (String) requestDataFromContext.get("requestKey");
-			requestId = (String) requestDataFromContext.get("requestId");
-			RequestService requestService = (RequestService) Platform
+			requestKey = requestDataFromContext.get("requestKey");
+			requestId = requestDataFromContext.get("requestId");
+			RequestService requestService = Platform
 					.getService(RequestService.class);
 			Request request = null;
 			try {
@@ -416,7 +416,7 @@ public class ProvisioningUtil {
 			
 			// Only the first beneficiary and its first target entity are read; other beneficiaries
 			// or entities in the request add no values.
-			RequestBeneficiaryEntity entity = (RequestBeneficiaryEntity) ((Beneficiary) request
+			RequestBeneficiaryEntity entity = (request
 					.getBeneficiaries().get(0)).getTargetEntities().get(0);
 			List<RequestBeneficiaryEntityAttribute> entityDataAttributes = entity
 					.getEntityData();
@@ -619,7 +619,7 @@ public class ProvisioningUtil {
 		Iterator<Map.Entry<String, Object>> it = data.entrySet().iterator();
 		while (it.hasNext()) {
 			Map.Entry<String, Object> entry = (Map.Entry) it.next();
-			String key = (String) entry.getKey();
+			String key = entry.getKey();
 			Object value = entry.getValue();
 			if (!excludeColumnSet.contains(key)) {
 				parentData.put(key, value);

@@ -68,7 +68,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										.lookup("oracle.iam.reconciliation.api.EventMgmtServiceRemote"),
 								EventMgmtServiceExtended.class);
 			else
-				eventMgmtService = (EventMgmtServiceExtended) jndiTemplate
+				eventMgmtService = jndiTemplate
 						.lookup("ejb.stateless.EventMgmtService#oracle.iam.reconciliation.api.EventMgmtServiceRemote",
 								EventMgmtServiceExtended.class);
 
@@ -1438,7 +1438,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		// would fail with a NullPointerException.
 		stream.defaultReadObject();
 		// the service reference is transient, so resolve it again after deserialization
-		eventMgmtService = (EventMgmtServiceExtended) SpringBeanFactory
+		eventMgmtService = SpringBeanFactory
 			    .getBean("EventMgmtServiceEJB",EventMgmtServiceExtended.class);
 	}
 

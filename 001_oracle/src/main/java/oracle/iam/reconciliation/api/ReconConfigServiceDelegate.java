@@ -49,7 +49,7 @@ public class ReconConfigServiceDelegate implements ReconConfigService, Serializa
 	            		ReconConfigServiceExtended.class);
 	            
 	        } else
-	        	reconConfigService = (ReconConfigServiceExtended)t.lookup("ejb.stateless.ReconConfigService#oracle.iam.reconciliation.api.ReconConfigServiceRemote", ReconConfigServiceExtended.class);		
+	        	reconConfigService = t.lookup("ejb.stateless.ReconConfigService#oracle.iam.reconciliation.api.ReconConfigServiceRemote", ReconConfigServiceExtended.class);		
 		
 		} catch (NamingException e) {
 			// A failed lookup is reported as NoSuchServiceException rather than NamingException.
@@ -303,7 +303,7 @@ public class ReconConfigServiceDelegate implements ReconConfigService, Serializa
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        this.reconConfigService = (ReconConfigServiceExtended)SpringBeanFactory.getBean(
+        this.reconConfigService = SpringBeanFactory.getBean(
         		"ReconConfigServiceEJB",
         		ReconConfigServiceExtended.class);
     }

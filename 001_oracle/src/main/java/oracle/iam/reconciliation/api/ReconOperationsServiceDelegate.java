@@ -71,7 +71,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 				// Outside WebSphere the global name has the form "bean#remote interface". The
 				// typed lookup form of JndiTemplate checks the type itself, so the cast only
 				// satisfies the compiler.
-				this.reconOperationsService = (ReconOperationsServiceExtended) jndiTemplate.lookup("ejb.stateless.ReconOperationsService#oracle.iam.reconciliation.api.ReconOperationsServiceRemote",
+				this.reconOperationsService = jndiTemplate.lookup("ejb.stateless.ReconOperationsService#oracle.iam.reconciliation.api.ReconOperationsServiceRemote",
 						ReconOperationsServiceExtended.class);
 			} else {
 				// On WebSphere the lookup returns an RMI-IIOP stub, so it must be narrowed through
@@ -1805,7 +1805,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		// Replaces the transient reference with the container bean named
 		// "ReconOperationsServiceEJB". A deserialized delegate therefore always talks to that
 		// bean, whatever it was wired to before it was written out.
-		this.reconOperationsService = (ReconOperationsServiceExtended) SpringBeanFactory.getBean("ReconOperationsServiceEJB",
+		this.reconOperationsService = SpringBeanFactory.getBean("ReconOperationsServiceEJB",
 				ReconOperationsServiceExtended.class);
 	}
 

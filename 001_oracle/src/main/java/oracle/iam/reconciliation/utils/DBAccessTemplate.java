@@ -38,7 +38,7 @@ public class DBAccessTemplate{
 			 stmt = con.createStatement();
 			 rs = stmt.executeQuery(sql);
 
-			 return (T) processor.process(rs);
+			 return processor.process(rs);
 			 
 		} catch (RuntimeException re) {
 			throw re;
@@ -91,7 +91,7 @@ public class DBAccessTemplate{
 			          stmt.setObject(i, args[i-1]);
 			 rs = stmt.executeQuery();
 			 
-			 return (T) processor.process(rs);
+			 return processor.process(rs);
 		}
 		catch (RuntimeException re) {
 			throw (re);
@@ -135,11 +135,11 @@ public class DBAccessTemplate{
 		{
 			 NamedParameterJdbcTemplate jdbcTemplate = new NamedParameterJdbcTemplate(Platform.getOperationalDS());
 
-			 return (T) jdbcTemplate.query(sql, args, new ResultSetExtractor<T>() {
+			 return jdbcTemplate.query(sql, args, new ResultSetExtractor<T>() {
 		            @Override
 		            public T extractData(ResultSet rs) throws SQLException, DataAccessException {
 		            	try {
-							return (T) processor.process(rs);
+							return processor.process(rs);
 						} catch (Exception e) {
 							throw new DBAccessException("Failed SQL:: "+sql+" =>PARAMS:: "+args, e);
 						}

@@ -247,7 +247,7 @@ public class ReconEvent implements Serializable {
 		Iterator<ReconEventAssignment> evaIter = reconEventAssignmentCollection.iterator();
 
 		while (evaIter.hasNext()) {
-			nexteva = (ReconEventAssignment) evaIter.next();
+			nexteva = evaIter.next();
 			// A null reaKey throws NullPointerException on unboxing here. Keys of zero or less are
 			// never picked, and on a tie the first one found is kept.
 			if (nexteva.getReaKey() > greatestReaKey) {

@@ -172,7 +172,7 @@ public class ReconEventData implements Serializable{
 	 */
 	public List<ReconChildAttribute> getChildData(String multiValuedAttrName) {
 		if (multiValuedAttrs != null)
-			return (List<ReconChildAttribute>) multiValuedAttrs.get(multiValuedAttrName);
+			return multiValuedAttrs.get(multiValuedAttrName);
 		else
 			return null;
 	}
@@ -188,7 +188,7 @@ public class ReconEventData implements Serializable{
     	try 
     	{
 			tcITResourceInstanceOperationsIntf itResourceService;
-			itResourceService = (tcITResourceInstanceOperationsIntf) Platform.getService(tcITResourceInstanceOperationsIntf.class);
+			itResourceService = Platform.getService(tcITResourceInstanceOperationsIntf.class);
 	                    
 			HashMap hm = new HashMap();
 			hm.put("IT Resource.Key", String.valueOf(ID));

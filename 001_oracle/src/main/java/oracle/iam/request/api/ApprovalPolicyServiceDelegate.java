@@ -63,7 +63,7 @@ public class ApprovalPolicyServiceDelegate
             } 
             else
             {
-              approvalPolicyService = (ApprovalPolicyServiceExtended)jndiTemplate.lookup("ejb.stateless.ApprovalPolicyService#oracle.iam.request.api.ApprovalPolicyServiceRemote", ApprovalPolicyServiceExtended.class);
+              approvalPolicyService = jndiTemplate.lookup("ejb.stateless.ApprovalPolicyService#oracle.iam.request.api.ApprovalPolicyServiceRemote", ApprovalPolicyServiceExtended.class);
             }
            
         }
@@ -600,7 +600,7 @@ public List search(ApprovalPolicySearchCriteria searchCriteria) throws ApprovalP
         // Default field state is read first, as the serialization contract requires, before the
         // transient field is filled.
         in.defaultReadObject();
-        approvalPolicyService = (ApprovalPolicyServiceExtended)SpringBeanFactory.getBean("ApprovalPolicyServiceEJB", ApprovalPolicyServiceExtended.class);
+        approvalPolicyService = SpringBeanFactory.getBean("ApprovalPolicyServiceEJB", ApprovalPolicyServiceExtended.class);
     }
 
 }

@@ -53,7 +53,7 @@ public class RequestDataSetServiceDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.requestDataSetService = ((RequestDataSetServiceExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("oracle.iam.request.api.RequestDataSetServiceRemote"), RequestDataSetServiceExtended.class));
       else
-        this.requestDataSetService = ((RequestDataSetServiceExtended)jndiTemplate.lookup("ejb.stateless.RequestDataSetService#oracle.iam.request.api.RequestDataSetServiceRemote", RequestDataSetServiceExtended.class));
+        this.requestDataSetService = jndiTemplate.lookup("ejb.stateless.RequestDataSetService#oracle.iam.request.api.RequestDataSetServiceRemote", RequestDataSetServiceExtended.class);
     }
     catch (NamingException e)
     {
@@ -236,6 +236,6 @@ public class RequestDataSetServiceDelegate
     in.defaultReadObject();
     // Restores the transient service from the Spring bean "RequestDataSetServiceEJB" instead of
     // from JNDI.
-    this.requestDataSetService = ((RequestDataSetServiceExtended)SpringBeanFactory.getBean("RequestDataSetServiceEJB", RequestDataSetServiceExtended.class));
+    this.requestDataSetService = SpringBeanFactory.getBean("RequestDataSetServiceEJB", RequestDataSetServiceExtended.class);
   }
 }

@@ -85,7 +85,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                 // JndiTemplate.lookup with a required type throws a NamingException subclass when
                 // the bound object is not a RequestServiceExtended. That failure is reported the
                 // same way as a missing binding.
-                requestService = (RequestServiceExtended)template.lookup("ejb.stateless.RequestService#oracle.iam.request.api.RequestServiceRemote",
+                requestService = template.lookup("ejb.stateless.RequestService#oracle.iam.request.api.RequestServiceRemote",
                 RequestServiceExtended.class);
             }
         } catch (NamingException e) {
@@ -139,7 +139,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // The cast names the same RequestSearchCriteria type as the parameter. The remote "x"
             // variant receives the wrapped context as an extra last argument.
-            return requestService.searchx((oracle.iam.request.vo.RequestSearchCriteria)requestSearchCriteria,
+            return requestService.searchx(requestSearchCriteria,
                     requestAttributes, hashMap, wrappedContext);
         } catch (EJBException ex) {
             Throwable cause = ex.getCause();
@@ -934,7 +934,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // The checked exceptions InvalidRequestException, InvalidRequestDataException,
             // BulkBeneficiariesAddException and BulkEntitiesAddException propagate unchanged.
-            return requestService.submitRequestx((oracle.iam.request.vo.RequestData)requestData,
+            return requestService.submitRequestx(requestData,
                     wrappedContext);
         } catch (EJBException ex) {
             // A runtime failure inside the container surfaces as its original unchecked type.
@@ -998,7 +998,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // Nothing is returned. Success is signalled only by the absence of an exception.
             requestService.addRequestCommentx(requestId,
-                    (oracle.iam.request.vo.RequestComment)requestComment,
+                    requestComment,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unwraps unchecked causes only.
@@ -1063,8 +1063,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
             // The casts name the same types as the parameters. The remote overload is selected by
             // the String first argument.
             return requestService.prePopulatex(templateName,
-                    (oracle.iam.request.dataset.vo.RequestDataSet)dataSet,
-                    (oracle.iam.request.vo.RequestData)data,
+                    dataSet,
+                    data,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -1136,9 +1136,9 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // Overload resolution on the remote interface depends on the static RequestEntity type
             // of the first argument.
-            return requestService.prePopulatex((oracle.iam.request.vo.RequestEntity)entity,
-                    (oracle.iam.request.dataset.vo.RequestDataSet)dataSet,
-                    (oracle.iam.request.vo.RequestData)data,
+            return requestService.prePopulatex(entity,
+                    dataSet,
+                    data,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -1210,9 +1210,9 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // The static RequestBeneficiaryEntity type of the first argument selects the
             // beneficiary overload of prePopulatex.
-            return requestService.prePopulatex((oracle.iam.request.vo.RequestBeneficiaryEntity)entity,
-                    (oracle.iam.request.dataset.vo.RequestDataSet)dataSet,
-                    (oracle.iam.request.vo.RequestData)data,
+            return requestService.prePopulatex(entity,
+                    dataSet,
+                    data,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -1277,8 +1277,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // requestId and stageName are both Strings and must stay in this order.
             return requestService.prePopulatex(requestId, stageName,
-                    (oracle.iam.request.dataset.vo.RequestDataSet)requestDataSet,
-                    (oracle.iam.request.vo.RequestData)requestData,
+                    requestDataSet,
+                    requestData,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -1788,7 +1788,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         long sTime = System.currentTimeMillis();
         try {
             // Returns nothing. Invalid data is reported only through InvalidRequestDataException.
-            requestService.validateRequestDatax((oracle.iam.request.vo.RequestData)requestData,
+            requestService.validateRequestDatax(requestData,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -2023,7 +2023,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
             // The primitive userKey cannot be null. The criteria can be, and it is forwarded as
             // passed.
             return requestService.getNumberOfRequestsCreatedByUserx(userKey,
-                    (oracle.iam.request.vo.RequestSearchCriteria)criteria,
+                    criteria,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -2087,7 +2087,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // Counts requests created for the user rather than by the user.
             return requestService.getNumberOfRequestsCreatedForUserx(userKey,
-                    (oracle.iam.request.vo.RequestSearchCriteria)criteria,
+                    criteria,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -2209,7 +2209,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         long sTime = System.currentTimeMillis();
         try {
             // Returns a primitive count.
-            return requestService.getSearchResultCountx((oracle.iam.request.vo.RequestSearchCriteria)requestSearchCriteria,
+            return requestService.getSearchResultCountx(requestSearchCriteria,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -2332,7 +2332,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         long sTime = System.currentTimeMillis();
         try {
             // Forwards the criteria, attributes, options and context in this order.
-            return requestService.getRequestsRaisedByMex((oracle.iam.request.vo.RequestSearchCriteria)requestSearchCriteria,
+            return requestService.getRequestsRaisedByMex(requestSearchCriteria,
                     requestAttributes, hashMap,
                     wrappedContext);
         } catch (EJBException ex) {
@@ -2400,7 +2400,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         long sTime = System.currentTimeMillis();
         try {
             // Same argument order as getRequestsRaisedByMe. Only the remote method differs.
-            return requestService.getRequestsRaisedForMex((oracle.iam.request.vo.RequestSearchCriteria)requestSearchCriteria,
+            return requestService.getRequestsRaisedForMex(requestSearchCriteria,
                     requestAttributes, hashMap,
                     wrappedContext);
         } catch (EJBException ex) {
@@ -2463,7 +2463,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 		long sTime = System.currentTimeMillis();
 		try {
             // Returns a primitive count.
-            return requestService.getNumberOfRequestsRaisedByMex((oracle.iam.request.vo.RequestSearchCriteria)requestSearchCriteria, wrappedContext);
+            return requestService.getNumberOfRequestsRaisedByMex(requestSearchCriteria, wrappedContext);
 		} catch (EJBException ex) {
 			// Unchecked causes are rethrown bare.
 			Throwable cause = ex.getCause();
@@ -2512,7 +2512,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 		long sTime = System.currentTimeMillis();
 		try {
             // Returns a primitive count.
-            return requestService.getNumberOfRequestsRaisedForMex((oracle.iam.request.vo.RequestSearchCriteria)requestSearchCriteria, wrappedContext);
+            return requestService.getNumberOfRequestsRaisedForMex(requestSearchCriteria, wrappedContext);
 		} catch (EJBException ex) {
 			// Unchecked causes are rethrown bare.
 			Throwable cause = ex.getCause();
@@ -2562,7 +2562,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 		try {
             // userId is forwarded separately from the context, so the user queried need not be the
             // logged-in one.
-            return requestService.getRequestsForUserx(userId, (oracle.iam.request.vo.RequestSearchCriteria)requestSearchCriteria, options, wrappedContext);
+            return requestService.getRequestsForUserx(userId, requestSearchCriteria, options, wrappedContext);
 		} catch (EJBException ex) {
 			// Unchecked causes are rethrown bare.
 			Throwable cause = ex.getCause();
@@ -2787,7 +2787,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         ois.defaultReadObject();
         // The deserialized copy uses the Spring bean "RequestServiceEJB", not the JNDI lookup used
         // by the constructor.
-        requestService = (RequestServiceExtended)SpringBeanFactory.getBean("RequestServiceEJB", RequestServiceExtended.class);
+        requestService = SpringBeanFactory.getBean("RequestServiceEJB", RequestServiceExtended.class);
     }
 
     /**
@@ -2810,7 +2810,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // userId, criteria, options and context, in this order.
             return requestService.getCertificationRequestsx(userId,
-                    (oracle.iam.request.vo.RequestSearchCriteria)requestSearchCriteria,
+                    requestSearchCriteria,
                     options,
                     wrappedContext);
         } catch (EJBException ex) {

@@ -52,7 +52,7 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
             if(OIMPlatformFactory.isWebSphere())
                 requestTemplateService = (RequestTemplateServiceExtended)PortableRemoteObject.narrow(template.lookup("oracle.iam.request.api.RequestTemplateServiceRemote"), oracle.iam.request.api.RequestTemplateServiceExtended.class);
             else
-                requestTemplateService = (RequestTemplateServiceExtended)template.lookup("ejb.stateless.RequestTemplateService#oracle.iam.request.api.RequestTemplateServiceRemote", oracle.iam.request.api.RequestTemplateServiceExtended.class);
+                requestTemplateService = template.lookup("ejb.stateless.RequestTemplateService#oracle.iam.request.api.RequestTemplateServiceRemote", oracle.iam.request.api.RequestTemplateServiceExtended.class);
         } catch(NamingException namingexception) {
             // Lookup failures reach callers only as NoSuchServiceException, with the
             // NamingException kept as the cause.
@@ -595,6 +595,6 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
     private void readObject(ObjectInputStream objectinputstream)
         throws IOException, ClassNotFoundException {
         objectinputstream.defaultReadObject();
-        requestTemplateService = (RequestTemplateServiceExtended)SpringBeanFactory.getBean("RequestTemplateServiceEJB", oracle.iam.request.api.RequestTemplateServiceExtended.class);
+        requestTemplateService = SpringBeanFactory.getBean("RequestTemplateServiceEJB", oracle.iam.request.api.RequestTemplateServiceExtended.class);
     }
 }

@@ -59,7 +59,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    .narrow(jndiTemplate.lookup("oracle.iam.request.api.UnauthenticatedRequestServiceRemote"), UnauthenticatedRequestServiceExtended.class);
 
    } else {
-   unauthenticatedRequestService = (UnauthenticatedRequestServiceExtended) jndiTemplate.lookup("ejb.stateless.UnauthenticatedRequestService#oracle.iam.request.api.UnauthenticatedRequestServiceRemote", UnauthenticatedRequestServiceExtended.class);
+   unauthenticatedRequestService = jndiTemplate.lookup("ejb.stateless.UnauthenticatedRequestService#oracle.iam.request.api.UnauthenticatedRequestServiceRemote", UnauthenticatedRequestServiceExtended.class);
 
    }
    } catch (NamingException e) {
@@ -394,7 +394,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
     */
    private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
        ois.defaultReadObject();
-       unauthenticatedRequestService = (UnauthenticatedRequestServiceExtended) SpringBeanFactory
+       unauthenticatedRequestService = SpringBeanFactory
        .getBean(
                        "UnauthenticatedRequestServiceEJB",
                        UnauthenticatedRequestServiceExtended.class);

@@ -54,13 +54,13 @@ public class ChildRequestValidationHandler
       {
         RequestUtil requestUtil = RequestUtil.getInstance();
         String beneficiaryKey =
-          ((Beneficiary) beneficiaries.get(0)).getBeneficiaryKey();
+          beneficiaries.get(0).getBeneficiaryKey();
         String beneficiaryDisplayName =
           requestUtil.getUserDisplayName(beneficiaryKey);
         // Uses the first target entity of that beneficiary to name what was requested in the
         // message.
-        String beneficiaryEntityType = ((RequestBeneficiaryEntity) (((Beneficiary)beneficiaries.get(0)).getTargetEntities().get(0))).getEntityType();
-        String beneficiaryEntityKey = ((RequestBeneficiaryEntity) (((Beneficiary)beneficiaries.get(0)).getTargetEntities().get(0))).getEntityKey();  
+        String beneficiaryEntityType = ((beneficiaries.get(0).getTargetEntities().get(0))).getEntityType();
+        String beneficiaryEntityKey = ((beneficiaries.get(0).getTargetEntities().get(0))).getEntityKey();  
         String beneficiaryEntityName = requestUtil.getBeneficiaryEntityName(beneficiaryEntityType, beneficiaryEntityKey);
         Serializable[] params = new Serializable[4];
         params[0] = beneficiaryDisplayName;
@@ -132,7 +132,7 @@ public class ChildRequestValidationHandler
       }
       
       // don't check for resource requests 
-      if((((RequestBeneficiaryEntity)(request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityType() != null) && (((RequestBeneficiaryEntity)(request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityType().equalsIgnoreCase("Resource")))
+      if((((request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityType() != null) && (((request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityType().equalsIgnoreCase("Resource")))
       {
         return false;
       }

@@ -30,7 +30,7 @@ public abstract class RequestEventHandler implements ConditionalEventHandler {
 				params.put(name, (String) requestContext.get(name)
 						.getObjectValue());
 			}
-			String reqKey = (String) params.get("requestKey");
+			String reqKey = params.get("requestKey");
 			// A missing or empty request key makes the event not applicable.
 			if (reqKey != null && !reqKey.equals("")) {
 				return true;
@@ -59,7 +59,7 @@ public abstract class RequestEventHandler implements ConditionalEventHandler {
 				params.put(name, (String) requestContext.get(name)
 						.getObjectValue());
 			}
-			String requestKey = (String) params.get("requestKey");
+			String requestKey = params.get("requestKey");
 			if (requestKey != null && !requestKey.equals("")) {
 				return Long.parseLong(requestKey);
 			}

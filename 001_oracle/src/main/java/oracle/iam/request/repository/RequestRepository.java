@@ -1675,7 +1675,7 @@ public class RequestRepository {
       Vector<RequestComment> requestComments =(Vector<RequestComment>)session.executeQuery(readReqCommentsQuery);    
       Iterator<RequestComment> iter = requestComments.iterator();
       while(iter.hasNext()){
-        RequestComment reqComment =(RequestComment)iter.next();
+        RequestComment reqComment =iter.next();
         reqComments.add(reqComment);
       }  
       return reqComments;
@@ -2381,7 +2381,7 @@ public class RequestRepository {
                     for(Beneficiary beneficiary:request.getBeneficiaries()){
                         for(RequestBeneficiaryEntity entity :beneficiary.getTargetEntities()){
                             RequestDataSet dataset = requestEngine.getRequestDataSet(request.getRequestModelName(), entity.getEntitySubType());
-                            benfattributes = (List<RequestBeneficiaryEntityAttribute>)entity.getEntityData();
+                            benfattributes = entity.getEntityData();
                             // Cleared for each entity so only attributes missing from this entity
                             // are added to it.
                             newAttributeReference.clear();                            
@@ -2507,7 +2507,7 @@ public class RequestRepository {
     private void populateReturnAttributes(ReadAllQuery requestsQuery, Set<String> retAttrs){
         Iterator<String> iter = retAttrs.iterator();
         while(iter.hasNext()){
-            String arttribute = (String)iter.next();
+            String arttribute = iter.next();
             requestsQuery.addPartialAttribute(arttribute);
         }
     }

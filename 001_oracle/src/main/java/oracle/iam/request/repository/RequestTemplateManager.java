@@ -342,7 +342,7 @@ public class RequestTemplateManager {
 			Iterator<RequestTemplate> iter = requestTemplates.iterator();
 
 			while (iter.hasNext()) {
-				RequestTemplate template = (RequestTemplate) iter.next();
+				RequestTemplate template = iter.next();
 				String templatename = template.getTemplateName();
 
 				if (templatename != null) {
@@ -657,7 +657,7 @@ public class RequestTemplateManager {
 		Iterator<String> iter = retAttrs.iterator();
 		while (iter.hasNext()) {
 
-			String arttribute = (String) iter.next();
+			String arttribute = iter.next();
 			requestsQuery.addPartialAttribute(arttribute);
 		}
 

@@ -283,7 +283,7 @@ public class PluginsCache {
      */
     private String getDuplicateEntries(String cacheKey, String key) {
            Map<String, String> map = getMapFromPlatformCache(cacheKey);
-           String value = (String)map.get(key);
+           String value = map.get(key);
            if(value != null) { 
         	   // A space appears only when putMapEntry has appended a second class name.
         	   if(value.indexOf(" ") > 0){

@@ -51,7 +51,7 @@ public class ApprovalData implements Serializable {
     }
 
     public String getApprovalInstanceID() {
-       return (String)this.approvalInstanceID;
+       return this.approvalInstanceID;
     }
     
     public void setStatus(String param) {
@@ -59,7 +59,7 @@ public class ApprovalData implements Serializable {
     }
     
     public String getStatus() {
-       return (String)this.status;
+       return this.status;
     }
 
     public Long getApprovalKey() {

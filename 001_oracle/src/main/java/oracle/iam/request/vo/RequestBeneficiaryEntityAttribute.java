@@ -282,7 +282,7 @@ public class RequestBeneficiaryEntityAttribute implements Serializable {
         if (this.type != null && this.value != null) {
             if (this.type.equals(TYPE.ByteArray)) {
                 // Boxed Byte[] only; a primitive byte[] value would throw ClassCastException.
-                return (Byte[])(Byte[])this.value;
+                return (Byte[])this.value;
             } else {
                 return null;
             }
@@ -444,7 +444,7 @@ public class RequestBeneficiaryEntityAttribute implements Serializable {
             // Stays -1 for a map with only null values, which then always passes.
             int attrLength = -1;
             if (this.type.equals(TYPE.ByteArray)) {
-                Byte[] val = (Byte[])(Byte[])this.value;
+                Byte[] val = (Byte[])this.value;
                 attrLength = val.length;
             } else if (this.type.equals(TYPE.String) && this.mls && this.value instanceof Map) {
                 // the longest localized value decides

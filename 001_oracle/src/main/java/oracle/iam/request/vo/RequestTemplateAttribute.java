@@ -198,7 +198,7 @@ public class RequestTemplateAttribute
         if(type == null || value == null)
             return null;
         if(type.equals(TYPE.Clob))
-            return (char[])(char[])value;
+            return (char[])value;
         else
             return null;
     }
@@ -208,7 +208,7 @@ public class RequestTemplateAttribute
         if(type == null || value == null)
             return null;
         if(type.equals(TYPE.ByteArray))
-            return (Byte[])(Byte[])value;
+            return (Byte[])value;
         else
             return null;
     }

@@ -61,7 +61,7 @@ public class AssignRolesActionHandler implements ActionHandler{
             HashMap<String, ContextAware> requestContext = (HashMap<String, ContextAware>) ContextManager.getValue("requestData");
             if (requestContext != null) {
                 for (String name : requestContext.keySet()) {
-                    params.put(name,(String)((ContextAware) requestContext.get(name)).getObjectValue());
+                    params.put(name,(String)(requestContext.get(name)).getObjectValue());
                 }
             }
             // A missing "requestKey" makes parseLong throw, which the outer catch turns into an
@@ -76,7 +76,7 @@ public class AssignRolesActionHandler implements ActionHandler{
                 ContextManager.pushContext(""+ reqKey, ContextManager.ContextTypes.ADMIN, "AssignRolesActionHandler");
                 try {
                 for(int i=0;i<request.getBeneficiaries().size();i++){
-                    Beneficiary beneficiary = (Beneficiary)request.getBeneficiaries().get(i);
+                    Beneficiary beneficiary = request.getBeneficiaries().get(i);
                     String beneficiaryID = beneficiary.getBeneficiaryKey();//beneficiary id
                     // Beneficiary and entity keys must be numeric strings; one bad key stops the
                     // loop, and memberships already added stay in place.

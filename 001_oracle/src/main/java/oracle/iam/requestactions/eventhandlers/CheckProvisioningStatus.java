@@ -209,7 +209,7 @@ public class CheckProvisioningStatus extends RequestEventHandler implements Post
             // Zero or several matches, and search failures, are only logged, and the caller gets
             // null.
             if (requestSearchResults.size() == 1) {
-                request = (Request)requestSearchResults.get(0);
+                request = requestSearchResults.get(0);
             } else {
                 __.LOGGER.log(Level.SEVERE, "IAM-2040502", new Object[] { reqKey });
             }

@@ -88,7 +88,7 @@ public class EventHandlerUtil {
     		Object fieldValueFromDataSet = EventHandlerUtil.getValueForKey(key, orchParameters);
     		
     		if (parentLabelFieldMap.containsKey(key)){
-    			String processFormFieldName =(String) parentLabelFieldMap.get(key);
+    			String processFormFieldName =parentLabelFieldMap.get(key);
     			parentFieldValueMap.put(processFormFieldName, fieldValueFromDataSet);	
     		}
     	}

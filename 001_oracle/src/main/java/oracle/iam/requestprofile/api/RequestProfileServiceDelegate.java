@@ -54,7 +54,7 @@ public class RequestProfileServiceDelegate implements RequestProfileService, Ser
       if (OIMPlatformFactory.isWebSphere()) {
         this.requestProfileService = (RequestProfileServiceExtended)PortableRemoteObject.narrow(template.lookup("oracle.iam.requestprofile.api.RequestProfileServiceRemote"), RequestProfileServiceExtended.class);
       } else {
-        this.requestProfileService = (RequestProfileServiceExtended)template.lookup("ejb.stateless.RequestProfileService#oracle.iam.requestprofile.api.RequestProfileServiceRemote", RequestProfileServiceExtended.class);
+        this.requestProfileService = template.lookup("ejb.stateless.RequestProfileService#oracle.iam.requestprofile.api.RequestProfileServiceRemote", RequestProfileServiceExtended.class);
       }
     }
     catch (NamingException e)
@@ -365,6 +365,6 @@ public class RequestProfileServiceDelegate implements RequestProfileService, Ser
     // Default fields are read first, then the transient bean is fetched from Spring under the name
     // "RequestProfileServiceEJB".
     objectInputStream.defaultReadObject();
-    this.requestProfileService = ((RequestProfileServiceExtended)SpringBeanFactory.getBean("RequestProfileServiceEJB", RequestProfileServiceExtended.class));
+    this.requestProfileService = SpringBeanFactory.getBean("RequestProfileServiceEJB", RequestProfileServiceExtended.class);
   }
 }

@@ -50,9 +50,9 @@ public class RoleSODServiceDelegate implements RoleSODService, Serializable {
 										.lookup("oracle.iam.rolesod.api.RoleSODServiceRemote"),
 								RoleSODServiceExtended.class));
 			else
-				this.roleSODService = ((RoleSODServiceExtended) pJndiTemplate
+				this.roleSODService = pJndiTemplate
 						.lookup("ejb.stateless.RoleSODService#oracle.iam.rolesod.api.RoleSODServiceRemote",
-								RoleSODServiceExtended.class));
+								RoleSODServiceExtended.class);
 		} catch (NamingException namingException) {
 			// A failed lookup is reported as a missing service, so callers never receive a
 			// delegate without a stub.
@@ -293,7 +293,7 @@ public class RoleSODServiceDelegate implements RoleSODService, Serializable {
 		ois.defaultReadObject();
 		// Gets the stub from the Spring bean "RoleSODServiceEJB", because the transient field is
 		// null after deserialization.
-		this.roleSODService = ((RoleSODServiceExtended) SpringBeanFactory
-				.getBean("RoleSODServiceEJB", RoleSODServiceExtended.class));
+		this.roleSODService = SpringBeanFactory
+				.getBean("RoleSODServiceEJB", RoleSODServiceExtended.class);
 	}
 }

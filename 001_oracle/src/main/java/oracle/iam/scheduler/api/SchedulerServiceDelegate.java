@@ -80,10 +80,10 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
         // On WebSphere the lookup result is an RMI-IIOP stub. PortableRemoteObject.narrow is
         // needed because a plain cast of such a stub to the interface can fail with
         // ClassCastException.
-        this.schedulerService = (SchedulerServiceExtended)PortableRemoteObject.narrow((Object)template.lookup("oracle.iam.scheduler.api.SchedulerServiceRemote"), SchedulerServiceExtended.class);
+        this.schedulerService = (SchedulerServiceExtended)PortableRemoteObject.narrow(template.lookup("oracle.iam.scheduler.api.SchedulerServiceRemote"), SchedulerServiceExtended.class);
       }
       else
-        this.schedulerService = ((SchedulerServiceExtended)template.lookup("ejb.stateless.SchedulerService#oracle.iam.scheduler.api.SchedulerServiceRemote", SchedulerServiceExtended.class));
+        this.schedulerService = template.lookup("ejb.stateless.SchedulerService#oracle.iam.scheduler.api.SchedulerServiceRemote", SchedulerServiceExtended.class);
     }
     catch (NamingException e)
     {
@@ -1852,6 +1852,6 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     // The service is re-fetched from the Spring bean "SchedulerServiceEJB", not from JNDI. A
     // deserialized delegate can therefore point at a different service than the one the sender
     // held.
-    this.schedulerService = ((SchedulerServiceExtended)SpringBeanFactory.getBean("SchedulerServiceEJB", SchedulerServiceExtended.class));
+    this.schedulerService = SpringBeanFactory.getBean("SchedulerServiceEJB", SchedulerServiceExtended.class);
   }
 }

@@ -514,14 +514,14 @@ public class SchedulerMapConverter {
                 attributesListFromOldAPI.size() != 0) {
 
                 String[] attributesNames =
-                    (String[])attributesListFromOldAPI.keySet().toArray(new String[0]);
+                    attributesListFromOldAPI.keySet().toArray(new String[0]);
 
 
                 if (parametersMap != null) {
 
 
                     String[] existingAttrNames =
-                        (String[])parametersMap.keySet().toArray(new String[0]);
+                        parametersMap.keySet().toArray(new String[0]);
                     for (String attrName : existingAttrNames) {
 
                         // drop parameters that are not among the old attributes

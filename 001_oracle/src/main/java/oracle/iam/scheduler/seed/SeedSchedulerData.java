@@ -1058,7 +1058,7 @@ public class SeedSchedulerData {
         else if(triggerFreq.equalsIgnoreCase("CUSTOM")){
             // Interval is -1 when the task file gives none, which turns into a negative repeat
             // interval here.
-            repeatInterval = (long)interval;
+            repeatInterval = interval;
             // interval is given in minutes
             repeatInterval = repeatInterval * 1000 * 60;
             trg = new Trigger(jobName, startTime,  repeatInterval, -1, null, triggerFreq);

@@ -149,7 +149,7 @@ public abstract class SelfServiceException extends SuperException implements OIM
         		for (Object obj : vfe.getErrorData()) {
         			tmp.add(obj.toString());
         		}
-        		this.m_params = (String[])tmp.toArray(new String[tmp.size()]);
+        		this.m_params = tmp.toArray(new String[tmp.size()]);
         	}
     	}
     	else if (excep instanceof EventFailedException) {
@@ -159,7 +159,7 @@ public abstract class SelfServiceException extends SuperException implements OIM
         		for (Object obj : efe.getErrorData()) {
         			tmp.add(obj.toString());
         		}
-        		this.m_params = (String[])tmp.toArray(new String[tmp.size()]);
+        		this.m_params = tmp.toArray(new String[tmp.size()]);
         	}
     	}
     	return m_params;

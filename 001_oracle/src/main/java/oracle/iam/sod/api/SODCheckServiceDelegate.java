@@ -51,8 +51,8 @@ public class SODCheckServiceDelegate implements SODCheckService, Serializable
 			}
 			else
 			{
-				this.SODCheckService = ((SODCheckServiceExtended) jndiTemplate.lookup(
-						"ejb.stateless.SODCheckService#oracle.iam.sod.api.SODCheckServiceRemote", SODCheckServiceExtended.class));
+				this.SODCheckService = jndiTemplate.lookup(
+						"ejb.stateless.SODCheckService#oracle.iam.sod.api.SODCheckServiceRemote", SODCheckServiceExtended.class);
 			}
 		}
 		catch (NamingException e)
@@ -421,7 +421,7 @@ public class SODCheckServiceDelegate implements SODCheckService, Serializable
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
 	{
 		in.defaultReadObject();
-		this.SODCheckService = ((SODCheckServiceExtended) SpringBeanFactory.getBean("SODCheckServiceEJB",
-				SODCheckServiceExtended.class));
+		this.SODCheckService = SpringBeanFactory.getBean("SODCheckServiceEJB",
+				SODCheckServiceExtended.class);
 	}
 }

@@ -46,7 +46,7 @@ public class templatefeatureServiceDelegate implements Serializable, templatefea
       if (OIMPlatformFactory.isWebSphere()) {
         this.templatefeatureService = (templatefeatureServiceExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("oracle.iam.templatefeature.api.templatefeatureServiceRemote"), templatefeatureServiceExtended.class);
       } else {
-        this.templatefeatureService = (templatefeatureServiceExtended)jndiTemplate.lookup("ejb.stateless.templatefeatureService#oracle.iam.templatefeature.api.templatefeatureServiceRemote", templatefeatureServiceExtended.class);
+        this.templatefeatureService = jndiTemplate.lookup("ejb.stateless.templatefeatureService#oracle.iam.templatefeature.api.templatefeatureServiceRemote", templatefeatureServiceExtended.class);
       }
     } catch (NamingException e) {
       throw new NoSuchServiceException(e);
@@ -209,7 +209,7 @@ public class templatefeatureServiceDelegate implements Serializable, templatefea
    */
   private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException {
     ois.defaultReadObject();
-    templatefeatureService = (templatefeatureServiceExtended)SpringBeanFactory.getBean("templatefeatureServiceEJB", templatefeatureServiceExtended.class);
+    templatefeatureService = SpringBeanFactory.getBean("templatefeatureServiceEJB", templatefeatureServiceExtended.class);
   }
 
 

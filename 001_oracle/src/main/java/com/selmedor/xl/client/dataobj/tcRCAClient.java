@@ -39,7 +39,7 @@ public class tcRCAClient extends com.selmedor.xl.client.dataobj.tcLinkDataObjCli
             byte[] poRCARowver)
    {
       super(poDataSet);
-      setInterface((tcRCA) (tcRCA) bindToServer());
+      setInterface((tcRCA) bindToServer());
       // Null keys and row version become empty values so the server call always gets non-null
       // arguments.
       if (psActKey == null)

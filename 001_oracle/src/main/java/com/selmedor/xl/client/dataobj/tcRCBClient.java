@@ -39,7 +39,7 @@ public class tcRCBClient extends com.selmedor.xl.client.dataobj.tcTableDataObjCl
             byte[] poRCBRowver)
    {
       super(poDataSet);
-      setInterface((tcRCB) (tcRCB) bindToServer());
+      setInterface((tcRCB) bindToServer());
       // Null inputs become empty values so the server call never receives null.
       if (psRCBKey == null)
          psRCBKey = "";

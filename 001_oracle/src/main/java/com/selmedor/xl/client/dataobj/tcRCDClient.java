@@ -39,7 +39,7 @@ public class tcRCDClient extends com.selmedor.xl.client.dataobj.tcLinkDataObjCli
             byte[] poRCDRowver)
    {
       super(poDataSet);
-      setInterface((tcRCD) (tcRCD) bindToServer());
+      setInterface((tcRCD) bindToServer());
       // Null inputs become empty values so the server call never receives null.
       if (psOrfKey == null)
          psOrfKey = "";

@@ -38,7 +38,7 @@ public class tcRCEClient extends com.selmedor.xl.client.dataobj.tcTableDataObjCl
    public tcRCEClient(tcDataSet poDataSet, String psRCEKey, byte[] poRCERowver)
    {
       super(poDataSet);
-      setInterface((tcRCE) (tcRCE) bindToServer());
+      setInterface((tcRCE) bindToServer());
       // Null inputs become empty values so the server call never receives null.
       if (psRCEKey == null)
          psRCEKey = "";

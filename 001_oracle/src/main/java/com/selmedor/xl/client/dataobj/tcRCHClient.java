@@ -38,7 +38,7 @@ public class tcRCHClient extends com.selmedor.xl.client.dataobj.tcTableDataObjCl
    public tcRCHClient(tcDataSet poDataSet, String psRCHKey, byte[] poRCHRowver)
    {
       super(poDataSet);
-      setInterface((tcRCH) (tcRCH) bindToServer());
+      setInterface((tcRCH) bindToServer());
       // Null inputs become empty values so the server call never receives null.
       if (psRCHKey == null)
          psRCHKey = "";

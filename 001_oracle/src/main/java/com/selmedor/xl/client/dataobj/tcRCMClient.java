@@ -39,7 +39,7 @@ public class tcRCMClient extends com.selmedor.xl.client.dataobj.tcTableDataObjCl
             byte[] poRCMRowver)
    {
       super(poDataSet);
-      setInterface((tcRCM) (tcRCM) bindToServer());
+      setInterface((tcRCM) bindToServer());
       // Null inputs become empty values so the server call never receives null.
       if (psRCMKey == null)
          psRCMKey = "";

@@ -37,7 +37,7 @@ public class tcRCPClient extends com.selmedor.xl.client.dataobj.tcLinkDataObjCli
         byte[] poRCPRowver)
     {
         super(poDataSet);
-        setInterface((tcRCP)(tcRCP)bindToServer());
+        setInterface((tcRCP)bindToServer());
 
         // Null inputs become empty values so the server call never receives null.
         if(psOrcKey == null)

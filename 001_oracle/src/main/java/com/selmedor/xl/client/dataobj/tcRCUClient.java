@@ -37,7 +37,7 @@ public class tcRCUClient extends tcLinkDataObjClient
         byte[] poRCURowver)
     {
         super(poDataSet);
-        setInterface((tcRCU)(tcRCU)bindToServer());
+        setInterface((tcRCU)bindToServer());
 
         // Null inputs become empty values so the server call never receives null.
         if(psUsrKey == null)

@@ -3359,6 +3359,6 @@ public class tcAAPDelegate implements tcAAP, Serializable {
     // object that was written. A deserialized copy therefore talks to whatever instance that
     // factory returns, not to the one chosen by the JNDI constructor or by settcAAP.
     tcAAP =
-      ((tcAAPExtended)SpringBeanFactory.getBean("tcAAPEJB", tcAAPExtended.class));
+      SpringBeanFactory.getBean("tcAAPEJB", tcAAPExtended.class);
   }
 }

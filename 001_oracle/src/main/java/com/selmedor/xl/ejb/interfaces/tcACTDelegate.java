@@ -63,7 +63,7 @@ public class tcACTDelegate implements tcACT, Serializable
       if (OIMPlatformFactory.isWebSphere())
         this.tcACT = ((tcACTExtended)PortableRemoteObject.narrow(template.lookup("com.selmedor.xl.ejb.interfaces.tcACTRemote"), tcACTExtended.class));
       else
-        this.tcACT = ((tcACTExtended)template.lookup("ejb.stateful.tcACT#com.selmedor.xl.ejb.interfaces.tcACTRemote", tcACTExtended.class));
+        this.tcACT = template.lookup("ejb.stateful.tcACT#com.selmedor.xl.ejb.interfaces.tcACTRemote", tcACTExtended.class);
     }
     catch (NamingException namingExcp) {
       // Covers name-not-found and, on the typed lookup path, a type mismatch. Both surface as
@@ -2750,6 +2750,6 @@ public class tcACTDelegate implements tcACT, Serializable
     // names used by the JndiTemplate constructor. A deserialized delegate can therefore be bound
     // through a different lookup path than the one it was built with. If this lookup throws, the
     // exception leaves readObject and the whole deserialization fails.
-    this.tcACT = ((tcACTExtended)SpringBeanFactory.getBean("tcACTEJB", tcACTExtended.class));
+    this.tcACT = SpringBeanFactory.getBean("tcACTEJB", tcACTExtended.class);
   }
 }

@@ -71,7 +71,7 @@ implements tcADJ, Serializable
                 // remote interface name. It uses Spring's typed lookup, which throws a
                 // NamingException subclass if the bound object is not a tcADJExtended. That case
                 // also ends in the catch below.
-                tcADJ = (tcADJExtended)jndiTemplate.lookup
+                tcADJ = jndiTemplate.lookup
                     ("ejb.stateful.tcADJ#com.selmedor.xl.ejb.interfaces.tcADJRemote", tcADJExtended.class);
             }
         }
@@ -2950,7 +2950,7 @@ implements tcADJ, Serializable
       // The reference comes from the bean factory, not from the serializing side. After
       // deserialization, calls go to whatever the factory returns for "tcADJEJB" as a
       // tcADJExtended.
-      this.tcADJ = (tcADJExtended)SpringBeanFactory.getBean("tcADJEJB", tcADJExtended.class);
+      this.tcADJ = SpringBeanFactory.getBean("tcADJEJB", tcADJExtended.class);
     }
 
   }

@@ -68,7 +68,7 @@ public class tcADLDelegate implements tcADL, Serializable {
 				// JndiTemplate.lookup with a required type checks the result's type. A result of
 				// the wrong type surfaces as a NamingException and is caught below like a missing
 				// name.
-				tcADL = (tcADLExtended) lookupTemplate
+				tcADL = lookupTemplate
 						.lookup(
 								"ejb.stateful.tcADL#com.selmedor.xl.ejb.interfaces.tcADLRemote",
 								tcADLExtended.class);
@@ -3385,7 +3385,7 @@ public class tcADLDelegate implements tcADL, Serializable {
 		// After deserialization, the delegate uses the bean registered as "tcADLEJB" in the
 		// receiving JVM, not the reference it held before serialization. The bean factory must
 		// therefore be usable wherever a delegate is deserialized.
-		this.tcADL = (tcADLExtended) SpringBeanFactory.getBean("tcADLEJB",
+		this.tcADL = SpringBeanFactory.getBean("tcADLEJB",
 				tcADLExtended.class);
 	}
 }

@@ -64,7 +64,7 @@ public class tcADMDelegate
             // JndiTemplate checks the result against tcADMExtended itself.
             tcADM = OIMPlatformFactory.isWebSphere() ? (tcADMExtended) PortableRemoteObject.narrow(
                     jndiTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcADMRemote"), tcADMExtended.class)
-                    : (tcADMExtended) jndiTemplate.lookup("ejb.stateful.tcADM#com.selmedor.xl.ejb.interfaces.tcADMRemote",
+                    : jndiTemplate.lookup("ejb.stateful.tcADM#com.selmedor.xl.ejb.interfaces.tcADMRemote",
                     tcADMExtended.class);
         } catch (NamingException e) {
             // Any naming failure ends construction and surfaces as NoSuchServiceException with the
@@ -2559,6 +2559,6 @@ public class tcADMDelegate
         in.defaultReadObject();
         // The bean is fetched by the name "tcADMEJB" from SpringBeanFactory, not through JNDI as
         // in the constructor. Any exception thrown by getBean propagates and ends deserialization.
-        tcADM = (tcADMExtended) SpringBeanFactory.getBean("tcADMEJB", tcADMExtended.class);
+        tcADM = SpringBeanFactory.getBean("tcADMEJB", tcADMExtended.class);
     }
 }

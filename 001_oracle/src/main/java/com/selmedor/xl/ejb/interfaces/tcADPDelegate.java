@@ -4350,7 +4350,7 @@ public class tcADPDelegate implements tcADP,Serializable
        ois.defaultReadObject();
 
 	// the EJB reference is transient, so look it up again after deserialization
-	tcADP = (tcADPExtended) SpringBeanFactory.getBean("tcADPEJB",tcADPExtended.class);
+	tcADP = SpringBeanFactory.getBean("tcADPEJB",tcADPExtended.class);
 
      }
 

@@ -65,7 +65,7 @@ public class tcADSDelegate
         // Elsewhere, the typed JndiTemplate lookup performs the type check itself, so the cast
         // only restates the generic result. The two branches use different JNDI names, so changing
         // one name does not affect the other platform.
-        this.tcADS = ((tcADSExtended)jndiTemplate.lookup("ejb.stateful.tcADS#com.selmedor.xl.ejb.interfaces.tcADSRemote", tcADSExtended.class));
+        this.tcADS = jndiTemplate.lookup("ejb.stateful.tcADS#com.selmedor.xl.ejb.interfaces.tcADSRemote", tcADSExtended.class);
       }
 
     }
@@ -3011,6 +3011,6 @@ public class tcADSDelegate
     in.defaultReadObject();
 
     // the bean reference is transient, so look it up again after deserialization
-    this.tcADS = ((tcADSExtended)SpringBeanFactory.getBean("tcADSEJB", tcADSExtended.class));
+    this.tcADS = SpringBeanFactory.getBean("tcADSEJB", tcADSExtended.class);
   }
 }

@@ -63,7 +63,7 @@ public class tcADTDelegate
 				// subtype. On this branch a type mismatch therefore ends in
 				// NoSuchServiceException, just like a missing name.
 				tcADT = 
-	            	(tcADTExtended)jndiTemplate.lookup("ejb.stateful.tcADT#com.selmedor.xl.ejb.interfaces.tcADTRemote",
+	            	jndiTemplate.lookup("ejb.stateful.tcADT#com.selmedor.xl.ejb.interfaces.tcADTRemote",
 	                tcADTExtended.class);
 			}
 		}
@@ -3328,7 +3328,7 @@ public class tcADTDelegate
         // The reference comes from Spring under the name "tcADTEJB", not from the stream. A
         // deserialized delegate therefore holds whatever that factory returns in the reading JVM.
         // The bean the writer held is never carried over.
-        tcADT = (com.selmedor.xl.ejb.interfaces.tcADTExtended)SpringBeanFactory.getBean("tcADTEJB",
+        tcADT = SpringBeanFactory.getBean("tcADTEJB",
             com.selmedor.xl.ejb.interfaces.tcADTExtended.class);
     }
 

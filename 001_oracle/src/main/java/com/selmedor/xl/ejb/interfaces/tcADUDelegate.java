@@ -59,7 +59,7 @@ public class tcADUDelegate implements tcADU, Serializable {
                 // interface name. The typed JndiTemplate lookup checks the bound object against
                 // tcADUExtended and throws a NamingException subclass on a mismatch, so that case
                 // also reaches the catch below.
-                this.tcADU = (tcADUExtended)jndiTemplate.lookup("ejb.stateful.tcADU#com.selmedor.xl.ejb.interfaces.tcADURemote", tcADUExtended.class);
+                this.tcADU = jndiTemplate.lookup("ejb.stateful.tcADU#com.selmedor.xl.ejb.interfaces.tcADURemote", tcADUExtended.class);
             }
         }
         catch (NamingException e)
@@ -2658,7 +2658,7 @@ public class tcADUDelegate implements tcADU, Serializable {
         // tcADUExtended. A deserialized delegate therefore talks to whatever that lookup returns,
         // not to the reference it held before it was serialized. If the bean cannot be produced,
         // deserialization itself fails.
-        tcADU = (tcADUExtended) SpringBeanFactory.getBean("tcADUEJB" ,tcADUExtended.class);
+        tcADU = SpringBeanFactory.getBean("tcADUEJB" ,tcADUExtended.class);
     }
 
 }

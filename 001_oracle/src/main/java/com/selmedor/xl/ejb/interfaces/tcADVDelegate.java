@@ -74,7 +74,7 @@ public class tcADVDelegate implements tcADV, Serializable {
               // Spring's typed lookup checks the result against tcADVExtended and reports a
               // mismatch as a NamingException subtype, so a wrong type ends up wrapped below like
               // a missing name.
-              tcADV =  (com.selmedor.xl.ejb.interfaces.tcADVExtended)jndiTemplate.lookup("ejb.stateful.tcADV#com.selmedor.xl.ejb.interfaces.tcADVRemote",
+              tcADV =  jndiTemplate.lookup("ejb.stateful.tcADV#com.selmedor.xl.ejb.interfaces.tcADVRemote",
               com.selmedor.xl.ejb.interfaces.tcADVExtended.class);
           }
       } catch (NamingException e) {
@@ -4096,7 +4096,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 		// The reference comes only from the bean factory under the name tcADVEJB. Nothing from the
 		// reference the serialized delegate held is carried over, so any server-side state reached
 		// through that earlier reference is not part of what this step restores.
-		tcADV = (tcADVExtended) SpringBeanFactory.getBean("tcADVEJB", tcADVExtended.class);
+		tcADV = SpringBeanFactory.getBean("tcADVEJB", tcADVExtended.class);
     }
 
 

@@ -67,7 +67,7 @@ public class tcARSDelegate implements tcARS, Serializable {
     	        // The other path uses the "mappedName#interface" form of the name and the typed
     	        // lookup of JndiTemplate. With the typed lookup, a type mismatch is reported by
     	        // the template itself.
-    	        tcARS = (tcARSExtended)jndiTemplate.lookup("ejb.stateful.tcARS#com.selmedor.xl.ejb.interfaces.tcARSRemote",tcARSExtended.class);
+    	        tcARS = jndiTemplate.lookup("ejb.stateful.tcARS#com.selmedor.xl.ejb.interfaces.tcARSRemote",tcARSExtended.class);
     		}
 		} 
     	catch (NamingException e)
@@ -2357,7 +2357,7 @@ public class tcARSDelegate implements tcARS, Serializable {
          // set below is not read from the stream.
          stream.defaultReadObject();
          // The remote reference is transient; look it up again after deserialization
-         tcARS = (tcARSExtended) SpringBeanFactory.getBean("tcARSEJB", tcARSExtended.class);
+         tcARS = SpringBeanFactory.getBean("tcARSEJB", tcARSExtended.class);
 
      }
 

@@ -70,7 +70,7 @@ public class tcATPDelegate implements tcATP, Serializable {
                 // JndiTemplate's typed lookup checks that the result is a tcATPExtended and fails
                 // with a NamingException subtype when it is not. A wrong type is therefore
                 // reported through the catch below, not as a ClassCastException.
-                tcATP = (tcATPExtended) jndiTemplate.lookup("ejb.stateful.tcATP#com.selmedor.xl.ejb.interfaces.tcATPRemote", tcATPExtended.class);
+                tcATP = jndiTemplate.lookup("ejb.stateful.tcATP#com.selmedor.xl.ejb.interfaces.tcATPRemote", tcATPExtended.class);
             }
         } catch (NamingException ex) {
             // A missing name and a type mismatch both end here. The NamingException is kept as the
@@ -2838,7 +2838,7 @@ public class tcATPDelegate implements tcATP, Serializable {
         // the JNDI lookup done in the constructor.
         stream.defaultReadObject();
         // the transient bean reference is looked up again after deserialization
-        tcATP = (tcATPExtended) SpringBeanFactory.getBean("tcATPEJB", tcATPExtended.class);
+        tcATP = SpringBeanFactory.getBean("tcATPEJB", tcATPExtended.class);
     }    
 
 }

@@ -59,7 +59,7 @@ implements tcAtomicProcess, Serializable {
                 // Other servers bind the bean under its name plus "#" and the remote interface.
                 // JndiTemplate's typed lookup already checks the type and throws a NamingException
                 // on a mismatch, which lands in the catch below.
-                tcAtomicProcess = (tcAtomicProcessExtended) template.lookup("ejb.stateful.tcAtomicProcess#com.selmedor.xl.ejb.interfaces.tcAtomicProcessRemote", tcAtomicProcessExtended.class);
+                tcAtomicProcess = template.lookup("ejb.stateful.tcAtomicProcess#com.selmedor.xl.ejb.interfaces.tcAtomicProcessRemote", tcAtomicProcessExtended.class);
             }
         } catch(NamingException e){
             // Any lookup failure, an unbound name included, surfaces as NoSuchServiceException
@@ -2888,6 +2888,6 @@ implements tcAtomicProcess, Serializable {
         // touches the stream.
         ois.defaultReadObject();
         // the EJB reference is transient, so it is fetched again from the bean factory
-        tcAtomicProcess = (tcAtomicProcessExtended) SpringBeanFactory.getBean("tcAtomicProcessEJB", tcAtomicProcessExtended.class);
+        tcAtomicProcess = SpringBeanFactory.getBean("tcAtomicProcessEJB", tcAtomicProcessExtended.class);
     }
 }

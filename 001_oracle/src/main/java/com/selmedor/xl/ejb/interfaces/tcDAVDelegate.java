@@ -72,7 +72,7 @@ public class tcDAVDelegate implements tcDAV,Serializable
 				// interface name. JndiTemplate's typed lookup checks the result against
 				// tcDAVExtended and reports a mismatch as a NamingException, so the explicit cast
 				// cannot fail here.
-				tcDAV = (tcDAVExtended) jt.lookup("ejb.stateful.tcDAV#com.selmedor.xl.ejb.interfaces.tcDAVRemote", tcDAVExtended.class);			
+				tcDAV = jt.lookup("ejb.stateful.tcDAV#com.selmedor.xl.ejb.interfaces.tcDAVRemote", tcDAVExtended.class);			
 			}
 		}
 		catch (NamingException e)

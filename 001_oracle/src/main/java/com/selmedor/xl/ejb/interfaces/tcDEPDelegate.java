@@ -71,7 +71,7 @@ public class tcDEPDelegate  implements tcDEP, Serializable {
                 } else {
                     // On other servers the typed lookup uses the "ejb.stateful.tcDEP#<remote
                     // interface>" mapped name and casts to tcDEPExtended directly, without narrow.
-                    this.tcDEP = (tcDEPExtended) pt_JndiTemplate.lookup("ejb.stateful.tcDEP#com.selmedor.xl.ejb.interfaces.tcDEPRemote", tcDEPExtended.class);
+                    this.tcDEP = pt_JndiTemplate.lookup("ejb.stateful.tcDEP#com.selmedor.xl.ejb.interfaces.tcDEPRemote", tcDEPExtended.class);
                 }
             } catch (NamingException ne) {
                 // A NamingException from either branch becomes the NoSuchServiceException this

@@ -64,7 +64,7 @@ public class tcDOBDelegate implements tcDOB, java.io.Serializable
                 // Other servers are reached through the mapped name joined to the interface name
                 // by "#". The typed lookup checks the type itself, so no narrow step is needed
                 // here.
-                tcDOB = (tcDOBExtended) jndiTemplate.lookup("ejb.stateful.tcDOB#com.selmedor.xl.ejb.interfaces.tcDOBRemote", tcDOBExtended.class);
+                tcDOB = jndiTemplate.lookup("ejb.stateful.tcDOB#com.selmedor.xl.ejb.interfaces.tcDOBRemote", tcDOBExtended.class);
             }
         } catch (NamingException nme) {
             // The NamingException is kept as the cause, so the failing name and the reason stay
@@ -2865,7 +2865,7 @@ public class tcDOBDelegate implements tcDOB, java.io.Serializable
         in.defaultReadObject();
 
         // Retrieve the reference to the tcDOB bean from the spring context.
-        tcDOB = (tcDOBExtended) SpringBeanFactory.getBean("tcDOBEJB", tcDOBExtended.class);
+        tcDOB = SpringBeanFactory.getBean("tcDOBEJB", tcDOBExtended.class);
     }
 
 }

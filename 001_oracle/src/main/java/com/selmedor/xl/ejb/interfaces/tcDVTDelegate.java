@@ -67,7 +67,7 @@ public class tcDVTDelegate implements tcDVT, Serializable{
 				// Uses the typed JndiTemplate lookup, which checks the result against
 				// tcDVTExtended itself. A wrong type therefore fails here rather than at the first
 				// forwarded call.
-				tcDVT = (tcDVTExtended) jndiTemplate.lookup("ejb.stateful.tcDVT#com.selmedor.xl.ejb.interfaces.tcDVTRemote", tcDVTExtended.class);
+				tcDVT = jndiTemplate.lookup("ejb.stateful.tcDVT#com.selmedor.xl.ejb.interfaces.tcDVTRemote", tcDVTExtended.class);
 			}
 		} catch (NamingException e) {
 			// The original NamingException is kept as the cause, so the failing JNDI name and root
@@ -3296,7 +3296,7 @@ public class tcDVTDelegate implements tcDVT, Serializable{
 		// Resolves the reference again by the bean name "tcDVTEJB" from the Spring factory, which
 		// is not the JNDI name used by the constructor. The deserialized delegate therefore points
 		// to whatever instance that factory returns at this moment.
-		tcDVT = (tcDVTExtended)SpringBeanFactory.getBean("tcDVTEJB", tcDVTExtended.class);
+		tcDVT = SpringBeanFactory.getBean("tcDVTEJB", tcDVTExtended.class);
 	}
 
 }

@@ -64,7 +64,7 @@ public class tcDataBaseDelegate
 				// The typed lookup rejects a bound object of the wrong type with a
 				// NamingException, so a mismatch is caught below rather than surfacing at first
 				// use.
-				tcDataBase = (tcDataBaseExtended)template.lookup("ejb.stateful.tcDataBase#com.selmedor.xl.ejb.interfaces.tcDataBaseRemote", tcDataBaseExtended.class);
+				tcDataBase = template.lookup("ejb.stateful.tcDataBase#com.selmedor.xl.ejb.interfaces.tcDataBaseRemote", tcDataBaseExtended.class);
 			}
 		} catch(NamingException e) {
 			// The original NamingException is kept as the cause.
@@ -2447,7 +2447,7 @@ public class tcDataBaseDelegate
 		// The remote reference is not restored from the stream; it is fetched by the bean name
 		// "tcDataBaseEJB". A delegate built from a JndiTemplate therefore talks to whatever that
 		// lookup returns once deserialized.
-		tcDataBase = (tcDataBaseExtended)SpringBeanFactory.getBean(
+		tcDataBase = SpringBeanFactory.getBean(
 				"tcDataBaseEJB", tcDataBaseExtended.class);
 	}
 }

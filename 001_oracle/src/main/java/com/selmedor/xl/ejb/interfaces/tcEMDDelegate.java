@@ -70,7 +70,7 @@ public class tcEMDDelegate implements tcEMD, Serializable
          if (OIMPlatformFactory.isWebSphere())
             this.tcEMD = (tcEMDExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcEMDRemote"), tcEMDExtended.class);
          else
-            this.tcEMD = (tcEMDExtended)jndiTemplate.lookup("ejb.stateful.tcEMD#com.selmedor.xl.ejb.interfaces.tcEMDRemote", tcEMDExtended.class);
+            this.tcEMD = jndiTemplate.lookup("ejb.stateful.tcEMD#com.selmedor.xl.ejb.interfaces.tcEMDRemote", tcEMDExtended.class);
       }
       catch (NamingException e)
       {
@@ -3665,7 +3665,7 @@ public class tcEMDDelegate implements tcEMD, Serializable
 		    // tcEMDEJB, whatever target it held before it was written. A target given through the
 		    // JndiTemplate constructor or settcEMD is not restored. Any exception from getBean
 		    // propagates out of readObject, and the whole deserialization fails.
-		    this.tcEMD = ((tcEMDExtended)SpringBeanFactory.getBean("tcEMDEJB", tcEMDExtended.class));
+		    this.tcEMD = SpringBeanFactory.getBean("tcEMDEJB", tcEMDExtended.class);
 		}
 	 
 }

@@ -55,7 +55,7 @@ public class tcERRDelegate implements com.selmedor.xl.ejb.interfaces.tcERR, java
 				// Passing the required type lets JndiTemplate check the result itself. A mismatch
 				// is reported as a NamingException subclass, which the catch below turns into
 				// NoSuchServiceException instead of letting a ClassCastException escape.
-				tcERR = (tcERRExtended)jt.lookup("ejb.stateful.tcERR#com.selmedor.xl.ejb.interfaces.tcERRRemote", tcERRExtended.class);
+				tcERR = jt.lookup("ejb.stateful.tcERR#com.selmedor.xl.ejb.interfaces.tcERRRemote", tcERRExtended.class);
 			}
 		}
 		catch(javax.naming.NamingException ne) {

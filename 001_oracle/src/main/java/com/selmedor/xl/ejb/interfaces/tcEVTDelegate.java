@@ -55,7 +55,7 @@ public class tcEVTDelegate implements tcEVT, Serializable {
             if (OIMPlatformFactory.isWebSphere())
                 tcEVT = (tcEVTExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcEVTRemote"), tcEVTExtended.class);
              else
-                tcEVT = (tcEVTExtended)jndiTemplate.lookup("ejb.stateful.tcEVT#com.selmedor.xl.ejb.interfaces.tcEVTRemote", tcEVTExtended.class);
+                tcEVT = jndiTemplate.lookup("ejb.stateful.tcEVT#com.selmedor.xl.ejb.interfaces.tcEVTRemote", tcEVTExtended.class);
         } catch (NamingException e) {
             // Any JNDI failure, whether the name is missing or the type does not match, surfaces
             // as NoSuchServiceException with the NamingException as its cause. Callers therefore
@@ -2074,6 +2074,6 @@ public class tcEVTDelegate implements tcEVT, Serializable {
         // The bean lookup replaces the JNDI path used by the constructor, and it applies the same
         // way on every platform. If the bean cannot be resolved, the exception escapes readObject
         // and deserialization of the whole delegate fails.
-        tcEVT = (com.selmedor.xl.ejb.interfaces.tcEVTExtended) SpringBeanFactory.getBean("tcEVTEJB", tcEVTExtended.class);
+        tcEVT = SpringBeanFactory.getBean("tcEVTEJB", tcEVTExtended.class);
     }
 }

@@ -67,7 +67,7 @@ public class tcFUGDelegate
         tcFUG = (tcFUGExtended) PortableRemoteObject.narrow(template.lookup(
             "com.selmedor.xl.ejb.interfaces.tcFUGRemote"), tcFUGExtended.class);
       else
-        tcFUG = (tcFUGExtended) template.lookup(
+        tcFUG = template.lookup(
           "ejb.stateful.tcFUG#com.selmedor.xl.ejb.interfaces.tcFUGRemote", tcFUGExtended.class);
     }
     catch (NamingException e)
@@ -3082,7 +3082,7 @@ private void readObject(ObjectInputStream in) throws IOException, java.lang.Clas
     // The reference is fetched again by the bean name "tcFUGEJB" from SpringBeanFactory, whatever
     // way the original was obtained: the JNDI constructor or settcFUG. The earlier reference is
     // dropped, and the copy uses whatever the factory returns for that name.
-    tcFUG = (tcFUGExtended)SpringBeanFactory.getBean("tcFUGEJB", tcFUGExtended.class);
+    tcFUG = SpringBeanFactory.getBean("tcFUGEJB", tcFUGExtended.class);
 }
 
 

@@ -68,7 +68,7 @@ public class tcLKUDelegate implements tcLKU, Serializable {
 
             } else
 
-                tcLKU = (tcLKUExtended) jndiTemplate
+                tcLKU = jndiTemplate
                         .lookup("ejb.stateful.tcLKU#com.selmedor.xl.ejb.interfaces.tcLKURemote",
                                 tcLKUExtended.class);
         } catch (NamingException ne) {
@@ -3808,7 +3808,7 @@ public class tcLKUDelegate implements tcLKU, Serializable {
         // the constructor does. It therefore does not share the reference the original instance
         // held. If the bean lookup throws, deserialization fails with that exception and no
         // half-built delegate is returned.
-        tcLKU = (tcLKUExtended) SpringBeanFactory.getBean("tcLKUEJB",
+        tcLKU = SpringBeanFactory.getBean("tcLKUEJB",
                 tcLKUExtended.class);
     }
 }

@@ -63,7 +63,7 @@ public class tcLKVDelegate  implements tcLKV, Serializable {
                 // The typed JndiTemplate lookup checks the bound object against tcLKVExtended. A
                 // wrong binding therefore fails here as a NamingException, and so as
                 // NoSuchServiceException, rather than later as a ClassCastException.
-                this.tcLKV = (tcLKVExtended)jndiTemplate.lookup("ejb.stateful.tcLKV#com.selmedor.xl.ejb.interfaces.tcLKVRemote", tcLKVExtended.class);
+                this.tcLKV = jndiTemplate.lookup("ejb.stateful.tcLKV#com.selmedor.xl.ejb.interfaces.tcLKVRemote", tcLKVExtended.class);
                 }
 	        }
 	        catch (NamingException ne) {
@@ -4165,7 +4165,7 @@ public class tcLKVDelegate  implements tcLKV, Serializable {
         s.defaultReadObject();
                
         // The bean reference is transient, so look it up again after deserialization.
-		 this.tcLKV=(tcLKVExtended) SpringBeanFactory.getBean("tcLKVEJB",tcLKVExtended.class);
+		 this.tcLKV=SpringBeanFactory.getBean("tcLKVEJB",tcLKVExtended.class);
 
     }
 

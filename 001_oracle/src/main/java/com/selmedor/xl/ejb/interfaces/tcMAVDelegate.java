@@ -69,7 +69,7 @@ public class tcMAVDelegate
             {
                 // This name differs from the one used in the WebSphere branch. Each name has to
                 // match how the bean is bound on that server.
-                tcMAV = (tcMAVExtended)jndi.lookup("ejb.stateful.tcMAV#com.selmedor.xl.ejb.interfaces.tcMAVRemote", com.selmedor.xl.ejb.interfaces.tcMAVExtended.class);
+                tcMAV = jndi.lookup("ejb.stateful.tcMAV#com.selmedor.xl.ejb.interfaces.tcMAVRemote", com.selmedor.xl.ejb.interfaces.tcMAVExtended.class);
             }
         }
         catch(NamingException e)
@@ -3517,7 +3517,7 @@ public class tcMAVDelegate
         inputStream.defaultReadObject();
         // After deserialization the bean comes from the Spring bean "tcMAVEJB", not from the JNDI
         // lookup the constructor uses.
-        tcMAV = (tcMAVExtended)SpringBeanFactory.getBean("tcMAVEJB",
+        tcMAV = SpringBeanFactory.getBean("tcMAVEJB",
                 tcMAVExtended.class);
     }
 

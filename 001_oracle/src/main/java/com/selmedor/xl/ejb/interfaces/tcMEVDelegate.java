@@ -2848,6 +2848,6 @@ public class tcMEVDelegate implements tcMEV, Serializable
         // Takes the reference from the bean named "tcMEVEJB" instead of repeating the
         // constructor's JNDI lookup. After deserialization, calls go to whatever that bean
         // supplies.
-        this.tcMEV = (tcMEVExtended)SpringBeanFactory.getBean("tcMEVEJB", tcMEVExtended.class);
+        this.tcMEV = SpringBeanFactory.getBean("tcMEVEJB", tcMEVExtended.class);
     }
 }

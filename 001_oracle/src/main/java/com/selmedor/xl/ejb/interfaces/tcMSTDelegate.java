@@ -58,7 +58,7 @@ public class tcMSTDelegate implements tcMST, java.io.Serializable
           // JndiTemplate.lookup with a required type rejects an object of the wrong type with a
           // NamingException subclass. That case ends up in the catch below, like a missing
           // binding.
-          tcMST = (tcMSTExtended) jndiTemplate.lookup(
+          tcMST = jndiTemplate.lookup(
             "ejb.stateful.tcMST#com.selmedor.xl.ejb.interfaces.tcMSTRemote",
             tcMSTExtended.class);
         }
@@ -3920,7 +3920,7 @@ public class tcMSTDelegate implements tcMST, java.io.Serializable
         // non-transient state comes from the stream.
         objInStream.defaultReadObject();
         // The bean reference is transient, so it is looked up again after deserialization.
-        tcMST = (tcMSTExtended) SpringBeanFactory.
+        tcMST = SpringBeanFactory.
                 getBean("tcMSTEJB",
                 tcMSTExtended.class);
     }

@@ -71,7 +71,7 @@ public class tcOBADelegate implements tcOBA, Serializable
             // On other platforms the bean is bound under a different name. The typed lookup checks
             // the bound object against tcOBAExtended and fails on a mismatch instead of returning
             // a wrong type.
-            tcOBA = ((tcOBAExtended) jndiTemplate.lookup("ejb.stateful.tcOBA#com.selmedor.xl.ejb.interfaces.tcOBARemote", tcOBAExtended.class));
+            tcOBA = jndiTemplate.lookup("ejb.stateful.tcOBA#com.selmedor.xl.ejb.interfaces.tcOBARemote", tcOBAExtended.class);
         } catch (NamingException ne) {
             // The NamingException is kept as the cause so the failing JNDI name stays visible in
             // the trace.
@@ -2996,6 +2996,6 @@ public class tcOBADelegate implements tcOBA, Serializable
         // Looks up a fresh bean through the Spring factory under the name "tcOBAEJB". This does
         // not restore the instance that was in use before serialization, so any state held by the
         // previous bean instance does not carry over.
-        this.tcOBA =  (tcOBAExtended)SpringBeanFactory.getBean("tcOBAEJB", tcOBAExtended.class );
+        this.tcOBA =  SpringBeanFactory.getBean("tcOBAEJB", tcOBAExtended.class );
     }
 }

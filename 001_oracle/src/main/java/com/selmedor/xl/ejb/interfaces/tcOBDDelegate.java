@@ -59,7 +59,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
 				tcOBD = (tcOBDExtended) PortableRemoteObject.narrow(jt.lookup("com.selmedor.xl.ejb.interfaces.tcOBDRemote"),
 						tcOBDExtended.class);
 			else
-				tcOBD = (tcOBDExtended) jt.lookup("ejb.stateful.tcOBD#com.selmedor.xl.ejb.interfaces.tcOBDRemote", tcOBDExtended.class);
+				tcOBD = jt.lookup("ejb.stateful.tcOBD#com.selmedor.xl.ejb.interfaces.tcOBDRemote", tcOBDExtended.class);
 		} catch (NamingException e) {
 			// Naming failures reach callers only as NoSuchServiceException, with the
 			// NamingException as its cause. This includes a type mismatch reported by
@@ -2926,7 +2926,7 @@ public class tcOBDDelegate implements tcOBD, Serializable {
 		ois.defaultReadObject();
 		// Nothing is caught here, so anything thrown by the bean lookup or the cast ends
 		// deserialization with that exception.
-		tcOBD = (tcOBDExtended) SpringBeanFactory.getBean("tcOBDEJB", tcOBDExtended.class);
+		tcOBD = SpringBeanFactory.getBean("tcOBDEJB", tcOBDExtended.class);
 	}
 	
 }

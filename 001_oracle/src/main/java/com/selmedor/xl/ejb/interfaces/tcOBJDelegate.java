@@ -3869,7 +3869,7 @@ public class tcOBJDelegate implements tcOBJ, Serializable {
 		// that earlier bean is reachable only if the lookup returns the same bean.
 		in.defaultReadObject();
 		// the remote reference is transient, so fetch it again after deserialization
-		this.tcOBJ = ((tcOBJExtended) SpringBeanFactory.getBean("tcOBJEJB",
-				tcOBJExtended.class));
+		this.tcOBJ = SpringBeanFactory.getBean("tcOBJEJB",
+				tcOBJExtended.class);
 	}
 }

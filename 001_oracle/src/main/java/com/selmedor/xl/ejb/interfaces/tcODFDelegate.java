@@ -65,7 +65,7 @@ public class tcODFDelegate implements tcODF, Serializable {
 				// Other servers are looked up under the "name#interface" form. The two-argument
 				// JndiTemplate.lookup checks the type and signals a mismatch with a
 				// NamingException subtype, which the catch below also converts.
-				tcODF = (tcODFExtended) jndiTemplate.lookup(
+				tcODF = jndiTemplate.lookup(
 						"ejb.stateful.tcODF#com.selmedor.xl.ejb.interfaces.tcODFRemote",
 						tcODFExtended.class);
 
@@ -3648,7 +3648,7 @@ public class tcODFDelegate implements tcODF, Serializable {
         // The field is transient, so a deserialized delegate is bound to whatever bean the factory
         // returns when the stream is read. It is not bound to the reference the serialized object
         // held.
-        this.settcODF((tcODFExtended) SpringBeanFactory.getBean("tcODFEJB", tcODFExtended.class));
+        this.settcODF(SpringBeanFactory.getBean("tcODFEJB", tcODFExtended.class));
     }
 
 }

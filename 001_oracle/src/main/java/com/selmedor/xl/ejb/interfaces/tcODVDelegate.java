@@ -64,7 +64,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 			// Elsewhere the global name gives the stateful bean, then the interface after '#'. The
 			// typed lookup makes JndiTemplate check the type itself; a mismatch is reported as a
 			// NamingException and so reaches the catch below.
-			tcODV = ((tcODVExtended)jndiTemplate.lookup("ejb.stateful.tcODV#com.selmedor.xl.ejb.interfaces.tcODVRemote", tcODVExtended.class));
+			tcODV = jndiTemplate.lookup("ejb.stateful.tcODV#com.selmedor.xl.ejb.interfaces.tcODVRemote", tcODVExtended.class);
 		}
 	} catch (NamingException ex) {
 		// Both a missing binding and a wrong type become NoSuchServiceException, so callers handle
@@ -3282,6 +3282,6 @@ public class tcODVDelegate implements tcODV, Serializable {
           // used by the constructor, so a deserialized delegate needs no JndiTemplate. The
           // restored instance is bound to whatever that factory returns, independent of the
           // reference it held before serialization.
-          this.tcODV = ((tcODVExtended)SpringBeanFactory.getBean("tcODVEJB", tcODVExtended.class));
+          this.tcODV = SpringBeanFactory.getBean("tcODVEJB", tcODVExtended.class);
         }
 	}

@@ -67,7 +67,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 										.lookup("com.selmedor.xl.ejb.interfaces.tcOQERemote"),
 								com.selmedor.xl.ejb.interfaces.tcOQEExtended.class);
 			else
-				tcOQE = (tcOQEExtended) jndiTemplate
+				tcOQE = jndiTemplate
 						.lookup(
 								"ejb.stateful.tcOQE#com.selmedor.xl.ejb.interfaces.tcOQERemote",
 								tcOQEExtended.class);
@@ -2895,7 +2895,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		// Runs only after the stream has been read. Any unchecked exception from the bean lookup
 		// escapes readObject and aborts deserialization, so no delegate with a null tcOQE comes
 		// out of this path.
-		tcOQE = (tcOQEExtended) SpringBeanFactory.getBean("tcOQEEJB",
+		tcOQE = SpringBeanFactory.getBean("tcOQEEJB",
 				com.selmedor.xl.ejb.interfaces.tcOQEExtended.class);
 	}
 

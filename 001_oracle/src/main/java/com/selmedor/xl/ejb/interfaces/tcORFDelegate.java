@@ -71,7 +71,7 @@ public class tcORFDelegate
       {
         // On other servers the stateful bean is bound under a different JNDI name, and
         // JndiTemplate checks the type itself through its typed lookup.
-        this.tcORF = ((tcORFExtended)jdTmpl.lookup("ejb.stateful.tcORF#com.selmedor.xl.ejb.interfaces.tcORFRemote", tcORFExtended.class));
+        this.tcORF = jdTmpl.lookup("ejb.stateful.tcORF#com.selmedor.xl.ejb.interfaces.tcORFRemote", tcORFExtended.class);
       }
     }
     catch (NamingException e)
@@ -2632,6 +2632,6 @@ public class tcORFDelegate
     ois.defaultReadObject();
     // Without this line every method called on the deserialized instance would dereference a null
     // tcORF.
-    this.tcORF = ((tcORFExtended)SpringBeanFactory.getBean("tcORFEJB", tcORFExtended.class));
+    this.tcORF = SpringBeanFactory.getBean("tcORFEJB", tcORFExtended.class);
   }
 }

@@ -69,7 +69,7 @@ implements tcORR, Serializable
 				// The lookup overload that takes a Class checks the type itself and throws
 				// TypeMismatchNamingException on a mismatch. That exception is a NamingException,
 				// so the catch below handles it too.
-				tcORR = (tcORRExtended)_lookup.lookup("ejb.stateful.tcORR#com.selmedor.xl.ejb.interfaces.tcORRRemote", tcORRExtended.class);
+				tcORR = _lookup.lookup("ejb.stateful.tcORR#com.selmedor.xl.ejb.interfaces.tcORRRemote", tcORRExtended.class);
 			} 
 		}
 		catch(NamingException e)
@@ -2741,7 +2741,7 @@ implements tcORR, Serializable
 		// Re-resolves through the Spring bean "tcORREJB", not through the JNDI names the
 		// constructor uses. A deserialized copy therefore ends up with this bean however the
 		// original got its reference, whether by JNDI or by settcORR.
-		tcORR  = (tcORRExtended)
+		tcORR  =
 		SpringBeanFactory.getBean("tcORREJB", tcORRExtended.class);		
 	} //end readObject() 
 }

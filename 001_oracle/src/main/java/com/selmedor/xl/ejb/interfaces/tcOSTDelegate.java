@@ -53,7 +53,7 @@ public  class tcOSTDelegate implements tcOST , java.io.Serializable
             if(OIMPlatformFactory.isWebSphere())
                 tcOST=(tcOSTExtended)PortableRemoteObject.narrow(jt.lookup("com.selmedor.xl.ejb.interfaces.tcOSTRemote"),tcOSTExtended.class);
             else
-                tcOST=(tcOSTExtended)jt.lookup("ejb.stateful." + "tcOST#com.selmedor.xl.ejb.interfaces.tcOSTRemote",tcOSTExtended.class);
+                tcOST=jt.lookup("ejb.stateful." + "tcOST#com.selmedor.xl.ejb.interfaces.tcOSTRemote",tcOSTExtended.class);
 
         } catch (NamingException e) { throw new NoSuchServiceException(e);
         }

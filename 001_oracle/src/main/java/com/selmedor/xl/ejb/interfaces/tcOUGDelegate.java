@@ -66,7 +66,7 @@ public class tcOUGDelegate implements tcOUG, Serializable
       if (OIMPlatformFactory.isWebSphere())
         tcOUG = ((tcOUGExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcOUGRemote"), tcOUGExtended.class));
       else
-        tcOUG = ((tcOUGExtended)jndiTemplate.lookup("ejb.stateful.tcOUG#com.selmedor.xl.ejb.interfaces.tcOUGRemote", tcOUGExtended.class));
+        tcOUG = jndiTemplate.lookup("ejb.stateful.tcOUG#com.selmedor.xl.ejb.interfaces.tcOUGRemote", tcOUGExtended.class);
     } catch (NamingException e) {
       // Callers only ever see NoSuchServiceException for naming failures, with the original
       // NamingException kept as its cause.
@@ -3121,6 +3121,6 @@ public class tcOUGDelegate implements tcOUG, Serializable
     // The reference is not read from the stream. It is whatever the Spring bean named "tcOUGEJB"
     // resolves to when the object is read, and nothing here ties it to the reference held before
     // serialization.
-    this.tcOUG = ((tcOUGExtended)SpringBeanFactory.getBean("tcOUGEJB", tcOUGExtended.class));
+    this.tcOUG = SpringBeanFactory.getBean("tcOUGEJB", tcOUGExtended.class);
   }
 }

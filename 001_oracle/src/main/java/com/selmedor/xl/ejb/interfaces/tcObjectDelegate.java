@@ -59,7 +59,7 @@ public class tcObjectDelegate implements tcObject, Serializable {
 				tcObject = (tcObjectExtended)PortableRemoteObject.narrow(obj, tcObjectExtended.class);
 			}
 			else
-				tcObject = (tcObjectExtended)jndiTemplate.lookup("ejb.stateful.tcObject#com.selmedor.xl.ejb.interfaces.tcObjectRemote", tcObjectExtended.class);
+				tcObject = jndiTemplate.lookup("ejb.stateful.tcObject#com.selmedor.xl.ejb.interfaces.tcObjectRemote", tcObjectExtended.class);
 		}catch(NamingException e){
 			// The NamingException is kept as the cause; callers only have to handle
 			// NoSuchServiceException.
@@ -2694,7 +2694,7 @@ public class tcObjectDelegate implements tcObject, Serializable {
 		// The reference comes from the bean factory under "tcObjectEJB", not from the JNDI names
 		// the constructor uses. Whatever was passed to settcObject before serialization is not
 		// restored.
-		tcObject = (tcObjectExtended)SpringBeanFactory.getBean("tcObjectEJB", tcObjectExtended.class);
+		tcObject = SpringBeanFactory.getBean("tcObjectEJB", tcObjectExtended.class);
 	}
 	
 

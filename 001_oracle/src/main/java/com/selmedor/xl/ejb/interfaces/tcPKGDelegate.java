@@ -73,7 +73,7 @@ public class tcPKGDelegate
             if(OIMPlatformFactory.isWebSphere())
                 tcPKG = (tcPKGExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcPKGRemote"), tcPKGExtended.class);
             else
-                tcPKG = (tcPKGExtended)jndiTemplate.lookup("ejb.stateful.tcPKG#com.selmedor.xl.ejb.interfaces.tcPKGRemote", tcPKGExtended.class);
+                tcPKG = jndiTemplate.lookup("ejb.stateful.tcPKG#com.selmedor.xl.ejb.interfaces.tcPKGRemote", tcPKGExtended.class);
         }
         catch(NamingException e)
         {
@@ -3262,6 +3262,6 @@ public class tcPKGDelegate
         // consumes the default stream layout that writeObject produced.
         oistream.defaultReadObject();
         // the EJB reference is transient; look it up again after deserialization
-        tcPKG = (tcPKGExtended)SpringBeanFactory.getBean("tcPKGEJB", tcPKGExtended.class);
+        tcPKG = SpringBeanFactory.getBean("tcPKGEJB", tcPKGExtended.class);
     }
 }

@@ -75,7 +75,7 @@ public class tcPRFDelegate
         // On other servers the typed lookup overload does the lookup and checks the result against
         // tcPRFExtended in one step. If the type does not match, it throws a NamingException
         // subtype, which the catch below handles.
-        this.tcPRF = ((tcPRFExtended)inJndiTemplate.lookup("ejb.stateful.tcPRF#com.selmedor.xl.ejb.interfaces.tcPRFRemote", tcPRFExtended.class));
+        this.tcPRF = inJndiTemplate.lookup("ejb.stateful.tcPRF#com.selmedor.xl.ejb.interfaces.tcPRFRemote", tcPRFExtended.class);
       }
     }
     catch (NamingException excp) {
@@ -2891,6 +2891,6 @@ public class tcPRFDelegate
     throws IOException, ClassNotFoundException
   {
     ois.defaultReadObject();
-    this.tcPRF = ((tcPRFExtended)SpringBeanFactory.getBean("tcPRFEJB", tcPRFExtended.class));
+    this.tcPRF = SpringBeanFactory.getBean("tcPRFEJB", tcPRFExtended.class);
   }
 }

@@ -67,7 +67,7 @@ public class tcPUGDelegate implements tcPUG, Serializable {
                 // JndiTemplate lookup checks the type and reports a mismatch as a NamingException
                 // subclass, so the cast on the result cannot fail for a non-null object.
                 tcPUG =
-                        (tcPUGExtended)jndiTemplate.lookup("ejb.stateful.tcPUG#com.selmedor.xl.ejb.interfaces.tcPUGRemote",
+                        jndiTemplate.lookup("ejb.stateful.tcPUG#com.selmedor.xl.ejb.interfaces.tcPUGRemote",
                                                            tcPUGExtended.class);
             }
         } catch (NamingException aE) {
@@ -2886,6 +2886,6 @@ public class tcPUGDelegate implements tcPUG, Serializable {
         // The target becomes whatever the Spring factory returns for the bean name "tcPUGEJB". The
         // remote reference held before serialization is not restored, so a deserialized delegate
         // talks to that bean, not to the one it used before.
-        tcPUG = (tcPUGExtended) SpringBeanFactory.getBean("tcPUGEJB", tcPUGExtended.class);
+        tcPUG = SpringBeanFactory.getBean("tcPUGEJB", tcPUGExtended.class);
     }
 }

@@ -69,8 +69,8 @@ public class tcPWPDelegate
           tcPWPExtended.class));
       else
         this.tcPWP = 
-          ((tcPWPExtended)jndi.lookup("ejb.stateful.tcPWP#com.selmedor.xl.ejb.interfaces.tcPWPRemote", 
-          tcPWPExtended.class));
+          jndi.lookup("ejb.stateful.tcPWP#com.selmedor.xl.ejb.interfaces.tcPWPRemote", 
+          tcPWPExtended.class);
     }
     catch (NamingException e) {
       // Every lookup failure, including a type mismatch from the typed lookup, reaches callers
@@ -3064,7 +3064,7 @@ public class tcPWPDelegate
     // names used by the constructor. State held by the earlier remote reference is not carried
     // over by this class. The bean must exist when the stream is read.
     this.tcPWP = 
-      ((tcPWPExtended)SpringBeanFactory.getBean("tcPWPEJB", 
-      tcPWPExtended.class));
+      SpringBeanFactory.getBean("tcPWPEJB", 
+      tcPWPExtended.class);
   }
 }

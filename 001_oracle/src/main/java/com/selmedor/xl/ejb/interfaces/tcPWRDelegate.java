@@ -57,7 +57,7 @@ public class tcPWRDelegate implements tcPWR, Serializable {
 		// Elsewhere the lookup uses the "name#interface" form, and JndiTemplate checks the
 		// required type. A mismatch surfaces as a NamingException subclass and is wrapped like any
 		// other lookup failure.
-		this.tcPWR = ((tcPWRExtended) template.lookup("ejb.stateful.tcPWR#com.selmedor.xl.ejb.interfaces.tcPWRRemote", tcPWRExtended.class));
+		this.tcPWR = template.lookup("ejb.stateful.tcPWR#com.selmedor.xl.ejb.interfaces.tcPWRRemote", tcPWRExtended.class);
 	    }
 	} catch (NamingException e) {
 	    // Callers only ever see NoSuchServiceException from this constructor; the original
@@ -2476,6 +2476,6 @@ public class tcPWRDelegate implements tcPWR, Serializable {
     	s.defaultReadObject();
     	// The result is cast to tcPWRExtended, the same type every forwarding method calls
     	// through.
-    	this.tcPWR = (tcPWRExtended) SpringBeanFactory.getBean("tcPWREJB", tcPWRExtended.class);
+    	this.tcPWR = SpringBeanFactory.getBean("tcPWREJB", tcPWRExtended.class);
     }
 }

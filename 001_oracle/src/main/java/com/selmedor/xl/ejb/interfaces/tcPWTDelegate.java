@@ -62,7 +62,7 @@ public class tcPWTDelegate
             if(OIMPlatformFactory.isWebSphere())
                 tcPWT = (tcPWTExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcPWTRemote"), tcPWTExtended.class);
             else
-                tcPWT = (tcPWTExtended)jndiTemplate.lookup("ejb.stateful.tcPWT#com.selmedor.xl.ejb.interfaces.tcPWTRemote", tcPWTExtended.class);
+                tcPWT = jndiTemplate.lookup("ejb.stateful.tcPWT#com.selmedor.xl.ejb.interfaces.tcPWTRemote", tcPWTExtended.class);
         }
         catch(NamingException namingexception)
         {
@@ -3187,7 +3187,7 @@ public class tcPWTDelegate
         // state to be read before any extra work in readObject.
         stream.defaultReadObject();
         // the remote reference is transient; look it up again after deserialization
-        tcPWT = (tcPWTExtended)SpringBeanFactory.getBean("tcPWTEJB", tcPWTExtended.class);
+        tcPWT = SpringBeanFactory.getBean("tcPWTEJB", tcPWTExtended.class);
     }
 
     /**

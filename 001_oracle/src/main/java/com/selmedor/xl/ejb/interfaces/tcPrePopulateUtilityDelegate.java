@@ -51,7 +51,7 @@ public class tcPrePopulateUtilityDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.tcPrePopulateUtility = ((tcPrePopulateUtilityExtended)PortableRemoteObject.narrow(template.lookup("com.selmedor.xl.ejb.interfaces.tcPrePopulateUtilityRemote"), tcPrePopulateUtilityExtended.class));
       else
-        this.tcPrePopulateUtility = ((tcPrePopulateUtilityExtended)template.lookup("ejb.stateful.tcPrePopulateUtility#com.selmedor.xl.ejb.interfaces.tcPrePopulateUtilityRemote", tcPrePopulateUtilityExtended.class));
+        this.tcPrePopulateUtility = template.lookup("ejb.stateful.tcPrePopulateUtility#com.selmedor.xl.ejb.interfaces.tcPrePopulateUtilityRemote", tcPrePopulateUtilityExtended.class);
     }
     catch (NamingException e)
     {
@@ -162,6 +162,6 @@ public class tcPrePopulateUtilityDelegate
   {
     stream.defaultReadObject();
     // The remote reference is transient, so it is looked up again after deserialization
-    this.tcPrePopulateUtility = ((tcPrePopulateUtilityExtended)SpringBeanFactory.getBean("tcPrePopulateUtilityEJB", tcPrePopulateUtilityExtended.class));
+    this.tcPrePopulateUtility = SpringBeanFactory.getBean("tcPrePopulateUtilityEJB", tcPrePopulateUtilityExtended.class);
   }
 }

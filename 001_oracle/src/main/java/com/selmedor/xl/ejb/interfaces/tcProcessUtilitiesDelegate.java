@@ -47,7 +47,7 @@ public class tcProcessUtilitiesDelegate implements
             if (OIMPlatformFactory.isWebSphere()) {
                 this.tcProcessUtilities = (tcProcessUtilitiesExtended)PortableRemoteObject.narrow(lookup.lookup("com.selmedor.xl.ejb.interfaces.tcProcessUtilitiesRemote"), tcProcessUtilitiesExtended.class);
             } else {
-                this.tcProcessUtilities = (tcProcessUtilitiesExtended)lookup.lookup("ejb.stateful.tcProcessUtilities#com.selmedor.xl.ejb.interfaces.tcProcessUtilitiesRemote", tcProcessUtilitiesExtended.class);
+                this.tcProcessUtilities = lookup.lookup("ejb.stateful.tcProcessUtilities#com.selmedor.xl.ejb.interfaces.tcProcessUtilitiesRemote", tcProcessUtilitiesExtended.class);
             }
         } catch (NamingException ne) {
             throw new NoSuchServiceException(ne); 
@@ -288,7 +288,7 @@ public class tcProcessUtilitiesDelegate implements
                                                                   ClassNotFoundException {
         // Must come first so the non-transient fields are read before the reference is restored.
         in.defaultReadObject();
-        this.tcProcessUtilities = (tcProcessUtilitiesExtended)SpringBeanFactory.getBean("tcProcessUtilitiesEJB", tcProcessUtilitiesExtended.class);
+        this.tcProcessUtilities = SpringBeanFactory.getBean("tcProcessUtilitiesEJB", tcProcessUtilitiesExtended.class);
     }
 
 }

@@ -61,7 +61,7 @@ public class tcQUEDelegate implements tcQUE, Serializable {
 			if(OIMPlatformFactory.isWebSphere()){
 				this.tcQUE = (tcQUEExtended) PortableRemoteObject.narrow(jndiTemplateForTCQUE.lookup("com.selmedor.xl.ejb.interfaces.tcQUERemote"), tcQUEExtended .class);
 			} else {
-				this.tcQUE = (tcQUEExtended) jndiTemplateForTCQUE.lookup("ejb.stateful.tcQUE#com.selmedor.xl.ejb.interfaces.tcQUERemote", tcQUEExtended.class);
+				this.tcQUE = jndiTemplateForTCQUE.lookup("ejb.stateful.tcQUE#com.selmedor.xl.ejb.interfaces.tcQUERemote", tcQUEExtended.class);
 			}
 		} catch (NamingException e) {
 			throw new NoSuchServiceException(e);
@@ -3567,7 +3567,7 @@ public class tcQUEDelegate implements tcQUE, Serializable {
 		// Fetches the reference by the bean name "tcQUEEJB" rather than by the JNDI names the
 		// constructor uses. A deserialized delegate therefore talks to whatever that name yields
 		// at deserialization time, which need not be the instance held before.
-		tcQUE= (tcQUEExtended) SpringBeanFactory.getBean("tcQUEEJB", tcQUEExtended.class);
+		tcQUE= SpringBeanFactory.getBean("tcQUEEJB", tcQUEExtended.class);
 	}
 
 }

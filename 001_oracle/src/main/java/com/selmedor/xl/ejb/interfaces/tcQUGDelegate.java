@@ -66,7 +66,7 @@ public class tcQUGDelegate implements tcQUG, Serializable {
 				// On other platforms the two-argument JndiTemplate.lookup checks the found object
 				// against tcQUGExtended. A wrong binding then fails here at lookup, not at first
 				// use. The name carries the interface name after a '#'.
-				tcQUG = (tcQUGExtended) jndi.lookup(
+				tcQUG = jndi.lookup(
 						"ejb.stateful.tcQUG#com.selmedor.xl.ejb.interfaces.tcQUGRemote",
 												tcQUGExtended.class);
 			}
@@ -4585,7 +4585,7 @@ public class tcQUGDelegate implements tcQUG, Serializable {
         // Spring bean named "tcQUGEJB". A deserialized delegate is therefore bound to that bean,
         // not to the object it held before serialization, even when that object came from settcQUG
         // or the JNDI constructor.
-        tcQUG = (tcQUGExtended) SpringBeanFactory.getBean("tcQUGEJB", tcQUGExtended.class);
+        tcQUG = SpringBeanFactory.getBean("tcQUGEJB", tcQUGExtended.class);
     }
 
 

@@ -77,7 +77,7 @@ public class tcQUMDelegate
         // The two-argument lookup checks the type itself and reports a mismatch as a
         // NamingException subclass, which the catch below turns into NoSuchServiceException. By
         // the time the explicit cast runs, it cannot fail.
-        tcQUM = ((tcQUMExtended)template.lookup("ejb.stateful.tcQUM#com.selmedor.xl.ejb.interfaces.tcQUMRemote", tcQUMExtended.class));
+        tcQUM = template.lookup("ejb.stateful.tcQUM#com.selmedor.xl.ejb.interfaces.tcQUMRemote", tcQUMExtended.class);
       }
     }
     catch (NamingException e) {
@@ -3038,6 +3038,6 @@ public class tcQUMDelegate
     // to whatever instance the factory returns, which need not be the one it used before it was
     // serialized. This includes an object first built through the JndiTemplate constructor or
     // given a reference through settcQUM.
-    tcQUM = ((tcQUMExtended)SpringBeanFactory.getBean("tcQUMEJB", tcQUMExtended.class));
+    tcQUM = SpringBeanFactory.getBean("tcQUMEJB", tcQUMExtended.class);
   }
 }

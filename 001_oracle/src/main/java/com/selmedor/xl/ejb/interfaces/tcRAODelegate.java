@@ -66,7 +66,7 @@ public class tcRAODelegate implements tcRAO, Serializable {
 				// be made in the branch for that server. The typed JndiTemplate lookup checks the
 				// result against tcRAOExtended and reports a mismatch as a NamingException, which
 				// the catch below converts.
-				tcRAO = (tcRAOExtended) jndiTemplate.lookup("ejb.stateful.tcRAO#com.selmedor.xl.ejb.interfaces.tcRAORemote", tcRAOExtended.class);
+				tcRAO = jndiTemplate.lookup("ejb.stateful.tcRAO#com.selmedor.xl.ejb.interfaces.tcRAORemote", tcRAOExtended.class);
 			}
 		} catch (NamingException e) {
 			// The NamingException is kept as the cause, so the original lookup failure can still
@@ -3538,6 +3538,6 @@ public class tcRAODelegate implements tcRAO, Serializable {
 		// Whatever getBean throws here leaves readObject and aborts deserialization of this
 		// object. The declared IOException and ClassNotFoundException are not the only failures a
 		// caller of readObject can see.
-		tcRAO = (tcRAOExtended) SpringBeanFactory.getBean("tcRAOEJB", tcRAOExtended.class);
+		tcRAO = SpringBeanFactory.getBean("tcRAOEJB", tcRAOExtended.class);
 	}
 }

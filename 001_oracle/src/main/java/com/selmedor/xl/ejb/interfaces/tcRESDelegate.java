@@ -74,7 +74,7 @@ public class tcRESDelegate
                 // The typed lookup lets JndiTemplate check the type. A bound object of the wrong
                 // type raises a NamingException subclass, so it ends up as NoSuchServiceException
                 // like a missing name.
-                tcRES = (tcRESExtended)jndi.lookup("ejb.stateful.tcRES#com.selmedor.xl.ejb.interfaces.tcRESRemote", tcRESExtended.class);
+                tcRES = jndi.lookup("ejb.stateful.tcRES#com.selmedor.xl.ejb.interfaces.tcRESRemote", tcRESExtended.class);
             }
         }
         catch(NamingException e)
@@ -4226,6 +4226,6 @@ public class tcRESDelegate
         // either JNDI name the constructor uses. Any reference installed earlier through settcRES
         // is not carried across serialization; the deserialized copy always talks to whatever that
         // bean name resolves to.
-        tcRES = (tcRESExtended)SpringBeanFactory.getBean("tcRESEJB", tcRESExtended.class);
+        tcRES = SpringBeanFactory.getBean("tcRESEJB", tcRESExtended.class);
     }
 }

@@ -57,7 +57,7 @@ public class tcRGMDelegate implements tcRGM, Serializable {
 				// On other servers, a typed lookup uses a mapped name of the form "<name>#<remote
 				// interface>". The template is given the expected type, so a wrong binding fails
 				// inside the lookup rather than at the cast.
-				tcRGM = (tcRGMExtended) _jndiTemplate.lookup("ejb.stateful.tcRGM#com.selmedor.xl.ejb.interfaces.tcRGMRemote", tcRGMExtended.class);
+				tcRGM = _jndiTemplate.lookup("ejb.stateful.tcRGM#com.selmedor.xl.ejb.interfaces.tcRGMRemote", tcRGMExtended.class);
 			}
 
 		} catch (NamingException e) {
@@ -2696,6 +2696,6 @@ public class tcRGMDelegate implements tcRGM, Serializable {
 		// later calls reach the bean returned by the factory.
 		in.defaultReadObject();
 		// the remote reference is transient, so it is fetched again after deserialization
-		tcRGM = (tcRGMExtended) SpringBeanFactory.getBean("tcRGMEJB", tcRGMExtended.class);
+		tcRGM = SpringBeanFactory.getBean("tcRGMEJB", tcRGMExtended.class);
 	}
 }

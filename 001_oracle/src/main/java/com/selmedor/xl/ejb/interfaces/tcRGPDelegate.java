@@ -66,7 +66,7 @@ public class tcRGPDelegate implements tcRGP,Serializable
       } else {
         // Other servers use the typed lookup, which checks the bound object against tcRGPExtended
         // during the lookup itself.
-        this.tcRGP = ((tcRGPExtended)jndiTemplate.lookup("ejb.stateful.tcRGP#com.selmedor.xl.ejb.interfaces.tcRGPRemote", tcRGPExtended.class));
+        this.tcRGP = jndiTemplate.lookup("ejb.stateful.tcRGP#com.selmedor.xl.ejb.interfaces.tcRGPRemote", tcRGPExtended.class);
       }
     }
     catch (NamingException ne)
@@ -3527,6 +3527,6 @@ public class tcRGPDelegate implements tcRGP,Serializable
     // else reads from the stream.
     in.defaultReadObject();
     // The bean reference is transient, so it is fetched again after deserialization.
-    this.tcRGP = ((tcRGPExtended)SpringBeanFactory.getBean("tcRGPEJB", tcRGPExtended.class));
+    this.tcRGP = SpringBeanFactory.getBean("tcRGPEJB", tcRGPExtended.class);
   }
 }

@@ -60,7 +60,7 @@ public class tcRGSDelegate
                 // Uses the typed JndiTemplate lookup, which checks the result against
                 // tcRGSExtended. The name carries the ejb.stateful prefix plus the remote
                 // interface name after the # sign.
-                this.tcRGS = (tcRGSExtended) jndiTemplate.lookup("ejb.stateful.tcRGS#com.selmedor.xl.ejb.interfaces.tcRGSRemote", tcRGSExtended.class);
+                this.tcRGS = jndiTemplate.lookup("ejb.stateful.tcRGS#com.selmedor.xl.ejb.interfaces.tcRGSRemote", tcRGSExtended.class);
             }
         } catch(NamingException ne){
             // A NamingException from either branch is rethrown as NoSuchServiceException with the

@@ -63,7 +63,7 @@ public class tcRMLDelegate implements tcRML, Serializable {
 				this.tcRML = (tcRMLExtended) PortableRemoteObject.narrow(obj,
 						tcRMLExtended.class);
 			} else
-				this.tcRML = (tcRMLExtended) jndiTemplate.lookup(
+				this.tcRML = jndiTemplate.lookup(
 						"ejb.stateful.tcRML#com.selmedor.xl.ejb.interfaces.tcRMLRemote", tcRMLExtended.class);
 		} catch (NamingException e) {
 
@@ -3407,6 +3407,6 @@ public class tcRMLDelegate implements tcRML, Serializable {
 		// Reads the default field data first, as the serialization contract requires. Only after
 		// that is the transient reference restored.
 		in.defaultReadObject();
-		tcRML = (tcRMLExtended) SpringBeanFactory.getBean("tcRMLEJB", tcRMLExtended.class);
+		tcRML = SpringBeanFactory.getBean("tcRMLEJB", tcRMLExtended.class);
 	}
 }

@@ -75,7 +75,7 @@ public class tcROPDelegate implements tcROP, Serializable
 				// interface name. JndiTemplate checks the type itself, so no narrow step is needed
 				// here.
 				this.tcROP = 
-						((tcROPExtended)jndiTemplate.lookup("ejb.stateful.tcROP#com.selmedor.xl.ejb.interfaces.tcROPRemote", tcROPExtended.class));
+						jndiTemplate.lookup("ejb.stateful.tcROP#com.selmedor.xl.ejb.interfaces.tcROPRemote", tcROPExtended.class);
 			}
 		}
 		catch (NamingException e)
@@ -3411,6 +3411,6 @@ public class tcROPDelegate implements tcROP, Serializable
     objectinputstream.defaultReadObject();
     // Every forwarding method dereferences this field, so it has to be set here before the object
     // is used again.
-    this.tcROP = ((tcROPExtended)SpringBeanFactory.getBean("tcROPEJB", tcROPExtended.class));
+    this.tcROP = SpringBeanFactory.getBean("tcROPEJB", tcROPExtended.class);
   }
 }

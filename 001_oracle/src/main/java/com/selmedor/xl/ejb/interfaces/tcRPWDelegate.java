@@ -71,8 +71,8 @@ public class tcRPWDelegate implements tcRPW, Serializable {
                         // Other servers take the combined "name#interface" form.
                         // JndiTemplate.lookup with a required type checks the result's class
                         // itself, so no narrow is needed on this path.
-                        this.tcRPW = ((tcRPWExtended) jndiTemplate.lookup("ejb.stateful.tcRPW#com.selmedor.xl.ejb.interfaces.tcRPWRemote",
-                            tcRPWExtended.class));
+                        this.tcRPW = jndiTemplate.lookup("ejb.stateful.tcRPW#com.selmedor.xl.ejb.interfaces.tcRPWRemote",
+                            tcRPWExtended.class);
             }
         } catch (NamingException ex) {
             // Lookup failure is reported as NoSuchServiceException, with the NamingException kept
@@ -3098,6 +3098,6 @@ public class tcRPWDelegate implements tcRPW, Serializable {
         // The replacement stub comes from the Spring bean "tcRPWEJB", not from the JNDI lookup the
         // constructor uses. A deserialized copy therefore does not keep the stub the original
         // instance was given.
-        this.tcRPW = ((tcRPWExtended) SpringBeanFactory.getBean("tcRPWEJB", tcRPWExtended.class));
+        this.tcRPW = SpringBeanFactory.getBean("tcRPWEJB", tcRPWExtended.class);
     }
 }

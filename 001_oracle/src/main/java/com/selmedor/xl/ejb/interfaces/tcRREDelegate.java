@@ -66,7 +66,7 @@ public class tcRREDelegate implements tcRRE, Serializable {
 				// On other servers the lookup uses the "ejb.stateful.tcRRE#<interface>" name form
 				// and Spring's typed lookup, which checks the type itself. A type mismatch comes
 				// back as a NamingException subclass and ends in the catch below.
-				tcRRE = (tcRREExtended) tES
+				tcRRE = tES
 						.lookup(
 								"ejb.stateful.tcRRE#com.selmedor.xl.ejb.interfaces.tcRRERemote",
 								tcRREExtended.class);

@@ -66,7 +66,7 @@ public class tcRRLDelegate implements tcRRL, Serializable
         // Elsewhere the name adds the ejb.stateful.tcRRL# prefix before the interface name. The
         // two-argument JndiTemplate lookup checks the type itself and reports a mismatch as a
         // NamingException subclass, which ends up in the same catch as a missing name.
-        this.tcRRL = (tcRRLExtended)jndiTemplate.lookup("ejb.stateful.tcRRL#com.selmedor.xl.ejb.interfaces.tcRRLRemote", tcRRLExtended.class);
+        this.tcRRL = jndiTemplate.lookup("ejb.stateful.tcRRL#com.selmedor.xl.ejb.interfaces.tcRRLRemote", tcRRLExtended.class);
 
       }
 
@@ -2658,6 +2658,6 @@ public class tcRRLDelegate implements tcRRL, Serializable
     // else. This class declares no other fields, but the call keeps the stream format in step.
     ois.defaultReadObject();
     // The remote reference is transient, so fetch it again after deserialization.
-    this.tcRRL = ((tcRRLExtended)SpringBeanFactory.getBean("tcRRLEJB", tcRRLExtended.class));
+    this.tcRRL = SpringBeanFactory.getBean("tcRRLEJB", tcRRLExtended.class);
   }
 }

@@ -78,7 +78,7 @@ public class tcRRTDelegate
         // On other servers the typed lookup of JndiTemplate checks the required type itself. The
         // name combines a mapped prefix and the remote interface name after '#', and it must match
         // the server binding exactly.
-        this.tcRRT = (tcRRTExtended) jndiTemplate.lookup(
+        this.tcRRT = jndiTemplate.lookup(
             "ejb.stateful.tcRRT#com.selmedor.xl.ejb.interfaces.tcRRTRemote",
             tcRRTExtended.class);
       }
@@ -3949,7 +3949,7 @@ public class tcRRTDelegate
     // The reference is fetched again from the bean factory under "tcRRTEJB" instead of being
     // restored, so the deserialized delegate uses whatever bean that name yields at read time. If
     // the factory lookup throws, deserialization fails with that exception.
-    tcRRT = (tcRRTExtended) SpringBeanFactory.
+    tcRRT = SpringBeanFactory.
         getBean("tcRRTEJB", tcRRTExtended.class);
   }
 

@@ -66,7 +66,7 @@ public class tcRSCDelegate implements tcRSC, Serializable {
                 // Other servers resolve the remote interface under this mapped name. The typed
                 // lookup lets JndiTemplate check the class itself, and a type mismatch is a
                 // NamingException subclass, so it lands in the same catch.
-                tcRSC = (tcRSCExtended) tmplt.lookup("ejb.stateful.tcRSC#com.selmedor.xl.ejb.interfaces.tcRSCRemote",
+                tcRSC = tmplt.lookup("ejb.stateful.tcRSC#com.selmedor.xl.ejb.interfaces.tcRSCRemote",
                         tcRSCExtended.class);
             }
 
@@ -5926,7 +5926,7 @@ public class tcRSCDelegate implements tcRSC, Serializable {
 				   // always talks to the Spring bean named "tcRSCEJB", never to the stub it was
 				   // serialized with.
 				   this.tcRSC = 
-			       (tcRSCExtended) SpringBeanFactory.getBean(
+			       SpringBeanFactory.getBean(
 			        "tcRSCEJB", tcRSCExtended.class);
 			     }
 	}

@@ -66,7 +66,7 @@ public class tcRUEDelegate
       {
         this.tcRUE = ((tcRUEExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcRUERemote"), tcRUEExtended.class));
       }
-      else this.tcRUE = ((tcRUEExtended)jndiTemplate.lookup("ejb.stateful.tcRUE#com.selmedor.xl.ejb.interfaces.tcRUERemote", tcRUEExtended.class));
+      else this.tcRUE = jndiTemplate.lookup("ejb.stateful.tcRUE#com.selmedor.xl.ejb.interfaces.tcRUERemote", tcRUEExtended.class);
     }
     catch (NamingException e)
     {
@@ -2727,6 +2727,6 @@ public class tcRUEDelegate
     // Uses the bean factory name "tcRUEEJB", not the constructor's JNDI lookup. The restored copy
     // therefore skips the WebSphere branch and ignores any reference installed through settcRUE
     // before serialization.
-    this.tcRUE = ((tcRUEExtended)SpringBeanFactory.getBean("tcRUEEJB", tcRUEExtended.class));
+    this.tcRUE = SpringBeanFactory.getBean("tcRUEEJB", tcRUEExtended.class);
   }
 }

@@ -51,7 +51,7 @@ public class tcRUGDelegate implements tcRUG, Serializable {
                 // Spring's typed lookup checks the bound object against tcRUGExtended and reports
                 // a mismatch as a NamingException. A wrong binding therefore ends in the catch
                 // below rather than as a ClassCastException on this line.
-                tcRUG = (tcRUGExtended) jndiTemplate.lookup("ejb.stateful.tcRUG#com.selmedor.xl.ejb.interfaces.tcRUGRemote", tcRUGExtended.class);
+                tcRUG = jndiTemplate.lookup("ejb.stateful.tcRUG#com.selmedor.xl.ejb.interfaces.tcRUGRemote", tcRUGExtended.class);
             }
         } catch (NamingException e) {
             // Every lookup failure, including a type mismatch, reaches the caller as
@@ -2998,7 +2998,7 @@ public class tcRUGDelegate implements tcRUG, Serializable {
         //always perform the default de-serialization first
         aInputStream.defaultReadObject();
         //re-initialize transient fields here
-        tcRUG = (tcRUGExtended) SpringBeanFactory.getBean("tcRUGEJB", tcRUGExtended.class);
+        tcRUG = SpringBeanFactory.getBean("tcRUGEJB", tcRUGExtended.class);
     }
 
     // the Default Constructor

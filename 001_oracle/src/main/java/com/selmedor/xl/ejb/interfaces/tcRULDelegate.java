@@ -72,7 +72,7 @@ public class tcRULDelegate implements tcRUL, Serializable {
 				// The typed lookup makes the template check the bound object's type. An object of
 				// another type fails as a NamingException and therefore also ends in the catch
 				// below.
-				this.tcRUL = (tcRULExtended) jndiOIMTemplate.lookup(
+				this.tcRUL = jndiOIMTemplate.lookup(
 					        "ejb.stateful.tcRUL#com.selmedor.xl.ejb.interfaces.tcRULRemote", tcRULExtended.class);
 			}
 		} catch (NamingException ne) {
@@ -3953,7 +3953,7 @@ public class tcRULDelegate implements tcRUL, Serializable {
         // A deserialized delegate takes its reference from the bean factory under "tcRULEJB", not
         // from the JNDI lookup the constructor used. If that bean is unavailable, deserialization
         // fails with the factory's exception.
-        this.tcRUL = ( tcRULExtended ) SpringBeanFactory
+        this.tcRUL = SpringBeanFactory
                                                  .getBean( "tcRULEJB", tcRULExtended.class);
             
     }

@@ -76,9 +76,9 @@ public class tcRVMDelegate
         // JndiTemplate.lookup checks the returned object's type itself and reports a mismatch as a
         // NamingException, so no narrow is needed.
         this.tcRVM = 
-          ((tcRVMExtended)jndiTemplate.lookup(
+          jndiTemplate.lookup(
           "ejb.stateful.tcRVM#com.selmedor.xl.ejb.interfaces.tcRVMRemote", 
-          tcRVMExtended.class));
+          tcRVMExtended.class);
       }
     }
     catch (NamingException e)
@@ -3025,6 +3025,6 @@ public class tcRVMDelegate
     // The remote reference is never written to the stream. After deserialization this instance
     // talks to whatever SpringBeanFactory returns for "tcRVMEJB", not to the reference it held
     // before it was serialized.
-    this.tcRVM = ((tcRVMExtended)SpringBeanFactory.getBean("tcRVMEJB", tcRVMExtended.class));
+    this.tcRVM = SpringBeanFactory.getBean("tcRVMEJB", tcRVMExtended.class);
   }
 }

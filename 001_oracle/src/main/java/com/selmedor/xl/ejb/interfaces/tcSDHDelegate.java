@@ -62,10 +62,10 @@ public class tcSDHDelegate implements
 				// with a required type. Spring's JndiTemplate then checks the type itself and
 				// reports a mismatch as a NamingException subclass, which the handler below also
 				// wraps.
-				this.tcSDH = ((tcSDHExtended) jndiTemplate
+				this.tcSDH = jndiTemplate
 						.lookup(
 								"ejb.stateful.tcSDH#com.selmedor.xl.ejb.interfaces.tcSDHRemote",
-								com.selmedor.xl.ejb.interfaces.tcSDHExtended.class));
+								com.selmedor.xl.ejb.interfaces.tcSDHExtended.class);
 			}
 		} catch (NamingException e) {
 			// Every naming failure leaves the constructor as NoSuchServiceException, carrying the
@@ -3253,7 +3253,7 @@ public class tcSDHDelegate implements
 		in.defaultReadObject();
 		// This is the only place the target gets set after deserialization. Java does not run this
 		// class's constructors for a Serializable object being read back.
-		this.tcSDH = ((tcSDHExtended) SpringBeanFactory.getBean("tcSDHEJB",
-				tcSDHExtended.class));
+		this.tcSDH = SpringBeanFactory.getBean("tcSDHEJB",
+				tcSDHExtended.class);
 	}
 }

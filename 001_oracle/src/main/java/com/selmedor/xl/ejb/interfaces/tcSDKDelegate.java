@@ -71,7 +71,7 @@ public class tcSDKDelegate
         this.tcSDK = ((tcSDKExtended)PortableRemoteObject.narrow(remoteTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcSDKRemote"), tcSDKExtended.class));
       }
       else
-        this.tcSDK = ((tcSDKExtended)remoteTemplate.lookup("ejb.stateful.tcSDK#com.selmedor.xl.ejb.interfaces.tcSDKRemote", tcSDKExtended.class));
+        this.tcSDK = remoteTemplate.lookup("ejb.stateful.tcSDK#com.selmedor.xl.ejb.interfaces.tcSDKRemote", tcSDKExtended.class);
     }
     catch (NamingException e) {
       // A failed lookup never leaves a half-built delegate. The NamingException is wrapped and the
@@ -2572,6 +2572,6 @@ public class tcSDKDelegate
     // Nothing from the reference held before serialization carries over. The deserialized delegate
     // talks to whatever bean the factory returns for "tcSDKEJB", and if the factory cannot supply
     // one, the failure propagates out of deserialization.
-    this.tcSDK = ((tcSDKExtended)SpringBeanFactory.getBean("tcSDKEJB", tcSDKExtended.class));
+    this.tcSDK = SpringBeanFactory.getBean("tcSDKEJB", tcSDKExtended.class);
   }
 }

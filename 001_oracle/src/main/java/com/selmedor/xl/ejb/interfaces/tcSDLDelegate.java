@@ -66,7 +66,7 @@ public class tcSDLDelegate implements tcSDL, Serializable {
                 // The two-argument JndiTemplate lookup checks the type itself. A bound object of
                 // the wrong type raises a NamingException subclass, which the catch below
                 // converts, and the outer cast only restates the type.
-                tcSDL = (tcSDLExtended) jndi.lookup("ejb.stateful.tcSDL#com.selmedor.xl.ejb.interfaces.tcSDLRemote",
+                tcSDL = jndi.lookup("ejb.stateful.tcSDL#com.selmedor.xl.ejb.interfaces.tcSDLRemote",
                         tcSDLExtended.class);
             }
         } catch (NamingException e) {
@@ -2691,7 +2691,7 @@ public class tcSDLDelegate implements tcSDL, Serializable {
         // set before serialization, through either the JNDI constructor or settcSDL. The delegate
         // holds no table name, key or column values itself, so nothing set earlier is replayed
         // onto the new reference.
-        tcSDL = (tcSDLExtended) SpringBeanFactory.getBean("tcSDLEJB",
+        tcSDL = SpringBeanFactory.getBean("tcSDLEJB",
                 tcSDLExtended.class);
     }
 

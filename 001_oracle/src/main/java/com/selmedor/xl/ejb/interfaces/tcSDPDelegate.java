@@ -65,7 +65,7 @@ public class tcSDPDelegate implements tcSDP, Serializable {
           "com.selmedor.xl.ejb.interfaces.tcSDPRemote"),
           tcSDPExtended.class);
       else
-        tcSDP = (tcSDPExtended) jndiTmpl.lookup(
+        tcSDP = jndiTmpl.lookup(
           "ejb.stateful.tcSDP#com.selmedor.xl.ejb.interfaces.tcSDPRemote",
           tcSDPExtended.class);
       return;
@@ -2826,6 +2826,6 @@ public class tcSDPDelegate implements tcSDP, Serializable {
     stream.defaultReadObject();
     // The reference is looked up by bean name and required type in the receiving JVM rather than
     // restored from the stream.
-    this.tcSDP = (tcSDPExtended) SpringBeanFactory.getBean("tcSDPEJB", tcSDPExtended.class);
+    this.tcSDP = SpringBeanFactory.getBean("tcSDPEJB", tcSDPExtended.class);
   }
 }

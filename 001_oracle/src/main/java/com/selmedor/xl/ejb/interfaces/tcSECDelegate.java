@@ -65,7 +65,7 @@ public class tcSECDelegate implements tcSEC, Serializable {
                 // Outside WebSphere, the typed lookup of JndiTemplate checks the type itself and
                 // throws a NamingException subclass when the bound object is not a tcSECExtended.
                 // That failure then reaches the catch below like a missing name would.
-                this.tcSEC = ((tcSECExtended)jndiTemplate.lookup("ejb.stateful.tcSEC#com.selmedor.xl.ejb.interfaces.tcSECRemote", tcSECExtended.class));
+                this.tcSEC = jndiTemplate.lookup("ejb.stateful.tcSEC#com.selmedor.xl.ejb.interfaces.tcSECRemote", tcSECExtended.class);
             }
         }
         catch (NamingException e) {
@@ -2518,7 +2518,7 @@ try {
 		// original object held. Whatever the Spring bean factory returns for the name tcSECEJB
 		// becomes the target, whether the original was built from a JndiTemplate or wired through
 		// settcSEC. If getBean throws, deserialization fails with that exception.
-		tcSEC = (tcSECExtended) SpringBeanFactory.getBean("tcSECEJB", tcSECExtended.class);
+		tcSEC = SpringBeanFactory.getBean("tcSECEJB", tcSECExtended.class);
 	}
     
 /**

@@ -75,7 +75,7 @@ public class tcSELDelegate
             // The typed JndiTemplate lookup signals a type mismatch as a NamingException subclass.
             // So a wrong binding also ends up as NoSuchServiceException, not as a
             // ClassCastException.
-            tcSEL = (tcSELExtended) catalinaJndiTemplate.lookup("ejb.stateful.tcSEL#com.selmedor.xl.ejb.interfaces.tcSELRemote",
+            tcSEL = catalinaJndiTemplate.lookup("ejb.stateful.tcSEL#com.selmedor.xl.ejb.interfaces.tcSELRemote",
                                                                 tcSELExtended.class);
              }
         } catch (NamingException e) {
@@ -3200,7 +3200,7 @@ public class tcSELDelegate
              // "tcSELEJB". It is whatever that factory hands out, not the reference this object
              // held before it was serialized. Any state kept behind the old reference is not
              // carried across.
-             tcSEL = (tcSELExtended) SpringBeanFactory.getBean("tcSELEJB", tcSELExtended.class);
+             tcSEL = SpringBeanFactory.getBean("tcSELEJB", tcSELExtended.class);
     }
 
 }

@@ -66,9 +66,9 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 				// Spring's typed lookup checks the result against tcSGKExtended. A mismatch is
 				// thrown as a NamingException subclass, so it lands in the catch below like a
 				// missing binding.
-				tcSGK = ((tcSGKExtended) jndiTemplate
+				tcSGK = jndiTemplate
 						.lookup("ejb.stateful.tcSGK#com.selmedor.xl.ejb.interfaces.tcSGKRemote",
-								tcSGKExtended.class));
+								tcSGKExtended.class);
 			}
 		} catch (NamingException e) {
 			// Any lookup failure, whether the name is unbound or the type is wrong, reaches
@@ -2832,6 +2832,6 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		in.defaultReadObject();
 
 		// the remote reference is transient; obtain it again after deserialization
-		this.tcSGK = ((tcSGKExtended) SpringBeanFactory.getBean("tcSGKEJB",tcSGKExtended.class));
+		this.tcSGK = SpringBeanFactory.getBean("tcSGKEJB",tcSGKExtended.class);
 	}
 }

@@ -77,7 +77,7 @@ public class tcSPDDelegate implements tcSPD, Serializable
         // The typed lookup of JndiTemplate checks the type itself and raises a NamingException
         // subtype when the bound object is not a tcSPDExtended. The cast is then only for the
         // compiler.
-        tcSPD = (tcSPDExtended) jndiTemplate.lookup(
+        tcSPD = jndiTemplate.lookup(
             "ejb.stateful.tcSPD#com.selmedor.xl.ejb.interfaces.tcSPDRemote",
             tcSPDExtended.class);
       }
@@ -3716,7 +3716,7 @@ public class tcSPDDelegate implements tcSPD, Serializable
     // used before serialization. A deserialized delegate therefore forwards to whatever that bean
     // resolves to when readObject runs. This assignment must follow defaultReadObject, which has
     // to be the first read from the stream.
-    tcSPD = (tcSPDExtended) SpringBeanFactory.getBean("tcSPDEJB", tcSPDExtended.class);
+    tcSPD = SpringBeanFactory.getBean("tcSPDEJB", tcSPDExtended.class);
   }
   
 }

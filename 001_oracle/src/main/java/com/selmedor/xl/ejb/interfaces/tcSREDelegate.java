@@ -3474,7 +3474,7 @@ public class tcSREDelegate
         in.defaultReadObject();
 
         // reassign the transient delegate from the Spring bean factory
-        tcSRE = (tcSREExtended) SpringBeanFactory
+        tcSRE = SpringBeanFactory
             .getBean("tcSREEJB",
                 tcSREExtended.class);
     }

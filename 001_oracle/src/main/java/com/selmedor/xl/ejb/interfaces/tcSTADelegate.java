@@ -76,7 +76,7 @@ public class tcSTADelegate implements tcSTA, Serializable {
          // Spring's typed lookup checks that the bound object is a tcSTAExtended. On a mismatch it
          // throws a NamingException subclass, which the catch below converts like any other lookup
          // failure.
-         this.tcSTA = ((tcSTAExtended)jndiTemplate.lookup("ejb.stateful.tcSTA#com.selmedor.xl.ejb.interfaces.tcSTARemote", tcSTAExtended.class));
+         this.tcSTA = jndiTemplate.lookup("ejb.stateful.tcSTA#com.selmedor.xl.ejb.interfaces.tcSTARemote", tcSTAExtended.class);
        }
      }
      catch (NamingException e) {
@@ -3294,6 +3294,6 @@ public class tcSTADelegate implements tcSTA, Serializable {
      // deserialization it is fetched again from the bean factory under the name "tcSTAEJB" rather
      // than restored. Every delegated call made after that goes to this newly obtained reference,
      // whatever the delegate was bound to before it was serialized.
-     this.tcSTA = ((tcSTAExtended)SpringBeanFactory.getBean("tcSTAEJB", tcSTAExtended.class));
+     this.tcSTA = SpringBeanFactory.getBean("tcSTAEJB", tcSTAExtended.class);
    }
  }

@@ -65,7 +65,7 @@ public class tcSUGDelegate implements tcSUG, Serializable {
                 // Other platforms use the mapped-name form with a bean name prefix. The typed
                 // lookup makes JndiTemplate reject an object of the wrong type with a
                 // NamingException, which the catch below turns into NoSuchServiceException.
-                this.tcSUG = (tcSUGExtended)jndiTemplate.lookup(
+                this.tcSUG = jndiTemplate.lookup(
                         "ejb.stateful.tcSUG#com.selmedor.xl.ejb.interfaces.tcSUGRemote",
                         tcSUGExtended.class);
             }
@@ -3182,6 +3182,6 @@ public class tcSUGDelegate implements tcSUG, Serializable {
         arg0.defaultReadObject();
         // The typed getBean call asks the factory for a tcSUGExtended. Any failure to supply one
         // comes from the factory and is not caught here, so deserialization fails with it.
-        this.tcSUG = (tcSUGExtended)SpringBeanFactory.getBean("tcSUGEJB", tcSUGExtended.class);
+        this.tcSUG = SpringBeanFactory.getBean("tcSUGEJB", tcSUGExtended.class);
     }
 }

@@ -65,7 +65,7 @@ public class tcSVDDelegate implements tcSVD, java.io.Serializable{
 		this.tcSVD = (tcSVDExtended) PortableRemoteObject.narrow(tmpService, tcSVDExtended.class);
 			}
 			else
-				tcSVD= (tcSVDExtended)svdJndiTemplate.lookup("ejb.stateful.tcSVD#com.selmedor.xl.ejb.interfaces.tcSVDRemote",tcSVDExtended.class);
+				tcSVD= svdJndiTemplate.lookup("ejb.stateful.tcSVD#com.selmedor.xl.ejb.interfaces.tcSVDRemote",tcSVDExtended.class);
 		}
 		catch(NamingException e){
 			// Every naming failure from either branch leaves the constructor through
@@ -3294,7 +3294,7 @@ public class tcSVDDelegate implements tcSVD, java.io.Serializable{
 
 		//Do the lookup again.
 		tcSVD =
-			(tcSVDExtended)
+
 				SpringBeanFactory.getBean("tcSVDEJB",tcSVDExtended.class);
 
 	}

@@ -60,7 +60,7 @@ public class tcSVRDelegate implements tcSVR, Serializable {
 				// remote interface name. Spring's lookup(name, requiredType) checks the type and
 				// throws a NamingException subclass on a mismatch, so a wrong binding ends in the
 				// catch below rather than as a ClassCastException.
-				this.tcSVR = (tcSVRExtended) template.lookup(
+				this.tcSVR = template.lookup(
 						"ejb.stateful.tcSVR#com.selmedor.xl.ejb.interfaces.tcSVRRemote",
 						com.selmedor.xl.ejb.interfaces.tcSVRExtended.class);
 			}
@@ -2876,7 +2876,7 @@ public class tcSVRDelegate implements tcSVR, Serializable {
 		// from the Spring bean "tcSVREJB", not from the JNDI lookup the constructor uses. Whatever
 		// tcSVRExtended instance was held before serialization is not carried over. If the bean
 		// cannot be resolved, deserialization fails here.
-		tcSVR = (tcSVRExtended) SpringBeanFactory.getBean("tcSVREJB", tcSVRExtended.class);
+		tcSVR = SpringBeanFactory.getBean("tcSVREJB", tcSVRExtended.class);
 
 	}
 

@@ -63,7 +63,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
           if(OIMPlatformFactory.isWebSphere())
               this.tcTOS = (tcTOSExtended) PortableRemoteObject.narrow(jndiTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcTOSRemote"), tcTOSExtended.class);
           else
-              this.tcTOS = (tcTOSExtended)jndiTemplate.lookup("ejb.stateful.tcTOS#com.selmedor.xl.ejb.interfaces.tcTOSRemote", tcTOSExtended.class);
+              this.tcTOS = jndiTemplate.lookup("ejb.stateful.tcTOS#com.selmedor.xl.ejb.interfaces.tcTOSRemote", tcTOSExtended.class);
       }catch(NamingException ne){
           // The naming failure is kept as the cause, so the name and the JNDI reason stay in the
           // trace.
@@ -2330,7 +2330,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * passing null leaves the delegate in the same state as the no-arg constructor.
      */
     public void settcTOS(tcTOSExtended _tcTOS){
-        this.tcTOS = (tcTOSExtended) _tcTOS;
+        this.tcTOS = _tcTOS;
     }
 
     // The remote reference is transient; after deserialization it is fetched again from Spring.
@@ -2345,7 +2345,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         // because the field is transient. A failure inside getBean propagates out of
         // deserialization, and the stream read fails with it.
         this.tcTOS =
-        (tcTOSExtended) SpringBeanFactory.getBean("tcTOSEJB", tcTOSExtended.class);
+        SpringBeanFactory.getBean("tcTOSEJB", tcTOSExtended.class);
     }
 
 }

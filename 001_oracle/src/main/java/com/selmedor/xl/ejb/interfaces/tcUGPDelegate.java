@@ -60,7 +60,7 @@ public class tcUGPDelegate
             if(OIMPlatformFactory.isWebSphere())
                 tcUGP = (tcUGPExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("com.selmedor.xl.ejb.interfaces.tcUGPRemote"), tcUGPExtended.class);
             else
-                tcUGP = (tcUGPExtended)jndiTemplate.lookup("ejb.stateful.tcUGP#com.selmedor.xl.ejb.interfaces.tcUGPRemote", tcUGPExtended.class);
+                tcUGP = jndiTemplate.lookup("ejb.stateful.tcUGP#com.selmedor.xl.ejb.interfaces.tcUGPRemote", tcUGPExtended.class);
         }
         catch(NamingException e)
         {
@@ -2151,7 +2151,7 @@ public class tcUGPDelegate
         // is fetched from the Spring bean factory under the name tcUGPEJB so the restored delegate
         // can forward calls again. This replaces whatever had been set through settcUGP or the
         // JNDI constructor before the object was serialized.
-        tcUGP = (tcUGPExtended)SpringBeanFactory.getBean("tcUGPEJB", tcUGPExtended.class);
+        tcUGP = SpringBeanFactory.getBean("tcUGPEJB", tcUGPExtended.class);
     }
 
     // Logs the call duration and the first calling UI frame to the client performance logger at FINE level.

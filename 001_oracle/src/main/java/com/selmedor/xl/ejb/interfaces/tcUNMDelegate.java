@@ -72,7 +72,7 @@ implements tcUNM, Serializable
         // Other servers use the stateful mapped name "ejb.stateful.tcUNM#" followed by the
         // interface name. Spring's typed lookup raises a NamingException if the bound object is
         // not a tcUNMExtended, which the catch below converts.
-        this.tcUNM = ((tcUNMExtended)lookup.lookup("ejb.stateful.tcUNM#com.selmedor.xl.ejb.interfaces.tcUNMRemote", tcUNMExtended.class));
+        this.tcUNM = lookup.lookup("ejb.stateful.tcUNM#com.selmedor.xl.ejb.interfaces.tcUNMRemote", tcUNMExtended.class);
       }
     }
     catch (NamingException e) {
@@ -3395,6 +3395,6 @@ implements tcUNM, Serializable
     // lookup the constructor uses. A deserialized delegate therefore talks to whatever instance
     // that factory returns, not necessarily the one it held before it was serialized. Any
     // exception from the factory propagates out of readObject, so deserialization itself fails.
-    this.tcUNM = ((tcUNMExtended)SpringBeanFactory.getBean("tcUNMEJB", tcUNMExtended.class));
+    this.tcUNM = SpringBeanFactory.getBean("tcUNMEJB", tcUNMExtended.class);
   }
 }

@@ -71,7 +71,7 @@ public class tcUWPDelegate implements tcUWP, Serializable {
 				// The two-argument lookup asks the template to check the result against
 				// tcUWPExtended. A wrong type therefore fails here rather than on the first
 				// forwarded call.
-				tcUWP =  (tcUWPExtended) jndiTemplate.lookup(
+				tcUWP =  jndiTemplate.lookup(
 						"ejb.stateful.tcUWP#com.selmedor.xl.ejb.interfaces.tcUWPRemote",
 						tcUWPExtended.class);
 			}
@@ -3489,7 +3489,7 @@ public class tcUWPDelegate implements tcUWP, Serializable {
 			in.defaultReadObject();
 
 			// the remote reference is transient, so fetch it again after deserialization
-			tcUWP =  (tcUWPExtended) SpringBeanFactory.getBean("tcUWPEJB", tcUWPExtended.class);
+			tcUWP =  SpringBeanFactory.getBean("tcUWPEJB", tcUWPExtended.class);
 	}
 
 }

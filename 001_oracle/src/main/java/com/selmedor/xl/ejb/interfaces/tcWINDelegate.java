@@ -68,7 +68,7 @@ public class tcWINDelegate implements tcWIN, Serializable {
                 // NamingException subclass. A missing name and a wrong type both end in the catch
                 // below. The name is the prefix "ejb.stateful.tcWIN#" followed by the fully
                 // qualified remote interface name.
-                tcWIN = (tcWINExtended) jndiTemplate.lookup("ejb.stateful.tcWIN#com.selmedor.xl.ejb.interfaces.tcWINRemote", tcWINExtended.class);
+                tcWIN = jndiTemplate.lookup("ejb.stateful.tcWIN#com.selmedor.xl.ejb.interfaces.tcWINRemote", tcWINExtended.class);
             }
         } catch (NamingException e) {
             // Any naming failure becomes NoSuchServiceException with the original as its cause.
@@ -2537,6 +2537,6 @@ public class tcWINDelegate implements tcWIN, Serializable {
         // constructor uses. A delegate built with a JndiTemplate and then serialized is therefore
         // bound to that bean after it is read back. Any server-side state tied to the earlier
         // reference is not carried by this object.
-        this.tcWIN = (tcWINExtended) SpringBeanFactory.getBean("tcWINEJB", tcWINExtended.class);
+        this.tcWIN = SpringBeanFactory.getBean("tcWINEJB", tcWINExtended.class);
     }
 }

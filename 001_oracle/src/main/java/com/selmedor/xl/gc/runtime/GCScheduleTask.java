@@ -159,7 +159,7 @@ public class GCScheduleTask extends SchedulerBaseTask {
 
 				for (i = 0; i < oimrecords.length; i++) {
 					ReconRecordSource source = new ReconRecordSource(
-							oimrecords[i], (OIMRecord) record);
+							oimrecords[i], record);
 					if (ValidationEngine.validate(source,
 							adapterDef.getTargetField())) {
 						OIMRecord reconRecord = TransformationEngine.transform(

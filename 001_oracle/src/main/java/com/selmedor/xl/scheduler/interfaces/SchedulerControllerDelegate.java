@@ -67,7 +67,7 @@ public class SchedulerControllerDelegate implements SchedulerController,
 						SchedulerControllerExtended.class);
 				schedulerController = (SchedulerControllerExtended) o;
 			} else {
-				schedulerController = (SchedulerControllerExtended) jndiTemplate
+				schedulerController = jndiTemplate
 						.lookup(
 								"ejb.stateless.SchedulerController#com.selmedor.xl.scheduler.interfaces.SchedulerControllerRemote",
 								com.selmedor.xl.scheduler.interfaces.SchedulerControllerExtended.class);
@@ -1042,7 +1042,7 @@ public class SchedulerControllerDelegate implements SchedulerController,
 		// defaultReadObject must run first so that the stream's non-transient state is read before
 		// the field is re-populated.
 		objectinputstream.defaultReadObject();
-		schedulerController = (SchedulerControllerExtended) SpringBeanFactory
+		schedulerController = SpringBeanFactory
 				.getBean("SchedulerControllerEJB",
 						SchedulerControllerExtended.class);
 	}

@@ -57,7 +57,7 @@ public class DDKernelServiceDelegate implements DDKernelService, Serializable {
                 DDKernelService = (DDKernelServiceExtended) PortableRemoteObject.narrow(objRef, DDKernelServiceExtended.class);
                 
             } else {
-                DDKernelService = (DDKernelServiceExtended) jndiTemplate.lookup(
+                DDKernelService = jndiTemplate.lookup(
                         "ejb.stateless.DDKernelService#com.selmedor.xl.systemverification.api.DDKernelServiceRemote",
                         DDKernelServiceExtended.class);
             }
@@ -239,7 +239,7 @@ public class DDKernelServiceDelegate implements DDKernelService, Serializable {
        s.defaultReadObject();
               
        // Need to look up DDKernelServiceExtended, after the serialization/deserialization.
-       DDKernelService = (DDKernelServiceExtended) SpringBeanFactory.getBean("DDKernelServiceEJB", DDKernelServiceExtended.class);
+       DDKernelService = SpringBeanFactory.getBean("DDKernelServiceEJB", DDKernelServiceExtended.class);
     }
     
 

@@ -49,9 +49,9 @@ public class HarvestCatalogDelegate implements HarvestCatalog, Serializable {
 						jndi.lookup("oracle.iam.catalog.harvest.api.HarvestCatalogRemote"),
 						HarvestCatalogExtended.class);
 			else {
-				this.harvestCatalog = ((HarvestCatalogExtended) jndi.lookup(
+				this.harvestCatalog = jndi.lookup(
 						"ejb.stateless.HarvestCatalog#oracle.iam.catalog.harvest.api.HarvestCatalogRemote",
-						HarvestCatalogExtended.class));
+						HarvestCatalogExtended.class);
 			}
 		} catch (NamingException e) {
 			// Naming failures surface as NoSuchServiceException, so callers see a missing service
@@ -232,7 +232,7 @@ public class HarvestCatalogDelegate implements HarvestCatalog, Serializable {
 			ClassNotFoundException {
 		in.defaultReadObject();
 
-		this.harvestCatalog = ((HarvestCatalogExtended) SpringBeanFactory
-				.getBean("HarvestCatalogEJB", HarvestCatalogExtended.class));
+		this.harvestCatalog = SpringBeanFactory
+				.getBean("HarvestCatalogEJB", HarvestCatalogExtended.class);
 	}
 }

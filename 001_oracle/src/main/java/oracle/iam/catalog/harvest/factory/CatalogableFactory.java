@@ -51,7 +51,7 @@ public class CatalogableFactory {
         ctx.refresh();
         // Retrieving related Catalogable implementation bean based on
         // CatalogType
-        catalogable = (Catalogable)ctx.getBean(catalogType.getValue(), Catalogable.class);
+        catalogable = ctx.getBean(catalogType.getValue(), Catalogable.class);
         return catalogable;
     }
 

@@ -1677,7 +1677,7 @@ public class DaoUtils {
 		List list = new ArrayList();
 
 		String filterName = (String) c.getFirstArgument();
-		QueryParam qp = (QueryParam) map.get(filterName);
+		QueryParam qp = map.get(filterName);
 		String operator = getSQLOperator(c.getOperator());
 		String prefixOperator = getLogicalOperator(topOp);
 
@@ -1717,7 +1717,7 @@ public class DaoUtils {
 
 			QueryParam qp2 = new QueryParam(filterName, "", Boolean.valueOf(false), Boolean.valueOf(false));
 			qp2.setQueryString(new StringBuilder().append(" AND ")
-					.append((String) udfToColumnNameMap.get(DaoQueries.UDF_ATTR_VALUE_KEY)).append(operator)
+					.append(udfToColumnNameMap.get(DaoQueries.UDF_ATTR_VALUE_KEY)).append(operator)
 					.append(" ? )").toString());
 			ResolvedQueryParam rp2 = new ResolvedQueryParam(qp2, value, position);
 			list.add(rp2);
@@ -1879,7 +1879,7 @@ public class DaoUtils {
 
 		if ((fixedParams != null) && (!fixedParams.isEmpty())) {
 			for (String key : fixedParams.keySet()) {
-				QueryParam p = (QueryParam) fixedParamResolverMap.get(key);
+				QueryParam p = fixedParamResolverMap.get(key);
 				ResolvedQueryParam rp = new ResolvedQueryParam(p, fixedParams.get(key), position++);
 				newlyResolvedParams.add(rp);
 			}
@@ -1900,7 +1900,7 @@ public class DaoUtils {
 	{
 		String sortClause = " ";
 		if (sortAttribute != null) {
-			QueryParam qp = (QueryParam) sortableAttributeMap.get(sortAttribute);
+			QueryParam qp = sortableAttributeMap.get(sortAttribute);
 			if ((qp != null) && (qp.getQueryString() != null)) {
 				// 0 sorts ascending and any other value sorts descending; an unknown attribute
 				// yields a single space.

@@ -539,7 +539,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                 batch = new ArrayList<Long>();
                 batches.add(batch);
             }
-            batch.add((Long) id);
+            batch.add(id);
         }
 
         EntityManager em = this.getEntityManager();

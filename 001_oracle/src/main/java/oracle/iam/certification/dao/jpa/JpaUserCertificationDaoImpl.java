@@ -3449,7 +3449,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		Query query = DaoUtils.prepareQueryWithParams(getEntityManager(),
 					queryString, predefinedParams, null, null, null, null,
 					null);
-		return (List<Long>) DaoUtils.getListOfLongFromResultList(query
+		return DaoUtils.getListOfLongFromResultList(query
 					.getResultList());
 	}
 
@@ -3561,7 +3561,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 				getEntityManager(), queryString, predefinedParams, null, null,
 				null, null, null);
 
-		return (List<Long>)DaoUtils.getListOfLongFromResultList(query.getResultList());
+		return DaoUtils.getListOfLongFromResultList(query.getResultList());
 	}
 
 	@SuppressWarnings("unchecked")
@@ -3794,7 +3794,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 				append(decTable).append(" WHERE CERT_ID = ?");
 		Query q = em.createNativeQuery(query.toString());
 		q.setParameter(1, certificationId);
-		return (List<Long>)DaoUtils.getListOfLongFromResultList(q.getResultList());
+		return DaoUtils.getListOfLongFromResultList(q.getResultList());
 	}
 
 	@Override

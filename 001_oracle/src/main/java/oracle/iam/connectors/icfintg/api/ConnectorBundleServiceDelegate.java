@@ -52,9 +52,9 @@ public class ConnectorBundleServiceDelegate
         this.connectorBundleService = ((ConnectorBundleServiceExtended)PortableRemoteObject.narrow(jndiTemplate.lookup(
           "oracle.iam.connectors.icfintg.api.ConnectorBundleServiceRemote"), ConnectorBundleServiceExtended.class));
       } else {
-        this.connectorBundleService = ((ConnectorBundleServiceExtended)jndiTemplate.lookup(
+        this.connectorBundleService = jndiTemplate.lookup(
           "ejb.stateless.ConnectorBundleService#oracle.iam.connectors.icfintg.api.ConnectorBundleServiceRemote", 
-          ConnectorBundleServiceExtended.class));
+          ConnectorBundleServiceExtended.class);
       }
     }
     catch (NamingException e)
@@ -242,7 +242,7 @@ public class ConnectorBundleServiceDelegate
     throws IOException, ClassNotFoundException
   {
     in.defaultReadObject();
-    this.connectorBundleService = ((ConnectorBundleServiceExtended)SpringBeanFactory.getBean("ConnectorBundleServiceEJB", 
-      ConnectorBundleServiceExtended.class));
+    this.connectorBundleService = SpringBeanFactory.getBean("ConnectorBundleServiceEJB", 
+      ConnectorBundleServiceExtended.class);
   }
 }

@@ -63,7 +63,7 @@ public class SILServiceDelegate implements SILService, Serializable {
                  // Elsewhere the mapped name "ejb.stateless.SILService#<remote interface>" is used
                  // and the template performs the type check against SILServiceExtended.
                  SILService =
-                    (SILServiceExtended)jndiTemplate.lookup("ejb.stateless.SILService#oracle.iam.grc.sod.api.SILServiceRemote",
+                    jndiTemplate.lookup("ejb.stateless.SILService#oracle.iam.grc.sod.api.SILServiceRemote",
                                                    SILServiceExtended.class);
 
             }
@@ -641,6 +641,6 @@ public class SILServiceDelegate implements SILService, Serializable {
       in.defaultReadObject();
       // Restores the transient stub from the "SILServiceEJB" bean, since it is not part of the
       // serialized state.
-      SILService = (SILServiceExtended)SpringBeanFactory.getBean("SILServiceEJB", SILServiceExtended.class);
+      SILService = SpringBeanFactory.getBean("SILServiceEJB", SILServiceExtended.class);
    }
 }

@@ -63,7 +63,7 @@ public class RegistrationQueryEngine {
 			// The service is looked up only once per engine; any lookup failure is rethrown as an
 			// infrastructure exception.
 			if (this.silService == null) {
-				this.silService = (SILService) Platform
+				this.silService = Platform
 						.getService(SILService.class);
 			}
 		} catch (Exception t) {
@@ -200,7 +200,7 @@ public class RegistrationQueryEngine {
 		try {
 			Long key = new Long(system_type_key);
 			long systemtypekey = key;
-			Map systemtypeTableRow = getTableSystemType((long) systemtypekey);
+			Map systemtypeTableRow = getTableSystemType(systemtypekey);
 			String typeskey = (String) systemtypeTableRow
 					.get("SIL_SYSTEM_TYPE_KEY");
 			logger.debug(LoggerMessages.getMessage(
@@ -1358,7 +1358,7 @@ public class RegistrationQueryEngine {
 		try {
 			Long key = new Long(system_type_key);
 			long systemtypekey = key;
-			Map systemtypeTableRow = getTableSystemType((long) systemtypekey);
+			Map systemtypeTableRow = getTableSystemType(systemtypekey);
 			String typeskey = (String) systemtypeTableRow
 					.get("SIL_SYSTEM_TYPE_KEY");
 			String sysTypeName = (String) systemtypeTableRow

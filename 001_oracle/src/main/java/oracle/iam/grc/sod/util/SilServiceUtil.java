@@ -72,7 +72,7 @@ throws LoginException{
             {
                 SilServiceUtil.Login(userName, password);
             // Left null if login or lookup fails, so the next call tries again.
-            silService = (SILService)oimClient.getService(SILService.class);
+            silService = oimClient.getService(SILService.class);
 
                 
             }

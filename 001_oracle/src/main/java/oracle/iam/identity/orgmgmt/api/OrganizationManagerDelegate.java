@@ -86,7 +86,7 @@ public class OrganizationManagerDelegate
       // lookup only on that platform.
       if (OIMPlatformFactory.isWebSphere()) {
         this.organizationManager = ((OrganizationManagerExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("oracle.iam.identity.orgmgmt.api.OrganizationManagerRemote"), OrganizationManagerExtended.class)); } else {
-        this.organizationManager = ((OrganizationManagerExtended)jndiTemplate.lookup("ejb.stateless.OrganizationManager#oracle.iam.identity.orgmgmt.api.OrganizationManagerRemote", OrganizationManagerExtended.class));
+        this.organizationManager = jndiTemplate.lookup("ejb.stateless.OrganizationManager#oracle.iam.identity.orgmgmt.api.OrganizationManagerRemote", OrganizationManagerExtended.class);
       }
     }
     catch (NamingException e)
@@ -1547,6 +1547,6 @@ public class OrganizationManagerDelegate
     in.defaultReadObject();
     // Without this lookup every method of a deserialized delegate would fail with a
     // NullPointerException when it reaches the manager call.
-    this.organizationManager = ((OrganizationManagerExtended)SpringBeanFactory.getBean("OrganizationManagerEJB", OrganizationManagerExtended.class));
+    this.organizationManager = SpringBeanFactory.getBean("OrganizationManagerEJB", OrganizationManagerExtended.class);
   }
 }

@@ -73,7 +73,7 @@ public class RoleCategoryManagerDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.roleCategoryManager = ((RoleCategoryManagerExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("oracle.iam.identity.rolemgmt.api.RoleCategoryManagerRemote"), RoleCategoryManagerExtended.class));
       else
-        this.roleCategoryManager = ((RoleCategoryManagerExtended)jndiTemplate.lookup("ejb.stateless.RoleCategoryManager#oracle.iam.identity.rolemgmt.api.RoleCategoryManagerRemote", RoleCategoryManagerExtended.class));
+        this.roleCategoryManager = jndiTemplate.lookup("ejb.stateless.RoleCategoryManager#oracle.iam.identity.rolemgmt.api.RoleCategoryManagerRemote", RoleCategoryManagerExtended.class);
     }
     catch (NamingException ne) {
       throw new NoSuchServiceException(ne);
@@ -523,6 +523,6 @@ public class RoleCategoryManagerDelegate
     throws IOException, ClassNotFoundException
   {
     in.defaultReadObject();
-    this.roleCategoryManager = ((RoleCategoryManagerExtended)SpringBeanFactory.getBean("RoleCategoryManagerEJB", RoleCategoryManagerExtended.class));
+    this.roleCategoryManager = SpringBeanFactory.getBean("RoleCategoryManagerEJB", RoleCategoryManagerExtended.class);
   }
 }

@@ -98,7 +98,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 				  // On other servers the bean is bound under "mappedName#interface". The typed
 				  // lookup makes Spring check the type, and a mismatch surfaces as a
 				  // NamingException subclass that the catch below also handles.
-				  roleManager = (RoleManagerExtended) jndiTemplate.lookup("ejb.stateless.RoleManager#oracle.iam.identity.rolemgmt.api.RoleManagerRemote", RoleManagerExtended.class);
+				  roleManager = jndiTemplate.lookup("ejb.stateless.RoleManager#oracle.iam.identity.rolemgmt.api.RoleManagerRemote", RoleManagerExtended.class);
 			  }
 			  
 		  } catch (NamingException e) {			
@@ -3828,7 +3828,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		// always perform the default de-serialization first
 		aInputStream.defaultReadObject();
 		// the transient role manager is looked up again from the bean factory
-		this.roleManager = (RoleManagerExtended) SpringBeanFactory.getBean("RoleManagerEJB", RoleManagerExtended.class);
+		this.roleManager = SpringBeanFactory.getBean("RoleManagerEJB", RoleManagerExtended.class);
       
 	}
   

@@ -184,7 +184,7 @@ public class RoleMembershipRuleTransformer extends Transformer {
         XPath xpath = XPathFactory.newInstance().newXPath();
         // String evaluation gives an empty string, not null, when the path matches nothing, so a
         // missing RUL_OPERATOR ends up as AND.
-        return (String) xpath.evaluate(xpathExpression, node);
+        return xpath.evaluate(xpathExpression, node);
     }
 
     private NodeList getNodeList(Node node,String xpathExpression) throws XPathExpressionException {

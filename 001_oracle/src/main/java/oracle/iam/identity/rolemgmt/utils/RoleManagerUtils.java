@@ -1535,7 +1535,7 @@ public class RoleManagerUtils
     Object key = null;
     if (useString)
     {
-      key = (String)parentRoleKey;
+      key = parentRoleKey;
     }
     else if (parentRoleKey != null)
     {
@@ -1906,7 +1906,7 @@ public class RoleManagerUtils
           FailedRecord failedRecord = failedRecords[i];
           // This matches failed ids against allIds by the entity id that getFailedRecords put on
           // each failed record's target.
-          String id = (String)failedRecord.getOrchestration().getTarget().getEntityId();
+          String id = failedRecord.getOrchestration().getTarget().getEntityId();
           allIdsSet.remove(id);
         }
       }
@@ -2777,7 +2777,7 @@ public class RoleManagerUtils
     Set<String> tmpPhysicalAttrs = mapAttributes2Columns(entityType, attrs);
     // Only the first mapped column is returned. For a single input attribute that is its column.
     // An attribute with no mapping makes next() throw.
-    logicalAttr = (String)tmpPhysicalAttrs.iterator().next();
+    logicalAttr = tmpPhysicalAttrs.iterator().next();
     return logicalAttr;
   }
 

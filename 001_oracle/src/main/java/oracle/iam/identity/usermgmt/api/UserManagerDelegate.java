@@ -88,7 +88,7 @@ public class UserManagerDelegate implements UserManager,
                 // Spring's typed lookup checks the bound object against UserManagerExtended. On a
                 // mismatch it throws a NamingException subtype, which the catch below also turns
                 // into NoSuchServiceException.
-                userManager = (UserManagerExtended) jndiTemplate.lookup(
+                userManager = jndiTemplate.lookup(
                         "ejb.stateless.UserManager#oracle.iam.identity.usermgmt.api.UserManagerRemote",
                         UserManagerExtended.class);
             }
@@ -2805,7 +2805,7 @@ public class UserManagerDelegate implements UserManager,
         // After deserialization this replaces any reference given earlier with the
         // "UserManagerEJB" bean from the Spring factory, whichever constructor first built the
         // object.
-        userManager = (UserManagerExtended )SpringBeanFactory.getBean("UserManagerEJB",
+        userManager = SpringBeanFactory.getBean("UserManagerEJB",
                 UserManagerExtended.class);
     }
 }

@@ -234,7 +234,7 @@ public class ProxyDAO {
     	Iterator<ProxyDTO> iter = proxiesVector.iterator();
     	
     	while(iter.hasNext()) {
-    		ProxyDTO proxyDTO = (ProxyDTO) iter.next();
+    		ProxyDTO proxyDTO = iter.next();
     		proxies.add(proxyDTO);
     	}
     	return proxies;

@@ -93,7 +93,7 @@ public class UserAttributeReservationUtil {
 		try{
 			if(usrKey != null){
 
-				user = (User)UserMgrUtil.findUser(usrKey, retAttrs);
+				user = UserMgrUtil.findUser(usrKey, retAttrs);
 
 				// Any exception from the lookup or from reading the attribute is caught below. The
 				// method then falls through to reserving.

@@ -274,7 +274,7 @@ public class LDAPRoleHierarchyFullReconTask extends TaskSupport {
 				Set<String> retAttrs = new HashSet<String>();
 				retAttrs.add(RoleManagerConstants.ROLE_LDAP_GUID);
 				for(Relation r : parentRoles){
-					String roleKey = ((Entity) r.getParticipants().get("parent")).getID();
+					String roleKey = r.getParticipants().get("parent").getID();
 					Entity existingParentRole = entMgr.findEntity("Role",
 							roleKey, retAttrs);
 					parentGUIDs.add((String) existingParentRole.getAttribute(RoleManagerConstants.ROLE_LDAP_GUID));

@@ -56,7 +56,7 @@ public class LDAPRoleHierarchyReconTask
    */
   public void execute(HashMap attributes) throws Exception
   {
-    EntityManager mgr = (EntityManager)Platform.getService(EntityManager.class);
+    EntityManager mgr = Platform.getService(EntityManager.class);
     DeltaDetectable deltaDtect = (DeltaDetectable)mgr.getEntityCapability("LDAPRole", DeltaDetectable.class);
 
     DataProviderChangelogResult result = null;
@@ -123,7 +123,7 @@ public class LDAPRoleHierarchyReconTask
           updateChangeNumber(this.lastProcessedChangeLogNumber);
           return;
         }
-        HashMap<String,Object> map = (HashMap<String,Object>)((DataProviderChangelog)rset.get(i)).getData();
+        HashMap<String,Object> map = ((DataProviderChangelog)rset.get(i)).getData();
 
         DataProviderChangelog.ChangeType chnageType = ((DataProviderChangelog)rset.get(i)).getChangeType();
 
@@ -138,7 +138,7 @@ public class LDAPRoleHierarchyReconTask
             if (!key.equalsIgnoreCase("uniquemember")) continue;
             if (val.getClass().isArray()) {
               if ((val instanceof ModValue[])) {
-                ModValue[] mvals = (ModValue[])(ModValue[])val;
+                ModValue[] mvals = (ModValue[])val;
                 for (int j = 0; j < mvals.length; j++)
                   createRoleMembershipReconciliationEvent(roleGuid, mvals[j], ((DataProviderChangelog)rset.get(i)).getChangeNumber());
               }
@@ -163,7 +163,7 @@ public class LDAPRoleHierarchyReconTask
             if (val.getClass().isArray())
             {
               if ((val instanceof Object[])) {
-                Object[] memberDns = (Object[])(Object[])val;
+                Object[] memberDns = (Object[])val;
                 for (int j = 0; j < memberDns.length; j++)
                   createRoleMembershipReconciliationEvent(roleGuid, memberDns[j].toString(), "ADD", ((DataProviderChangelog)rset.get(i)).getChangeNumber());
               }
@@ -186,13 +186,13 @@ public class LDAPRoleHierarchyReconTask
           List<String> oimRoleDNList = new ArrayList();
           Set<String> roleDNsToRemove = new HashSet();
           while (iter.hasNext()) {
-            String key = (String)iter.next();
+            String key = iter.next();
             Object val = map.get(key);
 
             if (!key.equalsIgnoreCase("uniquemember")) continue;
             if (val.getClass().isArray())
             {
-              Object[] members = (Object[])(Object[])val;
+              Object[] members = (Object[])val;
               for (Object o : members)
               {
                 // Non-string values are dropped so only DN strings are normalized and compared.
@@ -221,10 +221,10 @@ public class LDAPRoleHierarchyReconTask
           roleDNsToRemove.addAll(oimRoleDNList);
 
           for (int j = 0; j < snapshotRoleDNList.size(); j++) {
-            String snapshotDN = (String)snapshotRoleDNList.get(j);
+            String snapshotDN = snapshotRoleDNList.get(j);
             boolean memberFound = false;
             for (int k = 0; k < oimRoleDNList.size(); k++) {
-              String oimDN = (String)oimRoleDNList.get(k);
+              String oimDN = oimRoleDNList.get(k);
               if ((snapshotDN == null) || (!snapshotDN.equals(oimDN)))
                 continue;
               memberFound = true;
@@ -283,7 +283,7 @@ public class LDAPRoleHierarchyReconTask
 
         if (modVal.getValues().getClass().isArray())
         {
-          Object[] dnArray = (Object[])(Object[])modVal.getValues();
+          Object[] dnArray = (Object[])modVal.getValues();
           for (int i = 0; i < dnArray.length; i++) {
             String dnVal = (String)dnArray[i];
             String entityType = returnEntityType(dnVal);
@@ -322,7 +322,7 @@ public class LDAPRoleHierarchyReconTask
         }
         else if (modVal.getValues().getClass().isArray())
         {
-          Object[] dnArray = (Object[])(Object[])modVal.getValues();
+          Object[] dnArray = (Object[])modVal.getValues();
           for (int i = 0; i < dnArray.length; i++) {
             String dnVal = (String)dnArray[i];
             String entityType = returnEntityType(dnVal);
@@ -357,7 +357,7 @@ public class LDAPRoleHierarchyReconTask
         if (modVal.getValues() != null) {
           if (modVal.getValues().getClass().isArray())
           {
-            Object[] dnArray = (Object[])(Object[])modVal.getValues();
+            Object[] dnArray = (Object[])modVal.getValues();
             for (int i = 0; i < dnArray.length; i++) {
               String dnVal = (String)dnArray[i];
               String entityType = returnEntityType(dnVal);
@@ -420,7 +420,7 @@ public class LDAPRoleHierarchyReconTask
    * starts from it.
    */
   private void updateChangeNumber(String number) throws Exception {
-    SchedulerService schedulerService = (SchedulerService)Platform.getService(SchedulerService.class);
+    SchedulerService schedulerService = Platform.getService(SchedulerService.class);
     JobDetails job = schedulerService.getJobDetail(getName());
     HashMap params = job.getAttributes();
     JobParameter jobParam = new JobParameter();
@@ -436,14 +436,14 @@ public class LDAPRoleHierarchyReconTask
    */
   private String returnEntityType(String dn) throws Exception {
     try {
-      EntityManager mgr = (EntityManager)Platform.getService(EntityManager.class);
+      EntityManager mgr = Platform.getService(EntityManager.class);
       Searchable searchable = (Searchable)mgr.getEntityCapability("LDAPRole", Searchable.class);
       Set<String> retAttr = new HashSet();
       retAttr.add("dn");
       LdapName name = new LdapName(dn);
       // The RDN at index size()-1 is the leftmost, most specific one: for "cn=r1,ou=roles,dc=x" it
       // is cn=r1.
-      Rdn rdn = (Rdn)name.getRdn(name.size() - 1);
+      Rdn rdn = name.getRdn(name.size() - 1);
       SearchCriteria filter = new SearchCriteria(rdn.getType(), rdn.getValue(), SearchCriteria.Operator.EQUAL);
       HashMap<String,Object> controls = new HashMap();
       controls.put("dn", dn);
@@ -480,14 +480,14 @@ public class LDAPRoleHierarchyReconTask
     throws Exception
   {
     String[] memberDNs = null;
-    EntityManager entMgr = (EntityManager)Platform.getService(EntityManager.class);
+    EntityManager entMgr = Platform.getService(EntityManager.class);
     Set<String> retAttr = new HashSet();
     retAttr.add(RoleManagerConstants.ROLE_NAME);
     SearchCriteria filter = new SearchCriteria("LDAP GUID", roleGuid, SearchCriteria.Operator.EQUAL);
     List<Entity> roleEntities = entMgr.findEntities("Role", filter, retAttr, Long.valueOf(1L), Long.valueOf(100L), RoleManagerConstants.ROLE_KEY, null);
 
     if ((roleEntities != null) && (roleEntities.size() == 1)) {
-      Entity roleEntity = (Entity)roleEntities.get(0);
+      Entity roleEntity = roleEntities.get(0);
       // Long.MAX_VALUE as the upper bound fetches every child relation in one call.
       List<Relation> memberRoles = entMgr.findRelation(roleEntity, "children", null, Long.valueOf(1L), Long.valueOf(9223372036854775807L), null, null);
 
@@ -497,7 +497,7 @@ public class LDAPRoleHierarchyReconTask
         memberDNs = new String[memberRoles.size()];
         int cnt = 0;
         for (Relation r : memberRoles) {
-          String roleKey = ((Entity)r.getParticipants().get("child")).getID();
+          String roleKey = r.getParticipants().get("child").getID();
           Entity memeberRoleEntity = entMgr.findEntity("Role", roleKey, retAttrs);
           memberDNs[(cnt++)] = ((String)memeberRoleEntity.getAttribute(RoleManagerConstants.ROLE_LDAP_DN));
         }

@@ -239,7 +239,7 @@ public class LDAPRoleMembershipFullReconTask extends TaskSupport {
                 retAttrs.add("LDAP GUID");
                 for (final Relation r : roleGrants) {
 
-                    final String roleKey = ((Entity) r.getParticipants().get("role")).getID();
+                    final String roleKey = r.getParticipants().get("role").getID();
                     // Roles whose key is in ootbOIMRoles are never collected. They therefore never
                     // produce a REMOVE event, even though LDAP has no matching membership.
                     if (ootbOIMRoles.contains(roleKey)) {

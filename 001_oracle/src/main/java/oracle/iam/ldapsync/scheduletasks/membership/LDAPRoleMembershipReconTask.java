@@ -152,7 +152,7 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                         if (key.equalsIgnoreCase(LDAP_ROLE_MEMBER_ATTR)) {
                             if (val.getClass().isArray()) {
                                 if (val instanceof ModValue[]) {
-                                    ModValue[] mvals = (ModValue[])(ModValue[])val;
+                                    ModValue[] mvals = (ModValue[])val;
                                     for (int j = 0; j < mvals.length; j++) {
                                         createRoleMembershipReconciliationEvent(roleGuid,
                                                                                 mvals[j],
@@ -178,7 +178,7 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                             if (val.getClass().isArray()) {
                                 if (val instanceof Object[]) {
                                     Object[] memberDns =
-                                        (Object[])(Object[])val;
+                                        (Object[])val;
                                     for (int j = 0; j < memberDns.length; j++) {
                                         createRoleMembershipReconciliationEvent(roleGuid,
                                                                                 memberDns[j].toString(),
@@ -212,7 +212,7 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                         Object val = map.get(key);
                         if (key.equalsIgnoreCase(LDAP_ROLE_MEMBER_ATTR)) {
                             if (val.getClass().isArray()) {
-                                Object[] members = (Object[])(Object[])val;
+                                Object[] members = (Object[])val;
                                 for (Object o : members) {
                                     // Snapshot DNs are normalized so that equals() can compare
                                     // them with stored DNs. A null element in an array is skipped.
@@ -307,7 +307,7 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                 // NullPointerException.
                 if (modVal.getValues().getClass().isArray()) {
                     Object[] dnArray =
-                        (Object[])(Object[])modVal.getValues();
+                        (Object[])modVal.getValues();
                     for (int i = 0; i < dnArray.length; i++) {
                         String dnVal = (String)dnArray[i];
                         String entityType = returnEntityType(dnVal);
@@ -351,7 +351,7 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                     }
                 } else if (modVal.getValues().getClass().isArray()) {
                     Object[] dnArray =
-                        (Object[])(Object[])modVal.getValues();
+                        (Object[])modVal.getValues();
                     for (int i = 0; i < dnArray.length; i++) {
                         String dnVal = (String)dnArray[i];
                         String entityType = returnEntityType(dnVal);
@@ -396,7 +396,7 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                 if (modVal.getValues() != null) {
                     if (modVal.getValues().getClass().isArray()) {
                         Object[] dnArray =
-                            (Object[])(Object[])modVal.getValues();
+                            (Object[])modVal.getValues();
                         for (int i = 0; i < dnArray.length; i++) {
                             CLUsers.put(((String)dnArray[i]).toLowerCase(),
                                         (String)dnArray[i]);
@@ -456,7 +456,7 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                 new HashMap<String, String>();
             reconData.put(RECON_ROLE_GUID_ATTR, roleGuid);
             reconData.put("Changelog Identifier", changeNumber);
-            String dnVal = (String)memberDN;
+            String dnVal = memberDN;
             String entityType = returnEntityType(dnVal);
             if (entityType != null && entityType.equals("User")) {
                 reconData.put(RECON_MEMBER_DN_ATTR,
@@ -578,7 +578,7 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
                 memberDNs = new String[memberUsers.size()];
                 int cnt = 0;
                 for (Relation r : memberUsers) {
-                    String userKey = ((Entity)r.getParticipants().get("user")).getID();
+                    String userKey = r.getParticipants().get("user").getID();
                     Entity usrEntity =
                         entMgr.findEntity("User", userKey, retAttrs);
                     // A user without an LDAP DN leaves a null element in the array.

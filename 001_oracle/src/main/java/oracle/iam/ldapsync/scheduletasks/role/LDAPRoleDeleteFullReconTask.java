@@ -48,9 +48,9 @@ public class LDAPRoleDeleteFullReconTask extends TaskSupport {
 	private static final String CN_ATTR = "cn";
 	
 	public LDAPRoleDeleteFullReconTask() throws Exception {
-		this.reconSrvce = (ReconOperationsService) Platform
+		this.reconSrvce = Platform
 				.getService(ReconOperationsService.class);
-		this.mgr = ((EntityManager) Platform.getService(EntityManager.class));
+		this.mgr = Platform.getService(EntityManager.class);
 		this.matchedAccnts = new HashSet();
 	}
 

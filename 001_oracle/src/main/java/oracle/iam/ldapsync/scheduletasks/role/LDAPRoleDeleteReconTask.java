@@ -38,7 +38,7 @@ import oracle.iam.scheduler.vo.TaskSupport;
  */
 public class LDAPRoleDeleteReconTask extends TaskSupport {
 
-	ReconOperationsService reconSrvce = (ReconOperationsService) Platform
+	ReconOperationsService reconSrvce = Platform
 			.getService(ReconOperationsService.class);
 
 	String lastProcessedChangeLogNumber = "0";
@@ -49,7 +49,7 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 	@Override
 	public void execute(HashMap hashMap) throws Exception {
 		// Get an instance of EntityManager
-		EntityManager mgr = ((EntityManager) Platform.getService(EntityManager.class));
+		EntityManager mgr = Platform.getService(EntityManager.class);
 
 
 		// Get an instance of the Deletedetectable capability for the role entity
@@ -126,11 +126,11 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 				HashMap<String, String> reconData = new HashMap<String, String>();
 				reconData.put(
 						"Changelog Identifier",
-						((DataProviderChangelog) rset.get(i))
+						rset.get(i)
 								.getChangeNumber());
 
-				DataProviderChangelog.ChangeType changeType = ((DataProviderChangelog) rset
-						.get(i)).getChangeType();
+				DataProviderChangelog.ChangeType changeType = rset
+						.get(i).getChangeType();
 
 				// For a delete record whose entity is unknown, check whether
 				// the dn belongs to a role or a user before processing it
@@ -138,34 +138,34 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 						.equals(DataProviderChangelog.ChangeType.DELETE)) {
 					// UNKNOWN entries may be users; only DNs found as a role go on, and the rest
 					// are skipped, with the position moved past them.
-					if (((DataProviderChangelog) rset.get(i))
+					if (rset.get(i)
 							.getEntityMatched().equals(
 									DataProviderChangelog.EntityMatched.UNKNOWN)) {
 						// an in-depth search for this dn needed
 						// this dn could be either a Role or a User LDAP DN
-						String entityType = returnEntityType(((DataProviderChangelog) rset
-								.get(i)).getDn());
+						String entityType = returnEntityType(rset
+								.get(i).getDn());
 						if(entityType == null || entityType.equals("User")){
 							// Not a known role: skip it
-							lastProcessedChangeLogNumber = ((DataProviderChangelog) rset
-	                                .get(i)).getChangeNumber();
+							lastProcessedChangeLogNumber = rset
+	                                .get(i).getChangeNumber();
 							continue;
 							}
 												
 					}
-					EntityManager mgr = ((EntityManager) Platform.getService(EntityManager.class));
+					EntityManager mgr = Platform.getService(EntityManager.class);
 					
 					Set<String> retAttr = new HashSet<String>();
 					retAttr.add(RoleManagerConstants.ROLE_NAME);
 					retAttr.add(RoleManagerConstants.ROLE_LDAP_GUID);
-					SearchCriteria filter = new SearchCriteria(RoleManagerConstants.ROLE_LDAP_DN, ((DataProviderChangelog) rset
-							.get(i)).getDn(), SearchCriteria.Operator.EQUAL);
+					SearchCriteria filter = new SearchCriteria(RoleManagerConstants.ROLE_LDAP_DN, rset
+							.get(i).getDn(), SearchCriteria.Operator.EQUAL);
 					// Asks for one role, the first match, by exact DN; if none is found, the
 					// change number is moved past the entry.
 					List<Entity> roleEntities = mgr.findEntities("Role", filter, retAttr, 1L, 1L, null, null);
 					if (roleEntities.size() == 0){
-						lastProcessedChangeLogNumber = ((DataProviderChangelog) rset
-								.get(i)).getChangeNumber();
+						lastProcessedChangeLogNumber = rset
+								.get(i).getChangeNumber();
 					}
 					if (roleEntities.size() > 0){
 						Entity role = roleEntities.get(0);
@@ -212,11 +212,11 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 						}
 						
 						reconData.put(CN_ATTR,(String) role.getAttribute(RoleManagerConstants.ROLE_NAME));
-						reconData.put(DN_ATTR, ((DataProviderChangelog) rset
-								.get(i)).getDn());
+						reconData.put(DN_ATTR, rset
+								.get(i).getDn());
 														
-						String guidFromChangelog = ((DataProviderChangelog) rset
-								.get(i)).getId();
+						String guidFromChangelog = rset
+								.get(i).getId();
 
 						// The event uses the changelog GUID; a different GUID on the role record
 						// is only logged.
@@ -240,8 +240,8 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 						}
 														
 						createUserDeleteReconciliationEvent(reconData);
-						lastProcessedChangeLogNumber = ((DataProviderChangelog) rset
-								.get(i)).getChangeNumber();																															
+						lastProcessedChangeLogNumber = rset
+								.get(i).getChangeNumber();																															
 					}	
 				}
 
@@ -278,7 +278,7 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 	 * starts there.
 	 */
 	private void updateChangeNumber(String number) throws Exception {
-		SchedulerService schedulerService = (SchedulerService) Platform
+		SchedulerService schedulerService = Platform
 				.getService(SchedulerService.class);
 		JobDetails job = schedulerService.getJobDetail(getName());
 		HashMap params = job.getAttributes();
@@ -295,7 +295,7 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 	 * otherwise null. Role is checked first.
 	 */
 	private String returnEntityType(String dn) throws Exception {
-		EntityManager mgr = (EntityManager) Platform
+		EntityManager mgr = Platform
 				.getService(EntityManager.class);
 		
 		Set<String> retAttr = new HashSet<String>();

@@ -208,7 +208,7 @@ public class LDAPUserChangesReconTask extends TaskSupport {
 					EntityManager mgr = Platform.getService(EntityManager.class);
 					Searchable searchable = (Searchable)mgr.getEntityCapability("LDAPUser", Searchable.class);
 					Set<String> retAttr = new HashSet<String>();
-					String mappedUserID = (String)entityMetadata.getAttributeMap().get("User Login");
+					String mappedUserID = entityMetadata.getAttributeMap().get("User Login");
 					retAttr.add(mappedUserID);
 					// The manager is searched by the type and value of the component at index
 					// size()-1, with the full DN also passed as the "dn" control.
@@ -221,7 +221,7 @@ public class LDAPUserChangesReconTask extends TaskSupport {
 					// The manager stays as the raw DN unless exactly one match is found. A match
 					// with a null login also leaves the raw DN in place.
 					if(res.getResultSet() != null && res.getResultSet().size() == 1) {
-						DataProviderLookupResult resSet = (DataProviderLookupResult)(DataProviderLookupResult)res.getResultSet().get(0);
+						DataProviderLookupResult resSet = (DataProviderLookupResult)res.getResultSet().get(0);
 						String managerLOGIN = (String)resSet.get(mappedUserID);
 						if (managerLOGIN != null) {
 							reconData.put("manager", managerLOGIN.toUpperCase());
@@ -277,7 +277,7 @@ public class LDAPUserChangesReconTask extends TaskSupport {
 					HashMap<String, Object> controls = new HashMap<String, Object>();
 					DataProviderSearchResult res = searchable.search(filter, retAttr, 1l, 100l, null, null, controls);
 					if (res.getResultSet() != null && res.getResultSet().size() == 1) {
-						DataProviderLookupResult rs = (DataProviderLookupResult)(DataProviderLookupResult)res.getResultSet().get(0);
+						DataProviderLookupResult rs = (DataProviderLookupResult)res.getResultSet().get(0);
 						HashMap<String, Object> data = rs.getResult();
 						// Process attributes
 						Iterator<String> iter = data.keySet().iterator();

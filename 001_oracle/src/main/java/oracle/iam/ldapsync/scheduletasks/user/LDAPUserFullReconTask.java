@@ -211,7 +211,7 @@ public class LDAPUserFullReconTask extends TaskSupport {
                                         EntityManager mgr = Platform.getService(EntityManager.class);
                                         Searchable searchable = (Searchable) mgr.getEntityCapability("LDAPUser", Searchable.class);
                                         Set retAttr = new HashSet();
-                                        String mappedUserID = (String) entityMetadata.getAttributeMap().get("User Login");
+                                        String mappedUserID = entityMetadata.getAttributeMap().get("User Login");
                                         retAttr.add(mappedUserID);
 
                                         // Look up the manager by the last RDN of its DN to get the login

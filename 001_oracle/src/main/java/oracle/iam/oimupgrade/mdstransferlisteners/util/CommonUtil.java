@@ -151,7 +151,7 @@ public class CommonUtil {
         Iterator<TransferUnitResult> iterator =
             transferUnitResultList.iterator();
         while (iterator.hasNext()) {
-            TransferUnitResult tuResult = (TransferUnitResult)iterator.next();
+            TransferUnitResult tuResult = iterator.next();
             if(null != tuResult.getExcludedList()){
                 documentList = tuResult.getExcludedList();
                 for(DocumentName name:documentList) {

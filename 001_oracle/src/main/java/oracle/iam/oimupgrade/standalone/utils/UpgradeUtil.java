@@ -428,7 +428,7 @@ public class UpgradeUtil {
 		map.put("xsd_key", "XSD_SEQ");
 		map.put("xsd_code", "XL_DW_UPG_SOURCE_VERSION");
 		map.put("xsd_value", sourceVersion);
-		map.put("xsd_data_level", (int) 1);
+		map.put("xsd_data_level", 1);
 		map.put("xsd_create", d);
 		map.put("xsd_createby", 1);
 		map.put("xsd_update", d);

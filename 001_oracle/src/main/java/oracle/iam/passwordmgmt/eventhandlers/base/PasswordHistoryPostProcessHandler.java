@@ -122,7 +122,7 @@ public abstract class PasswordHistoryPostProcessHandler implements PostProcessHa
         }
 
         if (passwdOrchParam instanceof ContextAware) {
-            password = (String) ((ContextAware) passwdOrchParam)
+            password = ((ContextAware) passwdOrchParam)
                     .getObjectValue().toString();
         } else {
             password = passwdOrchParam.toString();

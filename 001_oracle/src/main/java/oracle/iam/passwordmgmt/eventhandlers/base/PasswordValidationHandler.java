@@ -131,7 +131,7 @@ public class PasswordValidationHandler implements ValidationHandler {
 	    String password = null;
         
         if (passwdOrchParam instanceof ContextAware) {
-            password = (String) ((ContextAware) passwdOrchParam).getObjectValue().toString();
+            password = ((ContextAware) passwdOrchParam).getObjectValue().toString();
         } else {
             // A null argument throws NullPointerException here; callers check for null first.
             password = passwdOrchParam.toString();

@@ -39,7 +39,7 @@ public class UserPasswordLDAPValidationHandler extends PasswordValidationHandler
 		Object passwdOrchParam = orchParams.get(UserManagerConstants.AttributeName.PASSWORD.getId());
 		String entityId = user.getEntityId();
 
-		EntityManager entityMgr = (EntityManager) Platform.getService(EntityManager.class);
+		EntityManager entityMgr = Platform.getService(EntityManager.class);
 		Set<String> attrs = new HashSet<>();
 		attrs.add(UserManagerConstants.AttributeName.USR_DATA_LEVEL.getId());
 		attrs.add(UserManagerConstants.AttributeName.USER_LOGIN.getId());

@@ -105,7 +105,7 @@ public class AuthorizationServiceUtil {
         if (subject == null) {
             __.LOGGER.log(Level.FINER, "IAM-1011004", "getSubject");
             subject = new Subject();
-            AdminRoleService adminRoleService = (AdminRoleService)Platform.getService(AdminRoleService.class);
+            AdminRoleService adminRoleService = Platform.getService(AdminRoleService.class);
             List<AdminRoleMembership> adminRoleMembershipList = 
                 adminRoleService.listUsersMembershipInternal(subjectId,null,null,false);
                 if (adminRoleMembershipList != null && !adminRoleMembershipList.isEmpty()) {
@@ -150,7 +150,7 @@ public class AuthorizationServiceUtil {
         // because it depends on the certification context.
         __.LOGGER.log(Level.FINER, "IAM-1011004", "getSubject");
         Subject subject = new Subject();
-        AdminRoleService adminRoleService = (AdminRoleService)Platform.getService(AdminRoleService.class);
+        AdminRoleService adminRoleService = Platform.getService(AdminRoleService.class);
 
         PolicyConstants.OperationContextAppRoles operationContextAppRole =
                 PolicyConstants.OperationContextAppRoles.NO_ACCESS;
@@ -204,7 +204,7 @@ public class AuthorizationServiceUtil {
         // context passed in.
         __.LOGGER.log(Level.FINER, "IAM-1011004", "getSubject");
         Subject subject = new Subject();
-        AdminRoleService adminRoleService = (AdminRoleService)Platform.getService(AdminRoleService.class);
+        AdminRoleService adminRoleService = Platform.getService(AdminRoleService.class);
 
         PolicyConstants.OperationContextAppRoles operationContextAppRole =
                 PolicyConstants.OperationContextAppRoles.NO_ACCESS;
@@ -240,7 +240,7 @@ public class AuthorizationServiceUtil {
 
     public static boolean subjectHasSysAdminRole(String subjectId){
         __.LOGGER.log(Level.FINER, "IAM-1011004", "subjectHasSysAdminRole");
-        AdminRoleService adminRoleService = (AdminRoleService)Platform.getService(AdminRoleService.class);
+        AdminRoleService adminRoleService = Platform.getService(AdminRoleService.class);
         // Asks only for memberships in the system administrator role. Any non-empty result means
         // the subject holds it.
         List<AdminRoleMembership> adminRoleMembershipList = 
@@ -337,7 +337,7 @@ public class AuthorizationServiceUtil {
         // On a miss, all memberships are loaded once and grouped by role name. Only the
         // organization-scoping roles are then cached.
         if (adminRoleMemeberShips == null){
-            AdminRoleService adminRoleService = (AdminRoleService)Platform.getService(AdminRoleService.class);
+            AdminRoleService adminRoleService = Platform.getService(AdminRoleService.class);
             List<AdminRoleMembership> adminRoleMemeberShipsAll = 
                 adminRoleService.listUsersMembershipInternal(subjectId,null,null,false);
             Map<String,List<AdminRoleMembership>> adminRoleMembershipMap = new HashMap<String,List<AdminRoleMembership>>();
@@ -435,7 +435,7 @@ public class AuthorizationServiceUtil {
     }
 
     public static void updateTargetResourcePublishedOrgHierarchy(PolicyConstants.Resources resourceType, String resourceId, Map<String,Object> envMap) throws PluginException {
-        EntityPublicationService publicationSercive = (EntityPublicationService)Platform.getService(EntityPublicationService.class);
+        EntityPublicationService publicationSercive = Platform.getService(EntityPublicationService.class);
         List<EntityPublication> resourceScopedOrgs= publicationSercive.listEntityPublicationsInternal(resourceType,
                                                                                                                           resourceId);
         

@@ -695,7 +695,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	checkMetadata();
 	exists(entityType);
 	// The returned map is the one held by the EntityConfig, not a copy.
-	EntityConfig config = (EntityConfig) m_entities.get(entityType);
+	EntityConfig config = m_entities.get(entityType);
 
 	return config.getRelationTypes();
     }
@@ -752,7 +752,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	    HashMap<String, Document> childEntityMDs = new HashMap<String, Document>();
 
 	    while (results.hasNext()) {
-		DocumentResult docResult = (DocumentResult) results.next();
+		DocumentResult docResult = results.next();
 		MOReference moRef = docResult.getMOName().getMDSReference().getMOReference();
 		MetadataObject metadataObject = null;
 
@@ -839,7 +839,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 
 	    // Parse derived data type XMLs
 	    while (results.hasNext()) {
-		DocumentResult docResult = (DocumentResult) results.next();
+		DocumentResult docResult = results.next();
 		MOReference moRef = docResult.getMOName().getMDSReference().getMOReference();
 		MetadataObject metadataObject = null;
 
@@ -1276,19 +1276,19 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	RelationConfig config = null;
 
 	try {
-	    String type = (String) path.evaluate("//relation-type/text()", doc);
+	    String type = path.evaluate("//relation-type/text()", doc);
 
 	    __.LOGGER.log(Level.INFO, "IAM-0040007", type);
 
-	    String entityType1 = (String) path.evaluate("//entity1/entity-type/text()", doc);
-	    String attrName1 = (String) path.evaluate("//entity1/attribute/text()", doc);
-	    String attrNameInEntity1 = (String) path.evaluate("//entity1/attribute-in-entity/text()", doc);
-	    String attrGroupName1 = (String) path.evaluate("//entity1/attribute-group/text()", doc);
+	    String entityType1 = path.evaluate("//entity1/entity-type/text()", doc);
+	    String attrName1 = path.evaluate("//entity1/attribute/text()", doc);
+	    String attrNameInEntity1 = path.evaluate("//entity1/attribute-in-entity/text()", doc);
+	    String attrGroupName1 = path.evaluate("//entity1/attribute-group/text()", doc);
 
-	    String entityType2 = (String) path.evaluate("//entity2/entity-type/text()", doc);
-	    String attrName2 = (String) path.evaluate("//entity2/attribute/text()", doc);
-	    String attrNameInEntity2 = (String) path.evaluate("//entity2/attribute-in-entity/text()", doc);
-	    String attrGroupName2 = (String) path.evaluate("//entity2/attribute-group/text()", doc);
+	    String entityType2 = path.evaluate("//entity2/entity-type/text()", doc);
+	    String attrName2 = path.evaluate("//entity2/attribute/text()", doc);
+	    String attrNameInEntity2 = path.evaluate("//entity2/attribute-in-entity/text()", doc);
+	    String attrGroupName2 = path.evaluate("//entity2/attribute-group/text()", doc);
 
 	    RelationDefinition def = new RelationDefinition(type, entityType1, attrName1, attrNameInEntity1, attrGroupName1, entityType2, attrName2, attrNameInEntity2,
 		    attrGroupName2);
@@ -1313,11 +1313,11 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 		config.addField(fieldDef);
 	    }
 
-	    String repos = (String) path.evaluate("//provider-instance/repository-instance/text()", doc);
+	    String repos = path.evaluate("//provider-instance/repository-instance/text()", doc);
 
 	    config.setReposirotyInstanceName(repos);
 
-	    String providerType = (String) path.evaluate("//provider-instance/provider-type/text()", doc);
+	    String providerType = path.evaluate("//provider-instance/provider-type/text()", doc);
 
 	    config.setDataProviderType(providerType);
 
@@ -1329,7 +1329,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 		String paramName = pParams.item(i).getAttributes().getNamedItem("name").getNodeValue();
 		// Relation parameters are always read as a single value, and the multi-valued flag of the
 		// provider definition is not used here.
-		String paramValueStr = (String) path.evaluate("value/text()", pParams.item(i));
+		String paramValueStr = path.evaluate("value/text()", pParams.item(i));
 		String paramType = (m_dpTypes.get(providerType).getParameterDefinition(paramName)).type;
 		Object paramValue = null;
 
@@ -1351,8 +1351,8 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	    NodeList attrMaps = (NodeList) path.evaluate("//attribute-maps/attribute-map", doc, XPathConstants.NODESET);
 
 	    for (int i = 0; i < attrMaps.getLength(); i++) {
-		String attrName = (String) path.evaluate("entity-attribute/text()", attrMaps.item(i));
-		String fieldName = (String) path.evaluate("target-field/text()", attrMaps.item(i));
+		String attrName = path.evaluate("entity-attribute/text()", attrMaps.item(i));
+		String fieldName = path.evaluate("target-field/text()", attrMaps.item(i));
 
 		config.addAttributeMapping(attrName, fieldName);
 	    }
@@ -1376,11 +1376,11 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	// Parse the file and throw it into our class.
 
 	try {
-	    String name = (String) path.evaluate("//name/text()", doc);
+	    String name = path.evaluate("//name/text()", doc);
 
 	    __.LOGGER.log(Level.INFO, "IAM-0040008", name);
 
-	    String className = (String) path.evaluate("//class/text()", doc);
+	    String className = path.evaluate("//class/text()", doc);
 
 	    def = new RepositoryDefinition();
 	    def.name = name;
@@ -1390,8 +1390,8 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	    if (params != null) {
 		for (int i = 0; i < params.getLength(); i++) {
 		    String paramName = params.item(i).getAttributes().getNamedItem("name").getNodeValue();
-		    String paramType = (String) path.evaluate("type/text()", params.item(i));
-		    boolean paramRequired = (new Boolean((String) path.evaluate("required/text()", params.item(i)))).booleanValue();
+		    String paramType = path.evaluate("type/text()", params.item(i));
+		    boolean paramRequired = (new Boolean(path.evaluate("required/text()", params.item(i)))).booleanValue();
 
 		    ParameterDefinition paramDef = new ParameterDefinition();
 		    paramDef.name = paramName;
@@ -1413,8 +1413,8 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	
 	for (Document doc : docs) {
 	    try {
-		String name = (String) path.evaluate("//name/text()", doc);
-		String type = (String) path.evaluate("//type/text()", doc);
+		String name = path.evaluate("//name/text()", doc);
+		String type = path.evaluate("//type/text()", doc);
 
 		__.LOGGER.log(Level.INFO, "IAM-0040005", new Object[] { name, type });
 
@@ -1436,18 +1436,18 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 			    String paramName = pList.item(i).getAttributes().getNamedItem("name").getNodeValue();
 			    // Types are compared case-insensitively here. Any type other than integer, float
 			    // or boolean is kept as a string.
-			    String paramType = ((ParameterDefinition) def.paramDefs.get(paramName)).type;
+			    String paramType = def.paramDefs.get(paramName).type;
 			    Object paramValue = null;
 
 			    // Get a value of the proper type
 			    if (paramType.equalsIgnoreCase("integer"))
-				paramValue = new Integer((String) path.evaluate("value/text()", pList.item(i)));
+				paramValue = new Integer(path.evaluate("value/text()", pList.item(i)));
 			    else if (paramType.equalsIgnoreCase("float"))
-				paramValue = new Float((String) path.evaluate("value/text()", pList.item(i)));
+				paramValue = new Float(path.evaluate("value/text()", pList.item(i)));
 			    else if (paramType.equalsIgnoreCase("boolean"))
-				paramValue = new Boolean((String) path.evaluate("value/text()", pList.item(i)));
+				paramValue = new Boolean(path.evaluate("value/text()", pList.item(i)));
 			    else
-				paramValue = (String) path.evaluate("value/text()", pList.item(i));
+				paramValue = path.evaluate("value/text()", pList.item(i));
 
 			    params.put(paramName, paramValue);
 			}
@@ -1471,23 +1471,23 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	DataProviderDefinition def = null;	
 
 	try {
-	    String name = (String) path.evaluate("//name/text()", doc);
+	    String name = path.evaluate("//name/text()", doc);
 
 	    __.LOGGER.log(Level.INFO, "IAM-0040010", name);
 
-	    String className = (String) path.evaluate("//class/text()", doc);
+	    String className = path.evaluate("//class/text()", doc);
 	    NodeList pList = (NodeList) path.evaluate("//parameters/parameter-def", doc, XPathConstants.NODESET);
 	    HashMap<String, DataProviderParameterDefinition> params = new HashMap<String, DataProviderParameterDefinition>();
 
 	    if (pList != null) {
 		for (int i = 0; i < pList.getLength(); i++) {
 		    String paramName = pList.item(i).getAttributes().getNamedItem("name").getNodeValue();
-		    String paramType = (String) path.evaluate("type/text()", pList.item(i));
-		    boolean paramRequired = (new Boolean((String) path.evaluate("required/text()", pList.item(i)))).booleanValue();
+		    String paramType = path.evaluate("type/text()", pList.item(i));
+		    boolean paramRequired = (new Boolean(path.evaluate("required/text()", pList.item(i)))).booleanValue();
 		    boolean paramMultiValued = false;
 		    // An absent multi-valued element means single-valued.
 		    if (path.evaluate("multi-valued", pList.item(i), XPathConstants.NODE) != null)
-			paramMultiValued = (new Boolean((String) path.evaluate("multi-valued/text()", pList.item(i)))).booleanValue();
+			paramMultiValued = (new Boolean(path.evaluate("multi-valued/text()", pList.item(i)))).booleanValue();
 
 		    DataProviderParameterDefinition pDef = new DataProviderParameterDefinition();
 		    pDef.name = paramName;
@@ -1542,7 +1542,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	// "42" on a number attribute gives 42L.
 	if (!MLS && ! multiRepresented) {
 	    try {	    
-		String defaultValueStr = (String) def.getDefaultValue();
+		String defaultValueStr = def.getDefaultValue();
 
 		if (defaultValueStr != null) {
 		    if (type.equals("string"))
@@ -1558,7 +1558,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	    }
 	}
 
-	String group = (String) def.getAttributeGroup();
+	String group = def.getAttributeGroup();
 	Map<String, Map<String, String>> metadataAttachments;
 
 	AttributeDefinitionType.MetadataAttachment meta = def.getMetadataAttachment();
@@ -1579,30 +1579,30 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
      */
     private AttributeDefinition getAttributeDefinition(XPath path, Node n) throws Exception {
 	String name = n.getAttributes().getNamedItem("name").getNodeValue();
-	String type = (String) path.evaluate("type/text()", n);
+	String type = path.evaluate("type/text()", n);
 
 	boolean derived = isDerivedDataType(type);
 
 	String desc = null;
 	// The description stays null when the element is absent, instead of an empty string.
 	if (path.evaluate("description", n, XPathConstants.NODE) != null)
-	    desc = (String) path.evaluate("description/text()", n);
+	    desc = path.evaluate("description/text()", n);
 
 	boolean required = false, searchable = false, multiValued = false, MLS = false, multiRepresented = false;
 
 	if (!derived) {
-	    required = (new Boolean((String) path.evaluate("required/text()", n))).booleanValue();
-	    searchable = (new Boolean((String) path.evaluate("searchable/text()", n))).booleanValue();
+	    required = (new Boolean(path.evaluate("required/text()", n))).booleanValue();
+	    searchable = (new Boolean(path.evaluate("searchable/text()", n))).booleanValue();
 	    if (path.evaluate("multi-valued", n, XPathConstants.NODE) != null) {
-		multiValued = (new Boolean((String) path.evaluate("multi-valued/text()", n))).booleanValue();
+		multiValued = (new Boolean(path.evaluate("multi-valued/text()", n))).booleanValue();
 	    }
 
 	    if (path.evaluate("MLS", n, XPathConstants.NODE) != null) {
-		MLS = (new Boolean((String) path.evaluate("MLS/text()", n))).booleanValue();
+		MLS = (new Boolean(path.evaluate("MLS/text()", n))).booleanValue();
 	    }
 	    
 	    if (path.evaluate("multi-represented", n, XPathConstants.NODE) != null) {
-		multiRepresented = (new Boolean((String) path.evaluate("multi-represented/text()", n))).booleanValue();
+		multiRepresented = (new Boolean(path.evaluate("multi-represented/text()", n))).booleanValue();
 	    }
 	}
 
@@ -1610,7 +1610,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 
 	try {
 	    if (path.evaluate("default-value", n, XPathConstants.NODE) != null) {
-		String defaultValueStr = (String) path.evaluate("default-value/text()", n);
+		String defaultValueStr = path.evaluate("default-value/text()", n);
 		if (type.equals("string"))
 		    defaultValue = defaultValueStr;
 		else if (type.equals("number"))
@@ -1623,7 +1623,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	} catch (Exception e) {
 	}
 
-	String group = (String) path.evaluate("attribute-group/text()", n);
+	String group = path.evaluate("attribute-group/text()", n);
 	Map<String, Map<String, String>> metadataAttachments;
 	NodeList meta = (NodeList) path.evaluate("metadata-attachment/metadata", n, XPathConstants.NODESET);
 
@@ -1646,10 +1646,10 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 
     public static FieldDefinition getFieldDefinition(XPath path, Node n) throws Exception {
 	String name = n.getAttributes().getNamedItem("name").getNodeValue();
-	String type = (String) path.evaluate("type/text()", n);
+	String type = path.evaluate("type/text()", n);
 	boolean required = false;
 
-	required = (new Boolean((String) path.evaluate("required/text()", n))).booleanValue();
+	required = (new Boolean(path.evaluate("required/text()", n))).booleanValue();
 
 	FieldDefinition fieldDef = new FieldDefinition(name, type, required);
 
@@ -1674,12 +1674,12 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	// Parse the file and throw it into our class.
 
 	try {
-	    String name = (String) path.evaluate("//name/text()", doc);
+	    String name = path.evaluate("//name/text()", doc);
 
 	    __.LOGGER.log(Level.INFO, "IAM-0040012", name);
 
-	    String className = (String) path.evaluate("//class/text()", doc);
-	    String type = (String) path.evaluate("//base-type/text()", doc);
+	    String className = path.evaluate("//class/text()", doc);
+	    String type = path.evaluate("//base-type/text()", doc);
 
 	    def = new DataTypeDefinition(name, className, type);
 	} catch (Exception e) {
@@ -1695,17 +1695,17 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 
 	// Parse the file and throw it into our class.
 	try {
-	    String name = (String) path.evaluate("//name/text()", doc);
+	    String name = path.evaluate("//name/text()", doc);
 
 	    __.LOGGER.log(Level.INFO, "IAM-0040014", name);
 
-	    String className = (String) path.evaluate("//class/text()", doc);
+	    String className = path.evaluate("//class/text()", doc);
 	    HashMap<String, String> params = new HashMap<String, String>();
 	    NodeList pList = (NodeList) path.evaluate("//parameters/parameter", doc, XPathConstants.NODESET);
 
 	    for (int i = 0; i < pList.getLength(); i++) {
 		String paramName = pList.item(i).getAttributes().getNamedItem("name").getNodeValue();
-		String paramValue = (String) path.evaluate("value/text()", pList.item(i));
+		String paramValue = path.evaluate("value/text()", pList.item(i));
 		params.put(paramName, paramValue);
 	    }
 
@@ -1754,9 +1754,9 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	if (nl != null) {
 	    for (int i = 0; i < nl.getLength(); i++) {
 		try {
-		    String name = (String) path.evaluate("name/text()", nl.item(i));
-		    String value = (String) path.evaluate("value/text()", nl.item(i));
-		    String category = (String) path.evaluate("category/text()", nl.item(i));
+		    String name = path.evaluate("name/text()", nl.item(i));
+		    String value = path.evaluate("value/text()", nl.item(i));
+		    String category = path.evaluate("category/text()", nl.item(i));
 
 		    if (!metadataByCategory.containsKey(category)) {
 			HashMap<String, String> catMa = new HashMap<String, String>();

@@ -151,7 +151,7 @@ public class EntityManagerImpl implements EntityManager {
         // type. A null map means the entity type declares no relation attributes.
         HashMap<String,String> relationAttrNames = m_config.getRelationAttributes(entityType);
         if(relationAttrNames != null) {
-            String relationType = (String)relationAttrNames.get(relationAttrName);
+            String relationType = relationAttrNames.get(relationAttrName);
             if(relationType != null) {
                 RelationDefinition rDef = m_config.getRelationDefinition(relationType);
                 return rDef;
@@ -893,7 +893,7 @@ public class EntityManagerImpl implements EntityManager {
         // as attributes even though the entity definition does not list them.
         Map params = (Map) m_config.getDataProvider(entityType,false).getInitParams();
         Map<String, String> attrMapIncludingForeignSearch =
-        getForeignSearchAttrMap((Map)params);
+        getForeignSearchAttrMap(params);
         
         // An attribute not in the definition is accepted if it is a foreign search label. A copy
         // of attrs is used here, so the caller's set is not changed.
@@ -2512,7 +2512,7 @@ public class EntityManagerImpl implements EntityManager {
                     type = caDef.getType();
                 } else {
                     AttributeDefinition aDef =
-                        (AttributeDefinition)eDef.getAttributeDefinition(name);
+                        eDef.getAttributeDefinition(name);
                     if (aDef != null) {
                         type = aDef.getType();
                     }
@@ -3100,7 +3100,7 @@ public class EntityManagerImpl implements EntityManager {
     Iterator<String> iter = entityAttr.iterator();
     while (iter.hasNext()) {
     String fieldName = iter.next();
-    targetFields.add((String)(entAttrMap.get(fieldName)));
+    targetFields.add((entAttrMap.get(fieldName)));
     }
         return targetFields;
     }

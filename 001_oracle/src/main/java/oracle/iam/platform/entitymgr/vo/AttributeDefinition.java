@@ -134,13 +134,13 @@ public class AttributeDefinition {
        Map<String, Map<String, String>> maCopy = new HashMap<String, Map<String, String>>();
        Iterator<String> i = ma.keySet().iterator();
        while (i.hasNext()) {
-          String catName = (String)i.next();
-          Map<String, String> maCat = (Map<String, String>)ma.get(catName);
+          String catName = i.next();
+          Map<String, String> maCat = ma.get(catName);
           Map<String, String> maCatCopy = new HashMap<String, String>();
           Iterator<String> j = maCat.keySet().iterator();
           while (j.hasNext()) {
-             String name = (String)j.next();
-             maCatCopy.put(name, (String)maCat.get(name));
+             String name = j.next();
+             maCatCopy.put(name, maCat.get(name));
           }
           maCopy.put(catName, maCatCopy);
       }

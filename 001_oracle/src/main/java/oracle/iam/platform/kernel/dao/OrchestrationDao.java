@@ -1684,7 +1684,7 @@ public class OrchestrationDao {
 			// Dependents are handled one at a time, each switching context in and back out.
 			if (!depProcesses.isEmpty()) {
 				for (int i = 0; i < depProcesses.size(); i++) {
-					final OrchProcess depProcess = (OrchProcess) depProcesses
+					final OrchProcess depProcess = depProcesses
 							.get(i);
 					long depProcessId = depProcess.getId();
 					String contextVal = depProcess.getContextVal();

@@ -35,7 +35,7 @@ public class EntityDefaultActionHandler extends DefaultActionHandler {
         String entityId, String operation, String entityType, HashMap<String, Object> params, Orchestration orchestration)
     throws Exception {
         String retObj = null;
-        EntityManager entityMgr = (EntityManager)Platform.getService(EntityManager.class);
+        EntityManager entityMgr = Platform.getService(EntityManager.class);
         Entity retEntity = null;
 
         if (operation.equals("CREATE")) {
@@ -92,7 +92,7 @@ public class EntityDefaultActionHandler extends DefaultActionHandler {
 
             BulkResult retObj = new BulkResult();
             HashMap<String, ? extends Serializable>[] bulkParams = orchestration.getBulkParameters();
-            EntityManager entityMgr = (EntityManager)Platform.getService(EntityManager.class);
+            EntityManager entityMgr = Platform.getService(EntityManager.class);
             ArrayList<String> ids = new ArrayList<String>();
             ArrayList<FailedRecord> failedOrchs = new ArrayList<FailedRecord>();
             oracle.iam.platform.entitymgr.vo.BulkResult br = null;

@@ -36,7 +36,7 @@ public class EventHandlerProxy implements Comparable<EventHandlerProxy> {
 
         // Stage ordinal decides first: a lower ordinal sorts earlier. Order is compared only
         // inside the same stage.
-        EventHandlerProxy objProxy = (EventHandlerProxy)obj;
+        EventHandlerProxy objProxy = obj;
 
         if (this.stage.ordinal() == objProxy.getStage().ordinal()) {
             if (this.order < objProxy.getOrder()) {

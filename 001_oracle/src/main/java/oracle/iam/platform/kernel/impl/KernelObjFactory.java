@@ -179,7 +179,7 @@ public class KernelObjFactory implements MOChangeListener {
             if (null == pluginReg) {
                 throw new SuperRuntimeException("Plugin Registry is Null");
             }
-            Object obj = (Object)pluginReg.getPluginInstance(pluginPointId,
+            Object obj = pluginReg.getPluginInstance(pluginPointId,
                                                                 pluginId);
             return obj;
         } catch (PluginStoreException e) {

@@ -425,7 +425,7 @@ public class OrchConfig {
 		}
 
 		handler = (EventHandler)Proxy.newProxyInstance(EventHandler.class.getClassLoader(),
-				(Class[])interfaces.toArray((Class[])new Class[0]),
+				interfaces.toArray(new Class[0]),
 				new EventHandlerDynamicProxy(handler));
 
 		return handler;
@@ -515,7 +515,7 @@ public class OrchConfig {
 		if (null != ret) {
 			Iterator<EventHandlerProxy> itr = ret.iterator();
 			while (itr.hasNext()) {
-				EventHandlerProxy proxy = (EventHandlerProxy)itr.next();
+				EventHandlerProxy proxy = itr.next();
 				Object eh = proxy.getHandler();
 				if ((eh instanceof ConditionalEventHandler) &&
 				    (!((ConditionalEventHandler)eh).isApplicable(orch)))

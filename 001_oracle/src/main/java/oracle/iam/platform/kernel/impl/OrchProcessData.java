@@ -628,7 +628,7 @@ class OrchProcessData {
 					// class is rebuilt from the message. A class without a String constructor
 					// rolls back this transaction.
 					if (isSerializable(exception)) {
-						event.setResult((Exception) exception);
+						event.setResult(exception);
 					} else {
 						String message = exception.getMessage();
 						Class<? extends Exception> classref = exception.getClass();
@@ -1061,7 +1061,7 @@ class OrchProcessData {
 						// that is caught below, the transaction is rolled back and the error is
 						// only logged.
 						if (isSerializable(e)) {
-							event.setResult((Exception) e);
+							event.setResult(e);
 						} else {
 							String message = e.getMessage();
 							Class<? extends Exception> classref = e.getClass();

@@ -87,7 +87,7 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
         // step, not only those after some stage.
         Iterator<EventHandlerProxy> normalflow = factory.getOrchConfig().getNormalFlow(orch, null);
         while (normalflow.hasNext()) {
-            EventHandlerProxy proxy = (EventHandlerProxy) normalflow.next();
+            EventHandlerProxy proxy = normalflow.next();
             OrchestrationStep orchStep = new OrchestrationStep(proxy.getName(), proxy.isSync().booleanValue(),
                     proxy.getStage());
             retList.add(orchStep);
@@ -470,7 +470,7 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
             Iterator<EventHandlerProxy> validatehandlers = this.factory.getOrchConfig().getValidationHandlers(
                     orchChange);
             while (validatehandlers.hasNext()) {
-                EventHandlerProxy proxy = (EventHandlerProxy) validatehandlers.next();
+                EventHandlerProxy proxy = validatehandlers.next();
                 ValidationHandler handler = (ValidationHandler) proxy.getHandler();
                 if (handler == null)
                     throw new ValidationFailedException(LRB.DEFAULT.getString("IAM-0080026",
@@ -813,7 +813,7 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
             ChangeType changeType, String processStatus) {
         Vector<OrchProcess> processes = new Vector<OrchProcess>();
         for (int i = 0; i < changeList.size(); i++) {
-            processes.add(addOrchChange(parentProcessId, (Orchestration) changeList.get(i), changeType,
+            processes.add(addOrchChange(parentProcessId, changeList.get(i), changeType,
                     processStatus));
         }
         // The new processes are registered with the caller's unit of work so they are written with
@@ -823,42 +823,42 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
     }
 
     void createTrigger(long processId) {
-        AsyncService asyncService = (AsyncService) Platform.getService(AsyncService.class);
+        AsyncService asyncService = Platform.getService(AsyncService.class);
         asyncService.submit(new OrhestrationAsyncTask(processId));
     }
 
     void createTrigger(long processId, boolean triggerPostprocess){
-        AsyncService asyncService = (AsyncService) Platform.getService(AsyncService.class);
+        AsyncService asyncService = Platform.getService(AsyncService.class);
         asyncService.submit(new OrhestrationAsyncTask(processId, triggerPostprocess));
     }
 
     void createTrigger(long processId, ChangeType changeType) {
-        AsyncService asyncService = (AsyncService) Platform.getService(AsyncService.class);
+        AsyncService asyncService = Platform.getService(AsyncService.class);
         asyncService.submit(new OrhestrationAsyncTask(processId, changeType));
     }
 
     private void createTrigger(long processId, long eventId, EventResult eresult) {
-        AsyncService asyncService = (AsyncService) Platform.getService(AsyncService.class);
+        AsyncService asyncService = Platform.getService(AsyncService.class);
         asyncService.submit(new OrhestrationAsyncTask(processId, eventId, eresult));
     }
 
     private void createTrigger(long processId, long eventId, boolean eventFailed) {
-        AsyncService asyncService = (AsyncService) Platform.getService(AsyncService.class);
+        AsyncService asyncService = Platform.getService(AsyncService.class);
         asyncService.submit(new OrhestrationAsyncTask(processId, eventId, eventFailed));
     }
 
     private void createTrigger(long processId, Serializable aresult) {
-        AsyncService asyncService = (AsyncService) Platform.getService(AsyncService.class);
+        AsyncService asyncService = Platform.getService(AsyncService.class);
         asyncService.submit(new OrhestrationAsyncTask(processId, aresult));
     }
 
     private void createTrigger(long processId, FailedEventResult fresult, boolean cancelFailed) {
-        AsyncService asyncService = (AsyncService) Platform.getService(AsyncService.class);
+        AsyncService asyncService = Platform.getService(AsyncService.class);
         asyncService.submit(new OrhestrationAsyncTask(processId, fresult, cancelFailed));
     }
 
     private void createTrigger(long processId, CancelEvent cancelEvent) {
-        AsyncService asyncService = (AsyncService) Platform.getService(AsyncService.class);
+        AsyncService asyncService = Platform.getService(AsyncService.class);
         asyncService.submit(new OrhestrationAsyncTask(processId, cancelEvent));
     }
 

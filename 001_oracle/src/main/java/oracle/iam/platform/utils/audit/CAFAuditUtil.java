@@ -32,7 +32,7 @@ public final class CAFAuditUtil {
         if (registered) {
             return;
         }
-        OIMDataSources dataSources = (OIMDataSources) SpringBeanFactory.getBean(DATA_SOURCES_BEAN, OIMDataSources.class);
+        OIMDataSources dataSources = SpringBeanFactory.getBean(DATA_SOURCES_BEAN, OIMDataSources.class);
         DataSource auditDS = dataSources.getAuditDS();
         if (auditDS == null) {
             throw new SQLException(DATA_SOURCES_BEAN + ".auditDS");

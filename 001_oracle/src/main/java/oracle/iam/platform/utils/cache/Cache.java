@@ -408,7 +408,7 @@ public class Cache {
      * A null or unconfigured category returns defaultCacheInfo itself, not a copy.
      */
     public CacheInfo getCacheInfo (String category) {
-        CacheInfo ret = (CacheInfo) cacheCategories.get (category);
+        CacheInfo ret = cacheCategories.get (category);
         if (ret != null) {
             return ret;
         }

@@ -48,7 +48,7 @@ public class CSFCredentialProvider {
             final String map = this.map;
             final String CSFKey = key;
             ctx = JpsContextFactory.getContextFactory().getContext();
-            cs = (CredentialStore) ctx.getServiceInstance(CredentialStore.class);
+            cs = ctx.getServiceInstance(CredentialStore.class);
 
             OIMPrivilegedExceptionAction<Credential> o = new OIMPrivilegedExceptionAction<Credential>(map, CSFKey, cs);
             // The null context runs the lookup with this class's own permissions rather than the
@@ -104,7 +104,7 @@ public class CSFCredentialProvider {
             final String map = this.map;
             final String CSFKey = key;
             ctx = JpsContextFactory.getContextFactory().getContext();
-            cs = (CredentialStore) ctx.getServiceInstance(CredentialStore.class);
+            cs = ctx.getServiceInstance(CredentialStore.class);
 
             OIMPrivilegedExceptionAction<Credential> o = new OIMPrivilegedExceptionAction<Credential>(map, CSFKey, cs);
             cred = AccessController.doPrivileged(o, null);
@@ -147,7 +147,7 @@ public class CSFCredentialProvider {
             final String map = this.map;
             final String CSFKey = key;
             ctx = JpsContextFactory.getContextFactory().getContext();
-            cs = (CredentialStore) ctx.getServiceInstance(CredentialStore.class);
+            cs = ctx.getServiceInstance(CredentialStore.class);
             OIMPrivilegedExceptionAction<Credential> o = new OIMPrivilegedExceptionAction<Credential>(map, CSFKey, cs);
             cred = AccessController.doPrivileged(o, null);
 
@@ -188,12 +188,12 @@ public class CSFCredentialProvider {
         try {
             final String mapName = map;
             JpsContext ctx = JpsContextFactory.getContextFactory().getContext();
-            final CredentialStore cs = (CredentialStore) ctx.getServiceInstance(CredentialStore.class);
+            final CredentialStore cs = ctx.getServiceInstance(CredentialStore.class);
             final char[] pwd = password;
             final String keyVal = key;
 
             // Replaces any existing credential under the same map and key
-            Credential cred = (Credential)
+            Credential cred =
                     AccessController.doPrivileged(new PrivilegedExceptionAction<Credential>() {
                         public Credential run() throws CredStoreException {
                             Credential c = null;

@@ -66,7 +66,7 @@ public class TestEnvMetadataUtils {
                 new NamespaceConfig(Namespace.create("/metadata"), classpathMetaDatastore);
 
         //db metadata
-        MDSDBInfo dbInfo = (MDSDBInfo) SpringBeanFactory.getBean("MDSDBInfo", MDSDBInfo.class);
+        MDSDBInfo dbInfo = SpringBeanFactory.getBean("MDSDBInfo", MDSDBInfo.class);
         Map<String, String> connectMap = dbInfo.getDbConnectInfo();
         // Writes into the map held by the shared bean, so the partition name is also seen by every
         // other user of that bean.
@@ -92,7 +92,7 @@ public class TestEnvMetadataUtils {
      */
     private void makeConfig2() throws MDSException {
         //db meta data
-        MDSDBInfo dbInfo = (MDSDBInfo) SpringBeanFactory.getBean("MDSDBInfo", MDSDBInfo.class);
+        MDSDBInfo dbInfo = SpringBeanFactory.getBean("MDSDBInfo", MDSDBInfo.class);
         Map<String, String> connectMap = dbInfo.getDbConnectInfo();
         connectMap.put("partition-name", "oim");
         MetadataStore dbMetadataStore = new DBMetadataStore(connectMap);

@@ -25,7 +25,7 @@ public class OIMDataSource implements DataSource{
       m_retryAttempts = retryAttempts;
       // The bean is looked up once here, so the bean factory must already hold this ID when the
       // object is built.
-      m_ds            = (DataSource)SpringBeanFactory.getBean(m_beanID,DataSource.class);
+      m_ds            = SpringBeanFactory.getBean(m_beanID,DataSource.class);
    }
    
    /**
@@ -52,7 +52,7 @@ public class OIMDataSource implements DataSource{
             try{Thread.sleep(m_retryInterval * 1000);}catch(Exception ie){}
             // Fetching the bean again lets a replaced or re-created DataSource be picked up on the
             // next attempt.
-            m_ds = (DataSource)SpringBeanFactory.getBean(m_beanID,DataSource.class);            
+            m_ds = SpringBeanFactory.getBean(m_beanID,DataSource.class);            
             if(m_retryAttempts < attempts){
                return conn;
             }
@@ -78,7 +78,7 @@ public class OIMDataSource implements DataSource{
                throw e;
             }
             try{Thread.sleep(m_retryInterval * 1000);}catch(Exception ie){}
-            m_ds = (DataSource)SpringBeanFactory.getBean(m_beanID,DataSource.class);            
+            m_ds = SpringBeanFactory.getBean(m_beanID,DataSource.class);            
             if(m_retryAttempts < attempts){
                return conn;
             }

@@ -298,7 +298,7 @@ public class Form extends AbstractTargetAttribute {
             }
         }
         
-        return (TargetAttribute[])mlsAttribs.toArray(new TargetAttribute[0]);
+        return mlsAttribs.toArray(new TargetAttribute[0]);
     }
 
     /**

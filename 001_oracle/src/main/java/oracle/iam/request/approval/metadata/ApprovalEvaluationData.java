@@ -116,8 +116,8 @@ public class ApprovalEvaluationData {
                 RequestEngine reqengine = RequestEngine.getfeatureEngine();
                 // Only the first target entity is read. An empty target list throws
                 // IndexOutOfBoundsException here, and that exception is not caught below.
-                for (RequestEntityAttribute curreqentityattr : ((RequestEntity) this.request.getTargetEntities()
-                        .get(0)).getEntityData()) {
+                for (RequestEntityAttribute curreqentityattr : this.request.getTargetEntities()
+                        .get(0).getEntityData()) {
                     AttributeReference attrref = reqengine.getAttributeReference(curreqentityattr.getName(), reqdataset);
                     if (attrref != null) {
                         List<AttributeReference> child = attrref.getAttributeReference();

@@ -118,7 +118,7 @@ public class RequestBasedMethodology implements ApprovalMethodology {
                 RequestDataSet reqdataset = reqRepository.getRequestDataSet(requestModelName, entitytype);
                 // Only the first target entity is evaluated, and it is cast to RequestEntity. An
                 // empty list or a different element type throws.
-                approvaldata.setTargetEntityNewData((RequestEntity) approvaldata.getRequestData().getTargetEntities()
+                approvaldata.setTargetEntityNewData(approvaldata.getRequestData().getTargetEntities()
                         .get(0), reqdataset);
             }
         } catch (RequestServiceException rsex) {

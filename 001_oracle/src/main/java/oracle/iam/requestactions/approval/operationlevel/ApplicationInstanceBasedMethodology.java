@@ -31,7 +31,7 @@ public class ApplicationInstanceBasedMethodology extends CommonAppInstanceEntile
 
       if (model.isCreateRequest()) {
         RequestDataSet reqDataSet =
-          reqRepository.getRequestDataSet(requestModelname, (String)approvalData.getAppInstanceData().get("AppInstanceName"));
+          reqRepository.getRequestDataSet(requestModelname, approvalData.getAppInstanceData().get("AppInstanceName"));
 
         RequestBeneficiaryEntity resourceEntity = null;
 
@@ -39,7 +39,7 @@ public class ApplicationInstanceBasedMethodology extends CommonAppInstanceEntile
         // entity.
         try {
           resourceEntity =
-              (RequestBeneficiaryEntity)((Beneficiary)approvalData.getRequestData().getBeneficiaries().get(0)).getTargetEntities().get(0);
+              (approvalData.getRequestData().getBeneficiaries().get(0)).getTargetEntities().get(0);
         } catch (Exception ex) {
           // no target entity available; new data is set without one
         }

@@ -441,7 +441,7 @@ public class OrgBasedMethodology implements ApprovalMethodology {
                     if (!selfrequest) {
                         //Step 2.3, get the usr existing data
                         Map<String, Object> entityexistingdata =
-                            getEntityExistingData(((RequestEntity) approvaldata.getRequestData().getTargetEntities().get(0)).getEntityKey());
+                            getEntityExistingData(approvaldata.getRequestData().getTargetEntities().get(0).getEntityKey());
 
                         //Step 2.4, set the existing data
                         approvaldata.setTargetEntityExistingData(entityexistingdata);

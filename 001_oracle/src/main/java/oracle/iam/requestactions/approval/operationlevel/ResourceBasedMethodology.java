@@ -361,7 +361,7 @@ public class ResourceBasedMethodology implements ApprovalMethodology {
             // failing; a create request then passes null to setTargetEntityNewData.
             try {
 
-                resourceentity = (RequestBeneficiaryEntity)approvaldata.getRequestData().getBeneficiaries().get(0).getTargetEntities().get(0);
+                resourceentity = approvaldata.getRequestData().getBeneficiaries().get(0).getTargetEntities().get(0);
                 
             } catch (Exception ex) {
 

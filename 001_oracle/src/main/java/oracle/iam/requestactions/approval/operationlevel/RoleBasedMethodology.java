@@ -232,7 +232,7 @@ public class RoleBasedMethodology implements ApprovalMethodology {
             // Takes the first target entity of the first beneficiary; any failure, such as an
             // empty list, is logged and leaves the data null.
             entityExistingData =
-                    getRoleData(((RequestBeneficiaryEntity) ((Beneficiary) approvaldata.getRequestData().getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityKey());
+                    getRoleData(((approvaldata.getRequestData().getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityKey());
         } catch (Exception ex) {
             Object[] params =
             { ex };
@@ -244,8 +244,8 @@ public class RoleBasedMethodology implements ApprovalMethodology {
         // target entity.
         if (request.getBeneficiaries() != null &&
             (!request.getBeneficiaries().isEmpty()) &&
-            (!((Beneficiary) request.getBeneficiaries().get(0)).getTargetEntities().isEmpty())) {
-            CatalogMetaDataUtil.setCatalogMetaDataAttribute(((RequestBeneficiaryEntity) ((Beneficiary) request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityKey(),
+            (!request.getBeneficiaries().get(0).getTargetEntities().isEmpty())) {
+            CatalogMetaDataUtil.setCatalogMetaDataAttribute(((request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityKey(),
                                                             approvaldata.getCatalogMetaData(),
                                                             OIMType.Role);
         }

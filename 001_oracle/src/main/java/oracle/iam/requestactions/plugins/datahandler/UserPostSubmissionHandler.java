@@ -43,7 +43,7 @@ public abstract class UserPostSubmissionHandler implements RequestDataActionHand
             List<RequestEntity> targetEntities = requestData.getTargetEntities();
             // Only the first target entity is used, so the list must be non-empty; its key is
             // recorded with the reservation.
-            RequestEntity requestEntity = (RequestEntity)targetEntities.get(0);
+            RequestEntity requestEntity = targetEntities.get(0);
             strUsrKey = requestEntity.getEntityKey();
             attribName = UserManagerConstants.AttributeName.USER_LOGIN.getId();
             try{
@@ -116,11 +116,11 @@ public abstract class UserPostSubmissionHandler implements RequestDataActionHand
                     reqUsrAttrs = (HashMap) LDAPSyncUtil.getAttributeMapping(requesterData);
                     if(requesterData.getTargetEntities() != null)
                     {
-                        RequestEntity requestEntity = (RequestEntity)requesterData.getTargetEntities().get(0);
+                        RequestEntity requestEntity = requesterData.getTargetEntities().get(0);
                         String userKey = requestEntity.getEntityKey(); // User Key for Modify
                         User userVO = null;
                         if (userKey != null) {
-                            userVO = (User)UserMgrUtil.findUser(userKey, null);
+                            userVO = UserMgrUtil.findUser(userKey, null);
                             // For modify, the merged map starts from the stored user so that the
                             // container can be derived even when the request changes only some
                             // attributes.

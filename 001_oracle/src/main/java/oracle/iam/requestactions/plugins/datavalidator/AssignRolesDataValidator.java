@@ -61,7 +61,7 @@ public class AssignRolesDataValidator implements RequestDataValidator {
                                         throw new InvalidRequestDataException("IAM-2040067", message, null);
                                     }
                                   else{
-                                     userNameMap.put(beneficiaryID, (String)user.getAttribute(UserManagerConstants.AttributeName.USER_LOGIN.getId()).toString());
+                                     userNameMap.put(beneficiaryID, user.getAttribute(UserManagerConstants.AttributeName.USER_LOGIN.getId()).toString());
 
                                     }
                 } catch(InvalidRequestDataException irde){
@@ -71,7 +71,7 @@ public class AssignRolesDataValidator implements RequestDataValidator {
                     throw new InvalidRequestDataException(e.getMessage(), e);
                  }
                     
-                RoleManagerInternal mgr = (RoleManagerInternal)Platform.getService(RoleManagerInternal.class);
+                RoleManagerInternal mgr = Platform.getService(RoleManagerInternal.class);
                 for (RequestBeneficiaryEntity attribute : entityData) {
                     String groupKey = attribute.getEntityKey();
                     try {

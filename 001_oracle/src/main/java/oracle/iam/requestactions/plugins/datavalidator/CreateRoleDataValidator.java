@@ -37,12 +37,12 @@ public class CreateRoleDataValidator implements RequestDataValidator {
      */
     @Override
     public void validate(RequestData requesterData) throws InvalidRequestDataException {
-        RoleManagerInternal roleManager = (RoleManagerInternal) Platform.getService(RoleManagerInternal.class);
+        RoleManagerInternal roleManager = Platform.getService(RoleManagerInternal.class);
         // Each helper throws an error with an empty message when there are no target entities, so
         // an empty request never reaches the search.
         String roleName = getRoleName(requesterData.getTargetEntities());
         String tenantId = getTenantId(requesterData.getTargetEntities());
-        Object namespace = getNamespace((List<RequestEntity>) requesterData.getTargetEntities());
+        Object namespace = getNamespace(requesterData.getTargetEntities());
 
         // A request with no role name is not checked here at all.
         if (roleName != null) {

@@ -79,9 +79,9 @@ public class CreateUserDataValidator extends RequestUserDataValidator
           List<RequestEntityAttribute> childAttrList = qaAttribute.getChildAttributes();
           for (RequestEntityAttribute attribute : childAttrList) {
             if (attribute.getName().equalsIgnoreCase("Questions"))
-              listOfQuestions.add((Serializable)attribute.getValue());
+              listOfQuestions.add(attribute.getValue());
             else if (attribute.getName().equalsIgnoreCase("Answers")) {
-              listOfAnswers.add((Serializable)attribute.getValue());
+              listOfAnswers.add(attribute.getValue());
             }
           }
         }
@@ -100,7 +100,7 @@ public class CreateUserDataValidator extends RequestUserDataValidator
     int questionsSize = listOfQuestions.size();
     int noOfQuestionsRequired = 0;
     try {
-      SystemConfigurationService scs = (SystemConfigurationService)Platform.getService(SystemConfigurationService.class);
+      SystemConfigurationService scs = Platform.getService(SystemConfigurationService.class);
       // An unreadable or non-numeric property value raises an unchecked exception here, not the
       // IAM-2040716 error below.
       SystemProperty prop = scs.getSystemProperty("PCQ.NO_OF_QUES");
@@ -199,7 +199,7 @@ public class CreateUserDataValidator extends RequestUserDataValidator
   private void checkSystemChallenges(List<Serializable> listOfQuestions)
     throws InvalidRequestDataException
   {
-    UnauthenticatedSelfService unauthSelfService = (UnauthenticatedSelfService)Platform.getService(UnauthenticatedSelfService.class);
+    UnauthenticatedSelfService unauthSelfService = Platform.getService(UnauthenticatedSelfService.class);
 
     String[] questions = null;
     try {

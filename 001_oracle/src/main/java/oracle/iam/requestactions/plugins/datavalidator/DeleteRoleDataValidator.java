@@ -20,7 +20,7 @@ public class DeleteRoleDataValidator implements RequestDataValidator
 
     public void validate(RequestData requesterData) throws InvalidRequestDataException
     {
-        RoleManagerInternal roleManager = (RoleManagerInternal) Platform.getService(RoleManagerInternal.class);
+        RoleManagerInternal roleManager = Platform.getService(RoleManagerInternal.class);
 
         List<RequestEntity> targetEntities = requesterData.getTargetEntities();
 

@@ -36,7 +36,7 @@ public class DeleteUserDataValidator implements RequestDataValidator
                   throws InvalidRequestDataException
     {
         //access the required services
-        EntityManager matchedUsers = (EntityManager) Platform.getService(EntityManager.class);
+        EntityManager matchedUsers = Platform.getService(EntityManager.class);
 
         // The search returns only login, key and status, which is all the checks below read.
         String userID = UserManagerConstants.AttributeName.USER_LOGIN.getId();

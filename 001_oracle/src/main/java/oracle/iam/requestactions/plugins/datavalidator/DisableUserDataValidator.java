@@ -36,7 +36,7 @@ public class DisableUserDataValidator implements RequestDataValidator
                   throws InvalidRequestDataException
     {
         //access the required services
-        EntityManager matchedUsers = (EntityManager) Platform.getService(EntityManager.class);
+        EntityManager matchedUsers = Platform.getService(EntityManager.class);
 
         // Same lookup as the delete check, but the status is fetched and never examined, so
         // deleted users pass.

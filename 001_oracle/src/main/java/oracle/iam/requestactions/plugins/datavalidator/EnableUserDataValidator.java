@@ -36,7 +36,7 @@ public class EnableUserDataValidator implements RequestDataValidator
                   throws InvalidRequestDataException
     {
         //access the required services
-        EntityManager matchedUsers = (EntityManager) Platform.getService(EntityManager.class);
+        EntityManager matchedUsers = Platform.getService(EntityManager.class);
 
         // Same lookup as the disable check; the status is fetched and never examined here.
         String userID = UserManagerConstants.AttributeName.USER_LOGIN.getId();

@@ -48,7 +48,7 @@ public class ModifyUserDataValidator extends RequestUserDataValidator {
     	final String METHOD_NAME = "validate";
     	try {
             EntityManager matchedUsers = Platform.getService(EntityManager.class);
-            List<RequestEntity> targetEntity = (List<RequestEntity>)reqData.getTargetEntities();
+            List<RequestEntity> targetEntity = reqData.getTargetEntities();
             RequestDataSet requestDataSet = PluginUtil.getRequestDataSet(reqData);
             String USERID = UserManagerConstants.AttributeName.USER_LOGIN.getId();
             String USER_KEY = UserManagerConstants.AttributeName.USER_KEY.getId();
@@ -68,7 +68,7 @@ public class ModifyUserDataValidator extends RequestUserDataValidator {
         		try {
         			// Fetches at most one row (offset 0, limit 1) matched on the user key; any
         			// lookup failure is reported with the key name and value.
-        			maUser = (List <Entity>) matchedUsers.findEntities("User",searchCriteria, 
+        			maUser = matchedUsers.findEntities("User",searchCriteria, 
                     		null, 0L, 1L, null, null);
         		} catch (Exception e) {
         			Object errorData[] = { USER_KEY, userKeyValue };

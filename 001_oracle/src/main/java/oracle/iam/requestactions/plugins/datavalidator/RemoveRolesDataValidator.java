@@ -28,15 +28,15 @@ public class RemoveRolesDataValidator implements RequestDataValidator {
     public void validate(RequestData reqData)
 			throws InvalidRequestDataException {
     	RoleManagerInternal mgr = Platform.getService(RoleManagerInternal.class);
-    	List<Beneficiary> beneficiaryList = (List<Beneficiary>)reqData.getBeneficiaries();
+    	List<Beneficiary> beneficiaryList = reqData.getBeneficiaries();
     	// Null or empty beneficiary lists pass without any check.
     	if(beneficiaryList != null && beneficiaryList.size() > 0){
 			for (Beneficiary beneficiary : beneficiaryList) {
 				boolean flag = false;
 				List<String> failedGroups = new ArrayList<String>();
-				String beneficiaryID = (String) beneficiary.getBeneficiaryKey();
+				String beneficiaryID = beneficiary.getBeneficiaryKey();
 				String usrKey = beneficiaryID.toString();
-				List<RequestBeneficiaryEntity> entityData = (List<RequestBeneficiaryEntity>)beneficiary.getTargetEntities();
+				List<RequestBeneficiaryEntity> entityData = beneficiary.getTargetEntities();
 				for (RequestBeneficiaryEntity attribute : entityData) {
 					String groupKey = attribute.getEntityKey();
 					//collect the roles that are not granted to the user

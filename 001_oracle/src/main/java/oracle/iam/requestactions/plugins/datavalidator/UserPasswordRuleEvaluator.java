@@ -84,7 +84,7 @@ public class UserPasswordRuleEvaluator {
 			
 			for (Iterator<String> attributeName = attribute_TargetFieldMap
 					.keySet().iterator(); attributeName.hasNext();) {
-				String key = (String) attributeName.next();
+				String key = attributeName.next();
 				// Keys are upper-cased so that rule attributes, which are also upper-cased before
 				// lookup, match regardless of case. If two attributes share a target field, the
 				// later one wins.

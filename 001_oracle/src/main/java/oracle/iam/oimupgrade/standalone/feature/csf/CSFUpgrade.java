@@ -136,7 +136,7 @@ public class CSFUpgrade implements OIMUpgradable {
                            "JPS context created for Notification :" +
                            localJpsContext);
             CredentialStore localCredentialStore =
-                (CredentialStore)localJpsContext.getServiceInstance(CredentialStore.class);
+                localJpsContext.getServiceInstance(CredentialStore.class);
             // populate the credential store
             try {
 
@@ -211,7 +211,7 @@ public class CSFUpgrade implements OIMUpgradable {
                            "JPS context created :" + localJpsContext);
 
             CredentialStore localCredentialStore =
-                (CredentialStore)localJpsContext.getServiceInstance(CredentialStore.class);
+                localJpsContext.getServiceInstance(CredentialStore.class);
 
 
             // populate the credential store

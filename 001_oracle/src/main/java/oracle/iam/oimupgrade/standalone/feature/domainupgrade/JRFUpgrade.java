@@ -51,7 +51,7 @@ public class JRFUpgrade implements OIMUpgradable {
         this.m_logger = logger;
         this.domainLocation =
                 upgProperties.get("domainHome");
-        this.mw_home = (String)upgProperties.get("middlewareHome");
+        this.mw_home = upgProperties.get("middlewareHome");
     }
     
     private void upgradeJRF() throws OIMUpgradeException{

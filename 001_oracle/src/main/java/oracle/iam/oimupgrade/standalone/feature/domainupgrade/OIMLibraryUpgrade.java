@@ -45,7 +45,7 @@ public class OIMLibraryUpgrade implements OIMUpgradable{
         this.m_logger = logger;
         this.domainLocation =
                 upgProperties.get("domainHome");
-        this.mw_home = (String)upgProperties.get("middlewareHome");
+        this.mw_home = upgProperties.get("middlewareHome");
         this.WEBLOGIC_URL = "t3://"+upgProperties.get("adminHostMachine")+":"+upgProperties.get("adminport");
         this.WEBLOGIC_USER = upgProperties.get("adminUsername");
         this.WEBLOGIC_PASSWORD = upgProperties.get("adminPassword");

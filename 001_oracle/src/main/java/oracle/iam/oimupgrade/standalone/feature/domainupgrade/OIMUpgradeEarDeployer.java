@@ -499,7 +499,7 @@ public class OIMUpgradeEarDeployer {
                                           new Object[] { new Long(120000) },
                                           new String[] { "java.lang.Long" });
         Object[] changes =
-            (Object[])(Object[])connection.getAttribute(task, "Changes");
+            (Object[])connection.getAttribute(task, "Changes");
         int j = changes.length;
         for (int i = 0; i < j; i++) {
             WriteLog.writeMessage(m_logger, ODLLevel.INFO,
@@ -563,7 +563,7 @@ public class OIMUpgradeEarDeployer {
         ObjectName cfgMgr =
             (ObjectName)connection.getAttribute(service, "ConfigurationManager");
         ObjectName[] list =
-            (ObjectName[])(ObjectName[])connection.getAttribute(cfgMgr,
+            (ObjectName[])connection.getAttribute(cfgMgr,
                                                                 "CompletedActivationTasks");
         WriteLog.writeMessage(m_logger, ODLLevel.INFO,
                               "\n Listing completed activation tasks. \n ");
@@ -581,7 +581,7 @@ public class OIMUpgradeEarDeployer {
                                   "\n Start time: " +
                                   connection.getAttribute(list[i], "StartTime"));
             Object[] changes =
-                (Object[])(Object[])connection.getAttribute(list[i],
+                (Object[])connection.getAttribute(list[i],
                                                             "Changes");
             int l = changes.length;
             for (int y = 0; y < l; y++) {

@@ -186,12 +186,12 @@ public class ContextDataUpgrade implements OIMUpgradable {
         ResultSet rs = null;
         long counter = 0;
         m_logger = logger;
-        String jdbcURL = (String)map.get("jdbcURL");
+        String jdbcURL = map.get("jdbcURL");
         jdbcURL = "jdbc:oracle:thin:@" + jdbcURL;
         // The URL taken from the map is only the part after the thin-driver prefix, for example
         // "host:1521/service" becomes "jdbc:oracle:thin:@host:1521/service".
-        String dbUserName = (String)map.get("OIMSchemaOwner");
-        String dbPassword = (String)map.get("OIMSchemaPassword");
+        String dbUserName = map.get("OIMSchemaOwner");
+        String dbPassword = map.get("OIMSchemaPassword");
 
         // Nothing to migrate once the CONTEXTVALUE table is gone
         try {
@@ -249,8 +249,8 @@ public class ContextDataUpgrade implements OIMUpgradable {
             pstmt = connection.prepareStatement(statement);
             rs = pstmt.executeQuery();
             while (rs.next()) {
-                contextID = (long)rs.getLong(1);
-                orchID = (long)rs.getLong(2);
+                contextID = rs.getLong(1);
+                orchID = rs.getLong(2);
                 // A context id with no matching row gives a null result; that process is logged
                 // and keeps an empty contextval instead of failing the run.
                 Context ctx = (Context)sess.executeQuery("findbyId", Context.class, contextID);
@@ -300,8 +300,8 @@ public class ContextDataUpgrade implements OIMUpgradable {
             pstmt = connection.prepareStatement(statement);
             rs = pstmt.executeQuery();
             while (rs.next()) {
-                contextID = (long)rs.getLong(1);
-                ftID = (long)rs.getLong(2);
+                contextID = rs.getLong(1);
+                ftID = rs.getLong(2);
 
                 Context ctx = (Context)sess.executeQuery("findbyId", Context.class, contextID);
                 // Failed tasks whose context cannot be found are skipped without a log entry.

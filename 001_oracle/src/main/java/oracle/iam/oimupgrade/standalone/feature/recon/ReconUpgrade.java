@@ -93,7 +93,7 @@ public class ReconUpgrade implements OIMUpgradable {
         DBConnectInfo.mdsConnetInfo(mdsUserName, mdsPassword, mdsConnectionURL);
         ToplinkSessionProvider.setConnectInfo(oimUserName, oimPassword, oimConnectionUrl);
        
-        ReconConfigService	config =(ReconConfigService)Platform.getService(ReconConfigService.class);
+        ReconConfigService	config =Platform.getService(ReconConfigService.class);
         List<String> resourceObjectList = getAllResourceObjects(connection);
         for (String resourceObj : resourceObjectList) {
             ReconReportVO reportVO = new ReconReportVO();

@@ -131,8 +131,8 @@ public class SOAApprovalViewUpgrade implements OIMUpgradable {
 		ITaskQueryService querySvc = getWorkflowServiceClient().getTaskQueryService();
 		// The credentials come from the same JNDI table used for the locator, so the SOA user and
 		// password are used for authentication, not the admin pair.
-		String userName = (String) getJndiProps().get("java.naming.security.principal");
-		String password = (String) getJndiProps().get("java.naming.security.credentials");
+		String userName = getJndiProps().get("java.naming.security.principal");
+		String password = getJndiProps().get("java.naming.security.credentials");
 		// A missing SOA password leaves a null credential here, and the call to toCharArray then
 		// throws a NullPointerException.
 		adminCtx = querySvc.authenticate(userName, password.toCharArray(), "jazn.com");

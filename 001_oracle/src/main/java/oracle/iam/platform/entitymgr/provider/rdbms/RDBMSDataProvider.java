@@ -495,7 +495,7 @@ public class RDBMSDataProvider implements DataProvider,
 			pstmt = conn.prepareStatement(sqlStmt.toString());
 			count = 1;
 			for(String str:attr_names){
-				Object value = attrs.get((String)str);
+				Object value = attrs.get(str);
 				String dataType=attrDataTypes.get(str);
 				if(dataType!=null &&(dataType.equals("boolean"))){
 					Boolean boolValue=((Boolean)value);
@@ -844,7 +844,7 @@ public class RDBMSDataProvider implements DataProvider,
 	
 		List<Object> args = new ArrayList<Object>();
 		String where_condition = searchcriteria(criteria, args);
-		sqlStmt.append((String)where_condition);
+		sqlStmt.append(where_condition);
         
 		if(hasPaging){
 			
@@ -882,29 +882,29 @@ public class RDBMSDataProvider implements DataProvider,
 				 String id = rset.getString((String)params.get("id_column"));
 
 				 for(String str:attr_list) {
-					 if(rset.getObject((String)str) instanceof TIMESTAMP)
-						 row.put((String)str, new java.util.Date(((TIMESTAMP)rset.getObject((String)str)).timestampValue().getTime()));
-					 else if(rset.getObject((String)str) instanceof java.sql.Timestamp)
-						 row.put((String)str, new Date(((java.sql.Timestamp)rset.getObject((String)str)).getTime()));
-				     else if(rset.getObject((String)str) instanceof java.math.BigDecimal){
-						java.math.BigDecimal dValue =(java.math.BigDecimal)rset.getObject((String)str);
+					 if(rset.getObject(str) instanceof TIMESTAMP)
+						 row.put(str, new java.util.Date(((TIMESTAMP)rset.getObject(str)).timestampValue().getTime()));
+					 else if(rset.getObject(str) instanceof java.sql.Timestamp)
+						 row.put(str, new Date(((java.sql.Timestamp)rset.getObject(str)).getTime()));
+				     else if(rset.getObject(str) instanceof java.math.BigDecimal){
+						java.math.BigDecimal dValue =(java.math.BigDecimal)rset.getObject(str);
 						try{
-							row.put((String)str,new Long(dValue.longValueExact()));
+							row.put(str,new Long(dValue.longValueExact()));
 						}catch (java.lang.ArithmeticException e){
-						    row.put((String)str, new Double(dValue.doubleValue()));
+						    row.put(str, new Double(dValue.doubleValue()));
 						}
 					 }
 					 else {
-						 Object content = rset.getObject((String)str);
-						 row.put((String)str, content);
+						 Object content = rset.getObject(str);
+						 row.put(str, content);
                      }
 					 String dataType=attrDataTypes.get(str);
 					 if(dataType!=null &&(dataType.equals("boolean")) && row.get(str)!=null){
 						  Number value=(Number)row.get(str);
 						  if(value.intValue()==0){
-							  row.put((String)str, new Boolean(false));
+							  row.put(str, new Boolean(false));
 						  }else{
-                              row.put((String)str, new Boolean(true));								  
+                              row.put(str, new Boolean(true));								  
 						  }
 					 }
 				 }
@@ -1014,13 +1014,13 @@ public class RDBMSDataProvider implements DataProvider,
 				String subquery;
 				if(op ==SearchCriteria.Operator.EQUAL) {
 					subquery = (String)params.get("id_column") + " in ( Select " + 
-				                (String)(String)childinitparams.get("parent_id_column") + " from "+
-				                (String)(String)childinitparams.get("table") + " where " ;
+				                (String)childinitparams.get("parent_id_column") + " from "+
+				                (String)childinitparams.get("table") + " where " ;
 				}
 				else {
 				    subquery = (String)params.get("id_column") + " not in ( Select " + 
-			                (String)(String)childinitparams.get("parent_id_column") + " from "+
-			                (String)(String)childinitparams.get("table") + " where " ;
+			                (String)childinitparams.get("parent_id_column") + " from "+
+			                (String)childinitparams.get("table") + " where " ;
 				}
                 first = subquery;
                 return buf.append(first).append(subsecond).append(" ) ").toString();
@@ -1029,7 +1029,7 @@ public class RDBMSDataProvider implements DataProvider,
 			    first = (String)first_arg;
 		}
 		else
-		    first = (String)first_arg.toString(); 
+		    first = first_arg.toString(); 
 		
 		if(op == SearchCriteria.Operator.NOT) {
 		    buf.append("(").append(operator).append("(").append(first.replace("*", "%")).append(")").append(")");
@@ -1085,7 +1085,7 @@ public class RDBMSDataProvider implements DataProvider,
 	 */
 	public Schema  getSchema() throws SchemaRetrieveException {
 		try {
-			return (Schema)repository.getSchema((String)params.get("table"));
+			return repository.getSchema((String)params.get("table"));
 		} catch (NoSuchEntityException e) {
 		}
 		return null;

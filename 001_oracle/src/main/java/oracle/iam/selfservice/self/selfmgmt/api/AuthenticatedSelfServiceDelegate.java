@@ -80,7 +80,7 @@ public class AuthenticatedSelfServiceDelegate
         // The typed lookup checks the bound object against AuthenticatedSelfServiceExtended. A
         // mismatch surfaces as a NamingException, which is rethrown below as
         // NoSuchServiceException.
-        authenticatedSelfService = (AuthenticatedSelfServiceExtended)jndiTemplate.lookup("ejb.stateless.AuthenticatedSelfService#oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfServiceRemote", AuthenticatedSelfServiceExtended.class);
+        authenticatedSelfService = jndiTemplate.lookup("ejb.stateless.AuthenticatedSelfService#oracle.iam.selfservice.self.selfmgmt.api.AuthenticatedSelfServiceRemote", AuthenticatedSelfServiceExtended.class);
       }
     }
     catch (NamingException ex)
@@ -1055,6 +1055,6 @@ public class AuthenticatedSelfServiceDelegate
     // This must run after defaultReadObject so the stream is fully consumed before the reference
     // is restored. It replaces whatever the JNDI constructor or the setter had installed before
     // serialization.
-    authenticatedSelfService = ((AuthenticatedSelfServiceExtended)SpringBeanFactory.getBean("AuthenticatedSelfServiceEJB", AuthenticatedSelfServiceExtended.class));
+    authenticatedSelfService = SpringBeanFactory.getBean("AuthenticatedSelfServiceEJB", AuthenticatedSelfServiceExtended.class);
   }
 }

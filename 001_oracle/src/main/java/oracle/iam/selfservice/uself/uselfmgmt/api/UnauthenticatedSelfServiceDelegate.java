@@ -75,7 +75,7 @@ public class UnauthenticatedSelfServiceDelegate
             } else {
                 // Other servers bind the bean under this mapped name with the remote interface
                 // suffix. The typed lookup checks the type itself, so no narrowing is needed.
-                this.unauthenticatedSelfService = (UnauthenticatedSelfServiceExtended)jndiTemplate.lookup("ejb.stateless.UnauthenticatedSelfService#oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfServiceRemote",
+                this.unauthenticatedSelfService = jndiTemplate.lookup("ejb.stateless.UnauthenticatedSelfService#oracle.iam.selfservice.uself.uselfmgmt.api.UnauthenticatedSelfServiceRemote",
                 		UnauthenticatedSelfServiceExtended.class);
             }
         } catch(NamingException e){
@@ -418,7 +418,7 @@ public class UnauthenticatedSelfServiceDelegate
         // After deserialization the service is taken from the Spring bean
         // "UnauthenticatedSelfServiceEJB" rather than from JNDI, so that bean must exist wherever
         // the delegate is read back.
-        unauthenticatedSelfService = (UnauthenticatedSelfServiceExtended)SpringBeanFactory.getBean("UnauthenticatedSelfServiceEJB", UnauthenticatedSelfServiceExtended.class);
+        unauthenticatedSelfService = SpringBeanFactory.getBean("UnauthenticatedSelfServiceEJB", UnauthenticatedSelfServiceExtended.class);
     }
 
 }

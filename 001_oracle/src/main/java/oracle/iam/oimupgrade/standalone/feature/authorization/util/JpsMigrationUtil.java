@@ -73,7 +73,7 @@ public class JpsMigrationUtil {
 	public static void updatePolicy(String appName, String policyDomainName, String policyName,
 			List<ResourceActionsEntry> newResActions, List<PrincipalEntry> newPrincipals) throws JpsException {
 		JpsContext ctx = JpsContextFactory.getContextFactory().getContext();
-		PolicyStore ps = (PolicyStore) ctx.getServiceInstance(PolicyStore.class);
+		PolicyStore ps = ctx.getServiceInstance(PolicyStore.class);
 
 		if (ps == null)
 			throw new JpsException("PolicyStore Not Configured in the default context");
