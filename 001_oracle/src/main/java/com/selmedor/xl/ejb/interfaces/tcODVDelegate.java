@@ -79,7 +79,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * for an unknown name, so the result for one is decided by the bean. The steps below are the
 	 * pattern every other method in this class repeats.
 	 */
-	public boolean getBoolean(String paramString) {
+	public boolean getBoolean(String columnName) {
     // wrapContext serializes whatever context ContextManager currently holds, so one has to exist
     // first. A client context is installed only when none is present; an existing context is never
     // replaced or cleared here.
@@ -102,7 +102,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.getBooleanx(paramString, serializedContext);
+    boolean bool = tcODV.getBooleanx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -150,7 +150,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 // Standard java.util.logging formatters fill the placeholders with MessageFormat,
                 // which groups the elapsed Long by locale. For example, a 1234 ms call from
                 // a.ui.Page.load with argument NAME logs "[PerfDebug]  API:[getBoolean,tcODV]
@@ -164,7 +164,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to getBytex. The value is returned as received, with no range check or conversion
 	 * here.
 	 */
-	public byte getByte(String paramString) {
+	public byte getByte(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -178,7 +178,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    byte bool = tcODV.getBytex(paramString, serializedContext);
+    byte bool = tcODV.getBytex(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -202,7 +202,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -211,7 +211,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getShortx; the short comes back as the bean returned it.
 	 */
-	public short getShort(String paramString) {
+	public short getShort(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -225,7 +225,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    short bool = tcODV.getShortx(paramString, serializedContext);
+    short bool = tcODV.getShortx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -249,7 +249,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -258,7 +258,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getIntx. Exception unwrapping and FINE logging are the same as in getBoolean.
 	 */
-	public int getInt(String paramString) {
+	public int getInt(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -272,7 +272,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    int bool = tcODV.getIntx(paramString, serializedContext);
+    int bool = tcODV.getIntx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -296,7 +296,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -305,7 +305,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getLongx. The value is returned without narrowing.
 	 */
-	public long getLong(String paramString) {
+	public long getLong(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -319,7 +319,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    long bool = tcODV.getLongx(paramString, serializedContext);
+    long bool = tcODV.getLongx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -343,7 +343,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -352,7 +352,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getFloatx; any NaN or infinity from the bean passes through unchanged.
 	 */
-	public float getFloat(String paramString) {
+	public float getFloat(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -366,7 +366,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    float bool = tcODV.getFloatx(paramString, serializedContext);
+    float bool = tcODV.getFloatx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -390,7 +390,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -399,7 +399,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getDoublex; the double is returned as the bean produced it.
 	 */
-	public double getDouble(String paramString) {
+	public double getDouble(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -413,7 +413,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    double bool = tcODV.getDoublex(paramString, serializedContext);
+    double bool = tcODV.getDoublex(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -437,7 +437,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -500,7 +500,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to setBooleanx. Two arguments are logged, as {5} and {6}; the flag prints as "true"
 	 * or "false".
 	 */
-	public void setBoolean(String paramString, boolean paramBoolean) {
+	public void setBoolean(String columnName, boolean value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -514,7 +514,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setBooleanx(paramString,  paramBoolean, serializedContext);
+  	 tcODV.setBooleanx(columnName,  value, serializedContext);
             // The finally block still runs after this return, so setters are timed and logged the
             // same way as getters.
             return ;
@@ -540,7 +540,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramBoolean};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -549,7 +549,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to setBytex. The byte is logged in signed decimal, so (byte) 0xFF shows as "-1".
 	 */
-	public void setByte(String paramString, byte paramByte) {
+	public void setByte(String columnName, byte value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -563,7 +563,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setBytex(paramString,  paramByte, serializedContext);
+  	 tcODV.setBytex(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -587,7 +587,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramByte};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -597,7 +597,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to setDoublex. The value is logged through Double.toString, so 1e7 shows as "1.0E7"
 	 * and 0.5 as "0.5".
 	 */
-	public void setDouble(String paramString, double paramDouble) {
+	public void setDouble(String columnName, double value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -611,7 +611,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setDoublex(paramString,  paramDouble, serializedContext);
+  	 tcODV.setDoublex(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -635,7 +635,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramDouble};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -644,7 +644,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to setFloatx. The value is logged through Float.toString, so 1.5f shows as "1.5".
 	 */
-	public void setFloat(String paramString, float paramFloat) {
+	public void setFloat(String columnName, float value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -658,7 +658,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setFloatx(paramString,  paramFloat, serializedContext);
+  	 tcODV.setFloatx(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -682,7 +682,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramFloat};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -692,7 +692,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to setIntx. The int is logged in decimal with no grouping, because it is turned
 	 * into a String before MessageFormat sees it.
 	 */
-	public void setInt(String paramString, int paramInt) {
+	public void setInt(String columnName, int value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -706,7 +706,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setIntx(paramString,  paramInt, serializedContext);
+  	 tcODV.setIntx(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -730,7 +730,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramInt};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -740,7 +740,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to setLongx. Like the other typed setters it logs the value as a String, so no
 	 * locale grouping applies to it, unlike the elapsed time in {4}.
 	 */
-	public void setLong(String paramString, long paramLong) {
+	public void setLong(String columnName, long value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -754,7 +754,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setLongx(paramString,  paramLong, serializedContext);
+  	 tcODV.setLongx(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -778,7 +778,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramLong};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -787,7 +787,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to setShortx; the short is logged in signed decimal.
 	 */
-	public void setShort(String paramString, short paramShort) {
+	public void setShort(String columnName, short value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -801,7 +801,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setShortx(paramString,  paramShort, serializedContext);
+  	 tcODV.setShortx(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -825,7 +825,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramShort};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -885,7 +885,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * with "" +, which prints its type tag and identity hash (for example "[B@1b6d3586"), never
 	 * its length or contents; a null array prints "null".
 	 */
-	public void initialize(String paramString, byte[] paramArrayOfByte) {
+	public void initialize(String key, byte[] rowVersion) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -899,7 +899,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.initializex(paramString,  paramArrayOfByte, serializedContext);
+  	 tcODV.initializex(key,  rowVersion, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -923,7 +923,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramArrayOfByte};
+                                                 "" + key, "" + rowVersion};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -933,7 +933,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to setTimestampx. The timestamp is logged with Timestamp.toString, in yyyy-mm-dd
 	 * hh:mm:ss.fffffffff form; a null timestamp prints "null".
 	 */
-	public void setTimestamp(String paramString, Timestamp paramTimestamp) {
+	public void setTimestamp(String columnName, Timestamp value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -947,7 +947,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setTimestampx(paramString,  paramTimestamp, serializedContext);
+  	 tcODV.setTimestampx(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -971,7 +971,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramTimestamp};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -981,7 +981,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to getStringx. A null result is returned as null; this layer does not turn it into
 	 * an empty string.
 	 */
-	public String getString(String paramString) {
+	public String getString(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -995,7 +995,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getStringx(paramString, serializedContext);
+    String bool = tcODV.getStringx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1019,7 +1019,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1028,7 +1028,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getDatex and returns a java.sql.Date as the bean produced it.
 	 */
-	public Date getDate(String paramString) {
+	public Date getDate(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1042,7 +1042,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Date bool = tcODV.getDatex(paramString, serializedContext);
+    Date bool = tcODV.getDatex(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1066,7 +1066,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1075,7 +1075,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getTimex and returns a java.sql.Time unchanged.
 	 */
-	public Time getTime(String paramString) {
+	public Time getTime(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1089,7 +1089,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Time bool = tcODV.getTimex(paramString, serializedContext);
+    Time bool = tcODV.getTimex(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1113,7 +1113,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1122,7 +1122,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to setTimex. The time is logged through Time.toString in hh:mm:ss form.
 	 */
-	public void setTime(String paramString, Time paramTime) {
+	public void setTime(String columnName, Time value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1136,7 +1136,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setTimex(paramString,  paramTime, serializedContext);
+  	 tcODV.setTimex(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1160,7 +1160,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramTime};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -1169,7 +1169,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getTimestampx; the Timestamp comes back unchanged, nanoseconds included.
 	 */
-	public Timestamp getTimestamp(String paramString) {
+	public Timestamp getTimestamp(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1183,7 +1183,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Timestamp bool = tcODV.getTimestampx(paramString, serializedContext);
+    Timestamp bool = tcODV.getTimestampx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1207,7 +1207,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1216,7 +1216,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to setDatex. The date is logged through Date.toString in yyyy-mm-dd form.
 	 */
-	public void setDate(String paramString, Date paramDate) {
+	public void setDate(String columnName, Date value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1230,7 +1230,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setDatex(paramString,  paramDate, serializedContext);
+  	 tcODV.setDatex(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1254,7 +1254,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramDate};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -1313,7 +1313,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to setStringx. Both strings are logged, and a null value prints as "null", so a
 	 * null cannot be told apart from the four-letter text "null" in the log.
 	 */
-	public void setString(String paramString1, String paramString2) {
+	public void setString(String columnName, String value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1327,7 +1327,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setStringx(paramString1,  paramString2, serializedContext);
+  	 tcODV.setStringx(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1351,7 +1351,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString1, "" + paramString2};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -1361,7 +1361,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to getDataTypex. The int is returned as the bean produced it; this layer gives no
 	 * meaning to its values.
 	 */
-	public int getDataType(String paramString) {
+	public int getDataType(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1375,7 +1375,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    int bool = tcODV.getDataTypex(paramString, serializedContext);
+    int bool = tcODV.getDataTypex(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1399,7 +1399,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1458,7 +1458,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to getByteArrayx. The array is returned as received; the log shows only the name,
 	 * not the result.
 	 */
-	public byte[] getByteArray(String paramString) {
+	public byte[] getByteArray(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1473,7 +1473,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         try {
 
     // This layer keeps no copy of the returned array and does not check it for null.
-    byte[] bool = tcODV.getByteArrayx(paramString, serializedContext);
+    byte[] bool = tcODV.getByteArrayx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1497,7 +1497,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1507,7 +1507,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to getCurrentDatex, a separate remote method from getDatex; the difference between
 	 * the two lies in the bean.
 	 */
-	public Date getCurrentDate(String paramString) {
+	public Date getCurrentDate(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1521,7 +1521,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Date bool = tcODV.getCurrentDatex(paramString, serializedContext);
+    Date bool = tcODV.getCurrentDatex(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1545,7 +1545,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1554,7 +1554,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to isNullx. The answer comes from the bean for the given name.
 	 */
-	public boolean isNull(String paramString) {
+	public boolean isNull(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1568,7 +1568,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.isNullx(paramString, serializedContext);
+    boolean bool = tcODV.isNullx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1592,7 +1592,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1601,7 +1601,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to setNullx. Both the name and the flag are logged as {5} and {6}.
 	 */
-	public void setNull(String paramString, boolean paramBoolean) {
+	public void setNull(String columnName, boolean value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1615,7 +1615,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setNullx(paramString,  paramBoolean, serializedContext);
+  	 tcODV.setNullx(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1639,7 +1639,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramBoolean};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -1649,7 +1649,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to setTableNamex. Later calls act on this only if they reach the same bean
 	 * reference held in tcODV.
 	 */
-	public void setTableName(String paramString) {
+	public void setTableName(String tableName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1663,7 +1663,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setTableNamex(paramString, serializedContext);
+  	 tcODV.setTableNamex(tableName, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1687,7 +1687,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + tableName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1744,7 +1744,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to setKeyNamex with a single name; setKeyNames is the array form.
 	 */
-	public void setKeyName(String paramString) {
+	public void setKeyName(String keyName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1758,7 +1758,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setKeyNamex(paramString, serializedContext);
+  	 tcODV.setKeyNamex(keyName, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1782,7 +1782,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + keyName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1839,7 +1839,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentBooleanx, a separate remote method from getBooleanx.
 	 */
-	public boolean getCurrentBoolean(String paramString) {
+	public boolean getCurrentBoolean(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1853,7 +1853,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.getCurrentBooleanx(paramString, serializedContext);
+    boolean bool = tcODV.getCurrentBooleanx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1877,7 +1877,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1886,7 +1886,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentBytex and returns the byte unchanged.
 	 */
-	public byte getCurrentByte(String paramString) {
+	public byte getCurrentByte(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1900,7 +1900,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    byte bool = tcODV.getCurrentBytex(paramString, serializedContext);
+    byte bool = tcODV.getCurrentBytex(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1924,7 +1924,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1934,7 +1934,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to getCurrentByteArrayx. The array is returned without copying or checking it for
 	 * null.
 	 */
-	public byte[] getCurrentByteArray(String paramString) {
+	public byte[] getCurrentByteArray(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1948,7 +1948,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    byte[] bool = tcODV.getCurrentByteArrayx(paramString, serializedContext);
+    byte[] bool = tcODV.getCurrentByteArrayx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -1972,7 +1972,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -1982,7 +1982,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to setByteArrayx. Like initialize, it logs only the array's type tag and identity
 	 * hash, never its contents.
 	 */
-	public void setByteArray(String paramString, byte[] paramArrayOfByte) {
+	public void setByteArray(String columnName, byte[] value) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -1996,7 +1996,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setByteArrayx(paramString,  paramArrayOfByte, serializedContext);
+  	 tcODV.setByteArrayx(columnName,  value, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2020,7 +2020,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString, "" + paramArrayOfByte};
+                                                 "" + columnName, "" + value};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -2029,7 +2029,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentDoublex and returns the value unchanged.
 	 */
-	public double getCurrentDouble(String paramString) {
+	public double getCurrentDouble(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2043,7 +2043,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    double bool = tcODV.getCurrentDoublex(paramString, serializedContext);
+    double bool = tcODV.getCurrentDoublex(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2067,7 +2067,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2076,7 +2076,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentFloatx and returns the value unchanged.
 	 */
-	public float getCurrentFloat(String paramString) {
+	public float getCurrentFloat(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2090,7 +2090,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    float bool = tcODV.getCurrentFloatx(paramString, serializedContext);
+    float bool = tcODV.getCurrentFloatx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2114,7 +2114,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2123,7 +2123,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentIntx and returns the value unchanged.
 	 */
-	public int getCurrentInt(String paramString) {
+	public int getCurrentInt(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2137,7 +2137,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    int bool = tcODV.getCurrentIntx(paramString, serializedContext);
+    int bool = tcODV.getCurrentIntx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2161,7 +2161,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2170,7 +2170,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentLongx and returns the value unchanged.
 	 */
-	public long getCurrentLong(String paramString) {
+	public long getCurrentLong(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2184,7 +2184,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    long bool = tcODV.getCurrentLongx(paramString, serializedContext);
+    long bool = tcODV.getCurrentLongx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2208,7 +2208,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2217,7 +2217,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentShortx and returns the value unchanged.
 	 */
-	public short getCurrentShort(String paramString) {
+	public short getCurrentShort(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2231,7 +2231,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    short bool = tcODV.getCurrentShortx(paramString, serializedContext);
+    short bool = tcODV.getCurrentShortx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2255,7 +2255,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2264,7 +2264,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentStringx. A null result is passed back as null.
 	 */
-	public String getCurrentString(String paramString) {
+	public String getCurrentString(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2278,7 +2278,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getCurrentStringx(paramString, serializedContext);
+    String bool = tcODV.getCurrentStringx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2302,7 +2302,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2312,7 +2312,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to getSqlTextx. The returned text comes from the bean; this layer does not build or
 	 * change it.
 	 */
-	public String getSqlText(String paramString) {
+	public String getSqlText(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2326,7 +2326,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getSqlTextx(paramString, serializedContext);
+    String bool = tcODV.getSqlTextx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2350,7 +2350,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2359,7 +2359,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentSqlTextx, a separate remote method from getSqlTextx.
 	 */
-	public String getCurrentSqlText(String paramString) {
+	public String getCurrentSqlText(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2373,7 +2373,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getCurrentSqlTextx(paramString, serializedContext);
+    String bool = tcODV.getCurrentSqlTextx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2397,7 +2397,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2406,7 +2406,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentTimex and returns the java.sql.Time unchanged.
 	 */
-	public Time getCurrentTime(String paramString) {
+	public Time getCurrentTime(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2420,7 +2420,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Time bool = tcODV.getCurrentTimex(paramString, serializedContext);
+    Time bool = tcODV.getCurrentTimex(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2444,7 +2444,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2453,7 +2453,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to getCurrentTimestampx and returns the Timestamp unchanged.
 	 */
-	public Timestamp getCurrentTimestamp(String paramString) {
+	public Timestamp getCurrentTimestamp(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2467,7 +2467,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Timestamp bool = tcODV.getCurrentTimestampx(paramString, serializedContext);
+    Timestamp bool = tcODV.getCurrentTimestampx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2491,7 +2491,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2500,7 +2500,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to isCurrentlyNullx, a separate remote method from isNullx.
 	 */
-	public boolean isCurrentlyNull(String paramString) {
+	public boolean isCurrentlyNull(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2514,7 +2514,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.isCurrentlyNullx(paramString, serializedContext);
+    boolean bool = tcODV.isCurrentlyNullx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2538,7 +2538,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2547,7 +2547,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to hasColumnx and returns the bean's answer.
 	 */
-	public boolean hasColumn(String paramString) {
+	public boolean hasColumn(String columnName) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2561,7 +2561,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.hasColumnx(paramString, serializedContext);
+    boolean bool = tcODV.hasColumnx(columnName, serializedContext);
             return bool;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2585,7 +2585,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + columnName};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2787,7 +2787,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to loadDataSetDatax. The argument is logged through its own toString; null prints
 	 * "null".
 	 */
-	public void loadDataSetData(tcDataSetData paramtcDataSetData) {
+	public void loadDataSetData(tcDataSetData dataSetData) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2801,7 +2801,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.loadDataSetDatax(paramtcDataSetData, serializedContext);
+  	 tcODV.loadDataSetDatax(dataSetData, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2825,7 +2825,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramtcDataSetData};
+                                                 "" + dataSetData};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -2883,7 +2883,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	/**
 	 * Forwards to setSourceSystemx with the single name.
 	 */
-	public void setSourceSystem(String paramString) {
+	public void setSourceSystem(String sourceSystem) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -2897,7 +2897,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setSourceSystemx(paramString, serializedContext);
+  	 tcODV.setSourceSystemx(sourceSystem, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -2921,7 +2921,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramString};
+                                                 "" + sourceSystem};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -3172,7 +3172,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to setKeyNamesx. The array is logged as its type tag and identity hash (for example
 	 * "[Ljava.lang.String;@..."), so the names themselves never appear in the log.
 	 */
-	public void setKeyNames(String[] paramArrayOfString) {
+	public void setKeyNames(String[] keyNames) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -3186,7 +3186,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.setKeyNamesx(paramArrayOfString, serializedContext);
+  	 tcODV.setKeyNamesx(keyNames, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -3210,7 +3210,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramArrayOfString};
+                                                 "" + keyNames};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", dataArray);
             }
         }
@@ -3220,7 +3220,7 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Forwards to LinkDataObj_initializex with both arrays. Each array is logged only by type tag
 	 * and identity hash; neither its contents nor its length appear.
 	 */
-	public void LinkDataObj_initialize(String[] paramArrayOfString, byte[] paramArrayOfByte) {
+	public void LinkDataObj_initialize(String[] keys, byte[] rowVersion) {
     if(ContextManager.getContext() == null){
         ClientContextSetter.setClientContext();
     }
@@ -3234,7 +3234,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-  	 tcODV.LinkDataObj_initializex(paramArrayOfString,  paramArrayOfByte, serializedContext);
+  	 tcODV.LinkDataObj_initializex(keys,  rowVersion, serializedContext);
             return ;
         
         } catch (javax.ejb.EJBException ejbException) {
@@ -3258,7 +3258,7 @@ public class tcODVDelegate implements tcODV, Serializable {
                   (uiElement != null) ? uiElement.getClassName() : "NON-UI Class", 
                   (uiElement != null) ? uiElement.getMethodName() : "NON-UI Method", 
                                                  System.currentTimeMillis() - invocationTime, 
-                                                 "" + paramArrayOfString, "" + paramArrayOfByte};
+                                                 "" + keys, "" + rowVersion};
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", dataArray);
             }
         }
@@ -3268,9 +3268,9 @@ public class tcODVDelegate implements tcODV, Serializable {
 	 * Replaces the target bean, and every later call goes to the new reference. Passing null is
 	 * accepted, after which the next forwarding call throws NullPointerException.
 	 */
-	public void settcODV(tcODVExtended paramtcODV)
+	public void settcODV(tcODVExtended tcODV)
 	{
-		this.tcODV = paramtcODV;
+		this.tcODV = tcODV;
 	}
         // The bean reference is transient, so it is looked up again after deserialization.
         private void readObject(ObjectInputStream ois)
