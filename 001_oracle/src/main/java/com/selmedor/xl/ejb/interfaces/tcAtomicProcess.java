@@ -10,45 +10,45 @@ import com.selmedor.xl.orb.dataaccess.tcError;
  */
 public interface tcAtomicProcess extends tcTypedDataObjectIntf
 {
-  public abstract long getLong(String paramString);
+  public abstract long getLong(String columnName);
 
-  public abstract double getDouble(String paramString);
+  public abstract double getDouble(String columnName);
 
   public abstract boolean save();
 
-  public abstract void setDouble(String paramString, double paramDouble);
+  public abstract void setDouble(String columnName, double value);
 
-  public abstract void setLong(String paramString, long paramLong);
+  public abstract void setLong(String columnName, long value);
 
   public abstract boolean delete();
 
-  public abstract String getString(String paramString);
+  public abstract String getString(String columnName);
 
   public abstract tcError[] getErrors();
 
-  public abstract void setString(String paramString1, String paramString2);
+  public abstract void setString(String columnName, String value);
 
   public abstract tcError[] getRejections();
 
-  public abstract byte[] getByteArray(String paramString);
+  public abstract byte[] getByteArray(String columnName);
 
-  public abstract boolean isNull(String paramString);
+  public abstract boolean isNull(String columnName);
 
-  public abstract void setNull(String paramString, boolean paramBoolean);
+  public abstract void setNull(String columnName, boolean value);
 
-  public abstract byte[] getCurrentByteArray(String paramString);
+  public abstract byte[] getCurrentByteArray(String columnName);
 
-  public abstract void setByteArray(String paramString, byte[] paramArrayOfByte);
+  public abstract void setByteArray(String columnName, byte[] value);
 
-  public abstract double getCurrentDouble(String paramString);
+  public abstract double getCurrentDouble(String columnName);
 
-  public abstract long getCurrentLong(String paramString);
+  public abstract long getCurrentLong(String columnName);
 
-  public abstract String getCurrentString(String paramString);
+  public abstract String getCurrentString(String columnName);
 
-  public abstract boolean isCurrentlyNull(String paramString);
+  public abstract boolean isCurrentlyNull(String columnName);
 
-  public abstract boolean hasColumn(String paramString);
+  public abstract boolean hasColumn(String columnName);
 
   public abstract boolean isInserting();
 
@@ -58,11 +58,11 @@ public interface tcAtomicProcess extends tcTypedDataObjectIntf
 
   public abstract boolean hasError();
 
-  public abstract void loadDataSetData(tcDataSetData paramtcDataSetData);
+  public abstract void loadDataSetData(tcDataSetData dataSetData);
 
   public abstract tcDataSetData extractDataSetData();
 
-  public abstract void setSourceSystem(String paramString);
+  public abstract void setSourceSystem(String sourceSystem);
 
   public abstract String getSourceSystem();
 
@@ -74,7 +74,7 @@ public interface tcAtomicProcess extends tcTypedDataObjectIntf
 
   public abstract int getSqlOperation();
 
-  public abstract void AtomicProcess_initialize(String paramString1, String paramString2, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2);
+  public abstract void AtomicProcess_initialize(String processKey, String formKey, byte[] processRowVersion, byte[] formRowVersion);
 
   public abstract String[] getTableNames();
 }

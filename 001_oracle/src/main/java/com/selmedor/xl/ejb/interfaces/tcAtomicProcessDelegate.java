@@ -73,7 +73,7 @@ implements tcAtomicProcess, Serializable {
      * called, the result type and the arguments passed to the log.
      */
     @Override
-    public boolean getBoolean(String paramString) {
+    public boolean getBoolean(String columnName) {
 
         // This default only satisfies definite assignment. It is never returned, because a failed
         // call always leaves through the catch or propagates.
@@ -99,7 +99,7 @@ implements tcAtomicProcess, Serializable {
            // covers the time until the call threw.
            long st = System.currentTimeMillis();
            try{
-               result= tcAtomicProcess.getBooleanx(paramString,ContextStr);
+               result= tcAtomicProcess.getBooleanx(columnName,ContextStr);
            }
            catch(EJBException ee){
                // A RuntimeException raised in the bean arrives wrapped in EJBException. Rethrowing
@@ -133,8 +133,8 @@ implements tcAtomicProcess, Serializable {
                   // method and elapsed milliseconds. Arguments start at {5}. The array needs one
                   // entry per placeholder, or MessageFormat leaves the unfilled "{n}" in the text.
                   // The method name is a literal and must be kept in step with the method.
-                  // ""+paramString turns a null into the text "null".
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getBoolean", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  // ""+columnName turns a null into the text "null".
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getBoolean", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            // Reached only after a successful remote call.
@@ -146,7 +146,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getBytex.
      */
     @Override
-    public byte getByte(String paramString) {
+    public byte getByte(String columnName) {
 
         byte result=0;
 
@@ -163,7 +163,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getBytex(paramString,ContextStr);
+               result=tcAtomicProcess.getBytex(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -181,7 +181,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getByte", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getByte", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -192,7 +192,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getShortx.
      */
     @Override
-    public short getShort(String paramString) {
+    public short getShort(String columnName) {
 
         short result=0;
 
@@ -209,7 +209,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getShortx(paramString,ContextStr);
+               result=tcAtomicProcess.getShortx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -227,7 +227,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getShort", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getShort", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -238,7 +238,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getIntx.
      */
     @Override
-    public int getInt(String paramString) {
+    public int getInt(String columnName) {
 
         int result=0;
 
@@ -255,7 +255,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getIntx(paramString,ContextStr);
+               result=tcAtomicProcess.getIntx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -273,7 +273,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getInt", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getInt", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -284,7 +284,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getLongx.
      */
     @Override
-    public long getLong(String paramString) {
+    public long getLong(String columnName) {
 
         long result=0;
 
@@ -301,7 +301,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getLongx(paramString,ContextStr);
+               result=tcAtomicProcess.getLongx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -319,7 +319,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getLong", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getLong", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -330,7 +330,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getFloatx.
      */
     @Override
-    public float getFloat(String paramString) {
+    public float getFloat(String columnName) {
 
         float result=0;
 
@@ -347,7 +347,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getFloatx(paramString,ContextStr);
+               result=tcAtomicProcess.getFloatx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -365,7 +365,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getFloat", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getFloat", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -376,7 +376,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getDoublex.
      */
     @Override
-    public double getDouble(String paramString) {
+    public double getDouble(String columnName) {
 
         double result=0;
 
@@ -393,7 +393,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getDoublex(paramString,ContextStr);
+               result=tcAtomicProcess.getDoublex(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -411,7 +411,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getDouble", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getDouble", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -471,7 +471,7 @@ implements tcAtomicProcess, Serializable {
      * exception.
      */
     @Override
-    public void setBoolean(String paramString, boolean paramBoolean) {
+    public void setBoolean(String columnName, boolean value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -486,7 +486,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setBooleanx(paramString,paramBoolean,ContextStr);
+               tcAtomicProcess.setBooleanx(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -506,7 +506,7 @@ implements tcAtomicProcess, Serializable {
                   }
                   // Two arguments fill {5} and {6}. Adding a parameter needs both a placeholder
                   // and an array entry.
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setBoolean", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramBoolean});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setBoolean", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -516,7 +516,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setBytex and returns nothing. A failure shows only as the rethrown exception.
      */
     @Override
-    public void setByte(String paramString, byte paramByte) {
+    public void setByte(String columnName, byte value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -531,7 +531,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setBytex(paramString,paramByte,ContextStr);
+               tcAtomicProcess.setBytex(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -549,7 +549,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setByte", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramByte});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setByte", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -559,7 +559,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setDoublex and returns nothing. A failure shows only as the rethrown exception.
      */
     @Override
-    public void setDouble(String paramString, double paramDouble) {
+    public void setDouble(String columnName, double value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -574,7 +574,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setDoublex(paramString,paramDouble,ContextStr);
+               tcAtomicProcess.setDoublex(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -592,7 +592,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setDouble", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramDouble});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setDouble", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -602,7 +602,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setFloatx and returns nothing. A failure shows only as the rethrown exception.
      */
     @Override
-    public void setFloat(String paramString, float paramFloat) {
+    public void setFloat(String columnName, float value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -617,7 +617,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setFloatx(paramString,paramFloat,ContextStr);
+               tcAtomicProcess.setFloatx(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -635,7 +635,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setFloat", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramFloat});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setFloat", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -645,7 +645,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setIntx and returns nothing. A failure shows only as the rethrown exception.
      */
     @Override
-    public void setInt(String paramString, int paramInt) {
+    public void setInt(String columnName, int value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -660,7 +660,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setIntx(paramString,paramInt,ContextStr);
+               tcAtomicProcess.setIntx(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -678,7 +678,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setInt", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramInt});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setInt", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -688,7 +688,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setLongx and returns nothing. A failure shows only as the rethrown exception.
      */
     @Override
-    public void setLong(String paramString, long paramLong) {
+    public void setLong(String columnName, long value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -703,7 +703,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setLongx(paramString,paramLong,ContextStr);
+               tcAtomicProcess.setLongx(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -721,7 +721,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setLong", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramLong});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setLong", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -731,7 +731,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setShortx and returns nothing. A failure shows only as the rethrown exception.
      */
     @Override
-    public void setShort(String paramString, short paramShort) {
+    public void setShort(String columnName, short value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -746,7 +746,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setShortx(paramString,paramShort,ContextStr);
+               tcAtomicProcess.setShortx(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -764,7 +764,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setShort", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramShort});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setShort", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -821,7 +821,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setTimestampx. A null timestamp is passed on as is and logged as "null".
      */
     @Override
-    public void setTimestamp(String paramString, Timestamp paramTimestamp) {
+    public void setTimestamp(String columnName, Timestamp value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -836,7 +836,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setTimestampx(paramString,paramTimestamp,ContextStr);
+               tcAtomicProcess.setTimestampx(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -854,7 +854,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setTimestamp", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramTimestamp});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setTimestamp", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -865,7 +865,7 @@ implements tcAtomicProcess, Serializable {
      * included, is handed back unchanged.
      */
     @Override
-    public String getString(String paramString) {
+    public String getString(String columnName) {
 
         String result=null;
 
@@ -882,7 +882,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getStringx(paramString,ContextStr);
+               result=tcAtomicProcess.getStringx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -900,7 +900,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getString", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getString", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -911,7 +911,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getDatex.
      */
     @Override
-    public Date getDate(String paramString) {
+    public Date getDate(String columnName) {
 
         Date result=null;
 
@@ -928,7 +928,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getDatex(paramString,ContextStr);
+               result=tcAtomicProcess.getDatex(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -946,7 +946,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getDate", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getDate", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -957,7 +957,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getTimex.
      */
     @Override
-    public Time getTime(String paramString) {
+    public Time getTime(String columnName) {
 
         Time result=null;
 
@@ -974,7 +974,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getTimex(paramString,ContextStr);
+               result=tcAtomicProcess.getTimex(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -992,7 +992,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getTime", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getTime", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1003,7 +1003,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setTimex. A null time is passed on as is and logged as "null".
      */
     @Override
-    public void setTime(String paramString, Time paramTime) {
+    public void setTime(String columnName, Time value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -1018,7 +1018,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setTimex(paramString,paramTime,ContextStr);
+               tcAtomicProcess.setTimex(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1036,7 +1036,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setTime", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramTime});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setTime", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -1046,7 +1046,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getTimestampx.
      */
     @Override
-    public Timestamp getTimestamp(String paramString) {
+    public Timestamp getTimestamp(String columnName) {
 
         Timestamp result=null;
 
@@ -1063,7 +1063,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getTimestampx(paramString,ContextStr);
+               result=tcAtomicProcess.getTimestampx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1081,7 +1081,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getTimestamp", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getTimestamp", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1092,7 +1092,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setDatex. A null date is passed on as is and logged as "null".
      */
     @Override
-    public void setDate(String paramString, Date paramDate) {
+    public void setDate(String columnName, Date value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -1107,7 +1107,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setDatex(paramString,paramDate,ContextStr);
+               tcAtomicProcess.setDatex(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1125,7 +1125,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setDate", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramDate});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setDate", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -1181,7 +1181,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setStringx. Both strings are logged in full, and a null value appears as "null".
      */
     @Override
-    public void setString(String paramString1, String paramString2) {
+    public void setString(String columnName, String value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -1196,7 +1196,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setStringx(paramString1,paramString2,ContextStr);
+               tcAtomicProcess.setStringx(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1214,7 +1214,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setString", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString1, ""+paramString2});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setString", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -1224,7 +1224,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getDataTypex.
      */
     @Override
-    public int getDataType(String paramString) {
+    public int getDataType(String columnName) {
 
         int result=0;
 
@@ -1241,7 +1241,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getDataTypex(paramString,ContextStr);
+               result=tcAtomicProcess.getDataTypex(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1259,7 +1259,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getDataType", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getDataType", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1316,7 +1316,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getByteArrayx.
      */
     @Override
-    public byte[] getByteArray(String paramString) {
+    public byte[] getByteArray(String columnName) {
 
         byte[] result=null;
 
@@ -1333,7 +1333,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getByteArrayx(paramString,ContextStr);
+               result=tcAtomicProcess.getByteArrayx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1351,7 +1351,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getByteArray", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getByteArray", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1362,7 +1362,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentDatex.
      */
     @Override
-    public Date getCurrentDate(String paramString) {
+    public Date getCurrentDate(String columnName) {
 
         Date result=null;
 
@@ -1379,7 +1379,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentDatex(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentDatex(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1397,7 +1397,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentDate", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentDate", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1408,7 +1408,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to isNullx.
      */
     @Override
-    public boolean isNull(String paramString) {
+    public boolean isNull(String columnName) {
 
         boolean result=false;
 
@@ -1425,7 +1425,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.isNullx(paramString,ContextStr);
+               result=tcAtomicProcess.isNullx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1443,7 +1443,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"isNull", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"isNull", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1454,7 +1454,7 @@ implements tcAtomicProcess, Serializable {
      * Forwards to setNullx with both arguments, which are logged as {5} and {6}.
      */
     @Override
-    public void setNull(String paramString, boolean paramBoolean) {
+    public void setNull(String columnName, boolean value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -1469,7 +1469,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setNullx(paramString,paramBoolean,ContextStr);
+               tcAtomicProcess.setNullx(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1487,7 +1487,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setNull", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramBoolean});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setNull", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -1497,7 +1497,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentBooleanx.
      */
     @Override
-    public boolean getCurrentBoolean(String paramString) {
+    public boolean getCurrentBoolean(String columnName) {
 
         boolean result=false;
 
@@ -1514,7 +1514,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentBooleanx(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentBooleanx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1532,7 +1532,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentBoolean", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentBoolean", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1543,7 +1543,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentBytex.
      */
     @Override
-    public byte getCurrentByte(String paramString) {
+    public byte getCurrentByte(String columnName) {
 
         byte result=0;
 
@@ -1560,7 +1560,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentBytex(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentBytex(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1578,7 +1578,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentByte", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentByte", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1589,7 +1589,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentByteArrayx.
      */
     @Override
-    public byte[] getCurrentByteArray(String paramString) {
+    public byte[] getCurrentByteArray(String columnName) {
 
         byte[] result=null;
 
@@ -1606,7 +1606,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentByteArrayx(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentByteArrayx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1624,7 +1624,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentByteArray", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentByteArray", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1636,7 +1636,7 @@ implements tcAtomicProcess, Serializable {
      * exception.
      */
     @Override
-    public void setByteArray(String paramString, byte[] paramArrayOfByte) {
+    public void setByteArray(String columnName, byte[] value) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -1651,7 +1651,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setByteArrayx(paramString,paramArrayOfByte,ContextStr);
+               tcAtomicProcess.setByteArrayx(columnName,value,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1671,7 +1671,7 @@ implements tcAtomicProcess, Serializable {
                   }
                   // String concatenation on an array yields its type and identity hash, such as
                   // "[B@1b6d3586", not its contents. The log therefore never shows the bytes.
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setByteArray", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString, ""+paramArrayOfByte});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"setByteArray", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName, ""+value});
                }
            }
 
@@ -1681,7 +1681,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentDoublex.
      */
     @Override
-    public double getCurrentDouble(String paramString) {
+    public double getCurrentDouble(String columnName) {
 
         double result=0;
 
@@ -1698,7 +1698,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentDoublex(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentDoublex(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1716,7 +1716,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentDouble", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentDouble", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1727,7 +1727,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentFloatx.
      */
     @Override
-    public float getCurrentFloat(String paramString) {
+    public float getCurrentFloat(String columnName) {
 
         float result=0;
 
@@ -1744,7 +1744,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentFloatx(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentFloatx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1762,7 +1762,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentFloat", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentFloat", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1773,7 +1773,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentIntx.
      */
     @Override
-    public int getCurrentInt(String paramString) {
+    public int getCurrentInt(String columnName) {
 
         int result=0;
 
@@ -1790,7 +1790,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentIntx(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentIntx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1808,7 +1808,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentInt", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentInt", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1819,7 +1819,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentLongx.
      */
     @Override
-    public long getCurrentLong(String paramString) {
+    public long getCurrentLong(String columnName) {
 
         long result=0;
 
@@ -1836,7 +1836,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentLongx(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentLongx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1854,7 +1854,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentLong", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentLong", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1865,7 +1865,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentShortx.
      */
     @Override
-    public short getCurrentShort(String paramString) {
+    public short getCurrentShort(String columnName) {
 
         short result=0;
 
@@ -1882,7 +1882,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentShortx(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentShortx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1900,7 +1900,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentShort", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentShort", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1911,7 +1911,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentStringx.
      */
     @Override
-    public String getCurrentString(String paramString) {
+    public String getCurrentString(String columnName) {
 
         String result=null;
 
@@ -1928,7 +1928,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentStringx(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentStringx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1946,7 +1946,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentString", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentString", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -1957,7 +1957,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getSqlTextx.
      */
     @Override
-    public String getSqlText(String paramString) {
+    public String getSqlText(String columnName) {
 
         String result=null;
 
@@ -1974,7 +1974,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getSqlTextx(paramString,ContextStr);
+               result=tcAtomicProcess.getSqlTextx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -1992,7 +1992,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getSqlText", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getSqlText", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -2003,7 +2003,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentSqlTextx.
      */
     @Override
-    public String getCurrentSqlText(String paramString) {
+    public String getCurrentSqlText(String columnName) {
 
         String result=null;
 
@@ -2020,7 +2020,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentSqlTextx(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentSqlTextx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -2038,7 +2038,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentSqlText", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentSqlText", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -2049,7 +2049,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentTimex.
      */
     @Override
-    public Time getCurrentTime(String paramString) {
+    public Time getCurrentTime(String columnName) {
 
         Time result=null;
 
@@ -2066,7 +2066,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentTimex(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentTimex(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -2084,7 +2084,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentTime", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentTime", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -2095,7 +2095,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to getCurrentTimestampx.
      */
     @Override
-    public Timestamp getCurrentTimestamp(String paramString) {
+    public Timestamp getCurrentTimestamp(String columnName) {
 
         Timestamp result=null;
 
@@ -2112,7 +2112,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.getCurrentTimestampx(paramString,ContextStr);
+               result=tcAtomicProcess.getCurrentTimestampx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -2130,7 +2130,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentTimestamp", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"getCurrentTimestamp", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -2141,7 +2141,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to isCurrentlyNullx.
      */
     @Override
-    public boolean isCurrentlyNull(String paramString) {
+    public boolean isCurrentlyNull(String columnName) {
 
         boolean result=false;
 
@@ -2158,7 +2158,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.isCurrentlyNullx(paramString,ContextStr);
+               result=tcAtomicProcess.isCurrentlyNullx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -2176,7 +2176,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"isCurrentlyNull", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"isCurrentlyNull", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -2187,7 +2187,7 @@ implements tcAtomicProcess, Serializable {
      * Same steps as getBoolean, forwarding to hasColumnx.
      */
     @Override
-    public boolean hasColumn(String paramString) {
+    public boolean hasColumn(String columnName) {
 
         boolean result=false;
 
@@ -2204,7 +2204,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               result=tcAtomicProcess.hasColumnx(paramString,ContextStr);
+               result=tcAtomicProcess.hasColumnx(columnName,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -2222,7 +2222,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"hasColumn", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"hasColumn", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+columnName});
                }
            }
            return result;
@@ -2418,7 +2418,7 @@ implements tcAtomicProcess, Serializable {
      * exception.
      */
     @Override
-    public void loadDataSetData(tcDataSetData paramtcDataSetData) {
+    public void loadDataSetData(tcDataSetData dataSetData) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -2433,7 +2433,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.loadDataSetDatax(paramtcDataSetData,ContextStr);
+               tcAtomicProcess.loadDataSetDatax(dataSetData,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -2452,7 +2452,7 @@ implements tcAtomicProcess, Serializable {
                      }
                   }
                   // The data set is logged through its toString, or as "null" when absent.
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"loadDataSetData", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramtcDataSetData});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"loadDataSetData", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+dataSetData});
                }
            }
 
@@ -2509,7 +2509,7 @@ implements tcAtomicProcess, Serializable {
      * exception.
      */
     @Override
-    public void setSourceSystem(String paramString) {
+    public void setSourceSystem(String sourceSystem) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -2524,7 +2524,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.setSourceSystemx(paramString,ContextStr);
+               tcAtomicProcess.setSourceSystemx(sourceSystem,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -2542,7 +2542,7 @@ implements tcAtomicProcess, Serializable {
                        ste = se[i];
                      }
                   }
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"setSourceSystem", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"setSourceSystem", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+sourceSystem});
                }
            }
 
@@ -2783,7 +2783,7 @@ implements tcAtomicProcess, Serializable {
      * fifth. Nothing is returned.
      */
     @Override
-    public void AtomicProcess_initialize(String paramString1, String paramString2, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2) {
+    public void AtomicProcess_initialize(String processKey, String formKey, byte[] processRowVersion, byte[] formRowVersion) {
 
          if(null==ContextManager.getContext()){
             ClientContextSetter.setClientContext();
@@ -2798,7 +2798,7 @@ implements tcAtomicProcess, Serializable {
            }
            long st = System.currentTimeMillis();
            try{
-               tcAtomicProcess.AtomicProcess_initializex(paramString1,paramString2,paramArrayOfByte1,paramArrayOfByte2,ContextStr);
+               tcAtomicProcess.AtomicProcess_initializex(processKey,formKey,processRowVersion,formRowVersion,ContextStr);
            }
            catch(EJBException ee){
                if (ee.getCause() instanceof RuntimeException) {
@@ -2818,7 +2818,7 @@ implements tcAtomicProcess, Serializable {
                   }
                   // Four arguments fill {5} to {8}. The two byte arrays appear as type and
                   // identity hash, not as their contents.
-                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {"AtomicProcess_initialize", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+paramString1, ""+paramString2, ""+paramArrayOfByte1, ""+paramArrayOfByte2});
+                  logPerf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {"AtomicProcess_initialize", "tcAtomicProcess", ste!=null?ste.getClassName():"NON-UI Class", ste!=null?ste.getMethodName():"NON-UI Method", (System.currentTimeMillis()-st), ""+processKey, ""+formKey, ""+processRowVersion, ""+formRowVersion});
                }
            }
 
