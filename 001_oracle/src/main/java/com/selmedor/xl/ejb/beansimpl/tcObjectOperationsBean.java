@@ -82,36 +82,36 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
         return "tcObjectOperationsIntf";
     }
 
-    public tcResultSet findObjects(Map paramMap) throws tcAPIException
+    public tcResultSet findObjects(Map filter) throws tcAPIException
     {
-        return objects(paramMap, "", params());
+        return objects(filter, "", params());
     }
 
-    public tcResultSet findProvisionableObjects(Map paramMap) throws tcAPIException
+    public tcResultSet findProvisionableObjects(Map filter) throws tcAPIException
     {
-        return objects(paramMap, PROVISIONABLE, params());
+        return objects(filter, PROVISIONABLE, params());
     }
 
     /**
      * The objects the user can still get: provisionable, ordered for users and, unless they allow
      * several instances, not held by the user other than revoked.
      */
-    public tcResultSet findProvisionableObjectsForUser(long paramLong, Map paramMap) throws tcAPIException
+    public tcResultSet findProvisionableObjectsForUser(long userId, Map filter) throws tcAPIException
     {
-        if (!exists("select 1 from usr where usr_key=?", paramLong))
+        if (!exists("select 1 from usr where usr_key=?", userId))
         {
-            throw apiError("USR.NOT_FOUND", paramLong);
+            throw apiError("USR.NOT_FOUND", userId);
         }
-        return objects(paramMap, PROVISIONABLE + " and nvl(obj.obj_order_for, 'U')='U' and (obj.obj_allow_multiple='1'"
+        return objects(filter, PROVISIONABLE + " and nvl(obj.obj_order_for, 'U')='U' and (obj.obj_allow_multiple='1'"
                 + " or not exists (select 1 from oiu oiu join obi obi on obi.obi_key=oiu.obi_key left outer join ost ost"
                 + " on ost.ost_key=oiu.ost_key where obi.obj_key=obj.obj_key and oiu.usr_key=?"
-                + " and nvl(ost.ost_status, '-')<>?))", params(paramLong, REVOKED));
+                + " and nvl(ost.ost_status, '-')<>?))", params(userId, REVOKED));
     }
 
-    public tcResultSet findProvisionableObjectsForOrganizations(long[] paramArrayOfLong)
+    public tcResultSet findProvisionableObjectsForOrganizations(long[] orgKeys)
             throws tcOrganizationNotFoundException, tcBulkException, tcAPIException
     {
-        return findProvisionableObjectsForOrganizations(paramArrayOfLong, null);
+        return findProvisionableObjectsForOrganizations(orgKeys, null);
     }
 
     /**
@@ -119,12 +119,12 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
      * ordered for organizations, allowed for all or for the organization and, unless they allow
      * several instances, not provisioned to it yet.
      */
-    public tcResultSet findProvisionableObjectsForOrganizations(long[] paramArrayOfLong, Map paramMap)
+    public tcResultSet findProvisionableObjectsForOrganizations(long[] orgKeys, Map filter)
             throws tcOrganizationNotFoundException, tcBulkException, tcAPIException
     {
         StringBuilder msCondition = new StringBuilder(PROVISIONABLE).append(" and obj.obj_order_for='O'");
         List<Object> moParams = params();
-        for (long mlOrganization : paramArrayOfLong)
+        for (long mlOrganization : orgKeys)
         {
             if (!exists("select 1 from act where act_key=?", mlOrganization))
             {
@@ -137,7 +137,7 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
             moParams.add(mlOrganization);
             moParams.add(mlOrganization);
         }
-        return objects(paramMap, msCondition.toString(), moParams);
+        return objects(filter, msCondition.toString(), moParams);
     }
 
     public String[] getObjectTypes() throws tcAPIException
@@ -146,11 +146,11 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
         return moTypes.toArray(new String[moTypes.size()]);
     }
 
-    public tcResultSet getProcessesForObject(long paramLong) throws tcAPIException, tcObjectNotFoundException
+    public tcResultSet getProcessesForObject(long objectId) throws tcAPIException, tcObjectNotFoundException
     {
-        checkObject(paramLong);
+        checkObject(objectId);
         return resultSet(new String[] {"Process Definition.Key", "Process Definition.Name", "Process Definition.Type"},
-                "select pkg_key, pkg_name, pkg_type from pkg where obj_key=? order by pkg_name", params(paramLong));
+                "select pkg_key, pkg_name, pkg_type from pkg where obj_key=? order by pkg_name", params(objectId));
     }
 
     /**
@@ -196,10 +196,10 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
         }
     }
 
-    public tcResultSet getAdministrators(long paramLong) throws tcAPIException, tcObjectNotFoundException
+    public tcResultSet getAdministrators(long objectId) throws tcAPIException, tcObjectNotFoundException
     {
-        checkObject(paramLong);
-        return administrators(params(paramLong), " and obj.obj_key=?");
+        checkObject(objectId);
+        return administrators(params(objectId), " and obj.obj_key=?");
     }
 
     /**
@@ -212,73 +212,73 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
     }
 
     /**
-     * paramBoolean1 gives the delete access, paramBoolean2 the write access.
+     * deleteAccess gives the delete access, writeAccess the write access.
      */
-    public void addAdministrator(long paramLong1, long paramLong2, boolean paramBoolean1, boolean paramBoolean2)
+    public void addAdministrator(long objectId, long groupId, boolean deleteAccess, boolean writeAccess)
             throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        checkObject(paramLong1);
-        checkGroup(paramLong2);
-        if (exists("select 1 from oug where obj_key=? and ugp_key=?", paramLong1, paramLong2))
+        checkObject(objectId);
+        checkGroup(groupId);
+        if (exists("select 1 from oug where obj_key=? and ugp_key=?", objectId, groupId))
         {
-            throw apiError("OBJ.ADMIN_EXISTS", paramLong2, paramLong1);
+            throw apiError("OBJ.ADMIN_EXISTS", groupId, objectId);
         }
-        update("insert into oug (obj_key, ugp_key, oug_write, oug_delete) values (?, ?, ?, ?)", paramLong1, paramLong2,
-                flag(paramBoolean2), flag(paramBoolean1));
+        update("insert into oug (obj_key, ugp_key, oug_write, oug_delete) values (?, ?, ?, ?)", objectId, groupId,
+                flag(writeAccess), flag(deleteAccess));
     }
 
     /**
-     * paramBoolean1 gives the delete access, paramBoolean2 the write access.
+     * deleteAccess gives the delete access, writeAccess the write access.
      */
-    public void updateAdministrator(long paramLong1, long paramLong2, boolean paramBoolean1, boolean paramBoolean2)
+    public void updateAdministrator(long objectId, long groupId, boolean deleteAccess, boolean writeAccess)
             throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        checkObject(paramLong1);
-        checkGroup(paramLong2);
-        if (update("update oug set oug_write=?, oug_delete=? where obj_key=? and ugp_key=?", flag(paramBoolean2),
-                flag(paramBoolean1), paramLong1, paramLong2) == 0)
+        checkObject(objectId);
+        checkGroup(groupId);
+        if (update("update oug set oug_write=?, oug_delete=? where obj_key=? and ugp_key=?", flag(writeAccess),
+                flag(deleteAccess), objectId, groupId) == 0)
         {
-            throw new tcAdminNotFoundException(paramLong1 + "/" + paramLong2);
+            throw new tcAdminNotFoundException(objectId + "/" + groupId);
         }
     }
 
-    public void removeAdministrator(long paramLong1, long paramLong2)
+    public void removeAdministrator(long objectId, long groupId)
             throws tcAPIException, tcAdminNotFoundException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        checkObject(paramLong1);
-        checkGroup(paramLong2);
-        if (update("delete from oug where obj_key=? and ugp_key=?", paramLong1, paramLong2) == 0)
+        checkObject(objectId);
+        checkGroup(groupId);
+        if (update("delete from oug where obj_key=? and ugp_key=?", objectId, groupId) == 0)
         {
-            throw new tcAdminNotFoundException(paramLong1 + "/" + paramLong2);
+            throw new tcAdminNotFoundException(objectId + "/" + groupId);
         }
     }
 
-    public void addAdministrators(long paramLong, long[] paramArrayOfLong, boolean[] paramArrayOfBoolean1,
-                                  boolean[] paramArrayOfBoolean2)
+    public void addAdministrators(long objectId, long[] groupIds, boolean[] deleteAccess,
+                                  boolean[] writeAccess)
             throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        for (int i = 0; i < paramArrayOfLong.length; i++)
+        for (int i = 0; i < groupIds.length; i++)
         {
-            addAdministrator(paramLong, paramArrayOfLong[i], paramArrayOfBoolean1[i], paramArrayOfBoolean2[i]);
+            addAdministrator(objectId, groupIds[i], deleteAccess[i], writeAccess[i]);
         }
     }
 
-    public void updateAdministrators(long paramLong, long[] paramArrayOfLong, boolean[] paramArrayOfBoolean1,
-                                     boolean[] paramArrayOfBoolean2)
+    public void updateAdministrators(long objectId, long[] groupIds, boolean[] deleteAccess,
+                                     boolean[] writeAccess)
             throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        for (int i = 0; i < paramArrayOfLong.length; i++)
+        for (int i = 0; i < groupIds.length; i++)
         {
-            updateAdministrator(paramLong, paramArrayOfLong[i], paramArrayOfBoolean1[i], paramArrayOfBoolean2[i]);
+            updateAdministrator(objectId, groupIds[i], deleteAccess[i], writeAccess[i]);
         }
     }
 
-    public void removeAdministrators(long paramLong, long[] paramArrayOfLong)
+    public void removeAdministrators(long objectId, long[] groupIds)
             throws tcAPIException, tcAdminNotFoundException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        for (long mlGroup : paramArrayOfLong)
+        for (long mlGroup : groupIds)
         {
-            removeAdministrator(paramLong, mlGroup);
+            removeAdministrator(objectId, mlGroup);
         }
     }
 
@@ -297,10 +297,10 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
         return unassignedGroups("oug", objectId, searchText);
     }
 
-    public tcResultSet getAuthorizers(long paramLong) throws tcAPIException, tcObjectNotFoundException
+    public tcResultSet getAuthorizers(long objectId) throws tcAPIException, tcObjectNotFoundException
     {
-        checkObject(paramLong);
-        return authorizers(params(paramLong), " and obj.obj_key=?");
+        checkObject(objectId);
+        return authorizers(params(objectId), " and obj.obj_key=?");
     }
 
     /**
@@ -315,73 +315,73 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
     /**
      * The group authorizes after those that do already.
      */
-    public void addAuthorizer(long paramLong1, long paramLong2)
+    public void addAuthorizer(long objectId, long groupId)
             throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        checkObject(paramLong1);
-        checkGroup(paramLong2);
-        if (exists("select 1 from oag where obj_key=? and ugp_key=?", paramLong1, paramLong2))
+        checkObject(objectId);
+        checkGroup(groupId);
+        if (exists("select 1 from oag where obj_key=? and ugp_key=?", objectId, groupId))
         {
-            throw apiError("OBJ.AUTHORIZER_EXISTS", paramLong2, paramLong1);
+            throw apiError("OBJ.AUTHORIZER_EXISTS", groupId, objectId);
         }
-        long mlLast = number("select nvl(max(oag_priority), 0) from oag where obj_key=?", paramLong1);
-        update("insert into oag (obj_key, ugp_key, oag_priority) values (?, ?, ?)", paramLong1, paramLong2, mlLast + 1);
+        long mlLast = number("select nvl(max(oag_priority), 0) from oag where obj_key=?", objectId);
+        update("insert into oag (obj_key, ugp_key, oag_priority) values (?, ?, ?)", objectId, groupId, mlLast + 1);
     }
 
     /**
      * The groups after the removed one move up by one.
      */
-    public void removeAuthorizer(long paramLong1, long paramLong2)
+    public void removeAuthorizer(long objectId, long groupId)
             throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        checkObject(paramLong1);
-        checkGroup(paramLong2);
-        long mlPriority = priority(paramLong1, paramLong2);
-        update("delete from oag where obj_key=? and ugp_key=?", paramLong1, paramLong2);
-        update("update oag set oag_priority=oag_priority-1 where obj_key=? and oag_priority>?", paramLong1, mlPriority);
+        checkObject(objectId);
+        checkGroup(groupId);
+        long mlPriority = priority(objectId, groupId);
+        update("delete from oag where obj_key=? and ugp_key=?", objectId, groupId);
+        update("update oag set oag_priority=oag_priority-1 where obj_key=? and oag_priority>?", objectId, mlPriority);
     }
 
-    public void addAuthorizers(long paramLong, long[] paramArrayOfLong)
+    public void addAuthorizers(long objectId, long[] groupIds)
             throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        for (long mlGroup : paramArrayOfLong)
+        for (long mlGroup : groupIds)
         {
-            addAuthorizer(paramLong, mlGroup);
+            addAuthorizer(objectId, mlGroup);
         }
     }
 
-    public void removeAuthorizers(long paramLong, long[] paramArrayOfLong)
+    public void removeAuthorizers(long objectId, long[] groupIds)
             throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
-        for (long mlGroup : paramArrayOfLong)
+        for (long mlGroup : groupIds)
         {
-            removeAuthorizer(paramLong, mlGroup);
+            removeAuthorizer(objectId, mlGroup);
         }
     }
 
     /**
-     * The authorizing group paramLong2 of object paramLong1 changes places with the one before it;
+     * The authorizing group groupId of object objectId changes places with the one before it;
      * the first stays first.
      */
-    public void increaseGroupPriority(long paramLong1, long paramLong2) throws tcAPIException
+    public void increaseGroupPriority(long objectId, long groupId) throws tcAPIException
     {
-        long mlPriority = priority(paramLong1, paramLong2);
+        long mlPriority = priority(objectId, groupId);
         if (mlPriority > 1)
         {
-            swap(paramLong1, paramLong2, mlPriority, mlPriority - 1);
+            swap(objectId, groupId, mlPriority, mlPriority - 1);
         }
     }
 
     /**
-     * The authorizing group paramLong2 of object paramLong1 changes places with the one after it;
+     * The authorizing group groupId of object objectId changes places with the one after it;
      * the last stays last.
      */
-    public void decreaseGroupPriority(long paramLong1, long paramLong2) throws tcAPIException
+    public void decreaseGroupPriority(long objectId, long groupId) throws tcAPIException
     {
-        long mlPriority = priority(paramLong1, paramLong2);
-        if (mlPriority < number("select max(oag_priority) from oag where obj_key=?", paramLong1))
+        long mlPriority = priority(objectId, groupId);
+        if (mlPriority < number("select max(oag_priority) from oag where obj_key=?", objectId))
         {
-            swap(paramLong1, paramLong2, mlPriority, mlPriority + 1);
+            swap(objectId, groupId, mlPriority, mlPriority + 1);
         }
     }
 
@@ -453,11 +453,11 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
         }
     }
 
-    public tcResultSet getAuditObjectives(long paramLong) throws tcAPIException, tcObjectNotFoundException
+    public tcResultSet getAuditObjectives(long objectId) throws tcAPIException, tcObjectNotFoundException
     {
-        checkObject(paramLong);
+        checkObject(objectId);
         return resultSet(AUDIT_NAMES, "select lkv.lkv_key, lkv.lkv_encoded, lkv.lkv_decoded from oao oao, lkv lkv"
-                + " where oao.lkv_key=lkv.lkv_key and oao.obj_key=? order by lkv.lkv_encoded", params(paramLong));
+                + " where oao.lkv_key=lkv.lkv_key and oao.obj_key=? order by lkv.lkv_encoded", params(objectId));
     }
 
     public tcResultSet getUnassignedAuditObjectives(long objectId) throws tcAPIException, tcObjectNotFoundException
@@ -487,12 +487,12 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
         update("insert into oao (obj_key, lkv_key) values (?, ?)", objectId, lookupId);
     }
 
-    public void addAuditObjectives(long paramLong, long[] paramArrayOfLong) throws tcAPIException,
+    public void addAuditObjectives(long objectId, long[] lookupIds) throws tcAPIException,
             tcObjectNotFoundException
     {
-        for (long mlValue : paramArrayOfLong)
+        for (long mlValue : lookupIds)
         {
-            addAuditObjective(paramLong, mlValue);
+            addAuditObjective(objectId, mlValue);
         }
     }
 
@@ -517,29 +517,29 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
     /**
      * The users that hold the object, filtered on the names of USER_NAMES.
      */
-    public tcResultSet getAssociatedUsers(long paramLong, Map paramMap) throws tcObjectNotFoundException, tcAPIException
+    public tcResultSet getAssociatedUsers(long objectId, Map filter) throws tcObjectNotFoundException, tcAPIException
     {
-        return users(paramLong, "", params(paramLong), paramMap);
+        return users(objectId, "", params(objectId), filter);
     }
 
     /**
      * The users that hold the object through the request of requestKey (all holders when it is
      * empty).
      */
-    public tcResultSet getAssociatedUsersForRequest(String requestKey, long paramLong, Map paramMap)
+    public tcResultSet getAssociatedUsersForRequest(String requestKey, long objectId, Map filter)
             throws tcObjectNotFoundException, tcAPIException
     {
         if (requestKey == null || requestKey.trim().length() == 0)
         {
-            return getAssociatedUsers(paramLong, paramMap);
+            return getAssociatedUsers(objectId, filter);
         }
-        return users(paramLong, " and oiu.request_key=?", params(paramLong, key(requestKey)), paramMap);
+        return users(objectId, " and oiu.request_key=?", params(objectId, key(requestKey)), filter);
     }
 
-    public tcResultSet getAssociatedUsers(String requestKey, long paramLong, Map paramMap)
+    public tcResultSet getAssociatedUsers(String requestKey, long objectId, Map filter)
             throws tcObjectNotFoundException, tcAPIException
     {
-        return getAssociatedUsersForRequest(requestKey, paramLong, paramMap);
+        return getAssociatedUsersForRequest(requestKey, objectId, filter);
     }
 
     /**
@@ -553,12 +553,12 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
     /**
      * The organizations the object is provisioned to, filtered on the names of ORG_NAMES.
      */
-    public tcResultSet getAssociatedOrganizations(long paramLong, Map paramMap)
+    public tcResultSet getAssociatedOrganizations(long objectId, Map filter)
             throws tcObjectNotFoundException, tcAPIException
     {
-        checkObject(paramLong);
-        List<Object> moParams = params(paramLong);
-        String msWhere = criteria(paramMap, ORG_NAMES, ORG_COLUMNS, moParams);
+        checkObject(objectId);
+        List<Object> moParams = params(objectId);
+        String msWhere = criteria(filter, ORG_NAMES, ORG_COLUMNS, moParams);
         return resultSet(ORG_NAMES, select(ORG_COLUMNS) + " from orc orc join obi obi on obi.obi_key=orc.obi_key join act"
                 + " act on act.act_key=orc.act_key where obi.obj_key=?" + msWhere + " order by act.act_name", moParams);
     }
