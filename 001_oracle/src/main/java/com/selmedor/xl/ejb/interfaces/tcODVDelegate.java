@@ -102,8 +102,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.getBooleanx(columnName, serializedContext);
-            return bool;
+    return tcODV.getBooleanx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             // Beans wrap unchecked failures in EJBException. When the cause is a RuntimeException,
@@ -178,8 +177,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    byte bool = tcODV.getBytex(columnName, serializedContext);
-            return bool;
+    return tcODV.getBytex(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -225,8 +223,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    short bool = tcODV.getShortx(columnName, serializedContext);
-            return bool;
+    return tcODV.getShortx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -272,8 +269,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    int bool = tcODV.getIntx(columnName, serializedContext);
-            return bool;
+    return tcODV.getIntx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -319,8 +315,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    long bool = tcODV.getLongx(columnName, serializedContext);
-            return bool;
+    return tcODV.getLongx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -366,8 +361,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    float bool = tcODV.getFloatx(columnName, serializedContext);
-            return bool;
+    return tcODV.getFloatx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -413,8 +407,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    double bool = tcODV.getDoublex(columnName, serializedContext);
-            return bool;
+    return tcODV.getDoublex(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -462,8 +455,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         try {
 
     // The only argument is the context string, which may be null if wrapping failed above.
-    boolean bool = tcODV.savex(serializedContext);
-            return bool;
+    return tcODV.savex(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -849,8 +841,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.deletex(serializedContext);
-            return bool;
+    return tcODV.deletex(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -995,8 +986,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getStringx(columnName, serializedContext);
-            return bool;
+    return tcODV.getStringx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1042,8 +1032,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Date bool = tcODV.getDatex(columnName, serializedContext);
-            return bool;
+    return tcODV.getDatex(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1089,8 +1078,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Time bool = tcODV.getTimex(columnName, serializedContext);
-            return bool;
+    return tcODV.getTimex(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1183,8 +1171,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Timestamp bool = tcODV.getTimestampx(columnName, serializedContext);
-            return bool;
+    return tcODV.getTimestampx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1278,8 +1265,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    tcError[] bool = tcODV.getErrorsx(serializedContext);
-            return bool;
+    return tcODV.getErrorsx(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1375,8 +1361,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    int bool = tcODV.getDataTypex(columnName, serializedContext);
-            return bool;
+    return tcODV.getDataTypex(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1423,8 +1408,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    tcError[] bool = tcODV.getRejectionsx(serializedContext);
-            return bool;
+    return tcODV.getRejectionsx(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1473,8 +1457,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         try {
 
     // This layer keeps no copy of the returned array and does not check it for null.
-    byte[] bool = tcODV.getByteArrayx(columnName, serializedContext);
-            return bool;
+    return tcODV.getByteArrayx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1521,8 +1504,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Date bool = tcODV.getCurrentDatex(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentDatex(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1568,8 +1550,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.isNullx(columnName, serializedContext);
-            return bool;
+    return tcODV.isNullx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1710,8 +1691,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getTableNamex(serializedContext);
-            return bool;
+    return tcODV.getTableNamex(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1805,8 +1785,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getKeyNamex(serializedContext);
-            return bool;
+    return tcODV.getKeyNamex(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1853,8 +1832,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.getCurrentBooleanx(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentBooleanx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1900,8 +1878,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    byte bool = tcODV.getCurrentBytex(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentBytex(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -1948,8 +1925,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    byte[] bool = tcODV.getCurrentByteArrayx(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentByteArrayx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2043,8 +2019,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    double bool = tcODV.getCurrentDoublex(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentDoublex(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2090,8 +2065,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    float bool = tcODV.getCurrentFloatx(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentFloatx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2137,8 +2111,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    int bool = tcODV.getCurrentIntx(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentIntx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2184,8 +2157,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    long bool = tcODV.getCurrentLongx(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentLongx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2231,8 +2203,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    short bool = tcODV.getCurrentShortx(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentShortx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2278,8 +2249,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getCurrentStringx(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentStringx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2326,8 +2296,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getSqlTextx(columnName, serializedContext);
-            return bool;
+    return tcODV.getSqlTextx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2373,8 +2342,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getCurrentSqlTextx(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentSqlTextx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2420,8 +2388,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Time bool = tcODV.getCurrentTimex(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentTimex(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2467,8 +2434,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    Timestamp bool = tcODV.getCurrentTimestampx(columnName, serializedContext);
-            return bool;
+    return tcODV.getCurrentTimestampx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2514,8 +2480,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.isCurrentlyNullx(columnName, serializedContext);
-            return bool;
+    return tcODV.isCurrentlyNullx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2561,8 +2526,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.hasColumnx(columnName, serializedContext);
-            return bool;
+    return tcODV.hasColumnx(columnName, serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2608,8 +2572,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.isInsertingx(serializedContext);
-            return bool;
+    return tcODV.isInsertingx(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2656,8 +2619,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.isUpdatingx(serializedContext);
-            return bool;
+    return tcODV.isUpdatingx(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2704,8 +2666,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.isDeletingx(serializedContext);
-            return bool;
+    return tcODV.isDeletingx(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2752,8 +2713,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.hasErrorx(serializedContext);
-            return bool;
+    return tcODV.hasErrorx(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2849,8 +2809,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    tcDataSetData bool = tcODV.extractDataSetDatax(serializedContext);
-            return bool;
+    return tcODV.extractDataSetDatax(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2944,8 +2903,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    String bool = tcODV.getSourceSystemx(serializedContext);
-            return bool;
+    return tcODV.getSourceSystemx(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -2992,8 +2950,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.okayToInsertx(serializedContext);
-            return bool;
+    return tcODV.okayToInsertx(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -3040,8 +2997,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.okayToUpdatex(serializedContext);
-            return bool;
+    return tcODV.okayToUpdatex(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -3088,8 +3044,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    boolean bool = tcODV.okayToDeletex(serializedContext);
-            return bool;
+    return tcODV.okayToDeletex(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
@@ -3137,8 +3092,7 @@ public class tcODVDelegate implements tcODV, Serializable {
         long invocationTime = System.currentTimeMillis();
         try {
 
-    int bool = tcODV.getSqlOperationx(serializedContext);
-            return bool;
+    return tcODV.getSqlOperationx(serializedContext);
         
         } catch (javax.ejb.EJBException ejbException) {
             Throwable underlyingException = ejbException.getCause();
