@@ -1552,11 +1552,11 @@ public class tcEMDDelegate implements tcEMD, Serializable
    }
 
    /**
-    * Forwards paramString to getDataTypex and returns the int code unchanged. paramString is
+    * Forwards column to getDataTypex and returns the int code unchanged. column is
     * logged as arg0.
     */
    @Override
-   public int getDataType(String paramString)
+   public int getDataType(String column)
    {
       // Determine the PERFORMANCE debug and log it to the oracle.iam.clientperf Logger.FINE
       if (ContextManager.getContext() == null)
@@ -1577,7 +1577,7 @@ public class tcEMDDelegate implements tcEMD, Serializable
       long startTime = System.currentTimeMillis();
       try
       {
-         return tcEMD.getDataTypex(paramString, ctxStr);
+         return tcEMD.getDataTypex(column, ctxStr);
       }
       catch (EJBException ejbe)
       {
@@ -1602,7 +1602,7 @@ public class tcEMDDelegate implements tcEMD, Serializable
                              "tcEMD",
                             (therelvtUIsElem != null ? therelvtUIsElem.getClassName() : "NON-UI Class"),
                             (therelvtUIsElem != null ? therelvtUIsElem.getMethodName() : "NON-UI Method"),
-                              new Long(System.currentTimeMillis() - startTime), ""+paramString });
+                              new Long(System.currentTimeMillis() - startTime), ""+column });
             }
       }
    }
