@@ -509,20 +509,20 @@ public class GCScheduleTask extends SchedulerBaseTask {
 			if (null != rs) {
 				try {
 					rs.close();
-				} catch (SQLException localSQLException) {
+				} catch (SQLException e) {
 				}
 			}
 
 			if (null != pstmt) {
 				try {
 					pstmt.close();
-				} catch (SQLException localSQLException1) {
+				} catch (SQLException e) {
 				}
 			}
 			if (null != con)
 				try {
 					con.close();
-				} catch (SQLException localSQLException2) {
+				} catch (SQLException e) {
 				}
 		}
 	}
