@@ -212,8 +212,8 @@ public abstract class tcDataBase extends
                 qds = super.readStatement(qryB.toString());
 
                 Long msUgpKey;
-                for (int i1 = 0; i1 < qds.ioData.length; i1++) {
-                    msUgpKey = new Long(((Long) qds.ioData[i1].ioValues[0])
+                for (int row = 0; row < qds.ioData.length; row++) {
+                    msUgpKey = new Long(((Long) qds.ioData[row].ioValues[0])
                             .longValue());
 
                     if (!moHashGroups.contains(msUgpKey)) {
