@@ -76,7 +76,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * repeated unchanged in every method below, and only the remote call and the logged arguments
      * differ.
      */
-    public boolean getBoolean(String s) {
+    public boolean getBoolean(String columnName) {
         // Callers can arrive on a thread that has no context yet. Installing the client context
         // first gives wrapContext something to wrap. A context already present on the thread is
         // left as it is.
@@ -95,7 +95,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         try {
             // The return value is computed before the finally block runs, so the elapsed time
             // includes the whole remote round trip.
-            return tcTOS.getBooleanx(s,str);
+            return tcTOS.getBooleanx(columnName,str);
         } catch(EJBException e) {
             // The container delivers bean failures wrapped in EJBException. A RuntimeException
             // cause is rethrown bare so callers can catch the same type the bean threw. With a
@@ -133,9 +133,9 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                 // The array fills {0} to {5} in order: method name, "tcTOS", UI class, UI method,
                 // elapsed milliseconds and the name argument. When formatted through
                 // MessageFormat, as the standard java.util.logging formatters do, the Long gets
-                // locale grouping, so 1234 ms appears as "1,234" in an English locale. "" + s
+                // locale grouping, so 1234 ms appears as "1,234" in an English locale. "" + columnName
                 // turns a null name into the text "null" instead of throwing.
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getBoolean", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getBoolean", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -144,7 +144,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Same steps as getBoolean, for a byte. Because the return type is primitive, a failed remote
      * call never yields a default value, only an exception.
      */
-    public byte getByte(String s) {
+    public byte getByte(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -154,7 +154,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getBytex(s,str);
+            return tcTOS.getBytex(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -171,7 +171,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                         uicode = stack[i];
                 }
                 // Only the name is logged, not the byte that comes back.
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getByte", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getByte", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -180,7 +180,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Same steps as getBoolean, for a short. The log has a single argument slot, {5}, for the
      * name.
      */
-    public short getShort(String s) {
+    public short getShort(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -190,7 +190,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getShortx(s,str);
+            return tcTOS.getShortx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -206,7 +206,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getShort", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getShort", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -215,7 +215,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Same steps as getBoolean, for an int. The value is whatever getIntx returns, and no range
      * check is made here.
      */
-    public int getInt(String s) {
+    public int getInt(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -225,7 +225,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getIntx(s,str);
+            return tcTOS.getIntx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -241,7 +241,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getInt", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getInt", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -250,7 +250,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Same steps as getBoolean, for a long. The local l is the start time here, unlike setLong,
      * where l is the parameter.
      */
-    public long getLong(String s) {
+    public long getLong(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -260,7 +260,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getLongx(s,str);
+            return tcTOS.getLongx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -276,7 +276,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getLong", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getLong", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -285,7 +285,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Same steps as getBoolean, for a float. The result is passed back without rounding or
      * conversion.
      */
-    public float getFloat(String s) {
+    public float getFloat(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -295,7 +295,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getFloatx(s,str);
+            return tcTOS.getFloatx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -311,7 +311,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getFloat", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getFloat", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -320,7 +320,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Same steps as getBoolean, for a double. NaN and infinities from the remote side come back
      * unchanged.
      */
-    public double getDouble(String s) {
+    public double getDouble(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -330,7 +330,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getDoublex(s,str);
+            return tcTOS.getDoublex(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -346,7 +346,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getDouble", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getDouble", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -394,7 +394,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * A void setter, so an exception is the only sign of failure. The name and the value are
      * logged as {5} and {6}, and the flag appears as "true" or "false".
      */
-    public void setBoolean(String s, boolean flag) {
+    public void setBoolean(String columnName, boolean value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -404,7 +404,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setBooleanx(s,flag,str);
+            tcTOS.setBooleanx(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -420,16 +420,16 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setBoolean", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + flag});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setBoolean", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
 
     /**
-     * The byte is logged through string concatenation, so it appears as a signed decimal. A byte0
+     * The byte is logged through string concatenation, so it appears as a signed decimal. A value
      * of (byte)0xFF logs as "-1".
      */
-    public void setByte(String s, byte byte0) {
+    public void setByte(String columnName, byte value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -439,7 +439,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setBytex(s,byte0,str);
+            tcTOS.setBytex(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -455,16 +455,16 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setByte", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + byte0});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setByte", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
 
     /**
-     * "" + d goes through Double.toString, so 1e7 logs as "1.0E7", 0.5 as "0.5" and NaN as "NaN".
+     * "" + value goes through Double.toString, so 1e7 logs as "1.0E7", 0.5 as "0.5" and NaN as "NaN".
      * The logged text is not a locale-formatted number.
      */
-    public void setDouble(String s, double d) {
+    public void setDouble(String columnName, double value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -474,7 +474,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setDoublex(s,d,str);
+            tcTOS.setDoublex(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -490,16 +490,16 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setDouble", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + d});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setDouble", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
 
     /**
-     * "" + f goes through Float.toString, so 0.1f logs as "0.1" even though the stored float is
+     * "" + value goes through Float.toString, so 0.1f logs as "0.1" even though the stored float is
      * not exactly one tenth.
      */
-    public void setFloat(String s, float f) {
+    public void setFloat(String columnName, float value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -509,7 +509,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setFloatx(s,f,str);
+            tcTOS.setFloatx(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -525,7 +525,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setFloat", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + f});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setFloat", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
@@ -534,7 +534,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * The parameter takes the name i, so the frame-search loop below uses j instead. Renaming the
      * loop variable back to i would clash with the parameter and fail to compile.
      */
-    public void setInt(String s, int i) {
+    public void setInt(String columnName, int i) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -544,7 +544,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setIntx(s,i,str);
+            tcTOS.setIntx(columnName,i,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -561,7 +561,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[j].getClassName().contains(".ui."))
                         uicode = stack[j];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setInt", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + i});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setInt", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + i});
             }
         }
     }
@@ -571,7 +571,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * time in this method must use l1. Using l would log the current time minus the value being
      * set as the elapsed time.
      */
-    public void setLong(String s, long l) {
+    public void setLong(String columnName, long l) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -582,7 +582,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         // Named l1 only because l is already the parameter.
         long l1 = System.currentTimeMillis();
         try {
-            tcTOS.setLongx(s,l,str);
+            tcTOS.setLongx(columnName,l,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -600,7 +600,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                 }
                 // Elapsed time subtracts l1, while {6} logs the parameter l. Swapping the two
                 // changes both numbers silently.
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setLong", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l1),"" + s,"" + l});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setLong", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l1),"" + columnName,"" + l});
             }
         }
     }
@@ -609,7 +609,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Same steps as setBoolean, for a short. The value is logged as a signed decimal, so
      * (short)0xFFFF appears as "-1".
      */
-    public void setShort(String s, short word0) {
+    public void setShort(String columnName, short value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -619,7 +619,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setShortx(s,word0,str);
+            tcTOS.setShortx(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -635,7 +635,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setShort", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + word0});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setShort", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
@@ -676,11 +676,11 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     }
 
     /**
-     * Passes the name and the array to initializex as given. The log shows "" + abyte0, which is
+     * Passes the name and the array to initializex as given. The log shows "" + data, which is
      * the array's type and identity hash, for example "[B@1b6d3586", not its contents or length. A
      * null array logs as "null".
      */
-    public void initialize(String s, byte abyte0[]) {
+    public void initialize(String name, byte data[]) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -690,7 +690,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.initializex(s,abyte0,str);
+            tcTOS.initializex(name,data,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -706,7 +706,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"initialize", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + abyte0});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"initialize", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + name,"" + data});
             }
         }
     }
@@ -715,7 +715,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * The timestamp is logged through Timestamp.toString, in the JVM's default time zone. A null
      * timestamp logs as "null" and is still passed on to the remote call.
      */
-    public void setTimestamp(String s, Timestamp timestamp) {
+    public void setTimestamp(String columnName, Timestamp value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -725,7 +725,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setTimestampx(s,timestamp,str);
+            tcTOS.setTimestampx(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -741,7 +741,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setTimestamp", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + timestamp});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setTimestamp", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
@@ -750,7 +750,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Same steps as getBoolean, returning the remote String. Only the name argument is logged,
      * never the value returned.
      */
-    public String getString(String s) {
+    public String getString(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -760,7 +760,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getStringx(s,str);
+            return tcTOS.getStringx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -776,7 +776,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getString", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getString", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -785,7 +785,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Returns java.sql.Date, as imported, not java.util.Date. Callers that need a java.util.Date
      * get a subclass instance.
      */
-    public Date getDate(String s) {
+    public Date getDate(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -795,7 +795,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getDatex(s,str);
+            return tcTOS.getDatex(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -811,7 +811,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getDate", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getDate", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -819,7 +819,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Returns java.sql.Time from the remote call. Only the name is logged.
      */
-    public Time getTime(String s) {
+    public Time getTime(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -829,7 +829,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getTimex(s,str);
+            return tcTOS.getTimex(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -845,7 +845,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getTime", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getTime", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -854,7 +854,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * The time value is logged through Time.toString. A null time logs as "null" and is still sent
      * to setTimex.
      */
-    public void setTime(String s, Time time) {
+    public void setTime(String columnName, Time value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -864,7 +864,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setTimex(s,time,str);
+            tcTOS.setTimex(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -880,7 +880,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setTime", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + time});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setTime", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
@@ -888,7 +888,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Returns java.sql.Timestamp from the remote call. Only the name is logged.
      */
-    public Timestamp getTimestamp(String s) {
+    public Timestamp getTimestamp(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -898,7 +898,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getTimestampx(s,str);
+            return tcTOS.getTimestampx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -914,7 +914,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getTimestamp", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getTimestamp", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -923,7 +923,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Takes java.sql.Date. The logged text is Date.toString in the JVM's default time zone, and a
      * null date logs as "null".
      */
-    public void setDate(String s, Date date) {
+    public void setDate(String columnName, Date value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -933,7 +933,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setDatex(s,date,str);
+            tcTOS.setDatex(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -949,7 +949,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setDate", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + date});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setDate", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
@@ -990,10 +990,10 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     }
 
     /**
-     * A null s1 logs as "null", the same as the four-letter text "null", so the log cannot tell
+     * A null value logs as "null", the same as the four-letter text "null", so the log cannot tell
      * the two apart. Both are passed to setStringx as given.
      */
-    public void setString(String s, String s1) {
+    public void setString(String columnName, String value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1003,7 +1003,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setStringx(s,s1,str);
+            tcTOS.setStringx(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1019,7 +1019,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setString", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + s1});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setString", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
@@ -1027,7 +1027,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Returns the int code from getDataTypex unchanged. Nothing here maps or validates it.
      */
-    public int getDataType(String s) {
+    public int getDataType(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1037,7 +1037,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getDataTypex(s,str);
+            return tcTOS.getDataTypex(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1053,7 +1053,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getDataType", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getDataType", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1095,7 +1095,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Only the name is logged. The returned array is never printed, not even its length.
      */
-    public byte[] getByteArray(String s) {
+    public byte[] getByteArray(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1105,7 +1105,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getByteArrayx(s,str);
+            return tcTOS.getByteArrayx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1121,7 +1121,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getByteArray", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getByteArray", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1129,7 +1129,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Returns java.sql.Date, like getDate, but through getCurrentDatex.
      */
-    public Date getCurrentDate(String s) {
+    public Date getCurrentDate(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1139,7 +1139,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentDatex(s,str);
+            return tcTOS.getCurrentDatex(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1155,7 +1155,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentDate", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentDate", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1164,7 +1164,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Delegates the null test for the named value to the remote bean. A null name is still sent on
      * and is logged as "null".
      */
-    public boolean isNull(String s) {
+    public boolean isNull(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1174,7 +1174,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.isNullx(s,str);
+            return tcTOS.isNullx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1190,7 +1190,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"isNull", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"isNull", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1199,7 +1199,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Both the name and the flag are passed to setNullx. The flag is logged as "true" or "false"
      * in {6}.
      */
-    public void setNull(String s, boolean flag) {
+    public void setNull(String columnName, boolean isNull) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1209,7 +1209,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setNullx(s,flag,str);
+            tcTOS.setNullx(columnName,isNull,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1225,7 +1225,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setNull", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + flag});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setNull", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + isNull});
             }
         }
     }
@@ -1234,7 +1234,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Passes the table name on unchecked. An empty or null name is sent to the remote bean as it
      * is.
      */
-    public void setTableName(String s) {
+    public void setTableName(String tableName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1244,7 +1244,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setTableNamex(s,str);
+            tcTOS.setTableNamex(tableName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1260,7 +1260,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setTableName", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setTableName", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + tableName});
             }
         }
     }
@@ -1302,7 +1302,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Passes the key name on unchecked, like setTableName.
      */
-    public void setKeyName(String s) {
+    public void setKeyName(String keyName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1312,7 +1312,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setKeyNamex(s,str);
+            tcTOS.setKeyNamex(keyName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1328,7 +1328,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setKeyName", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setKeyName", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + keyName});
             }
         }
     }
@@ -1370,7 +1370,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Same steps as getBoolean, but through getCurrentBooleanx. Only the name is logged.
      */
-    public boolean getCurrentBoolean(String s) {
+    public boolean getCurrentBoolean(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1380,7 +1380,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentBooleanx(s,str);
+            return tcTOS.getCurrentBooleanx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1396,7 +1396,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentBoolean", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentBoolean", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1404,7 +1404,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Same steps as getByte, but through getCurrentBytex.
      */
-    public byte getCurrentByte(String s) {
+    public byte getCurrentByte(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1414,7 +1414,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentBytex(s,str);
+            return tcTOS.getCurrentBytex(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1430,7 +1430,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentByte", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentByte", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1438,7 +1438,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Returns the remote array with no null check. Only the name is logged.
      */
-    public byte[] getCurrentByteArray(String s) {
+    public byte[] getCurrentByteArray(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1448,7 +1448,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentByteArrayx(s,str);
+            return tcTOS.getCurrentByteArrayx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1464,7 +1464,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentByteArray", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentByteArray", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1472,7 +1472,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Same array logging as initialize: the type and identity hash, never the bytes or length.
      */
-    public void setByteArray(String s, byte abyte0[]) {
+    public void setByteArray(String columnName, byte value[]) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1482,7 +1482,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setByteArrayx(s,abyte0,str);
+            tcTOS.setByteArrayx(columnName,value,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1498,7 +1498,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setByteArray", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s,"" + abyte0});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"setByteArray", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName,"" + value});
             }
         }
     }
@@ -1506,7 +1506,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Same steps as getDouble, but through getCurrentDoublex.
      */
-    public double getCurrentDouble(String s) {
+    public double getCurrentDouble(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1516,7 +1516,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentDoublex(s,str);
+            return tcTOS.getCurrentDoublex(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1532,7 +1532,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentDouble", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentDouble", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1540,7 +1540,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Same steps as getFloat, but through getCurrentFloatx.
      */
-    public float getCurrentFloat(String s) {
+    public float getCurrentFloat(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1550,7 +1550,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentFloatx(s,str);
+            return tcTOS.getCurrentFloatx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1566,7 +1566,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentFloat", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentFloat", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1574,7 +1574,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Same steps as getInt, but through getCurrentIntx.
      */
-    public int getCurrentInt(String s) {
+    public int getCurrentInt(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1584,7 +1584,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentIntx(s,str);
+            return tcTOS.getCurrentIntx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1600,7 +1600,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentInt", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentInt", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1609,7 +1609,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Same steps as getLong, but through getCurrentLongx. Here l is the start time, not a
      * parameter.
      */
-    public long getCurrentLong(String s) {
+    public long getCurrentLong(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1619,7 +1619,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentLongx(s,str);
+            return tcTOS.getCurrentLongx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1635,7 +1635,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentLong", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentLong", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1643,7 +1643,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Same steps as getShort, but through getCurrentShortx.
      */
-    public short getCurrentShort(String s) {
+    public short getCurrentShort(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1653,7 +1653,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentShortx(s,str);
+            return tcTOS.getCurrentShortx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1669,7 +1669,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentShort", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentShort", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1677,7 +1677,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Same steps as getString, but through getCurrentStringx.
      */
-    public String getCurrentString(String s) {
+    public String getCurrentString(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1687,7 +1687,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentStringx(s,str);
+            return tcTOS.getCurrentStringx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1703,16 +1703,16 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentString", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentString", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
 
     /**
-     * Returns the text from getSqlTextx unchanged. Only the argument s is logged, never the
+     * Returns the text from getSqlTextx unchanged. Only the argument columnName is logged, never the
      * returned text.
      */
-    public String getSqlText(String s) {
+    public String getSqlText(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1722,7 +1722,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getSqlTextx(s,str);
+            return tcTOS.getSqlTextx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1738,7 +1738,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getSqlText", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getSqlText", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1746,7 +1746,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Like getSqlText, but through getCurrentSqlTextx.
      */
-    public String getCurrentSqlText(String s) {
+    public String getCurrentSqlText(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1756,7 +1756,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentSqlTextx(s,str);
+            return tcTOS.getCurrentSqlTextx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1772,7 +1772,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentSqlText", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentSqlText", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1780,7 +1780,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Returns java.sql.Time through getCurrentTimex.
      */
-    public Time getCurrentTime(String s) {
+    public Time getCurrentTime(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1790,7 +1790,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentTimex(s,str);
+            return tcTOS.getCurrentTimex(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1806,7 +1806,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentTime", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentTime", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1814,7 +1814,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Returns java.sql.Timestamp through getCurrentTimestampx.
      */
-    public Timestamp getCurrentTimestamp(String s) {
+    public Timestamp getCurrentTimestamp(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1824,7 +1824,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentTimestampx(s,str);
+            return tcTOS.getCurrentTimestampx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1840,7 +1840,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentTimestamp", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getCurrentTimestamp", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1848,7 +1848,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Like isNull, but through isCurrentlyNullx.
      */
-    public boolean isCurrentlyNull(String s) {
+    public boolean isCurrentlyNull(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1858,7 +1858,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.isCurrentlyNullx(s,str);
+            return tcTOS.isCurrentlyNullx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1874,7 +1874,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"isCurrentlyNull", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"isCurrentlyNull", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -1883,7 +1883,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * Asks the remote bean whether the named column exists. The answer is returned unchanged, and
      * this method caches nothing between calls.
      */
-    public boolean hasColumn(String s) {
+    public boolean hasColumn(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -1893,7 +1893,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.hasColumnx(s,str);
+            return tcTOS.hasColumnx(columnName,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1909,7 +1909,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"hasColumn", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"hasColumn", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + columnName});
             }
         }
     }
@@ -2055,7 +2055,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      * The data set object is logged through its toString, which runs only when FINE is enabled. A
      * null data set logs as "null" and is still passed to loadDataSetDatax.
      */
-    public void loadDataSetData(tcDataSetData tcdatasetdata) {
+    public void loadDataSetData(tcDataSetData dataSetData) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -2065,7 +2065,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.loadDataSetDatax(tcdatasetdata,str);
+            tcTOS.loadDataSetDatax(dataSetData,str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2081,7 +2081,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"loadDataSetData", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + tcdatasetdata});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"loadDataSetData", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + dataSetData});
             }
         }
     }
@@ -2123,7 +2123,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
     /**
      * Passes the source system name on unchecked. A null value logs as "null".
      */
-    public void setSourceSystem(String s) {
+    public void setSourceSystem(String sourceSystem) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
         String str=null;
         try {
@@ -2133,7 +2133,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setSourceSystemx(s, str);
+            tcTOS.setSourceSystemx(sourceSystem, str);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2149,7 +2149,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
                     if (stack[i].getClassName().contains(".ui."))
                         uicode = stack[i];
                 }
-                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setSourceSystem", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + s});
+                logger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setSourceSystem", "tcTOS", ((uicode != null ) ? uicode.getClassName() : "NON-UI Class"), ((uicode != null) ? uicode.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - l),"" + sourceSystem});
             }
         }
     }
