@@ -81,11 +81,11 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         // first gives wrapContext something to wrap. A context already present on the thread is
         // left as it is.
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            // If wrapping fails, the exception is only printed and str stays null. The remote call
+            // If wrapping fails, the exception is only printed and context stays null. The remote call
             // still goes ahead, with null as its context string.
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -95,7 +95,7 @@ public class tcTOSDelegate implements tcTOS, Serializable {
         try {
             // The return value is computed before the finally block runs, so the elapsed time
             // includes the whole remote round trip.
-            return tcTOS.getBooleanx(columnName,str);
+            return tcTOS.getBooleanx(columnName,context);
         } catch(EJBException e) {
             // The container delivers bean failures wrapped in EJBException. A RuntimeException
             // cause is rethrown bare so callers can catch the same type the bean threw. With a
@@ -146,15 +146,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public byte getByte(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getBytex(columnName,str);
+            return tcTOS.getBytex(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -182,15 +182,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public short getShort(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getShortx(columnName,str);
+            return tcTOS.getShortx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -217,15 +217,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public int getInt(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getIntx(columnName,str);
+            return tcTOS.getIntx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -252,15 +252,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public long getLong(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getLongx(columnName,str);
+            return tcTOS.getLongx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -287,15 +287,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public float getFloat(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getFloatx(columnName,str);
+            return tcTOS.getFloatx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -322,15 +322,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public double getDouble(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getDoublex(columnName,str);
+            return tcTOS.getDoublex(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -358,15 +358,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean save() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.savex(str);
+            return tcTOS.savex(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -396,15 +396,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setBoolean(String columnName, boolean value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setBooleanx(columnName,value,str);
+            tcTOS.setBooleanx(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -431,15 +431,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setByte(String columnName, byte value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setBytex(columnName,value,str);
+            tcTOS.setBytex(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -466,15 +466,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setDouble(String columnName, double value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setDoublex(columnName,value,str);
+            tcTOS.setDoublex(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -501,15 +501,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setFloat(String columnName, float value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setFloatx(columnName,value,str);
+            tcTOS.setFloatx(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -536,15 +536,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setInt(String columnName, int i) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setIntx(columnName,i,str);
+            tcTOS.setIntx(columnName,i,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -573,16 +573,16 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setLong(String columnName, long l) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         // Named l1 only because l is already the parameter.
         long l1 = System.currentTimeMillis();
         try {
-            tcTOS.setLongx(columnName,l,str);
+            tcTOS.setLongx(columnName,l,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -611,15 +611,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setShort(String columnName, short value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setShortx(columnName,value,str);
+            tcTOS.setShortx(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -646,15 +646,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean delete() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.deletex(str);
+            return tcTOS.deletex(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -682,15 +682,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void initialize(String name, byte data[]) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.initializex(name,data,str);
+            tcTOS.initializex(name,data,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -717,15 +717,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setTimestamp(String columnName, Timestamp value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setTimestampx(columnName,value,str);
+            tcTOS.setTimestampx(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -752,15 +752,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public String getString(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getStringx(columnName,str);
+            return tcTOS.getStringx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -787,15 +787,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public Date getDate(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getDatex(columnName,str);
+            return tcTOS.getDatex(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -821,15 +821,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public Time getTime(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getTimex(columnName,str);
+            return tcTOS.getTimex(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -856,15 +856,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setTime(String columnName, Time value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setTimex(columnName,value,str);
+            tcTOS.setTimex(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -890,15 +890,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public Timestamp getTimestamp(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getTimestampx(columnName,str);
+            return tcTOS.getTimestampx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -925,15 +925,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setDate(String columnName, Date value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setDatex(columnName,value,str);
+            tcTOS.setDatex(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -960,15 +960,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public tcError[] getErrors() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getErrorsx(str);
+            return tcTOS.getErrorsx(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -995,15 +995,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setString(String columnName, String value) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setStringx(columnName,value,str);
+            tcTOS.setStringx(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1029,15 +1029,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public int getDataType(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getDataTypex(columnName,str);
+            return tcTOS.getDataTypex(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1063,15 +1063,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public tcError[] getRejections() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getRejectionsx(str);
+            return tcTOS.getRejectionsx(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1097,15 +1097,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public byte[] getByteArray(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getByteArrayx(columnName,str);
+            return tcTOS.getByteArrayx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1131,15 +1131,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public Date getCurrentDate(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentDatex(columnName,str);
+            return tcTOS.getCurrentDatex(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1166,15 +1166,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean isNull(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.isNullx(columnName,str);
+            return tcTOS.isNullx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1201,15 +1201,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setNull(String columnName, boolean isNull) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setNullx(columnName,isNull,str);
+            tcTOS.setNullx(columnName,isNull,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1236,15 +1236,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setTableName(String tableName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setTableNamex(tableName,str);
+            tcTOS.setTableNamex(tableName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1270,15 +1270,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public String getTableName() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getTableNamex(str);
+            return tcTOS.getTableNamex(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1304,15 +1304,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setKeyName(String keyName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setKeyNamex(keyName,str);
+            tcTOS.setKeyNamex(keyName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1338,15 +1338,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public String getKeyName() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getKeyNamex(str);
+            return tcTOS.getKeyNamex(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1372,15 +1372,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean getCurrentBoolean(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentBooleanx(columnName,str);
+            return tcTOS.getCurrentBooleanx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1406,15 +1406,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public byte getCurrentByte(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentBytex(columnName,str);
+            return tcTOS.getCurrentBytex(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1440,15 +1440,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public byte[] getCurrentByteArray(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentByteArrayx(columnName,str);
+            return tcTOS.getCurrentByteArrayx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1474,15 +1474,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setByteArray(String columnName, byte value[]) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setByteArrayx(columnName,value,str);
+            tcTOS.setByteArrayx(columnName,value,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1508,15 +1508,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public double getCurrentDouble(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentDoublex(columnName,str);
+            return tcTOS.getCurrentDoublex(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1542,15 +1542,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public float getCurrentFloat(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentFloatx(columnName,str);
+            return tcTOS.getCurrentFloatx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1576,15 +1576,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public int getCurrentInt(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentIntx(columnName,str);
+            return tcTOS.getCurrentIntx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1611,15 +1611,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public long getCurrentLong(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentLongx(columnName,str);
+            return tcTOS.getCurrentLongx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1645,15 +1645,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public short getCurrentShort(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentShortx(columnName,str);
+            return tcTOS.getCurrentShortx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1679,15 +1679,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public String getCurrentString(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentStringx(columnName,str);
+            return tcTOS.getCurrentStringx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1714,15 +1714,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public String getSqlText(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getSqlTextx(columnName,str);
+            return tcTOS.getSqlTextx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1748,15 +1748,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public String getCurrentSqlText(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentSqlTextx(columnName,str);
+            return tcTOS.getCurrentSqlTextx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1782,15 +1782,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public Time getCurrentTime(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentTimex(columnName,str);
+            return tcTOS.getCurrentTimex(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1816,15 +1816,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public Timestamp getCurrentTimestamp(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getCurrentTimestampx(columnName,str);
+            return tcTOS.getCurrentTimestampx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1850,15 +1850,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean isCurrentlyNull(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.isCurrentlyNullx(columnName,str);
+            return tcTOS.isCurrentlyNullx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1885,15 +1885,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean hasColumn(String columnName) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.hasColumnx(columnName,str);
+            return tcTOS.hasColumnx(columnName,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1920,15 +1920,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean isInserting() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.isInsertingx(str);
+            return tcTOS.isInsertingx(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1954,15 +1954,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean isUpdating() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.isUpdatingx(str);
+            return tcTOS.isUpdatingx(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -1988,15 +1988,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean isDeleting() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.isDeletingx(str);
+            return tcTOS.isDeletingx(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2022,15 +2022,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean hasError() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.hasErrorx(str);
+            return tcTOS.hasErrorx(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2057,15 +2057,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void loadDataSetData(tcDataSetData dataSetData) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.loadDataSetDatax(dataSetData,str);
+            tcTOS.loadDataSetDatax(dataSetData,context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2091,15 +2091,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public tcDataSetData extractDataSetData() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.extractDataSetDatax(str);
+            return tcTOS.extractDataSetDatax(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2125,15 +2125,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public void setSourceSystem(String sourceSystem) {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            tcTOS.setSourceSystemx(sourceSystem, str);
+            tcTOS.setSourceSystemx(sourceSystem, context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2159,15 +2159,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public String getSourceSystem() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getSourceSystemx(str);
+            return tcTOS.getSourceSystemx(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2194,15 +2194,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean okayToInsert() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.okayToInsertx(str);
+            return tcTOS.okayToInsertx(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2228,15 +2228,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean okayToUpdate() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.okayToUpdatex(str);
+            return tcTOS.okayToUpdatex(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2262,15 +2262,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public boolean okayToDelete() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.okayToDeletex(str);
+            return tcTOS.okayToDeletex(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -2296,15 +2296,15 @@ public class tcTOSDelegate implements tcTOS, Serializable {
      */
     public int getSqlOperation() {
         if(ContextManager.getContext()==null)ClientContextSetter.setClientContext();
-        String str=null;
+        String context=null;
         try {
-            str=ContextManager.wrapContext();
+            context=ContextManager.wrapContext();
         } catch(Exception e) {
             e.printStackTrace();
         }
         long l = System.currentTimeMillis();
         try {
-            return tcTOS.getSqlOperationx(str);
+            return tcTOS.getSqlOperationx(context);
         } catch(EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
