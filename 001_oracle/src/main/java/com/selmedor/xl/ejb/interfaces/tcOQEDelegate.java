@@ -83,7 +83,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards to getBooleanx. The comments in this body cover the steps every other forwarding
 	 * method repeats in the same order.
 	 */
-	public boolean getBoolean(String s) {
+	public boolean getBoolean(String columnName) {
 		// A client context is set only when none is bound to the thread, so a context the caller
 		// already established is kept. This must stay ahead of wrapContext so that the wrap step
 		// always has a context to work from.
@@ -106,7 +106,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		try {
 			// The return value is evaluated before finally runs, and finally has no return of its
 			// own, so logging never changes the result.
-			return tcOQE.getBooleanx(s, s1);
+			return tcOQE.getBooleanx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			// A RuntimeException thrown by the bean can arrive wrapped in an EJBException.
 			// Rethrowing the cause gives the caller the original type and stack trace. If the
@@ -147,10 +147,10 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     // NON-UI placeholders, {4} the elapsed milliseconds and {5} the argument. {4}
                     // is passed as a Long, so it gets locale number formatting: 1234 ms prints as
                     // TIME:[1,234] under an English locale. The argument is turned into a String
-                    // before formatting, so it is never grouped, and ""+s turns a null name into
+                    // before formatting, so it is never grouped, and ""+columnName turns a null name into
                     // the text null instead of throwing.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getBoolean", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getBoolean", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -162,7 +162,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards to getBytex and returns the byte as received. This layer supplies no default value,
 	 * so a caller gets either a value or an exception.
 	 */
-	public byte getByte(String s) {
+	public byte getByte(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -173,7 +173,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getBytex(s, s1);
+			return tcOQE.getBytex(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -192,7 +192,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getByte", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getByte", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -203,7 +203,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards the name to getShortx. The log records only the name, never the returned short.
 	 */
-	public short getShort(String s) {
+	public short getShort(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -214,7 +214,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getShortx(s, s1);
+			return tcOQE.getShortx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -233,7 +233,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getShort", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getShort", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -244,7 +244,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getIntx. No conversion or range check happens in this class.
 	 */
-	public int getInt(String s) {
+	public int getInt(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -255,7 +255,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getIntx(s, s1);
+			return tcOQE.getIntx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -274,7 +274,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getInt", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getInt", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -286,7 +286,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards to getLongx. The local l is the start time, not a result, and only the finally
 	 * block reads it.
 	 */
-	public long getLong(String s) {
+	public long getLong(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -297,7 +297,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getLongx(s, s1);
+			return tcOQE.getLongx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -316,7 +316,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getLong", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getLong", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -327,7 +327,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getFloatx and returns the float unchanged, with no widening or rounding here.
 	 */
-	public float getFloat(String s) {
+	public float getFloat(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -338,7 +338,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getFloatx(s, s1);
+			return tcOQE.getFloatx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -357,7 +357,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getFloat", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getFloat", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -368,7 +368,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getDoublex and returns the double unchanged.
 	 */
-	public double getDouble(String s) {
+	public double getDouble(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -379,7 +379,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getDoublex(s, s1);
+			return tcOQE.getDoublex(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -398,7 +398,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getDouble", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getDouble", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -452,7 +452,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards name, flag and context to setBooleanx in that order. With no return value, failure
 	 * shows only as an exception.
 	 */
-	public void setBoolean(String s, boolean flag) {
+	public void setBoolean(String columnName, boolean value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -463,7 +463,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setBooleanx(s, flag, s1);
+			tcOQE.setBooleanx(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -481,9 +481,9 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement[] cs = new Exception().getStackTrace();
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
-                    // ""+flag logs the literal text true or false.
+                    // ""+value logs the literal text true or false.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setBoolean", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+flag });
+                        new Object[] { "setBoolean", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -494,7 +494,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to setBytex with the value in the middle and the context last.
 	 */
-	public void setByte(String s, byte value) {
+	public void setByte(String columnName, byte value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -505,7 +505,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setBytex(s, value, s1);
+			tcOQE.setBytex(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -526,7 +526,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     // ""+value prints the byte as a signed decimal, so the bit pattern 0xFF logs
                     // as -1.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setByte", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+value });
+                        new Object[] { "setByte", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -538,7 +538,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards to setDoublex. The logged value is Double.toString text, not the exact binary
 	 * value.
 	 */
-	public void setDouble(String s, double d) {
+	public void setDouble(String columnName, double value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -549,7 +549,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setDoublex(s, d, s1);
+			tcOQE.setDoublex(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -567,10 +567,10 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement[] cs = new Exception().getStackTrace();
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
-                    // ""+d uses Double.toString, so 0.1 logs as 0.1 and 10000000.0 logs as 1.0E7.
+                    // ""+value uses Double.toString, so 0.1 logs as 0.1 and 10000000.0 logs as 1.0E7.
                     // No locale grouping applies, unlike TIME.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setDouble", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+d });
+                        new Object[] { "setDouble", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -581,7 +581,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to setFloatx with the value in the middle and the context last.
 	 */
-	public void setFloat(String s, float f) {
+	public void setFloat(String columnName, float value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -592,7 +592,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setFloatx(s, f, s1);
+			tcOQE.setFloatx(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -610,9 +610,9 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement[] cs = new Exception().getStackTrace();
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
-                    // ""+f uses Float.toString, so 10000000f logs as 1.0E7.
+                    // ""+value uses Float.toString, so 10000000f logs as 1.0E7.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setFloat", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+f });
+                        new Object[] { "setFloat", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -624,7 +624,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards to setIntx. The parameter i clashes with the usual loop index, which is why the
 	 * loop below differs.
 	 */
-	public void setInt(String s, int i) {
+	public void setInt(String columnName, int i) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -635,7 +635,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setIntx(s, i, s1);
+			tcOQE.setIntx(columnName, i, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -657,7 +657,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     // compile.
                     for(int i1=0;i1<cs.length;i1++) { if (caller!=null) break; if (cs[i1].getClassName().contains(".ui.")) caller=cs[i1]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setInt", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+i });
+                        new Object[] { "setInt", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+i });
                 }
                 //
                 // End of performance debug instrumentation
@@ -669,7 +669,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * The value is named l1 because l holds the start time in every forwarding method and is read
 	 * again in finally.
 	 */
-	public void setLong(String s, long l1) {
+	public void setLong(String columnName, long l1) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -680,7 +680,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setLongx(s, l1, s1);
+			tcOQE.setLongx(columnName, l1, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -701,7 +701,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     // ""+l1 is plain decimal with no grouping: 1234567 logs as 1234567, while the
                     // same number in TIME would be grouped.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setLong", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+l1 });
+                        new Object[] { "setLong", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+l1 });
                 }
                 //
                 // End of performance debug instrumentation
@@ -712,7 +712,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to setShortx with the value in the middle and the context last.
 	 */
-	public void setShort(String s, short value) {
+	public void setShort(String columnName, short value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -723,7 +723,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setShortx(s, value, s1);
+			tcOQE.setShortx(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -744,7 +744,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     // ""+value prints the short as a signed decimal, so 40000 cast to short logs
                     // as -25536.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setShort", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+value });
+                        new Object[] { "setShort", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -798,7 +798,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards name and byte array to initializex, followed by the context. The array reference is
 	 * passed as received, with no copy made here.
 	 */
-	public void initialize(String s, byte bytes[]) {
+	public void initialize(String key, byte rowVersion[]) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -809,7 +809,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.initializex(s, bytes, s1);
+			tcOQE.initializex(key, rowVersion, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -827,11 +827,11 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement[] cs = new Exception().getStackTrace();
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
-                    // ""+bytes logs the array's type and identity-hash text, not its length or
-                    // contents. Two calls with equal bytes therefore log different values, and a
+                    // ""+rowVersion logs the array's type and identity-hash text, not its length or
+                    // contents. Two calls with equal rowVersion therefore log different values, and a
                     // null array logs as null.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "initialize", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+bytes });
+                        new Object[] { "initialize", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+key,""+rowVersion });
                 }
                 //
                 // End of performance debug instrumentation
@@ -843,7 +843,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards to setTimestampx. The logged text depends on the JVM time zone, not on the value
 	 * sent.
 	 */
-	public void setTimestamp(String s, Timestamp timestamp) {
+	public void setTimestamp(String columnName, Timestamp value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -854,7 +854,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setTimestampx(s, timestamp, s1);
+			tcOQE.setTimestampx(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -872,10 +872,10 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement[] cs = new Exception().getStackTrace();
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
-                    // ""+timestamp uses Timestamp.toString in the JVM's default time zone,
-                    // including the nanosecond part. A null timestamp logs as null.
+                    // ""+value uses Timestamp.toString in the JVM's default time zone,
+                    // including the nanosecond part. A null value logs as null.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setTimestamp", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+timestamp });
+                        new Object[] { "setTimestamp", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -886,7 +886,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getStringx. Whatever it returns, null included, reaches the caller unchanged.
 	 */
-	public String getString(String s) {
+	public String getString(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -897,7 +897,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getStringx(s, s1);
+			return tcOQE.getStringx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -916,7 +916,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getString", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getString", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -927,7 +927,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getDatex and returns its java.sql.Date as received.
 	 */
-	public Date getDate(String s) {
+	public Date getDate(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -938,7 +938,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getDatex(s, s1);
+			return tcOQE.getDatex(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -957,7 +957,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getDate", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getDate", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -968,7 +968,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getTimex and returns its java.sql.Time as received.
 	 */
-	public Time getTime(String s) {
+	public Time getTime(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -979,7 +979,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getTimex(s, s1);
+			return tcOQE.getTimex(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -998,7 +998,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getTime", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getTime", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1009,7 +1009,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to setTimex. The log drops any sub-second part of the value.
 	 */
-	public void setTime(String s, Time time) {
+	public void setTime(String columnName, Time value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1020,7 +1020,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setTimex(s, time, s1);
+			tcOQE.setTimex(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1038,10 +1038,10 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement[] cs = new Exception().getStackTrace();
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
-                    // ""+time uses Time.toString, which shows hours, minutes and seconds only, so
+                    // ""+value uses Time.toString, which shows hours, minutes and seconds only, so
                     // any milliseconds are not logged.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setTime", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+time });
+                        new Object[] { "setTime", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1052,7 +1052,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getTimestampx and returns its Timestamp as received.
 	 */
-	public Timestamp getTimestamp(String s) {
+	public Timestamp getTimestamp(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1063,7 +1063,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getTimestampx(s, s1);
+			return tcOQE.getTimestampx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1082,7 +1082,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getTimestamp", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getTimestamp", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1093,7 +1093,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to setDatex. The log shows only the date part in the default time zone.
 	 */
-	public void setDate(String s, Date date) {
+	public void setDate(String columnName, Date value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1104,7 +1104,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setDatex(s, date, s1);
+			tcOQE.setDatex(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1122,10 +1122,10 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement[] cs = new Exception().getStackTrace();
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
-                    // ""+date uses Date.toString, which gives year-month-day in the JVM's default
+                    // ""+value uses Date.toString, which gives year-month-day in the JVM's default
                     // time zone.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setDate", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+date });
+                        new Object[] { "setDate", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1178,7 +1178,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Both parameters already use s and s1, so the wrapped context goes in s2. The remote call
 	 * takes name, value and context in that order.
 	 */
-	public void setString(String s, String s1) {
+	public void setString(String columnName, String value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s2 = null;
@@ -1189,7 +1189,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setStringx(s, s1, s2);
+			tcOQE.setStringx(columnName, value, s2);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1207,9 +1207,9 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement[] cs = new Exception().getStackTrace();
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
-                    // The value s1 is logged in full, whatever its length.
+                    // The value is logged in full, whatever its length.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setString", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+s1 });
+                        new Object[] { "setString", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1221,7 +1221,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards to getDataTypex and returns its int unchanged. This class attaches no meaning to
 	 * the code.
 	 */
-	public int getDataType(String s) {
+	public int getDataType(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1232,7 +1232,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getDataTypex(s, s1);
+			return tcOQE.getDataTypex(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1251,7 +1251,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getDataType", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getDataType", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1304,7 +1304,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getByteArrayx. The returned array goes straight to the caller.
 	 */
-	public byte[] getByteArray(String s) {
+	public byte[] getByteArray(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1315,7 +1315,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getByteArrayx(s, s1);
+			return tcOQE.getByteArrayx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1334,7 +1334,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getByteArray", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getByteArray", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1345,7 +1345,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentDatex, a separate remote method from getDatex.
 	 */
-	public Date getCurrentDate(String s) {
+	public Date getCurrentDate(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1356,7 +1356,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentDatex(s, s1);
+			return tcOQE.getCurrentDatex(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1375,7 +1375,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentDate", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentDate", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1386,7 +1386,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to isNullx. The log records the name, not the answer.
 	 */
-	public boolean isNull(String s) {
+	public boolean isNull(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1397,7 +1397,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.isNullx(s, s1);
+			return tcOQE.isNullx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1416,7 +1416,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "isNull", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "isNull", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1427,7 +1427,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards name and flag to setNullx, with the context last.
 	 */
-	public void setNull(String s, boolean flag) {
+	public void setNull(String columnName, boolean value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1438,7 +1438,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setNullx(s, flag, s1);
+			tcOQE.setNullx(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1457,7 +1457,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setNull", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+flag });
+                        new Object[] { "setNull", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1468,7 +1468,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards the table name to setTableNamex. The name is logged as given.
 	 */
-	public void setTableName(String s) {
+	public void setTableName(String tableName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1479,7 +1479,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setTableNamex(s, s1);
+			tcOQE.setTableNamex(tableName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1498,7 +1498,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "setTableName", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "setTableName", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+tableName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1550,7 +1550,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards a single key name to setKeyNamex. setKeyNames is the array form.
 	 */
-	public void setKeyName(String s) {
+	public void setKeyName(String keyName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1561,7 +1561,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setKeyNamex(s, s1);
+			tcOQE.setKeyNamex(keyName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1580,7 +1580,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "setKeyName", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "setKeyName", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+keyName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1632,7 +1632,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentBooleanx, a separate remote method from getBooleanx.
 	 */
-	public boolean getCurrentBoolean(String s) {
+	public boolean getCurrentBoolean(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1643,7 +1643,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentBooleanx(s, s1);
+			return tcOQE.getCurrentBooleanx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1662,7 +1662,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentBoolean", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentBoolean", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1673,7 +1673,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentBytex and returns the byte unchanged.
 	 */
-	public byte getCurrentByte(String s) {
+	public byte getCurrentByte(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1684,7 +1684,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentBytex(s, s1);
+			return tcOQE.getCurrentBytex(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1703,7 +1703,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentByte", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentByte", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1714,7 +1714,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentByteArrayx. The array goes straight to the caller.
 	 */
-	public byte[] getCurrentByteArray(String s) {
+	public byte[] getCurrentByteArray(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1725,7 +1725,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentByteArrayx(s, s1);
+			return tcOQE.getCurrentByteArrayx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1744,7 +1744,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentByteArray", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentByteArray", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1755,7 +1755,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards name and array to setByteArrayx, with the context last.
 	 */
-	public void setByteArray(String s, byte bytes[]) {
+	public void setByteArray(String columnName, byte value[]) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1766,7 +1766,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setByteArrayx(s, bytes, s1);
+			tcOQE.setByteArrayx(columnName, value, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1787,7 +1787,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     // As in initialize, the byte array is logged by identity text, so its contents
                     // cannot be recovered from this entry.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "setByteArray", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+bytes });
+                        new Object[] { "setByteArray", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName,""+value });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1798,7 +1798,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentDoublex and returns the double unchanged.
 	 */
-	public double getCurrentDouble(String s) {
+	public double getCurrentDouble(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1809,7 +1809,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentDoublex(s, s1);
+			return tcOQE.getCurrentDoublex(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1828,7 +1828,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentDouble", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentDouble", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1839,7 +1839,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentFloatx and returns the float unchanged.
 	 */
-	public float getCurrentFloat(String s) {
+	public float getCurrentFloat(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1850,7 +1850,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentFloatx(s, s1);
+			return tcOQE.getCurrentFloatx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1869,7 +1869,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentFloat", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentFloat", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1880,7 +1880,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentIntx and returns the int unchanged.
 	 */
-	public int getCurrentInt(String s) {
+	public int getCurrentInt(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1891,7 +1891,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentIntx(s, s1);
+			return tcOQE.getCurrentIntx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1910,7 +1910,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentInt", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentInt", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1921,7 +1921,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentLongx and returns the long unchanged.
 	 */
-	public long getCurrentLong(String s) {
+	public long getCurrentLong(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1932,7 +1932,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentLongx(s, s1);
+			return tcOQE.getCurrentLongx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1951,7 +1951,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentLong", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentLong", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -1962,7 +1962,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentShortx and returns the short unchanged.
 	 */
-	public short getCurrentShort(String s) {
+	public short getCurrentShort(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -1973,7 +1973,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentShortx(s, s1);
+			return tcOQE.getCurrentShortx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1992,7 +1992,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentShort", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentShort", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2003,7 +2003,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentStringx and returns its String as received.
 	 */
-	public String getCurrentString(String s) {
+	public String getCurrentString(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2014,7 +2014,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentStringx(s, s1);
+			return tcOQE.getCurrentStringx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2033,7 +2033,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentString", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentString", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2044,7 +2044,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getSqlTextx. The log records the name passed in, not the returned text.
 	 */
-	public String getSqlText(String s) {
+	public String getSqlText(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2055,7 +2055,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getSqlTextx(s, s1);
+			return tcOQE.getSqlTextx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2074,7 +2074,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getSqlText", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getSqlText", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2085,7 +2085,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentSqlTextx. The returned text is not logged.
 	 */
-	public String getCurrentSqlText(String s) {
+	public String getCurrentSqlText(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2096,7 +2096,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentSqlTextx(s, s1);
+			return tcOQE.getCurrentSqlTextx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2115,7 +2115,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentSqlText", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentSqlText", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2126,7 +2126,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentTimex and returns its Time as received.
 	 */
-	public Time getCurrentTime(String s) {
+	public Time getCurrentTime(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2137,7 +2137,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentTimex(s, s1);
+			return tcOQE.getCurrentTimex(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2156,7 +2156,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentTime", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentTime", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2167,7 +2167,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to getCurrentTimestampx and returns its Timestamp as received.
 	 */
-	public Timestamp getCurrentTimestamp(String s) {
+	public Timestamp getCurrentTimestamp(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2178,7 +2178,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentTimestampx(s, s1);
+			return tcOQE.getCurrentTimestampx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2197,7 +2197,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "getCurrentTimestamp", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "getCurrentTimestamp", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2208,7 +2208,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to isCurrentlyNullx, a separate remote method from isNullx.
 	 */
-	public boolean isCurrentlyNull(String s) {
+	public boolean isCurrentlyNull(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2219,7 +2219,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.isCurrentlyNullx(s, s1);
+			return tcOQE.isCurrentlyNullx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2238,7 +2238,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "isCurrentlyNull", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "isCurrentlyNull", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2249,7 +2249,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards to hasColumnx. Only the name is logged, not the answer.
 	 */
-	public boolean hasColumn(String s) {
+	public boolean hasColumn(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2260,7 +2260,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.hasColumnx(s, s1);
+			return tcOQE.hasColumnx(columnName, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2279,7 +2279,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "hasColumn", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "hasColumn", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+columnName });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2454,7 +2454,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards a tcDataSetData to loadDataSetDatax. The object is passed as received.
 	 */
-	public void loadDataSetData(tcDataSetData tcdatasetdata) {
+	public void loadDataSetData(tcDataSetData dataSetData) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s = null;
@@ -2467,7 +2467,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		try {
 			// Unlike the other forwarding calls, the first argument here is the data set rather
 			// than a name. The context string is still last.
-			tcOQE.loadDataSetDatax(tcdatasetdata, s);
+			tcOQE.loadDataSetDatax(dataSetData, s);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2488,7 +2488,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     // The logged text comes from tcDataSetData's own toString, so the size and
                     // content of this entry depend on that class.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "loadDataSetData", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+tcdatasetdata });
+                        new Object[] { "loadDataSetData", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+dataSetData });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2541,7 +2541,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards the source system name to setSourceSystemx, with the context last.
 	 */
-	public void setSourceSystem(String s) {
+	public void setSourceSystem(String sourceSystem) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2552,7 +2552,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setSourceSystemx(s, s1);
+			tcOQE.setSourceSystemx(sourceSystem, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2571,7 +2571,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "setSourceSystem", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "setSourceSystem", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+sourceSystem });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2788,7 +2788,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	/**
 	 * Forwards the key-name array to setKeyNamesx. The array reference is passed as received.
 	 */
-	public void setKeyNames(String s[]) {
+	public void setKeyNames(String keyNames[]) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2799,7 +2799,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setKeyNamesx(s, s1);
+			tcOQE.setKeyNamesx(keyNames, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2817,10 +2817,10 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement[] cs = new Exception().getStackTrace();
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
-                    // ""+s on a String[] logs the array's identity text, not the key names it
+                    // ""+keyNames on a String[] logs the array's identity text, not the key names it
                     // holds.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[] { "setKeyNames", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s });
+                        new Object[] { "setKeyNames", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+keyNames });
                 }
                 //
                 // End of performance debug instrumentation
@@ -2832,7 +2832,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	 * Forwards names and bytes to LinkDataObj_initializex, with the context last, the same order
 	 * as initialize.
 	 */
-	public void LinkDataObj_initialize(String s[], byte bytes[]) {
+	public void LinkDataObj_initialize(String keys[], byte rowVersion[]) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		String s1 = null;
@@ -2843,7 +2843,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.LinkDataObj_initializex(s, bytes, s1);
+			tcOQE.LinkDataObj_initializex(keys, rowVersion, s1);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2862,9 +2862,9 @@ public class tcOQEDelegate implements tcOQE, Serializable {
                     StackTraceElement caller = null;
                     for(int i=0;i<cs.length;i++) { if (caller!=null) break; if (cs[i].getClassName().contains(".ui.")) caller=cs[i]; }
                     // Both arguments are arrays, so both log as identity text. Neither the names
-                    // nor the bytes appear in the entry.
+                    // nor the rowVersion appear in the entry.
                     wl.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                        new Object[] { "LinkDataObj_initialize", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+s,""+bytes });
+                        new Object[] { "LinkDataObj_initialize", "tcOQE", (caller!=null?caller.getClassName():"NON-UI Class"), (caller!=null?caller.getMethodName():"NON-UI Method"), System.currentTimeMillis()-l, ""+keys,""+rowVersion });
                 }
                 //
                 // End of performance debug instrumentation
