@@ -22,7 +22,7 @@ public interface tcDataBase
   public abstract boolean isOpen()
     throws tcDataAccessException;
 
-  public abstract tcError getError(String errorId, String[] arg1, String[] value, String locale)
+  public abstract tcError getError(String errorId, String[] descriptionParams, String[] remedyParams, String locale)
     throws tcDataAccessException;
 
   public abstract int getRowCount(String strQuery, tcDataSetData rowset)
@@ -109,31 +109,31 @@ public interface tcDataBase
 
   public abstract boolean isUserTransaction();
 
-  public abstract tcDataSetData getTables(String s, String s1, String s2, String[] as)
+  public abstract tcDataSetData getTables(String catalog, String schema, String table, String[] types)
     throws tcDataAccessException;
 
-  public abstract tcDataSetData getPrimaryKeys(String s, String s1, String s2)
+  public abstract tcDataSetData getPrimaryKeys(String catalog, String schema, String table)
     throws tcDataAccessException;
 
-  public abstract tcDataSetData getTablesWithoutCatalog(String s, String s1, String[] as)
+  public abstract tcDataSetData getTablesWithoutCatalog(String schema, String table, String[] types)
     throws tcDataAccessException;
 
-  public abstract tcDataSetData getTablesWithoutTypes(String s, String s1, String s2)
+  public abstract tcDataSetData getTablesWithoutTypes(String catalog, String schema, String table)
     throws tcDataAccessException;
 
-  public abstract tcDataSetData getTablesWithoutCatalogOrTypes(String s, String s1)
+  public abstract tcDataSetData getTablesWithoutCatalogOrTypes(String schema, String table)
     throws tcDataAccessException;
 
-  public abstract tcDataSetData getColumns(String s, String s1, String s2, String s3)
+  public abstract tcDataSetData getColumns(String catalog, String schema, String table, String column)
     throws tcDataAccessException;
 
-  public abstract tcDataSetData getColumnsWithoutCatalog(String s, String s1, String s2)
+  public abstract tcDataSetData getColumnsWithoutCatalog(String schema, String table, String column)
     throws tcDataAccessException;
 
-  public abstract tcDataSetData getExportedKeys(String s, String s1, String s2)
+  public abstract tcDataSetData getExportedKeys(String catalog, String schema, String table)
     throws tcDataAccessException;
 
-  public abstract tcDataSetData getImportedKeys(String s, String s1, String s2)
+  public abstract tcDataSetData getImportedKeys(String catalog, String schema, String table)
     throws tcDataAccessException;
 
   public abstract long getServerTime();
@@ -149,13 +149,13 @@ public interface tcDataBase
   public abstract int commitBuffer()
     throws tcDataAccessException;
 
-  public abstract void setAutoCommit(boolean arg0)
+  public abstract void setAutoCommit(boolean autoCommit)
     throws tcDataAccessException;
 
-  public abstract void updateBlob(String s, int i, byte[] abyte0)
+  public abstract void updateBlob(String statement, int i, byte[] data)
     throws tcDataAccessException;
 
-  public abstract void updateClob(String s, int i, String s1)
+  public abstract void updateClob(String statement, int i, String data)
     throws tcDataAccessException;
 
   public abstract tcDataSetData readStoredProcedure(String name, HashMap inParams, HashMap outParams, HashMap optionalParams)
@@ -182,7 +182,7 @@ public interface tcDataBase
   public abstract tcDataSetData readPartialPreparedStatement(int queueTimeout, String statement, HashMap params, int startingRow, int size)
     throws tcDataAccessException;
 
-  public abstract int writePreparedStatement(String statement, HashMap params1, int[] params2)
+  public abstract int writePreparedStatement(String statement, HashMap params, int[] types)
     throws tcDataAccessException;
 
   public abstract int writePreparedStatement(int queueTimeout, String statement, HashMap params, int[] types)

@@ -211,7 +211,7 @@ public class tcDataBaseDelegate
 	/**
 	 * Forwards errorId, both arrays and locale to getErrorx unchanged; nulls are not checked here.
 	 */
-	public tcError getError(String errorId, String arg1[], String value[], String locale)
+	public tcError getError(String errorId, String descriptionParams[], String remedyParams[], String locale)
 		throws tcDataAccessException
 	{
     if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -223,7 +223,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-		return(tcDataBase.getErrorx(errorId, arg1, value, locale, encodedContext));
+		return(tcDataBase.getErrorx(errorId, descriptionParams, remedyParams, locale, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -242,7 +242,7 @@ public class tcDataBaseDelegate
 				// type and identity hash, not their elements. Nine array entries feed placeholders
 				// {0} to {8}.
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
-						new Object [] {"getError", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start), ""+errorId,  ""+arg1, ""+value, ""+locale});
+						new Object [] {"getError", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start), ""+errorId,  ""+descriptionParams, ""+remedyParams, ""+locale});
 			}
 		}
   }
@@ -1391,7 +1391,7 @@ public class tcDataBaseDelegate
   /**
    * Passes the three strings and the type array to getTablesx in that order.
    */
-  public tcDataSetData getTables(String s, String s1, String s2, String as[])
+  public tcDataSetData getTables(String catalog, String schema, String table, String types[])
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1403,7 +1403,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			return(tcDataBase.getTablesx(s, s1, s2, as, encodedContext));
+			return(tcDataBase.getTablesx(catalog, schema, table, types, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1421,7 +1421,7 @@ public class tcDataBaseDelegate
 				// The array is logged by identity; nine entries fill placeholders {0} to {8}.
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object [] {"getTables", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+s1, ""+s2, ""+as});
+						""+catalog, ""+schema, ""+table, ""+types});
 			}
 		}
   }
@@ -1429,7 +1429,7 @@ public class tcDataBaseDelegate
   /**
    * Passes the three strings to getPrimaryKeysx in order.
    */
-  public tcDataSetData getPrimaryKeys(String s, String s1, String s2)
+  public tcDataSetData getPrimaryKeys(String catalog, String schema, String table)
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1441,7 +1441,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			return(tcDataBase.getPrimaryKeysx(s, s1, s2, encodedContext));
+			return(tcDataBase.getPrimaryKeysx(catalog, schema, table, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1458,7 +1458,7 @@ public class tcDataBaseDelegate
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object [] {"getPrimaryKeys", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+ s, ""+s1, ""+s2});
+						""+ catalog, ""+schema, ""+table});
 			}
 		}
   }
@@ -1466,7 +1466,7 @@ public class tcDataBaseDelegate
   /**
    * Same as getTables without the second string; the array is forwarded unchecked.
    */
-  public tcDataSetData getTablesWithoutCatalog(String s, String s1, String as[])
+  public tcDataSetData getTablesWithoutCatalog(String schema, String table, String types[])
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1478,7 +1478,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			return(tcDataBase.getTablesWithoutCatalogx(s, s1, as, encodedContext));
+			return(tcDataBase.getTablesWithoutCatalogx(schema, table, types, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1495,7 +1495,7 @@ public class tcDataBaseDelegate
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object [] {"getTablesWithoutCatalog", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+s1, ""+as});
+						""+schema, ""+table, ""+types});
 			}
 		}
   }
@@ -1503,7 +1503,7 @@ public class tcDataBaseDelegate
   /**
    * Forwards three strings to getTablesWithoutTypesx, with no type array.
    */
-  public tcDataSetData getTablesWithoutTypes(String s, String s1, String s2)
+  public tcDataSetData getTablesWithoutTypes(String catalog, String schema, String table)
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1515,7 +1515,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			return(tcDataBase.getTablesWithoutTypesx(s, s1, s2, encodedContext));
+			return(tcDataBase.getTablesWithoutTypesx(catalog, schema, table, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1532,7 +1532,7 @@ public class tcDataBaseDelegate
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object [] {"getTablesWithoutTypes", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+s1, ""+s2});
+						""+catalog, ""+schema, ""+table});
 			}
 		}
   }
@@ -1540,7 +1540,7 @@ public class tcDataBaseDelegate
   /**
    * Forwards two strings only.
    */
-  public tcDataSetData getTablesWithoutCatalogOrTypes(String s, String s1)
+  public tcDataSetData getTablesWithoutCatalogOrTypes(String schema, String table)
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1552,7 +1552,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			return(tcDataBase.getTablesWithoutCatalogOrTypesx(s, s1, encodedContext));
+			return(tcDataBase.getTablesWithoutCatalogOrTypesx(schema, table, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1569,7 +1569,7 @@ public class tcDataBaseDelegate
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object [] {"getTablesWithoutCatalogOrTypes", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+s1});
+						""+schema, ""+table});
 			}
 		}
   }
@@ -1577,7 +1577,7 @@ public class tcDataBaseDelegate
   /**
    * Forwards four strings in order to getColumnsx.
    */
-  public tcDataSetData getColumns(String s, String s1, String s2, String s3)
+  public tcDataSetData getColumns(String catalog, String schema, String table, String column)
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1589,7 +1589,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			return(tcDataBase.getColumnsx(s, s1, s2, s3, encodedContext));
+			return(tcDataBase.getColumnsx(catalog, schema, table, column, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1606,7 +1606,7 @@ public class tcDataBaseDelegate
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object [] {"getColumns", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+s1, ""+s2, ""+s3});
+						""+catalog, ""+schema, ""+table, ""+column});
 			}
 		}
   }
@@ -1614,7 +1614,7 @@ public class tcDataBaseDelegate
   /**
    * Forwards three strings to getColumnsWithoutCatalogx.
    */
-  public tcDataSetData getColumnsWithoutCatalog(String s, String s1, String s2)
+  public tcDataSetData getColumnsWithoutCatalog(String schema, String table, String column)
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1626,7 +1626,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			return(tcDataBase.getColumnsWithoutCatalogx(s, s1, s2, encodedContext));
+			return(tcDataBase.getColumnsWithoutCatalogx(schema, table, column, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1643,7 +1643,7 @@ public class tcDataBaseDelegate
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object [] {"getColumnsWithoutCatalog", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+s1, ""+s2});
+						""+schema, ""+table, ""+column});
 			}
 		}
   }
@@ -1651,7 +1651,7 @@ public class tcDataBaseDelegate
   /**
    * Forwards three strings to getExportedKeysx.
    */
-  public tcDataSetData getExportedKeys(String s, String s1, String s2)
+  public tcDataSetData getExportedKeys(String catalog, String schema, String table)
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1663,7 +1663,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			return(tcDataBase.getExportedKeysx(s, s1, s2, encodedContext));
+			return(tcDataBase.getExportedKeysx(catalog, schema, table, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1680,7 +1680,7 @@ public class tcDataBaseDelegate
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object [] {"getExportedKeys", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+s1, ""+s2});
+						""+catalog, ""+schema, ""+table});
 			}
 		}
   }
@@ -1688,7 +1688,7 @@ public class tcDataBaseDelegate
   /**
    * Forwards three strings to getImportedKeysx.
    */
-  public tcDataSetData getImportedKeys(String s, String s1, String s2)
+  public tcDataSetData getImportedKeys(String catalog, String schema, String table)
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1700,7 +1700,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			return(tcDataBase.getImportedKeysx(s, s1, s2, encodedContext));
+			return(tcDataBase.getImportedKeysx(catalog, schema, table, encodedContext));
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1717,7 +1717,7 @@ public class tcDataBaseDelegate
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object [] {"getImportedKeys", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+s1, ""+s2});
+						""+catalog, ""+schema, ""+table});
 			}
 		}
   }
@@ -1904,7 +1904,7 @@ public class tcDataBaseDelegate
   /**
    * Forwards the flag unchanged.
    */
-  public void setAutoCommit(boolean arg0)
+  public void setAutoCommit(boolean autoCommit)
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1916,7 +1916,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-	    tcDataBase.setAutoCommitx(arg0, encodedContext);
+	    tcDataBase.setAutoCommitx(autoCommit, encodedContext);
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1932,7 +1932,7 @@ public class tcDataBaseDelegate
 					}
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-						new Object [] {"setAutoCommit", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start), ""+arg0});
+						new Object [] {"setAutoCommit", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start), ""+autoCommit});
 			}
 		}
   }
@@ -1940,7 +1940,7 @@ public class tcDataBaseDelegate
   /**
    * Sends the byte array to updateBlobx without copying or size checks.
    */
-  public void updateBlob(String s, int i, byte abyte0[])
+  public void updateBlob(String statement, int i, byte data[])
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1952,7 +1952,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-	      tcDataBase.updateBlobx(s, i, abyte0, encodedContext);
+	      tcDataBase.updateBlobx(statement, i, data, encodedContext);
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -1972,7 +1972,7 @@ public class tcDataBaseDelegate
 				// The byte array is logged by identity, never by content or length.
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object [] {"updateBlob", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+i, ""+abyte0});
+						""+statement, ""+i, ""+data});
 			}
 		}
   }
@@ -1980,7 +1980,7 @@ public class tcDataBaseDelegate
   /**
    * Forwards the string value to updateClobx unchanged.
    */
-  public void updateClob(String s, int i, String s1)
+  public void updateClob(String statement, int i, String data)
   	throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -1992,7 +1992,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-			tcDataBase.updateClobx(s, i, s1, encodedContext);
+			tcDataBase.updateClobx(statement, i, data, encodedContext);
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -2010,7 +2010,7 @@ public class tcDataBaseDelegate
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object [] {"updateClob", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+s, ""+i, ""+s1});
+						""+statement, ""+i, ""+data});
 			}
 		}
   }
@@ -2321,10 +2321,10 @@ public class tcDataBaseDelegate
 	}
 
   /**
-   * params2 is the int array passed to writePreparedStatementx alongside the map. The count comes
+   * types is the int array passed to writePreparedStatementx alongside the map. The count comes
    * from the remote side.
    */
-  public int writePreparedStatement(String statement, HashMap params1, int params2[])
+  public int writePreparedStatement(String statement, HashMap params, int types[])
 	  throws tcDataAccessException
   {
 	    if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -2336,7 +2336,7 @@ public class tcDataBaseDelegate
 	    }
 	    long start=System.currentTimeMillis();
 	    try{
-	    	return tcDataBase.writePreparedStatementx(statement, params1, params2, encodedContext);
+	    	return tcDataBase.writePreparedStatementx(statement, params, types, encodedContext);
 		} catch(EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
 			else throw e;
@@ -2354,7 +2354,7 @@ public class tcDataBaseDelegate
 				// The int array is logged by identity and the map by its entries.
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object [] {"writePreparedStatement", "tcDataBase", uiStace !=null ? uiStace.getClassName() : "NON-UI Class", uiStace!=null ? uiStace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-start),
-						""+statement, ""+params1, ""+params2});
+						""+statement, ""+params, ""+types});
 			}
 		}
   }
