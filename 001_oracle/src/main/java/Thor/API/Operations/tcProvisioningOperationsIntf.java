@@ -32,75 +32,75 @@ import oracle.iam.platform.annotations.Service;
  */
 @Service(cmt = true, implementation = tcProvisioningOperationsBean.class, audit = true)
 public interface tcProvisioningOperationsIntf extends tcUtilityOperationsIntf {
-	public tcResultSet getUserProvisioningProcessInformation(long paramLong) throws tcAPIException,
+	public tcResultSet getUserProvisioningProcessInformation(long objectInstanceKey) throws tcAPIException,
 			tcNotProvisionedException, tcAPIException;
 
-	public tcResultSet getOrganizationProvisioningProcessInformation(long paramLong) throws tcAPIException,
+	public tcResultSet getOrganizationProvisioningProcessInformation(long objectInstanceKey) throws tcAPIException,
 			tcNotProvisionedException, tcAPIException;
 
-	public tcResultSet getProcessDetail(long paramLong) throws tcAPIException, tcNotAtomicProcessException,
+	public tcResultSet getProcessDetail(long processInstanceKey) throws tcAPIException, tcNotAtomicProcessException,
 			tcAPIException;
 
 	/**
 	 * This is the only method here that declares tcDataAccessException.
 	 */
-	public tcResultSet getObjectDetail(long paramLong) throws tcAPIException, tcDataAccessException, tcAPIException;
+	public tcResultSet getObjectDetail(long objectInstanceKey) throws tcAPIException, tcDataAccessException, tcAPIException;
 
-	public long addProcessTaskInstance(long paramLong1, long paramLong2) throws tcTaskNotFoundException, tcAPIException,
+	public long addProcessTaskInstance(long taskKey, long processInstanceKey) throws tcTaskNotFoundException, tcAPIException,
 			tcAPIException;
 
-	public String retryTask(long paramLong) throws tcTaskNotFoundException, tcAPIException, tcAPIException;
+	public String retryTask(long taskInstanceKey) throws tcTaskNotFoundException, tcAPIException, tcAPIException;
 
-	public void updateTask(long paramLong, Map paramMap) throws tcTaskNotFoundException, tcAPIException,
+	public void updateTask(long taskInstanceKey, Map attributes) throws tcTaskNotFoundException, tcAPIException,
 			tcAwaitingObjectDataCompletionException, tcAwaitingApprovalDataCompletionException, tcAPIException;
 
-	public boolean isTaskUpdatable(long paramLong1, long paramLong2) throws tcTaskNotFoundException, tcAPIException,
+	public boolean isTaskUpdatable(long processInstanceKey, long taskKey) throws tcTaskNotFoundException, tcAPIException,
 			tcAPIException;
 
-	public tcResultSet getProvisioningTaskDetails(long paramLong) throws tcAPIException, tcAPIException;
+	public tcResultSet getProvisioningTaskDetails(long taskInstanceKey) throws tcAPIException, tcAPIException;
 
-	public tcResultSet getAssignedProvisioningTasks(long paramLong, Map paramMap, String[] paramArrayOfString)
+	public tcResultSet getAssignedProvisioningTasks(long userKey, Map filter, String[] statuses)
 			throws tcAPIException, tcUserNotFoundException, tcAttributeNotFoundException, tcAPIException;
 
-	public tcResultSet getProvisioningTasksAssignedToManagedUsers(long paramLong, Map paramMap,
-			String[] paramArrayOfString) throws tcAPIException, tcUserNotFoundException, tcAttributeNotFoundException,
+	public tcResultSet getProvisioningTasksAssignedToManagedUsers(long userKey, Map filter,
+			String[] statuses) throws tcAPIException, tcUserNotFoundException, tcAttributeNotFoundException,
 			tcAPIException;
 
 	/**
 	 * The bulk methods take an array of task keys and declare tcBulkException; the single-key
 	 * methods do not.
 	 */
-	public void reassignTasksToUser(long[] paramArrayOfLong, long paramLong) throws tcAPIException,
+	public void reassignTasksToUser(long[] taskInstanceKeys, long userKey) throws tcAPIException,
 			tcUserNotFoundException, tcTaskNotFoundException, tcBulkException, tcAPIException;
 
-	public void reassignTasksToGroup(long[] paramArrayOfLong, long paramLong) throws tcAPIException,
+	public void reassignTasksToGroup(long[] taskInstanceKeys, long groupKey) throws tcAPIException,
 			tcGroupNotFoundException, tcTaskNotFoundException, tcBulkException, tcAPIException;
 
 	/**
 	 * This is the bulk form of retryTask. It returns a Map rather than one String.
 	 */
-	public Map retryTasks(long[] paramArrayOfLong) throws tcTaskNotFoundException, tcBulkException, tcAPIException,
+	public Map retryTasks(long[] taskInstanceKeys) throws tcTaskNotFoundException, tcBulkException, tcAPIException,
 			tcAPIException;
 
-	public int getNumberOfProvisioningTasksAssignedToUser(long paramLong, String[] paramArrayOfString)
+	public int getNumberOfProvisioningTasksAssignedToUser(long userKey, String[] statuses)
 			throws tcUserNotFoundException, tcAPIException, tcAPIException;
 
-	public void setTasksCompletedManually(long[] paramArrayOfLong) throws tcTaskNotFoundException, tcBulkException,
+	public void setTasksCompletedManually(long[] taskInstanceKeys) throws tcTaskNotFoundException, tcBulkException,
 			tcAPIException, tcAPIException;
 
-	public tcResultSet getResponsesForInstanceTask(long paramLong) throws tcAPIException, tcTaskNotFoundException,
+	public tcResultSet getResponsesForInstanceTask(long taskInstanceKey) throws tcAPIException, tcTaskNotFoundException,
 			tcAPIException;
 
 	/**
 	 * Callers must use this exact name, since it is the declared method name.
 	 */
-	public Date getProvisioingProcessOfflinedDate(long paramLong) throws tcAPIException, tcAPIException;
+	public Date getProvisioingProcessOfflinedDate(long processInstanceKey) throws tcAPIException, tcAPIException;
 
 	/**
 	 * This overload adds a byte array per call argument slot and also declares
 	 * tcStaleDataUpdateException, which the overload without the arrays does not.
 	 */
-	public void reassignTasksToUser(long[] paramArrayOfLong, byte[][] paramArrayOfByte, long paramLong)
+	public void reassignTasksToUser(long[] taskInstanceKeys, byte[][] rowVersions, long userKey)
 			throws tcAPIException, tcUserNotFoundException, tcTaskNotFoundException, tcStaleDataUpdateException,
 			tcBulkException, tcAPIException;
 
@@ -108,7 +108,7 @@ public interface tcProvisioningOperationsIntf extends tcUtilityOperationsIntf {
 	 * This overload adds the byte arrays and tcStaleDataUpdateException, like the user variant
 	 * above it.
 	 */
-	public void reassignTasksToGroup(long[] paramArrayOfLong, byte[][] paramArrayOfByte, long paramLong)
+	public void reassignTasksToGroup(long[] taskInstanceKeys, byte[][] rowVersions, long groupKey)
 			throws tcAPIException, tcGroupNotFoundException, tcTaskNotFoundException, tcStaleDataUpdateException,
 			tcBulkException, tcAPIException;
 
@@ -116,92 +116,92 @@ public interface tcProvisioningOperationsIntf extends tcUtilityOperationsIntf {
 	 * Compared with updateTask(long, Map), this overload adds a byte array and may throw
 	 * tcStaleDataUpdateException.
 	 */
-	public void updateTask(long paramLong, byte[] paramArrayOfByte, Map paramMap) throws tcTaskNotFoundException,
+	public void updateTask(long taskInstanceKey, byte[] rowVersion, Map attributes) throws tcTaskNotFoundException,
 			tcAPIException, tcAwaitingObjectDataCompletionException, tcAwaitingApprovalDataCompletionException,
 			tcStaleDataUpdateException, tcAPIException;
 
-	public tcResultSet getProvisioningTasksAssignedToSubgroups(long paramLong, Map paramMap,
-			String[] paramArrayOfString, boolean paramBoolean) throws tcAPIException, tcUserNotFoundException,
+	public tcResultSet getProvisioningTasksAssignedToSubgroups(long userKey, Map filter,
+			String[] statuses, boolean recursive) throws tcAPIException, tcUserNotFoundException,
 			tcAttributeNotFoundException, tcAPIException;
 
-	public tcResultSet getTaskHistory(long paramLong) throws tcAPIException, tcAPIException;
+	public tcResultSet getTaskHistory(long processInstanceKey) throws tcAPIException, tcAPIException;
 
-	public tcResultSet getTasksAvailableForUpdate(long paramLong) throws tcAPIException, tcAPIException;
+	public tcResultSet getTasksAvailableForUpdate(long processInstanceKey) throws tcAPIException, tcAPIException;
 
-	public tcResultSet findAllOpenProvisioningTasks(Map paramMap, String[] paramArrayOfString) throws tcAPIException,
+	public tcResultSet findAllOpenProvisioningTasks(Map filter, String[] statuses) throws tcAPIException,
 			tcAPIException;
 
-	public tcResultSet getAssignedOpenProvisioningTasks(long paramLong, Map paramMap, String[] paramArrayOfString)
+	public tcResultSet getAssignedOpenProvisioningTasks(long userKey, Map filter, String[] statuses)
 			throws tcAPIException, tcUserNotFoundException, tcAttributeNotFoundException, tcAPIException;
 
 	/**
 	 * The paged variant adds two ints, a second String array and two booleans. It declares the
 	 * same exceptions as the unpaged getAssignedOpenProvisioningTasks.
 	 */
-	public tcResultSet getAssignedOpenProvisioningTasksPaged(long paramLong, Map paramMap,
-			String[] paramArrayOfString1, int paramInt1, int paramInt2, String[] paramArrayOfString2,
-			boolean paramBoolean1, boolean paramBoolean2) throws tcAPIException, tcUserNotFoundException,
+	public tcResultSet getAssignedOpenProvisioningTasksPaged(long userKey, Map filter,
+			String[] statuses, int startRow, int pageSize, String[] orderBy,
+			boolean ascending, boolean countAll) throws tcAPIException, tcUserNotFoundException,
 			tcAttributeNotFoundException, tcAPIException;
 
-	public tcResultSet getOpenProvisioningTasksAssignedToManagedUsers(long paramLong, Map paramMap,
-			String[] paramArrayOfString) throws tcAPIException, tcUserNotFoundException, tcAttributeNotFoundException,
+	public tcResultSet getOpenProvisioningTasksAssignedToManagedUsers(long userKey, Map filter,
+			String[] statuses) throws tcAPIException, tcUserNotFoundException, tcAttributeNotFoundException,
 			tcAPIException;
 
-	public tcResultSet getOpenProvisioningTasksAssignedToManagedUsersPaged(long paramLong, Map paramMap,
-			String[] paramArrayOfString1, int paramInt1, int paramInt2, String[] paramArrayOfString2,
-			boolean paramBoolean1, boolean paramBoolean2) throws tcAPIException, tcUserNotFoundException,
+	public tcResultSet getOpenProvisioningTasksAssignedToManagedUsersPaged(long userKey, Map filter,
+			String[] statuses, int startRow, int pageSize, String[] orderBy,
+			boolean ascending, boolean countAll) throws tcAPIException, tcUserNotFoundException,
 			tcAttributeNotFoundException, tcAPIException;
 
-	public int getNumberOfOpenProvisioningTasksAssignedToUser(long paramLong) throws tcUserNotFoundException,
+	public int getNumberOfOpenProvisioningTasksAssignedToUser(long userKey) throws tcUserNotFoundException,
 			tcAPIException, tcAPIException;
 
-	public tcResultSet getOpenProvisioningTasksAssignedToSubgroups(long paramLong, Map paramMap,
-			String[] paramArrayOfString, boolean paramBoolean) throws tcAPIException, tcUserNotFoundException,
+	public tcResultSet getOpenProvisioningTasksAssignedToSubgroups(long userKey, Map filter,
+			String[] statuses, boolean recursive) throws tcAPIException, tcUserNotFoundException,
 			tcAttributeNotFoundException, tcAPIException;
 
-	public long getTasksArchived(String paramString) throws tcUserNotFoundException, tcAPIException, tcAPIException;
+	public long getTasksArchived(String userLogin) throws tcUserNotFoundException, tcAPIException, tcAPIException;
 
 	/**
 	 * In this paged variant the subgroup boolean comes before the two ints, unlike the other paged
 	 * signatures.
 	 */
-	public tcResultSet getOpenProvisioningTasksAssignedToSubgroupsPaged(long paramLong, Map paramMap,
-			String[] paramArrayOfString1, boolean paramBoolean1, int paramInt1, int paramInt2,
-			String[] paramArrayOfString2, boolean paramBoolean2, boolean paramBoolean3) throws tcAPIException,
+	public tcResultSet getOpenProvisioningTasksAssignedToSubgroupsPaged(long userKey, Map filter,
+			String[] statuses, boolean recursive, int startRow, int pageSize,
+			String[] orderBy, boolean ascending, boolean countAll) throws tcAPIException,
 			tcUserNotFoundException, tcAttributeNotFoundException, tcAPIException;
 
-	public boolean isTaskNoteEncrypted(long paramLong) throws tcTaskNotFoundException, tcAPIException;
+	public boolean isTaskNoteEncrypted(long taskInstanceKey) throws tcTaskNotFoundException, tcAPIException;
 
 	/**
 	 * This is the widest of the three findObjects overloads. The others drop the trailing boolean,
 	 * then the two extra String arrays.
 	 */
-	public tcResultSet findObjects(String paramString1, String[] paramArrayOfString1, String paramString2,
-			String[] paramArrayOfString2, String[] paramArrayOfString3, Map paramMap, boolean paramBoolean)
+	public tcResultSet findObjects(String objectType, String[] objectNames, String status,
+			String[] organizations, String[] users, Map filter, boolean ignoreCase)
 			throws tcAPIException, tcAPIException;
 
-	public tcResultSet findObjects(String paramString1, String[] paramArrayOfString1, String paramString2,
-			String[] paramArrayOfString2, String[] paramArrayOfString3, Map paramMap) throws tcAPIException,
+	public tcResultSet findObjects(String objectType, String[] objectNames, String status,
+			String[] organizations, String[] users, Map filter) throws tcAPIException,
 			tcAPIException;
 
-	public tcResultSet findObjects(String paramString1, String[] paramArrayOfString1, String paramString2,
-			Map paramMap) throws tcAPIException, tcAPIException;
+	public tcResultSet findObjects(String objectType, String[] objectNames, String status,
+			Map filter) throws tcAPIException, tcAPIException;
 
 	/**
 	 * The list holds Strings, not the long keys used elsewhere. The method declares only
 	 * tcAPIException.
 	 */
-	public tcResultSet getProcessInstanceData(List<String> paramList) throws tcAPIException;
+	public tcResultSet getProcessInstanceData(List<String> processInstanceKeys) throws tcAPIException;
 
-	public void updateProcessDefinitionName(long paramLong, Map paramMap) throws tcAPIException,
+	public void updateProcessDefinitionName(long processKey, Map attributes) throws tcAPIException,
 			tcInvalidAttributeException, tcProcessNotFoundException, tcAPIException;
 
-	public void cancelProvisioningTasks(String paramString1, String paramString2) throws tcAPIException, tcAPIException;
+	public void cancelProvisioningTasks(String taskName, String processDefinitionName) throws tcAPIException, tcAPIException;
 
 	/**
 	 * This is the only method here declaring tcObjectNotFoundException and
 	 * tcRevocationNotAllowedException.
 	 */
-	public void revokeDisconnectedAccount(long paramLong1, long paramLong2) throws tcAPIException,
+	public void revokeDisconnectedAccount(long objectInstanceKey, long userKey) throws tcAPIException,
 			tcObjectNotFoundException, tcRevocationNotAllowedException, tcUserNotFoundException;
 }
