@@ -28,10 +28,10 @@ import oracle.iam.platform.annotations.ServiceMethod;
 public interface tcLookupOperationsIntf
   extends tcUtilityOperationsIntf
 {
-  public abstract String getLookupCodeForColumn(String paramString)
+  public abstract String getLookupCodeForColumn(String columnName)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
 
-  public abstract tcResultSet getLookupValuesForColumn(String paramString)
+  public abstract tcResultSet getLookupValuesForColumn(String columnName)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
 
   /**
@@ -41,23 +41,23 @@ public interface tcLookupOperationsIntf
   public abstract tcResultSet getContextAgnosticLookupValuesForColumn(String columnname)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
 
-  public abstract tcResultSet getLookupValuesForEncoded(String paramString1, String paramString2)
+  public abstract tcResultSet getLookupValuesForEncoded(String lookupCode, String encodedValue)
     throws tcAPIException, tcInvalidLookupException, tcAPIException;
 
-  public abstract tcResultSet getLookupValuesForColumn(String paramString, Map paramMap)
+  public abstract tcResultSet getLookupValuesForColumn(String columnName, Map filter)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
 
   /**
    * The fault id and provisioning data overloads share one declared exception list, so callers
    * handle the same failures whichever variant they pick.
    */
-  public abstract tcResultSet getLookupValuesForColumn(String paramString, Map paramMap, long faultId, ProvisioningData provData)
+  public abstract tcResultSet getLookupValuesForColumn(String columnName, Map filter, long faultId, ProvisioningData provData)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
 
-  public abstract tcResultSet getLookupValuesForColumn(String paramString, Map paramMap, long faultId)
+  public abstract tcResultSet getLookupValuesForColumn(String columnName, Map filter, long faultId)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
 
-  public abstract tcResultSet getLookupValuesForColumn(String paramString, Map paramMap, ProvisioningData provData)
+  public abstract tcResultSet getLookupValuesForColumn(String columnName, Map filter, ProvisioningData provData)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, tcAPIException;
 
 
@@ -66,7 +66,7 @@ public interface tcLookupOperationsIntf
    * yet set. Removing it would block such users from reading lookup values.
    */
   @ServiceMethod(allowedoimrole=Role.challengenotset)
-  public abstract tcResultSet getLookupValues(String paramString)
+  public abstract tcResultSet getLookupValues(String lookupCode)
     throws tcAPIException, tcInvalidLookupException, tcAPIException;
 
   /**
@@ -74,31 +74,31 @@ public interface tcLookupOperationsIntf
    * unpaged form, so any change to one should be made to both.
    */
   @ServiceMethod(allowedoimrole=Role.challengenotset)
-  public abstract tcResultSet getLookupValues(String paramString, int firstRecord, int numRecords)
+  public abstract tcResultSet getLookupValues(String lookupCode, int firstRecord, int numRecords)
     throws tcAPIException, tcInvalidLookupException, tcAPIException;
 
-  public abstract tcResultSet getLookupValues(String paramString, Map paramMap)
+  public abstract tcResultSet getLookupValues(String lookupCode, Map filter)
     throws tcAPIException, tcInvalidLookupException, tcAPIException;
 
-  public abstract void addLookupValue(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
+  public abstract void addLookupValue(String lookupCode, String codeKey, String decode, String language, String country)
     throws tcAPIException, tcInvalidLookupException, tcInvalidValueException, tcAPIException;
 
-  public abstract void removeLookupValue(String paramString1, String paramString2)
+  public abstract void removeLookupValue(String lookupCode, String codeKey)
     throws tcAPIException, tcInvalidLookupException, tcInvalidValueException, tcAPIException;
 
-  public abstract void updateLookupValue(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6)
+  public abstract void updateLookupValue(String lookupCode, String oldCodeKey, String newCodeKey, String decode, String language, String country)
     throws tcAPIException, tcInvalidLookupException, tcInvalidValueException, tcAPIException;
 
-  public abstract void addLookupCode(String paramString)
+  public abstract void addLookupCode(String lookupCode)
     throws tcAPIException, tcDuplicateLookupCodeException, tcAPIException;
 
-  public abstract void removeLookupCode(String paramString)
+  public abstract void removeLookupCode(String lookupCode)
     throws tcInvalidLookupException, tcAPIException, tcAPIException;
 
-  public abstract void updateLookupCode(String paramString, Map paramMap)
+  public abstract void updateLookupCode(String lookupCode, Map attributes)
     throws tcInvalidLookupException, tcInvalidAttributeException, tcAPIException, tcAPIException;
 
-  public abstract void updateLookupValue(String paramString1, String paramString2, Map paramMap)
+  public abstract void updateLookupValue(String lookupCode, String codeKey, Map attributes)
     throws tcAPIException, tcInvalidLookupException, tcInvalidAttributeException, tcInvalidValueException, tcAPIException;
 
   /**
@@ -111,17 +111,17 @@ public interface tcLookupOperationsIntf
   public abstract String getDecodedValueForEncodedValue(String lookupcode, String encodedvalue)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet findAvailableLookups(Map paramMap)
+  public abstract tcResultSet findAvailableLookups(Map filter)
     throws tcInvalidAttributeException, tcAPIException, tcAPIException;
 
   /**
    * Unlike findAvailableLookups, this declares tcAPIException only once. The set of checked
    * exceptions is the same either way.
    */
-  public abstract tcResultSet findLookupsDetails(Map paramMap)
+  public abstract tcResultSet findLookupsDetails(Map filter)
     throws tcInvalidAttributeException, tcAPIException;
 
-  public abstract tcResultSet getLookupValues(String paramString, Map fltmap, Locale lang)
+  public abstract tcResultSet getLookupValues(String lookupCode, Map fltmap, Locale lang)
     throws tcAPIException, tcInvalidLookupException, tcAPIException;
 
 
