@@ -27,31 +27,31 @@ import oracle.iam.platform.annotations.ServiceMethod;
 public interface tcObjectOperationsIntf
   extends tcUtilityOperationsIntf
 {
-  public abstract tcResultSet findObjects(Map paramMap)
+  public abstract tcResultSet findObjects(Map filter)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getAuditObjectives(long paramLong)
+  public abstract tcResultSet getAuditObjectives(long objectId)
     throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-  public abstract tcResultSet getAuthorizers(long paramLong)
+  public abstract tcResultSet getAuthorizers(long objectId)
     throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-  public abstract void addAuthorizer(long paramLong1, long paramLong2)
+  public abstract void addAuthorizer(long objectId, long groupId)
     throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract void removeAuthorizer(long paramLong1, long paramLong2)
+  public abstract void removeAuthorizer(long objectId, long groupId)
     throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract tcResultSet getAdministrators(long paramLong)
+  public abstract tcResultSet getAdministrators(long objectId)
     throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-  public abstract void addAdministrator(long paramLong1, long paramLong2, boolean paramBoolean1, boolean paramBoolean2)
+  public abstract void addAdministrator(long objectId, long groupId, boolean canDelete, boolean canModify)
     throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract void updateAdministrator(long paramLong1, long paramLong2, boolean paramBoolean1, boolean paramBoolean2)
+  public abstract void updateAdministrator(long objectId, long groupId, boolean canDelete, boolean canModify)
     throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract void removeAdministrator(long paramLong1, long paramLong2)
+  public abstract void removeAdministrator(long objectId, long groupId)
     throws tcAPIException, tcAdminNotFoundException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
   public abstract tcResultSet getDependencies(long faultId)
@@ -78,10 +78,10 @@ public interface tcObjectOperationsIntf
    * increaseGroupPriority and decreaseGroupPriority declare no not-found exceptions. Any failure
    * reaches the caller only as tcAPIException.
    */
-  public abstract void increaseGroupPriority(long paramLong1, long paramLong2)
+  public abstract void increaseGroupPriority(long objectId, long groupId)
     throws tcAPIException, tcAPIException;
 
-  public abstract void decreaseGroupPriority(long paramLong1, long paramLong2)
+  public abstract void decreaseGroupPriority(long objectId, long groupId)
     throws tcAPIException, tcAPIException;
 
   /**
@@ -90,14 +90,14 @@ public interface tcObjectOperationsIntf
    * lookups, and it should be kept consistent across them.
    */
   @ServiceMethod(inputValidationLevel=ServiceMethod.INPUT_VALIDATION_LEVEL.SPECIAL_CASE_ALLOW_SEMICOLON_CONDITIONALLY)
-  public abstract tcResultSet getAssociatedUsers(long paramLong, Map paramMap)
+  public abstract tcResultSet getAssociatedUsers(long objectId, Map filter)
     throws tcObjectNotFoundException, tcAPIException, tcAPIException;
 
     /**
      * Takes a request key ahead of the object key.
      */
     @ServiceMethod(inputValidationLevel=ServiceMethod.INPUT_VALIDATION_LEVEL.SPECIAL_CASE_ALLOW_SEMICOLON_CONDITIONALLY)
-    public abstract tcResultSet getAssociatedUsersForRequest(String requestKey, long paramLong, Map paramMap)
+    public abstract tcResultSet getAssociatedUsersForRequest(String requestKey, long objectId, Map filter)
             throws tcObjectNotFoundException, tcAPIException, tcAPIException;
 
     /**
@@ -105,48 +105,48 @@ public interface tcObjectOperationsIntf
      * separate entry points and carry the same validation level.
      */
     @ServiceMethod(inputValidationLevel=ServiceMethod.INPUT_VALIDATION_LEVEL.SPECIAL_CASE_ALLOW_SEMICOLON_CONDITIONALLY)
-    public abstract tcResultSet getAssociatedUsers(String requestKey, long paramLong, Map paramMap)
+    public abstract tcResultSet getAssociatedUsers(String requestKey, long objectId, Map filter)
             throws tcObjectNotFoundException, tcAPIException, tcAPIException;
 
   @ServiceMethod(inputValidationLevel=ServiceMethod.INPUT_VALIDATION_LEVEL.SPECIAL_CASE_ALLOW_SEMICOLON_CONDITIONALLY)
-  public abstract tcResultSet getAssociatedOrganizations(long paramLong, Map paramMap)
+  public abstract tcResultSet getAssociatedOrganizations(long objectId, Map filter)
     throws tcObjectNotFoundException, tcAPIException, tcAPIException;
 
-  public abstract tcResultSet findProvisionableObjectsForUser(long paramLong, Map paramMap)
+  public abstract tcResultSet findProvisionableObjectsForUser(long userId, Map filter)
     throws tcAPIException, tcAPIException;
 
   /**
    * Takes many organization keys at once and can throw tcBulkException, which presumably signals a
    * partial failure across the batch.
    */
-  public abstract tcResultSet findProvisionableObjectsForOrganizations(long[] paramArrayOfLong)
+  public abstract tcResultSet findProvisionableObjectsForOrganizations(long[] organizationIds)
     throws tcOrganizationNotFoundException, tcBulkException, tcAPIException, tcAPIException;
 
-  public abstract tcResultSet findProvisionableObjectsForOrganizations(long[] paramArrayOfLong, Map paramMap)
+  public abstract tcResultSet findProvisionableObjectsForOrganizations(long[] organizationIds, Map filter)
     throws tcOrganizationNotFoundException, tcBulkException, tcAPIException, tcAPIException;
 
-  public abstract void removeAdministrators(long paramLong, long[] paramArrayOfLong)
+  public abstract void removeAdministrators(long objectId, long[] groupIds)
     throws tcAPIException, tcAdminNotFoundException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
   /**
-   * paramLong is the object key and paramArrayOfLong the group keys. The two boolean arrays are
+   * objectId is the object key and groupIds the group keys. The two boolean arrays are
    * presumably read index by index with the group keys, so all three are expected to be the same
    * length.
    */
-  public abstract void updateAdministrators(long paramLong, long[] paramArrayOfLong, boolean[] paramArrayOfBoolean1, boolean[] paramArrayOfBoolean2)
+  public abstract void updateAdministrators(long objectId, long[] groupIds, boolean[] canDelete, boolean[] canModify)
     throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
   /**
    * Uses the same parallel-array layout as updateAdministrators, and presumably mirrors the two
    * booleans of addAdministrator.
    */
-  public abstract void addAdministrators(long paramLong, long[] paramArrayOfLong, boolean[] paramArrayOfBoolean1, boolean[] paramArrayOfBoolean2)
+  public abstract void addAdministrators(long objectId, long[] groupIds, boolean[] canDelete, boolean[] canModify)
     throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract void addAuthorizers(long paramLong, long[] paramArrayOfLong)
+  public abstract void addAuthorizers(long objectId, long[] groupIds)
     throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract void addAuditObjectives(long paramLong, long[] paramArrayOfLong)
+  public abstract void addAuditObjectives(long objectId, long[] lookupIds)
     throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
   public abstract void addAuditObjective(long objectId, long lookupId)
@@ -163,7 +163,7 @@ public interface tcObjectOperationsIntf
   public abstract void removeAuditObjective(long objectId, long luId)
     throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-  public abstract void removeAuthorizers(long paramLong, long[] paramArrayOfLong)
+  public abstract void removeAuthorizers(long objectId, long[] groupIds)
     throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
   public abstract tcResultSet getUnassignedAdministrators(long objectId)
@@ -203,13 +203,13 @@ public interface tcObjectOperationsIntf
   public abstract void revokeAppsForOrganizations(long[] orgKeys, long[] objKeys)
     throws tcObjectNotFoundException, tcOrganizationNotFoundException, tcAPIException, tcBulkException, tcAPIException;
 
-  public abstract tcResultSet getProcessesForObject(long paramLong)
+  public abstract tcResultSet getProcessesForObject(long objectId)
     throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
   public abstract tcResultSet getServiceAccountList(long objectKey, Map filter)
     throws tcObjectNotFoundException, tcAPIException, tcAPIException;
 
-  public abstract tcResultSet findProvisionableObjects(Map paramMap)
+  public abstract tcResultSet findProvisionableObjects(Map filter)
     throws tcAPIException, tcAPIException;
 
   /**
