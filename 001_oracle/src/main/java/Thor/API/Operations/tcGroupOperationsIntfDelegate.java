@@ -3759,7 +3759,7 @@ throw e;
    * Forwards to addObjectPermissionx. The other methods repeat the comments written here, so keep
    * the steps in step across all of them when editing one.
    */
-  public void addObjectPermission(long l, long l1, boolean flag, boolean flag1, boolean flag2)
+  public void addObjectPermission(long groupKey, long objKey, boolean read, boolean write, boolean delete)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -3784,7 +3784,7 @@ throw e;
     try
     {
       // Checked tc exceptions are not caught here. They reach the caller unchanged.
-      this.tcGroupOperationsIntf.addObjectPermissionx (l, l1, flag, flag1, flag2, strContext);
+      this.tcGroupOperationsIntf.addObjectPermissionx (groupKey, objKey, read, write, delete, strContext);
       
     }
     catch (EJBException e)
@@ -3828,11 +3828,11 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			l + "",
-			l1 + "",
-			flag + "",
-			flag1 + "",
-			flag2 + ""});
+			groupKey + "",
+			objKey + "",
+			read + "",
+			write + "",
+			delete + ""});
 		}
 	} 
   }
@@ -3841,7 +3841,7 @@ throw e;
    * Bulk form of addObjectPermission. It forwards the single long and all four arrays to
    * addObjectPermissionsx in the same order.
    */
-  public void addObjectPermissions(long l, long[] al, boolean[] aflag, boolean[] aflag1, boolean[] aflag2)
+  public void addObjectPermissions(long groupKey, long[] objKeys, boolean[] read, boolean[] write, boolean[] delete)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcBulkException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -3859,7 +3859,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      this.tcGroupOperationsIntf.addObjectPermissionsx (l, al, aflag, aflag1, aflag2, strContext);
+      this.tcGroupOperationsIntf.addObjectPermissionsx (groupKey, objKeys, read, write, delete, strContext);
       
     }
     catch (EJBException e)
@@ -3889,11 +3889,11 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			l + "",
-			al + "",
-			aflag + "",
-			aflag1 + "",
-			aflag2 + ""});
+			groupKey + "",
+			objKeys + "",
+			read + "",
+			write + "",
+			delete + ""});
 		}
 	} 
   }
@@ -3901,7 +3901,7 @@ throw e;
   /**
    * Forwards to removeObjectPermissionx with both ids and the wrapped context.
    */
-  public void removeObjectPermission(long l, long l1)
+  public void removeObjectPermission(long groupKey, long objKey)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -3919,7 +3919,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      this.tcGroupOperationsIntf.removeObjectPermissionx (l, l1, strContext);
+      this.tcGroupOperationsIntf.removeObjectPermissionx (groupKey, objKey, strContext);
       
     }
     catch (EJBException e)
@@ -3949,8 +3949,8 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			l + "",
-			l1 + ""});
+			groupKey + "",
+			objKey + ""});
 		}
 	} 
   }
@@ -3958,7 +3958,7 @@ throw e;
   /**
    * Bulk form of removeObjectPermission. It forwards to removeObjectPermissionsx.
    */
-  public void removeObjectPermissions(long l, long[] al)
+  public void removeObjectPermissions(long groupKey, long[] objKeys)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcBulkException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -3976,7 +3976,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      this.tcGroupOperationsIntf.removeObjectPermissionsx (l, al, strContext);
+      this.tcGroupOperationsIntf.removeObjectPermissionsx (groupKey, objKeys, strContext);
       
     }
     catch (EJBException e)
@@ -4005,8 +4005,8 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			l + "",
-			al + ""});
+			groupKey + "",
+			objKeys + ""});
 		}
 	} 
   }
@@ -4014,7 +4014,7 @@ throw e;
   /**
    * Forwards to getAssignedObjectPermissionsx and returns its result unchanged.
    */
-  public tcResultSet getAssignedObjectPermissions(long l)
+  public tcResultSet getAssignedObjectPermissions(long groupKey)
     throws tcGroupNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -4034,7 +4034,7 @@ throw e;
     {
       // The finally block runs after this value is computed, so the logged time includes the full
       // call.
-      return this.tcGroupOperationsIntf.getAssignedObjectPermissionsx (l, strContext);
+      return this.tcGroupOperationsIntf.getAssignedObjectPermissionsx (groupKey, strContext);
       
     }
     catch (EJBException e)
@@ -4063,7 +4063,7 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			l + ""});
+			groupKey + ""});
 		}
 	} 
   }
@@ -4071,7 +4071,7 @@ throw e;
   /**
    * Map overload. The map is passed through as given, and the log records its toString form.
    */
-  public tcResultSet getAssignedObjectPermissions(Map map)
+  public tcResultSet getAssignedObjectPermissions(Map hash)
     throws tcGroupNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -4089,7 +4089,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      return this.tcGroupOperationsIntf.getAssignedObjectPermissionsx (map, strContext);
+      return this.tcGroupOperationsIntf.getAssignedObjectPermissionsx (hash, strContext);
       
     }
     catch (EJBException e)
@@ -4118,7 +4118,7 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			map + ""});
+			hash + ""});
 		}
 	} 
   }
@@ -4126,7 +4126,7 @@ throw e;
   /**
    * Forwards to getUnassignedObjectPermissionsx and returns its result unchanged.
    */
-  public tcResultSet getUnassignedObjectPermissions(long l)
+  public tcResultSet getUnassignedObjectPermissions(long groupKey)
     throws tcGroupNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -4144,7 +4144,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      return this.tcGroupOperationsIntf.getUnassignedObjectPermissionsx (l, strContext);
+      return this.tcGroupOperationsIntf.getUnassignedObjectPermissionsx (groupKey, strContext);
      
     }
     catch (EJBException e)
@@ -4173,7 +4173,7 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			l + ""});
+			groupKey + ""});
 		}
 	} 
   }
@@ -4181,7 +4181,7 @@ throw e;
   /**
    * Map overload of getUnassignedObjectPermissions. The map is passed through as given.
    */
-  public tcResultSet getUnassignedObjectPermissions(Map map)
+  public tcResultSet getUnassignedObjectPermissions(Map hash)
     throws tcGroupNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -4199,7 +4199,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      return this.tcGroupOperationsIntf.getUnassignedObjectPermissionsx (map, strContext);
+      return this.tcGroupOperationsIntf.getUnassignedObjectPermissionsx (hash, strContext);
       
     }
     catch (EJBException e)
@@ -4228,7 +4228,7 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			map + ""});
+			hash + ""});
 		}
 	} 
   }
@@ -4293,7 +4293,7 @@ throw e;
   /**
    * Forwards both ids and the map to updateObjectPermissionx.
    */
-  public void updateObjectPermission(long l, long l1, Map map)
+  public void updateObjectPermission(long groupKey, long objKey, Map objPermMap)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -4311,7 +4311,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      this.tcGroupOperationsIntf.updateObjectPermissionx (l, l1, map, strContext);
+      this.tcGroupOperationsIntf.updateObjectPermissionx (groupKey, objKey, objPermMap, strContext);
       
     }
     catch (EJBException e)
@@ -4340,9 +4340,9 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			l + "",
-			l1 + "",
-			map + ""});
+			groupKey + "",
+			objKey + "",
+			objPermMap + ""});
 		}
 	} 
   }
@@ -4350,7 +4350,7 @@ throw e;
   /**
    * Forwards to deleteGroupx with the single id.
    */
-  public void deleteGroup(long l)
+  public void deleteGroup(long groupKey)
     throws tcGroupNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -4368,7 +4368,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      this.tcGroupOperationsIntf.deleteGroupx (l, strContext);
+      this.tcGroupOperationsIntf.deleteGroupx (groupKey, strContext);
       
     }
     catch (EJBException e)
@@ -4397,7 +4397,7 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			l + ""});
+			groupKey + ""});
 		}
 	} 
   }
@@ -4405,7 +4405,7 @@ throw e;
   /**
    * Bulk form of deleteGroup. The array is passed through as given to deleteGroupsx.
    */
-  public void deleteGroups(long[] al)
+  public void deleteGroups(long[] groupKeys)
     throws tcGroupNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -4423,7 +4423,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      this.tcGroupOperationsIntf.deleteGroupsx (al, strContext);
+      this.tcGroupOperationsIntf.deleteGroupsx (groupKeys, strContext);
       
     }
     catch (EJBException e)
@@ -4452,7 +4452,7 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			al + ""});
+			groupKeys + ""});
 		}
 	} 
   }
@@ -4460,7 +4460,7 @@ throw e;
   /**
    * Forwards to getAllMembersx and returns its result unchanged.
    */
-  public tcResultSet getAllMembers(long l)
+  public tcResultSet getAllMembers(long groupKey)
     throws tcGroupNotFoundException, tcAPIException, tcAPIException
   {
     String strContext = null;
@@ -4478,7 +4478,7 @@ throw e;
     long startTime = System.currentTimeMillis();
     try
     {
-      return this.tcGroupOperationsIntf.getAllMembersx(l, strContext);
+      return this.tcGroupOperationsIntf.getAllMembersx(groupKey, strContext);
       
     }
     catch (EJBException e)
@@ -4507,7 +4507,7 @@ throw e;
 			(ste2 != null) ? ste2.getMethodName() : "NON-UI Method",
 			(System.currentTimeMillis() - startTime),
     
-			l + ""});
+			groupKey + ""});
 		}
 	} 
   }

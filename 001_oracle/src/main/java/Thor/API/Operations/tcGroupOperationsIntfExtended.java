@@ -250,43 +250,43 @@ public interface tcGroupOperationsIntfExtended
   public abstract tcResultSet getAllMembershipRulesx(String context)
     throws tcAPIException;
 
-  public abstract void addObjectPermissionx(long l, long l1, boolean flag, boolean flag1, boolean flag2, String context)
+  public abstract void addObjectPermissionx(long groupKey, long objKey, boolean read, boolean write, boolean delete, String context)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcAPIException;
 
-  public abstract void addObjectPermissionsx(long l, long[] al, boolean[] aflag, boolean[] aflag1, boolean[] aflag2, String context)
+  public abstract void addObjectPermissionsx(long groupKey, long[] objKeys, boolean[] read, boolean[] write, boolean[] delete, String context)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcBulkException, tcAPIException;
 
-  public abstract void removeObjectPermissionx(long l, long l1, String context)
+  public abstract void removeObjectPermissionx(long groupKey, long objKey, String context)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcAPIException;
 
-  public abstract void removeObjectPermissionsx(long l, long[] al, String context)
+  public abstract void removeObjectPermissionsx(long groupKey, long[] objKeys, String context)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcBulkException, tcAPIException;
 
-  public abstract tcResultSet getAssignedObjectPermissionsx(long l, String context)
+  public abstract tcResultSet getAssignedObjectPermissionsx(long groupKey, String context)
     throws tcGroupNotFoundException, tcAPIException;
 
-  public abstract tcResultSet getAssignedObjectPermissionsx(Map map, String context)
+  public abstract tcResultSet getAssignedObjectPermissionsx(Map hash, String context)
     throws tcGroupNotFoundException, tcAPIException;
 
-  public abstract tcResultSet getUnassignedObjectPermissionsx(long l, String context)
+  public abstract tcResultSet getUnassignedObjectPermissionsx(long groupKey, String context)
     throws tcGroupNotFoundException, tcAPIException;
 
-  public abstract tcResultSet getUnassignedObjectPermissionsx(Map map, String context)
+  public abstract tcResultSet getUnassignedObjectPermissionsx(Map hash, String context)
     throws tcGroupNotFoundException, tcAPIException;
 
   public abstract tcResultSet getAllObjectPermissionsx(String context)
     throws tcAPIException;
 
-  public abstract void updateObjectPermissionx(long l, long l1, Map map, String context)
+  public abstract void updateObjectPermissionx(long groupKey, long objKey, Map objPermMap, String context)
     throws tcGroupNotFoundException, tcDataObjectNotFoundException, tcAPIException;
 
-  public abstract void deleteGroupx(long l, String context)
+  public abstract void deleteGroupx(long groupKey, String context)
     throws tcGroupNotFoundException, tcAPIException;
 
-  public abstract void deleteGroupsx(long[] al, String context)
+  public abstract void deleteGroupsx(long[] groupKeys, String context)
     throws tcGroupNotFoundException, tcAPIException;
 
-  public abstract tcResultSet getAllMembersx(long l, String context)
+  public abstract tcResultSet getAllMembersx(long groupKey, String context)
     throws tcGroupNotFoundException, tcAPIException;
 
   public abstract tcResultSet getAllMembersx(long groupKey, int startRow, int maxRows, String attrName, boolean asc, String context)
