@@ -66,12 +66,12 @@ public class tcImportOperationsIntfDelegate
     			// yield a tcImportOperationsIntfExtended, because every method calls the
     			// x-suffixed variants that only the extended interface has.
     			if (OIMPlatformFactory.isWebSphere()) {
-    			    Object localObj = p_Names
+    			    Object stub = p_Names
     			            .lookup("Thor.API.Operations.tcImportOperationsIntfRemote");
                     // RMI-IIOP lookups can hand back a stub that a plain cast rejects with
                     // ClassCastException. narrow converts it to the extended interface first.
                     tcImportOperationsIntf = (tcImportOperationsIntfExtended) PortableRemoteObject
-    			            .narrow(localObj, tcImportOperationsIntfExtended.class);
+    			            .narrow(stub, tcImportOperationsIntfExtended.class);
 				} else {
 					// On other servers the name is the stateful mapped name, a '#', then the
 					// remote interface name. The two-argument JndiTemplate lookup also checks the
