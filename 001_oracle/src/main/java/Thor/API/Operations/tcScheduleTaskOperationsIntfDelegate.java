@@ -70,7 +70,7 @@ public class tcScheduleTaskOperationsIntfDelegate
     }
   }
 
-  public void updateITResourceParameter(String name, String value)
+  public void updateITResourceParameter(String itResourceName, String paramName)
     throws tcITResourceNotFoundException, tcAPIException, tcAPIException
   {
     // If this thread has no context yet, a client context is set first so that wrapContext below
@@ -90,7 +90,7 @@ public class tcScheduleTaskOperationsIntfDelegate
     // The start time is taken after context setup, so the logged TIME covers only the remote call.
     long __methodCallTime = System.currentTimeMillis();
     try {
-      this.tcScheduleTaskOperationsIntf.updateITResourceParameterx(name, value, __wrapped_context);
+      this.tcScheduleTaskOperationsIntf.updateITResourceParameterx(itResourceName, paramName, __wrapped_context);
     }
     catch (EJBException ejbe) {
       if ((ejbe.getCause() != null) && ((ejbe.getCause() instanceof RuntimeException)))
@@ -114,7 +114,7 @@ public class tcScheduleTaskOperationsIntfDelegate
         }
         // Arguments are concatenated with "" so that a null one prints as "null" instead of
         // failing the log call.
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "updateITResourceParameter", "tcScheduleTaskOperationsIntf", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - __methodCallTime), "" + name, "" + value });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "updateITResourceParameter", "tcScheduleTaskOperationsIntf", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - __methodCallTime), "" + itResourceName, "" + paramName });
       }
     }
   }

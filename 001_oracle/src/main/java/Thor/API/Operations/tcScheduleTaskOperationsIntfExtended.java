@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public interface tcScheduleTaskOperationsIntfExtended
 {
-  public abstract void updateITResourceParameterx(String name, String value, String context)
+  public abstract void updateITResourceParameterx(String itResourceName, String paramName, String context)
     throws tcITResourceNotFoundException, tcAPIException;
 
   public abstract void executeEscalationOnTaskx(tcDataSet schEscTransAttrs, String context)
