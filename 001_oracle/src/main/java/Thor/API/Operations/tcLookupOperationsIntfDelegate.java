@@ -80,7 +80,7 @@ public tcLookupOperationsIntfDelegate()
 /**
  * Forwards the single argument to getLookupValuesx and returns its result set as is.
  */
-public tcResultSet getLookupValues(String arg0)
+public tcResultSet getLookupValues(String lookupCode)
     throws tcAPIException, tcInvalidLookupException, Thor.API.Exceptions.tcAPIException {
       // Installs a client context only when this thread has none. It runs before wrapContext so
       // the wrap below sees a context even on a thread that started without one. Every method in
@@ -102,7 +102,7 @@ public tcResultSet getLookupValues(String arg0)
       try{
         // The wrapped context string always goes last in the remote argument list. The other
         // arguments pass through in their original order.
-        return tcLookupOperationsIntf.getLookupValuesx(arg0, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesx(lookupCode, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -126,7 +126,7 @@ public tcResultSet getLookupValues(String arg0)
                 // milliseconds, and {5} onward are the arguments in order. For lBegin 1000 and an
                 // end time of 1250, TIME shows 250. Each argument becomes text through ""+arg, so
                 // null prints as "null".
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getLookupValues","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getLookupValues","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode});
             }
       }
       }
@@ -136,7 +136,7 @@ public tcResultSet getLookupValues(String arg0)
        * Like the one-argument form, with two int arguments passed through unchanged. They appear
        * in the log as decimal text under {6} and {7}.
        */
-      public tcResultSet getLookupValues(String arg0, int arg1, int arg2)
+      public tcResultSet getLookupValues(String lookupCode, int firstRecord, int numRecords)
     throws tcAPIException, tcInvalidLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -145,7 +145,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupValuesx(arg0, arg1, arg2, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesx(lookupCode, firstRecord, numRecords, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -155,7 +155,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"getLookupValues","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1,""+arg2});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"getLookupValues","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode,""+firstRecord,""+numRecords});
             }
       }
       }
@@ -165,7 +165,7 @@ public tcResultSet getLookupValues(String arg0)
        * Passes the Map unchanged. A null Map is forwarded as is and logged as "null", and a
        * non-null Map is logged by its toString contents.
        */
-      public tcResultSet getLookupValues(String arg0, Map arg1)
+      public tcResultSet getLookupValues(String lookupCode, Map filter)
     throws tcAPIException, tcInvalidLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -174,7 +174,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupValuesx(arg0, arg1, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesx(lookupCode, filter, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -184,7 +184,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getLookupValues","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getLookupValues","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode,""+filter});
             }
       }
       }
@@ -194,7 +194,7 @@ public tcResultSet getLookupValues(String arg0)
        * Also passes the Locale through. The log shows its toString form, for example "en_US" for
        * English in the United States.
        */
-      public tcResultSet getLookupValues(String arg0, Map arg1, Locale arg2)
+      public tcResultSet getLookupValues(String lookupCode, Map fltmap, Locale lang)
     throws tcAPIException, tcInvalidLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -203,7 +203,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupValuesx(arg0, arg1, arg2, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesx(lookupCode, fltmap, lang, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -213,7 +213,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"getLookupValues","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1,""+arg2});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"getLookupValues","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode,""+fltmap,""+lang});
             }
       }
       }
@@ -223,7 +223,7 @@ public tcResultSet getLookupValues(String arg0)
        * Returns nothing. An exception from addLookupCodex still propagates after the timing line
        * has been written.
        */
-      public void addLookupCode(String arg0)
+      public void addLookupCode(String lookupCode)
     throws tcAPIException, tcDuplicateLookupCodeException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -232,7 +232,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.addLookupCodex(arg0, lSerializedContext);
+        tcLookupOperationsIntf.addLookupCodex(lookupCode, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -242,7 +242,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"addLookupCode","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"addLookupCode","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode});
             }
       }
       }
@@ -251,7 +251,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Passes five strings in the same order. The log maps them to {5} through {9}.
        */
-      public void addLookupValue(String arg0, String arg1, String arg2, String arg3, String arg4)
+      public void addLookupValue(String lookupCode, String codeKey, String decode, String language, String country)
     throws tcAPIException, tcInvalidLookupException, tcInvalidValueException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -260,7 +260,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.addLookupValuex(arg0, arg1, arg2, arg3, arg4, lSerializedContext);
+        tcLookupOperationsIntf.addLookupValuex(lookupCode, codeKey, decode, language, country, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -270,7 +270,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",new Object[]{"addLookupValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1,""+arg2,""+arg3,""+arg4});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",new Object[]{"addLookupValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode,""+codeKey,""+decode,""+language,""+country});
             }
       }
       }
@@ -279,7 +279,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Forwards both strings in order and returns the remote result set unchanged.
        */
-      public tcResultSet getLookupValuesForEncoded(String arg0, String arg1)
+      public tcResultSet getLookupValuesForEncoded(String lookupCode, String encodedValue)
     throws tcAPIException, tcInvalidLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -288,7 +288,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupValuesForEncodedx(arg0, arg1, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesForEncodedx(lookupCode, encodedValue, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -298,7 +298,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getLookupValuesForEncoded","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getLookupValuesForEncoded","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode,""+encodedValue});
             }
       }
       }
@@ -307,7 +307,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Forwards the Map unchanged. A null Map reaches the remote side as null.
        */
-      public tcResultSet findAvailableLookups(Map arg0)
+      public tcResultSet findAvailableLookups(Map filter)
     throws tcInvalidAttributeException, Thor.API.Exceptions.tcAPIException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -316,7 +316,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.findAvailableLookupsx(arg0, lSerializedContext);
+        return tcLookupOperationsIntf.findAvailableLookupsx(filter, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -326,7 +326,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"findAvailableLookups","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"findAvailableLookups","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+filter});
             }
       }
       }
@@ -336,7 +336,7 @@ public tcResultSet getLookupValues(String arg0)
        * Single-argument form of the column lookup. The overloads below differ only in the extra
        * arguments they pass through.
        */
-      public tcResultSet getLookupValuesForColumn(String arg0)
+      public tcResultSet getLookupValuesForColumn(String columnName)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -345,7 +345,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupValuesForColumnx(arg0, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesForColumnx(columnName, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -355,7 +355,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+columnName});
             }
       }
       }
@@ -364,7 +364,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Adds the Map argument, forwarded unchanged and logged by its toString.
        */
-      public tcResultSet getLookupValuesForColumn(String arg0, Map arg1)
+      public tcResultSet getLookupValuesForColumn(String columnName, Map filter)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -373,7 +373,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupValuesForColumnx(arg0, arg1, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesForColumnx(columnName, filter, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -383,7 +383,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+columnName,""+filter});
             }
       }
       }
@@ -392,7 +392,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * The long is logged as decimal text and the ProvisioningData by its toString.
        */
-      public tcResultSet getLookupValuesForColumn(String arg0, Map arg1, long arg2, ProvisioningData arg3)
+      public tcResultSet getLookupValuesForColumn(String columnName, Map filter, long faultId, ProvisioningData provData)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -401,7 +401,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupValuesForColumnx(arg0, arg1, arg2, arg3, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesForColumnx(columnName, filter, faultId, provData, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -411,7 +411,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1,""+arg2,""+arg3});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+columnName,""+filter,""+faultId,""+provData});
             }
       }
       }
@@ -421,7 +421,7 @@ public tcResultSet getLookupValues(String arg0)
        * Java chooses between this and the ProvisioningData overload by static type. A literal null
        * third argument can only match the ProvisioningData form, because long cannot be null.
        */
-      public tcResultSet getLookupValuesForColumn(String arg0, Map arg1, long arg2)
+      public tcResultSet getLookupValuesForColumn(String columnName, Map filter, long faultId)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -430,7 +430,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupValuesForColumnx(arg0, arg1, arg2, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesForColumnx(columnName, filter, faultId, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -440,7 +440,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1,""+arg2});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+columnName,""+filter,""+faultId});
             }
       }
       }
@@ -449,7 +449,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Same steps as the long overload, with ProvisioningData as the third argument.
        */
-      public tcResultSet getLookupValuesForColumn(String arg0, Map arg1, ProvisioningData arg2)
+      public tcResultSet getLookupValuesForColumn(String columnName, Map filter, ProvisioningData provData)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -458,7 +458,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupValuesForColumnx(arg0, arg1, arg2, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupValuesForColumnx(columnName, filter, provData, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -468,7 +468,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1,""+arg2});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"getLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+columnName,""+filter,""+provData});
             }
       }
       }
@@ -477,7 +477,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Returns the remote string unchanged, including null if the remote side returns null.
        */
-      public String getLookupCodeForColumn(String arg0)
+      public String getLookupCodeForColumn(String columnName)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -486,7 +486,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getLookupCodeForColumnx(arg0, lSerializedContext);
+        return tcLookupOperationsIntf.getLookupCodeForColumnx(columnName, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -496,7 +496,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getLookupCodeForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getLookupCodeForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+columnName});
             }
       }
       }
@@ -506,7 +506,7 @@ public tcResultSet getLookupValues(String arg0)
        * Forwards the single argument to the context-agnostic remote method. The wrapped caller
        * context is still appended like in every other call.
        */
-      public tcResultSet getContextAgnosticLookupValuesForColumn(String arg0)
+      public tcResultSet getContextAgnosticLookupValuesForColumn(String columnname)
     throws tcAPIException, tcInvalidColumnException, tcNoLookupException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -515,7 +515,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getContextAgnosticLookupValuesForColumnx(arg0, lSerializedContext);
+        return tcLookupOperationsIntf.getContextAgnosticLookupValuesForColumnx(columnname, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -525,7 +525,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getContextAgnosticLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"getContextAgnosticLookupValuesForColumn","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+columnname});
             }
       }
       }
@@ -534,7 +534,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Returns nothing. Failures from removeLookupValuex propagate after logging.
        */
-      public void removeLookupValue(String arg0, String arg1)
+      public void removeLookupValue(String lookupCode, String codeKey)
     throws tcAPIException, tcInvalidLookupException, tcInvalidValueException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -543,7 +543,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.removeLookupValuex(arg0, arg1, lSerializedContext);
+        tcLookupOperationsIntf.removeLookupValuex(lookupCode, codeKey, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -553,7 +553,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"removeLookupValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"removeLookupValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode,""+codeKey});
             }
       }
       }
@@ -562,7 +562,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Six strings pass through in order and map to log placeholders {5} through {10}.
        */
-      public void updateLookupValue(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5)
+      public void updateLookupValue(String lookupCode, String oldCodeKey, String newCodeKey, String decode, String language, String country)
     throws tcAPIException, tcInvalidLookupException, tcInvalidValueException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -571,7 +571,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.updateLookupValuex(arg0, arg1, arg2, arg3, arg4, arg5, lSerializedContext);
+        tcLookupOperationsIntf.updateLookupValuex(lookupCode, oldCodeKey, newCodeKey, decode, language, country, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -581,7 +581,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  ]",new Object[]{"updateLookupValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1,""+arg2,""+arg3,""+arg4,""+arg5});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  ]",new Object[]{"updateLookupValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode,""+oldCodeKey,""+newCodeKey,""+decode,""+language,""+country});
             }
       }
       }
@@ -591,7 +591,7 @@ public tcResultSet getLookupValues(String arg0)
        * A call whose third argument has static type Map picks this overload rather than the
        * six-string form.
        */
-      public void updateLookupValue(String arg0, String arg1, Map arg2)
+      public void updateLookupValue(String lookupCode, String codeKey, Map attributes)
     throws tcAPIException, tcInvalidLookupException, tcInvalidAttributeException, tcInvalidValueException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -600,7 +600,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.updateLookupValuex(arg0, arg1, arg2, lSerializedContext);
+        tcLookupOperationsIntf.updateLookupValuex(lookupCode, codeKey, attributes, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -610,7 +610,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"updateLookupValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1,""+arg2});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"updateLookupValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode,""+codeKey,""+attributes});
             }
       }
       }
@@ -619,7 +619,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Returns nothing. Checked exceptions from removeLookupCodex reach the caller unchanged.
        */
-      public void removeLookupCode(String arg0)
+      public void removeLookupCode(String lookupCode)
     throws tcInvalidLookupException, Thor.API.Exceptions.tcAPIException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -628,7 +628,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.removeLookupCodex(arg0, lSerializedContext);
+        tcLookupOperationsIntf.removeLookupCodex(lookupCode, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -638,7 +638,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"removeLookupCode","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"removeLookupCode","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode});
             }
       }
       }
@@ -648,7 +648,7 @@ public tcResultSet getLookupValues(String arg0)
        * The Map is forwarded unchanged. Only the RuntimeException cause of an EJBException is
        * unwrapped.
        */
-      public void updateLookupCode(String arg0, Map arg1)
+      public void updateLookupCode(String lookupCode, Map attributes)
     throws tcInvalidLookupException, tcInvalidAttributeException, Thor.API.Exceptions.tcAPIException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -657,7 +657,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.updateLookupCodex(arg0, arg1, lSerializedContext);
+        tcLookupOperationsIntf.updateLookupCodex(lookupCode, attributes, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -667,7 +667,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"updateLookupCode","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"updateLookupCode","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupCode,""+attributes});
             }
       }
       }
@@ -676,7 +676,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Returns the remote string unchanged. Both arguments are forwarded in order.
        */
-      public String getDecodedValueForColumnEncodedValue(String arg0, String arg1)
+      public String getDecodedValueForColumnEncodedValue(String columnname, String encodedvalue)
     throws tcAPIException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -685,7 +685,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getDecodedValueForColumnEncodedValuex(arg0, arg1, lSerializedContext);
+        return tcLookupOperationsIntf.getDecodedValueForColumnEncodedValuex(columnname, encodedvalue, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -695,7 +695,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getDecodedValueForColumnEncodedValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getDecodedValueForColumnEncodedValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+columnname,""+encodedvalue});
             }
       }
       }
@@ -705,7 +705,7 @@ public tcResultSet getLookupValues(String arg0)
        * Same steps as getDecodedValueForColumnEncodedValue, against the remote
        * getDecodedValueForEncodedValuex.
        */
-      public String getDecodedValueForEncodedValue(String arg0, String arg1)
+      public String getDecodedValueForEncodedValue(String lookupcode, String encodedvalue)
     throws tcAPIException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -714,7 +714,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.getDecodedValueForEncodedValuex(arg0, arg1, lSerializedContext);
+        return tcLookupOperationsIntf.getDecodedValueForEncodedValuex(lookupcode, encodedvalue, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -724,7 +724,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getDecodedValueForEncodedValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0,""+arg1});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",new Object[]{"getDecodedValueForEncodedValue","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+lookupcode,""+encodedvalue});
             }
       }
       }
@@ -733,7 +733,7 @@ public tcResultSet getLookupValues(String arg0)
       /**
        * Forwards the Map unchanged and returns the remote result set.
        */
-      public tcResultSet findLookupsDetails(Map arg0)
+      public tcResultSet findLookupsDetails(Map filter)
     throws tcInvalidAttributeException, Thor.API.Exceptions.tcAPIException {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -742,7 +742,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        return tcLookupOperationsIntf.findLookupsDetailsx(arg0, lSerializedContext);
+        return tcLookupOperationsIntf.findLookupsDetailsx(filter, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -752,7 +752,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"findLookupsDetails","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"findLookupsDetails","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+filter});
             }
       }
       }
@@ -816,7 +816,7 @@ public tcResultSet getLookupValues(String arg0)
     /**
      * Declares no checked exceptions. The value is forwarded unchanged with the wrapped context.
      */
-    public void setCountry(String arg0)
+    public void setCountry(String country)
             {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -825,7 +825,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.setCountryx(arg0, lSerializedContext);
+        tcLookupOperationsIntf.setCountryx(country, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -835,14 +835,14 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setCountry","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setCountry","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+country});
             }
       }
             }
     /**
      * Same steps as setCountry, forwarding to setLanguagex.
      */
-    public void setLanguage(String arg0)
+    public void setLanguage(String language)
             {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -851,7 +851,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.setLanguagex(arg0, lSerializedContext);
+        tcLookupOperationsIntf.setLanguagex(language, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -861,14 +861,14 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setLanguage","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setLanguage","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+language});
             }
       }
             }
     /**
      * Same steps as setCountry, forwarding to setVariantx.
      */
-    public void setVariant(String arg0)
+    public void setVariant(String variant)
             {
       if(ContextManager.getContext()==null){ClientContextSetter.setClientContext();}
 
@@ -877,7 +877,7 @@ public tcResultSet getLookupValues(String arg0)
       catch(Exception exception){exception.printStackTrace();}
       long lBegin = System.currentTimeMillis();
       try{
-        tcLookupOperationsIntf.setVariantx(arg0, lSerializedContext);
+        tcLookupOperationsIntf.setVariantx(variant, lSerializedContext);
       }catch(EJBException e) {if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause(); else throw e;}
       finally
       {
@@ -887,7 +887,7 @@ public tcResultSet getLookupValues(String arg0)
                 StackTraceElement[] stacks = (new Exception()).getStackTrace();
                 StackTraceElement stack = null;
                 for(int i=0;i<stacks.length && stack == null;i++){ if(stacks[i].getClassName().contains(".ui.")){stack = stacks[i];}}
-                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setVariant","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+arg0});
+                log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[]{"setVariant","tcLookupOperationsIntf",(stack!=null)? stack.getClassName():"NON-UI Class",(stack!=null)? stack.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis()-lBegin),""+variant});
             }
       }
             }
