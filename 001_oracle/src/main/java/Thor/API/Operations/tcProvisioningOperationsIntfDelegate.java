@@ -101,7 +101,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * not checked here. Both the object-data and approval-data completion exceptions come from the
      * remote side and propagate unchanged.
      */
-    public void updateTask(long taskKey, java.util.Map attributes)
+    public void updateTask(long taskInstanceKey, java.util.Map attributes)
         throws tcTaskNotFoundException, tcAPIException, tcAwaitingObjectDataCompletionException,
         tcAwaitingApprovalDataCompletionException, tcAPIException {
         // Creates a client context only when the thread has none. A context the caller already set
@@ -127,7 +127,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
             // The wrapped context string is always the last argument of the x-suffixed remote
             // methods. The other arguments go through in the same order as this method's
             // parameters.
-            this.tcProvisioningOperationsIntf.updateTaskx(taskKey, attributes, 
+            this.tcProvisioningOperationsIntf.updateTaskx(taskInstanceKey, attributes, 
                                                           ctxStr);
         } catch (EJBException ex) {
             // When the bean's failure reaches the client as an EJBException with a
@@ -192,7 +192,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKey, 
+                              "" + taskInstanceKey, 
                               "" + attributes});
 
             }
@@ -203,7 +203,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Same as the map-only updateTask, plus the row version the caller read. Only this overload
      * declares tcStaleDataUpdateException. A null rowVersion is not rejected here.
      */
-    public void updateTask(long taskKey,
+    public void updateTask(long taskInstanceKey,
                            byte[] rowVersion, java.util.Map attributes)
         throws tcTaskNotFoundException, tcAPIException, tcAwaitingObjectDataCompletionException,
         tcAwaitingApprovalDataCompletionException,
@@ -219,7 +219,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            this.tcProvisioningOperationsIntf.updateTaskx(taskKey, 
+            this.tcProvisioningOperationsIntf.updateTaskx(taskInstanceKey, 
                                                           rowVersion, 
                                                           attributes, ctxStr);
         } catch (EJBException ex) {
@@ -256,7 +256,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKey, 
+                              "" + taskInstanceKey, 
                               "" + rowVersion, 
                               "" + attributes});
 
@@ -269,13 +269,13 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * null arrays or maps reach the server as null. The remote tcResultSet is returned as
      * received.
      */
-    public tcResultSet findObjects(String name1,
-                                   String[] values1,
-                                   String name2,
-                                   String[] values2,
-                                   String[] values3,
+    public tcResultSet findObjects(String objectType,
+                                   String[] objectNames,
+                                   String status,
+                                   String[] organizations,
+                                   String[] users,
                                    java.util.Map filter,
-                                   boolean flag)
+                                   boolean ignoreCase)
         throws tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -288,13 +288,13 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.findObjectsx(name1, 
-                                                                  values1, 
-                                                                  name2, 
-                                                                  values2, 
-                                                                  values3, 
+            return this.tcProvisioningOperationsIntf.findObjectsx(objectType, 
+                                                                  objectNames, 
+                                                                  status, 
+                                                                  organizations, 
+                                                                  users, 
                                                                   filter, 
-                                                                  flag, 
+                                                                  ignoreCase, 
                                                                   ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -331,13 +331,13 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + name1, 
-                              "" + values1, 
-                              "" + name2, 
-                              "" + values2, 
-                              "" + values3, 
+                              "" + objectType, 
+                              "" + objectNames, 
+                              "" + status, 
+                              "" + organizations, 
+                              "" + users, 
                               "" + filter, 
-                              "" + flag});
+                              "" + ignoreCase});
 
             }
         }
@@ -347,11 +347,11 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Same arguments as the seven-parameter findObjects without the boolean. It calls a separate
      * six-argument remote method rather than supplying a default flag here.
      */
-    public tcResultSet findObjects(String name1,
-                                   String[] values1,
-                                   String name2,
-                                   String[] values2,
-                                   String[] values3,
+    public tcResultSet findObjects(String objectType,
+                                   String[] objectNames,
+                                   String status,
+                                   String[] organizations,
+                                   String[] users,
                                    java.util.Map filter)
         throws tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -365,11 +365,11 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.findObjectsx(name1, 
-                                                                  values1, 
-                                                                  name2, 
-                                                                  values2, 
-                                                                  values3, 
+            return this.tcProvisioningOperationsIntf.findObjectsx(objectType, 
+                                                                  objectNames, 
+                                                                  status, 
+                                                                  organizations, 
+                                                                  users, 
                                                                   filter, 
                                                                   ctxStr);
         } catch (EJBException ex) {
@@ -406,11 +406,11 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + name1, 
-                              "" + values1, 
-                              "" + name2, 
-                              "" + values2, 
-                              "" + values3, 
+                              "" + objectType, 
+                              "" + objectNames, 
+                              "" + status, 
+                              "" + organizations, 
+                              "" + users, 
                               "" + filter});
 
             }
@@ -421,9 +421,9 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Shortest findObjects form, with a single value array. It too is a separate remote overload,
      * not a wrapper around the longer ones.
      */
-    public tcResultSet findObjects(String name1,
-                                   String[] values1,
-                                   String name2, java.util.Map filter)
+    public tcResultSet findObjects(String objectType,
+                                   String[] objectNames,
+                                   String status, java.util.Map filter)
         throws tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -436,9 +436,9 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.findObjectsx(name1, 
-                                                                  values1, 
-                                                                  name2, 
+            return this.tcProvisioningOperationsIntf.findObjectsx(objectType, 
+                                                                  objectNames, 
+                                                                  status, 
                                                                   filter, 
                                                                   ctxStr);
         } catch (EJBException ex) {
@@ -474,9 +474,9 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + name1, 
-                              "" + values1, 
-                              "" + name2, 
+                              "" + objectType, 
+                              "" + objectNames, 
+                              "" + status, 
                               "" + filter});
 
             }
@@ -487,7 +487,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Retries a single task and returns the string produced remotely. Its content is not
      * interpreted here.
      */
-    public String retryTask(long taskKey)
+    public String retryTask(long taskInstanceKey)
         throws tcTaskNotFoundException, tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -500,7 +500,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.retryTaskx(taskKey, 
+            return this.tcProvisioningOperationsIntf.retryTaskx(taskInstanceKey, 
                                                                 ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -534,7 +534,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKey});
+                              "" + taskInstanceKey});
 
             }
         }
@@ -545,7 +545,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * the remote side. It declares tcBulkException besides tcTaskNotFoundException. The result map
      * is returned as received.
      */
-    public java.util.Map retryTasks(long[] taskKeys)
+    public java.util.Map retryTasks(long[] taskInstanceKeys)
         throws tcTaskNotFoundException, tcBulkException, tcAPIException,
         tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -559,7 +559,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.retryTasksx(taskKeys, 
+            return this.tcProvisioningOperationsIntf.retryTasksx(taskInstanceKeys, 
                                                                  ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -594,7 +594,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKeys});
+                              "" + taskInstanceKeys});
 
             }
         }
@@ -606,7 +606,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      */
     public tcResultSet getAssignedOpenProvisioningTasks(long userKey,
                                                         java.util.Map filter,
-                                                        String[] fields)
+                                                        String[] statuses)
         throws tcAPIException, tcUserNotFoundException,
         tcAttributeNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -622,7 +622,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         try {
             return this.tcProvisioningOperationsIntf.getAssignedOpenProvisioningTasksx(userKey, 
                                                                                        filter, 
-                                                                                       fields, 
+                                                                                       statuses, 
                                                                                        ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -660,7 +660,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
                               "" + filter, 
-                              "" + fields});
+                              "" + statuses});
 
             }
         }
@@ -670,8 +670,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Both strings are forwarded without checks; their meaning belongs to the remote method.
      * Nothing is returned, so a successful call gives no count of affected tasks.
      */
-    public void cancelProvisioningTasks(String value1,
-                                        String value2)
+    public void cancelProvisioningTasks(String taskName,
+                                        String processDefinitionName)
         throws tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -684,8 +684,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            this.tcProvisioningOperationsIntf.cancelProvisioningTasksx(value1, 
-                                                                       value2, 
+            this.tcProvisioningOperationsIntf.cancelProvisioningTasksx(taskName, 
+                                                                       processDefinitionName, 
                                                                        ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -719,17 +719,17 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + value1, 
-                              "" + value2});
+                              "" + taskName, 
+                              "" + processDefinitionName});
 
             }
         }
     }
 
     /**
-     * Keyed by user. tcNotProvisionedException comes from the remote side.
+     * Keyed by the user's object instance. tcNotProvisionedException comes from the remote side.
      */
-    public tcResultSet getUserProvisioningProcessInformation(long userKey)
+    public tcResultSet getUserProvisioningProcessInformation(long objectInstanceKey)
         throws tcAPIException, tcNotProvisionedException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -742,7 +742,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getUserProvisioningProcessInformationx(userKey, 
+            return this.tcProvisioningOperationsIntf.getUserProvisioningProcessInformationx(objectInstanceKey, 
                                                                                             ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -775,7 +775,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + userKey});
+                              "" + objectInstanceKey});
 
             }
         }
@@ -785,7 +785,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Organization counterpart of getUserProvisioningProcessInformation, with the same declared
      * exceptions.
      */
-    public tcResultSet getOrganizationProvisioningProcessInformation(long organizationKey)
+    public tcResultSet getOrganizationProvisioningProcessInformation(long objectInstanceKey)
         throws tcAPIException, tcNotProvisionedException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -798,7 +798,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getOrganizationProvisioningProcessInformationx(organizationKey, 
+            return this.tcProvisioningOperationsIntf.getOrganizationProvisioningProcessInformationx(objectInstanceKey, 
                                                                                                    ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -831,7 +831,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + organizationKey});
+                              "" + objectInstanceKey});
 
             }
         }
@@ -840,7 +840,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
     /**
      * Declares tcNotAtomicProcessException in addition to tcAPIException.
      */
-    public tcResultSet getProcessDetail(long processKey)
+    public tcResultSet getProcessDetail(long processInstanceKey)
         throws tcAPIException, tcNotAtomicProcessException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -853,7 +853,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getProcessDetailx(processKey, 
+            return this.tcProvisioningOperationsIntf.getProcessDetailx(processInstanceKey, 
                                                                        ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -886,7 +886,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + processKey});
+                              "" + processInstanceKey});
 
             }
         }
@@ -896,7 +896,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Declares tcDataAccessException from the dataaccess package. It reaches the caller unchanged,
      * like the API exceptions.
      */
-    public tcResultSet getObjectDetail(long objectKey)
+    public tcResultSet getObjectDetail(long objectInstanceKey)
         throws tcAPIException, tcDataAccessException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -909,7 +909,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getObjectDetailx(objectKey, 
+            return this.tcProvisioningOperationsIntf.getObjectDetailx(objectInstanceKey, 
                                                                       ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -942,7 +942,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + objectKey});
+                              "" + objectInstanceKey});
 
             }
         }
@@ -952,7 +952,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Sends both keys in the given order and returns the long produced remotely. Swapping the
      * arguments changes the request.
      */
-    public long addProcessTaskInstance(long key1, long key2)
+    public long addProcessTaskInstance(long taskKey, long processInstanceKey)
         throws tcTaskNotFoundException, tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -965,8 +965,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.addProcessTaskInstancex(key1, 
-                                                                             key2, 
+            return this.tcProvisioningOperationsIntf.addProcessTaskInstancex(taskKey, 
+                                                                             processInstanceKey, 
                                                                              ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1000,8 +1000,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + key1, 
-                              "" + key2});
+                              "" + taskKey, 
+                              "" + processInstanceKey});
 
             }
         }
@@ -1010,7 +1010,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
     /**
      * Two keys in order. The boolean comes straight from the remote call.
      */
-    public boolean isTaskUpdatable(long key1, long key2)
+    public boolean isTaskUpdatable(long processInstanceKey, long taskKey)
         throws tcTaskNotFoundException, tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -1023,8 +1023,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.isTaskUpdatablex(key1, 
-                                                                      key2, 
+            return this.tcProvisioningOperationsIntf.isTaskUpdatablex(processInstanceKey, 
+                                                                      taskKey, 
                                                                       ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1057,8 +1057,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + key1, 
-                              "" + key2});
+                              "" + processInstanceKey, 
+                              "" + taskKey});
 
             }
         }
@@ -1067,7 +1067,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
     /**
      * Declares only tcAPIException. A missing task key is handled by the remote side.
      */
-    public tcResultSet getProvisioningTaskDetails(long taskKey)
+    public tcResultSet getProvisioningTaskDetails(long taskInstanceKey)
         throws tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -1080,7 +1080,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getProvisioningTaskDetailsx(taskKey, 
+            return this.tcProvisioningOperationsIntf.getProvisioningTaskDetailsx(taskInstanceKey, 
                                                                                  ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1113,7 +1113,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKey});
+                              "" + taskInstanceKey});
 
             }
         }
@@ -1125,7 +1125,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      */
     public tcResultSet getAssignedProvisioningTasks(long userKey,
                                                     java.util.Map filter,
-                                                    String[] fields)
+                                                    String[] statuses)
         throws tcAPIException, tcUserNotFoundException,
         tcAttributeNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -1141,7 +1141,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         try {
             return this.tcProvisioningOperationsIntf.getAssignedProvisioningTasksx(userKey, 
                                                                                    filter, 
-                                                                                   fields, 
+                                                                                   statuses, 
                                                                                    ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1177,19 +1177,19 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
                               "" + filter, 
-                              "" + fields});
+                              "" + statuses});
 
             }
         }
     }
 
     /**
-     * Forwards the user key, filter and fields for tasks of managed users, with the same declared
+     * Forwards the user key, filter and statuses for tasks of managed users, with the same declared
      * exceptions as the other user-keyed queries.
      */
     public tcResultSet getProvisioningTasksAssignedToManagedUsers(long userKey,
                                                                   java.util.Map filter,
-                                                                  String[] fields)
+                                                                  String[] statuses)
         throws tcAPIException, tcUserNotFoundException,
         tcAttributeNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -1205,7 +1205,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         try {
             return this.tcProvisioningOperationsIntf.getProvisioningTasksAssignedToManagedUsersx(userKey, 
                                                                                                  filter, 
-                                                                                                 fields, 
+                                                                                                 statuses, 
                                                                                                  ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1241,7 +1241,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
                               "" + filter, 
-                              "" + fields});
+                              "" + statuses});
 
             }
         }
@@ -1251,7 +1251,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Bulk reassignment to one user. The key array is forwarded unchecked, and per-task failures
      * surface as tcBulkException or tcTaskNotFoundException from the remote side.
      */
-    public void reassignTasksToUser(long[] taskKeys, long userKey)
+    public void reassignTasksToUser(long[] taskInstanceKeys, long userKey)
         throws tcAPIException, tcUserNotFoundException,
         tcTaskNotFoundException, tcBulkException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -1265,7 +1265,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            this.tcProvisioningOperationsIntf.reassignTasksToUserx(taskKeys, 
+            this.tcProvisioningOperationsIntf.reassignTasksToUserx(taskInstanceKeys, 
                                                                    userKey, 
                                                                    ctxStr);
         } catch (EJBException ex) {
@@ -1299,7 +1299,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKeys, 
+                              "" + taskInstanceKeys, 
                               "" + userKey});
 
             }
@@ -1312,7 +1312,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * exceptions. The two arrays go through unchanged; nothing here checks that their lengths
      * agree or that either is non-null.
      */
-    public void reassignTasksToUser(long[] taskKeys,
+    public void reassignTasksToUser(long[] taskInstanceKeys,
                                     byte[][] rowVersions,
                                     long userKey)
         throws tcAPIException, tcUserNotFoundException,
@@ -1329,7 +1329,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            this.tcProvisioningOperationsIntf.reassignTasksToUserx(taskKeys, 
+            this.tcProvisioningOperationsIntf.reassignTasksToUserx(taskInstanceKeys, 
                                                                    rowVersions, 
                                                                    userKey, 
                                                                    ctxStr);
@@ -1367,7 +1367,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKeys, 
+                              "" + taskInstanceKeys, 
                               "" + rowVersions, 
                               "" + userKey});
 
@@ -1379,7 +1379,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Bulk reassignment to one group. It declares tcGroupNotFoundException where the user variants
      * declare tcUserNotFoundException.
      */
-    public void reassignTasksToGroup(long[] taskKeys,
+    public void reassignTasksToGroup(long[] taskInstanceKeys,
                                      long groupKey)
         throws tcAPIException, tcGroupNotFoundException,
         tcTaskNotFoundException, tcBulkException, tcAPIException {
@@ -1394,7 +1394,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            this.tcProvisioningOperationsIntf.reassignTasksToGroupx(taskKeys, 
+            this.tcProvisioningOperationsIntf.reassignTasksToGroupx(taskInstanceKeys, 
                                                                     groupKey, 
                                                                     ctxStr);
         } catch (EJBException ex) {
@@ -1428,7 +1428,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKeys, 
+                              "" + taskInstanceKeys, 
                               "" + groupKey});
 
             }
@@ -1439,7 +1439,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Group counterpart of the row-versioned user reassignment. The same rules apply: both arrays
      * go through unchecked, and tcStaleDataUpdateException is declared.
      */
-    public void reassignTasksToGroup(long[] taskKeys,
+    public void reassignTasksToGroup(long[] taskInstanceKeys,
                                      byte[][] rowVersions,
                                      long groupKey)
         throws tcAPIException, tcGroupNotFoundException,
@@ -1456,7 +1456,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            this.tcProvisioningOperationsIntf.reassignTasksToGroupx(taskKeys, 
+            this.tcProvisioningOperationsIntf.reassignTasksToGroupx(taskInstanceKeys, 
                                                                     rowVersions, 
                                                                     groupKey, 
                                                                     ctxStr);
@@ -1493,7 +1493,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKeys, 
+                              "" + taskInstanceKeys, 
                               "" + rowVersions, 
                               "" + groupKey});
 
@@ -1506,7 +1506,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * null.
      */
     public int getNumberOfProvisioningTasksAssignedToUser(long userKey,
-                                                          String[] fields)
+                                                          String[] statuses)
         throws tcUserNotFoundException, tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -1520,7 +1520,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         long startTime = System.currentTimeMillis();
         try {
             return this.tcProvisioningOperationsIntf.getNumberOfProvisioningTasksAssignedToUserx(userKey, 
-                                                                                                 fields, 
+                                                                                                 statuses, 
                                                                                                  ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1554,7 +1554,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
-                              "" + fields});
+                              "" + statuses});
 
             }
         }
@@ -1564,7 +1564,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Bulk completion of tasks. The key array is forwarded unchecked, and tcBulkException comes
      * from the remote side.
      */
-    public void setTasksCompletedManually(long[] taskKeys)
+    public void setTasksCompletedManually(long[] taskInstanceKeys)
         throws tcTaskNotFoundException, tcBulkException, tcAPIException,
         tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -1578,7 +1578,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            this.tcProvisioningOperationsIntf.setTasksCompletedManuallyx(taskKeys, 
+            this.tcProvisioningOperationsIntf.setTasksCompletedManuallyx(taskInstanceKeys, 
                                                                          ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1612,7 +1612,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKeys});
+                              "" + taskInstanceKeys});
 
             }
         }
@@ -1621,7 +1621,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
     /**
      * Returns the responses result set for one task key as received.
      */
-    public tcResultSet getResponsesForInstanceTask(long taskKey)
+    public tcResultSet getResponsesForInstanceTask(long taskInstanceKey)
         throws tcAPIException, tcTaskNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -1634,7 +1634,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getResponsesForInstanceTaskx(taskKey, 
+            return this.tcProvisioningOperationsIntf.getResponsesForInstanceTaskx(taskInstanceKey, 
                                                                                   ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1667,7 +1667,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKey});
+                              "" + taskInstanceKey});
 
             }
         }
@@ -1676,7 +1676,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
     /**
      * Returns the Date produced remotely; a null return is passed on as is.
      */
-    public java.util.Date getProvisioingProcessOfflinedDate(long processKey)
+    public java.util.Date getProvisioingProcessOfflinedDate(long processInstanceKey)
         throws tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -1689,7 +1689,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getProvisioingProcessOfflinedDatex(processKey, 
+            return this.tcProvisioningOperationsIntf.getProvisioingProcessOfflinedDatex(processInstanceKey, 
                                                                                         ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1722,7 +1722,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + processKey});
+                              "" + processInstanceKey});
 
             }
         }
@@ -1733,8 +1733,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      */
     public tcResultSet getProvisioningTasksAssignedToSubgroups(long userKey,
                                                                java.util.Map filter,
-                                                               String[] fields,
-                                                               boolean flag)
+                                                               String[] statuses,
+                                                               boolean recursive)
         throws tcAPIException, tcUserNotFoundException,
         tcAttributeNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -1750,8 +1750,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         try {
             return this.tcProvisioningOperationsIntf.getProvisioningTasksAssignedToSubgroupsx(userKey, 
                                                                                               filter, 
-                                                                                              fields, 
-                                                                                              flag, 
+                                                                                              statuses, 
+                                                                                              recursive, 
                                                                                               ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1788,8 +1788,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
                               "" + filter, 
-                              "" + fields, 
-                              "" + flag});
+                              "" + statuses, 
+                              "" + recursive});
 
             }
         }
@@ -1798,7 +1798,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
     /**
      * Task history for one key. Only tcAPIException is declared.
      */
-    public tcResultSet getTaskHistory(long taskKey)
+    public tcResultSet getTaskHistory(long processInstanceKey)
         throws tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -1811,7 +1811,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getTaskHistoryx(taskKey, 
+            return this.tcProvisioningOperationsIntf.getTaskHistoryx(processInstanceKey, 
                                                                      ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1844,7 +1844,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKey});
+                              "" + processInstanceKey});
 
             }
         }
@@ -1853,7 +1853,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
     /**
      * The single key is forwarded as given. Only tcAPIException is declared.
      */
-    public tcResultSet getTasksAvailableForUpdate(long key)
+    public tcResultSet getTasksAvailableForUpdate(long processInstanceKey)
         throws tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -1866,7 +1866,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getTasksAvailableForUpdatex(key, 
+            return this.tcProvisioningOperationsIntf.getTasksAvailableForUpdatex(processInstanceKey, 
                                                                                  ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1899,7 +1899,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + key});
+                              "" + processInstanceKey});
 
             }
         }
@@ -1909,7 +1909,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * No user key. Only the filter and fields are sent.
      */
     public tcResultSet findAllOpenProvisioningTasks(java.util.Map filter,
-                                                    String[] fields)
+                                                    String[] statuses)
         throws tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -1923,7 +1923,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         long startTime = System.currentTimeMillis();
         try {
             return this.tcProvisioningOperationsIntf.findAllOpenProvisioningTasksx(filter, 
-                                                                                   fields, 
+                                                                                   statuses, 
                                                                                    ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -1957,7 +1957,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
                               "" + filter, 
-                              "" + fields});
+                              "" + statuses});
 
             }
         }
@@ -1969,12 +1969,12 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      */
     public tcResultSet getAssignedOpenProvisioningTasksPaged(long userKey,
                                                              java.util.Map filter,
-                                                             String[] fields,
-                                                             int from,
-                                                             int to,
-                                                             String[] sortColumns,
-                                                             boolean flag1,
-                                                             boolean flag2)
+                                                             String[] statuses,
+                                                             int startRow,
+                                                             int pageSize,
+                                                             String[] orderBy,
+                                                             boolean ascending,
+                                                             boolean countAll)
         throws tcAPIException, tcUserNotFoundException,
         tcAttributeNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -1990,12 +1990,12 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         try {
             return this.tcProvisioningOperationsIntf.getAssignedOpenProvisioningTasksPagedx(userKey, 
                                                                                             filter, 
-                                                                                            fields, 
-                                                                                            from, 
-                                                                                            to, 
-                                                                                            sortColumns, 
-                                                                                            flag1, 
-                                                                                            flag2, 
+                                                                                            statuses, 
+                                                                                            startRow, 
+                                                                                            pageSize, 
+                                                                                            orderBy, 
+                                                                                            ascending, 
+                                                                                            countAll, 
                                                                                             ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -2034,12 +2034,12 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
                               "" + filter, 
-                              "" + fields, 
-                              "" + from, 
-                              "" + to, 
-                              "" + sortColumns, 
-                              "" + flag1, 
-                              "" + flag2});
+                              "" + statuses, 
+                              "" + startRow, 
+                              "" + pageSize, 
+                              "" + orderBy, 
+                              "" + ascending, 
+                              "" + countAll});
 
             }
         }
@@ -2051,7 +2051,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      */
     public tcResultSet getOpenProvisioningTasksAssignedToManagedUsers(long userKey,
                                                                       java.util.Map filter,
-                                                                      String[] fields)
+                                                                      String[] statuses)
         throws tcAPIException, tcUserNotFoundException,
         tcAttributeNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -2067,7 +2067,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         try {
             return this.tcProvisioningOperationsIntf.getOpenProvisioningTasksAssignedToManagedUsersx(userKey, 
                                                                                                      filter, 
-                                                                                                     fields, 
+                                                                                                     statuses, 
                                                                                                      ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -2103,7 +2103,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
                               "" + filter, 
-                              "" + fields});
+                              "" + statuses});
 
             }
         }
@@ -2115,12 +2115,12 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      */
     public tcResultSet getOpenProvisioningTasksAssignedToManagedUsersPaged(long userKey,
                                                                            java.util.Map filter,
-                                                                           String[] fields,
-                                                                           int from,
-                                                                           int to,
-                                                                           String[] sortColumns,
-                                                                           boolean flag1,
-                                                                           boolean flag2)
+                                                                           String[] statuses,
+                                                                           int startRow,
+                                                                           int pageSize,
+                                                                           String[] orderBy,
+                                                                           boolean ascending,
+                                                                           boolean countAll)
         throws tcAPIException, tcUserNotFoundException,
         tcAttributeNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -2136,12 +2136,12 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         try {
             return this.tcProvisioningOperationsIntf.getOpenProvisioningTasksAssignedToManagedUsersPagedx(userKey, 
                                                                                                           filter, 
-                                                                                                          fields, 
-                                                                                                          from, 
-                                                                                                          to, 
-                                                                                                          sortColumns, 
-                                                                                                          flag1, 
-                                                                                                          flag2, 
+                                                                                                          statuses, 
+                                                                                                          startRow, 
+                                                                                                          pageSize, 
+                                                                                                          orderBy, 
+                                                                                                          ascending, 
+                                                                                                          countAll, 
                                                                                                           ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -2180,12 +2180,12 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
                               "" + filter, 
-                              "" + fields, 
-                              "" + from, 
-                              "" + to, 
-                              "" + sortColumns, 
-                              "" + flag1, 
-                              "" + flag2});
+                              "" + statuses, 
+                              "" + startRow, 
+                              "" + pageSize, 
+                              "" + orderBy, 
+                              "" + ascending, 
+                              "" + countAll});
 
             }
         }
@@ -2252,8 +2252,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      */
     public tcResultSet getOpenProvisioningTasksAssignedToSubgroups(long userKey,
                                                                    java.util.Map filter,
-                                                                   String[] fields,
-                                                                   boolean flag)
+                                                                   String[] statuses,
+                                                                   boolean recursive)
         throws tcAPIException, tcUserNotFoundException,
         tcAttributeNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -2269,8 +2269,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         try {
             return this.tcProvisioningOperationsIntf.getOpenProvisioningTasksAssignedToSubgroupsx(userKey, 
                                                                                                   filter, 
-                                                                                                  fields, 
-                                                                                                  flag, 
+                                                                                                  statuses, 
+                                                                                                  recursive, 
                                                                                                   ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -2307,8 +2307,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
                               "" + filter, 
-                              "" + fields, 
-                              "" + flag});
+                              "" + statuses, 
+                              "" + recursive});
 
             }
         }
@@ -2318,7 +2318,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Takes a single string and returns the long produced remotely. tcUserNotFoundException comes
      * from the remote side.
      */
-    public long getTasksArchived(String value)
+    public long getTasksArchived(String userLogin)
         throws tcUserNotFoundException, tcAPIException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -2331,7 +2331,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.getTasksArchivedx(value, 
+            return this.tcProvisioningOperationsIntf.getTasksArchivedx(userLogin, 
                                                                        ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -2364,7 +2364,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + value});
+                              "" + userLogin});
 
             }
         }
@@ -2376,13 +2376,13 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      */
     public tcResultSet getOpenProvisioningTasksAssignedToSubgroupsPaged(long userKey,
                                                                         java.util.Map filter,
-                                                                        String[] fields,
-                                                                        boolean flag1,
-                                                                        int from,
-                                                                        int to,
-                                                                        String[] sortColumns,
-                                                                        boolean flag2,
-                                                                        boolean flag3)
+                                                                        String[] statuses,
+                                                                        boolean recursive,
+                                                                        int startRow,
+                                                                        int pageSize,
+                                                                        String[] orderBy,
+                                                                        boolean ascending,
+                                                                        boolean countAll)
         throws tcAPIException, tcUserNotFoundException,
         tcAttributeNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -2398,13 +2398,13 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         try {
             return this.tcProvisioningOperationsIntf.getOpenProvisioningTasksAssignedToSubgroupsPagedx(userKey, 
                                                                                                        filter, 
-                                                                                                       fields, 
-                                                                                                       flag1, 
-                                                                                                       from, 
-                                                                                                       to, 
-                                                                                                       sortColumns, 
-                                                                                                       flag2, 
-                                                                                                       flag3, 
+                                                                                                       statuses, 
+                                                                                                       recursive, 
+                                                                                                       startRow, 
+                                                                                                       pageSize, 
+                                                                                                       orderBy, 
+                                                                                                       ascending, 
+                                                                                                       countAll, 
                                                                                                        ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -2444,13 +2444,13 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                               (System.currentTimeMillis() - startTime), 
                               "" + userKey, 
                               "" + filter, 
-                              "" + fields, 
-                              "" + flag1, 
-                              "" + from, 
-                              "" + to, 
-                              "" + sortColumns, 
-                              "" + flag2, 
-                              "" + flag3});
+                              "" + statuses, 
+                              "" + recursive, 
+                              "" + startRow, 
+                              "" + pageSize, 
+                              "" + orderBy, 
+                              "" + ascending, 
+                              "" + countAll});
 
             }
         }
@@ -2460,7 +2460,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
      * Declares tcTaskNotFoundException and a single tcAPIException. The boolean comes straight
      * from the remote call.
      */
-    public boolean isTaskNoteEncrypted(long taskKey)
+    public boolean isTaskNoteEncrypted(long taskInstanceKey)
         throws tcTaskNotFoundException, tcAPIException {
         if(oracle.iam.platform.context.ContextManager.getContext() == null)
             oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -2473,7 +2473,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
         }
         long startTime = System.currentTimeMillis();
         try {
-            return this.tcProvisioningOperationsIntf.isTaskNoteEncryptedx(taskKey, 
+            return this.tcProvisioningOperationsIntf.isTaskNoteEncryptedx(taskInstanceKey, 
                                                                           ctxStr);
         } catch (EJBException ex) {
             if (ex.getCause() instanceof RuntimeException) {
@@ -2506,7 +2506,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                                uiStackElement.getMethodName() :
                                "NON-UI Method"),
                               (System.currentTimeMillis() - startTime), 
-                              "" + taskKey});
+                              "" + taskInstanceKey});
 
             }
         }
@@ -2517,7 +2517,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
  * Forwards the list unchanged. Its element type is not checked here, and a null list reaches the
  * server as null.
  */
-public tcResultSet getProcessInstanceData(java.util.List values)
+public tcResultSet getProcessInstanceData(java.util.List processInstanceKeys)
     throws tcAPIException {
     if(oracle.iam.platform.context.ContextManager.getContext() == null)
         oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -2530,7 +2530,7 @@ public tcResultSet getProcessInstanceData(java.util.List values)
     }
     long startTime = System.currentTimeMillis();
     try {
-        return this.tcProvisioningOperationsIntf.getProcessInstanceDatax(values,
+        return this.tcProvisioningOperationsIntf.getProcessInstanceDatax(processInstanceKeys,
                                                                          ctxStr);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException) {
@@ -2565,7 +2565,7 @@ public tcResultSet getProcessInstanceData(java.util.List values)
                            uiStackElement.getMethodName() :
                            "NON-UI Method"),
                           (System.currentTimeMillis() - startTime),
-                          "" + values});
+                          "" + processInstanceKeys});
 
         }
     }
@@ -2637,8 +2637,8 @@ public void updateProcessDefinitionName(long processKey,
  * Two keys in order. It declares tcObjectNotFoundException, tcRevocationNotAllowedException and
  * tcUserNotFoundException, but no tcAPIException duplicate.
  */
-public void revokeDisconnectedAccount(long key1,
-                                      long key2)
+public void revokeDisconnectedAccount(long objectInstanceKey,
+                                      long userKey)
     throws tcAPIException, tcObjectNotFoundException,
     tcRevocationNotAllowedException, tcUserNotFoundException {
     if(oracle.iam.platform.context.ContextManager.getContext() == null)
@@ -2652,8 +2652,8 @@ public void revokeDisconnectedAccount(long key1,
     }
     long startTime = System.currentTimeMillis();
     try {
-        this.tcProvisioningOperationsIntf.revokeDisconnectedAccountx(key1,
-                                                                     key2,
+        this.tcProvisioningOperationsIntf.revokeDisconnectedAccountx(objectInstanceKey,
+                                                                     userKey,
                                                                      ctxStr);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException) {
@@ -2686,8 +2686,8 @@ public void revokeDisconnectedAccount(long key1,
                            uiStackElement.getMethodName() :
                            "NON-UI Method"),
                           (System.currentTimeMillis() - startTime),
-                          "" + key1,
-                          "" + key2});
+                          "" + objectInstanceKey,
+                          "" + userKey});
 
         }
     }
