@@ -44,13 +44,13 @@ public interface tcProvisioningOperationsIntfExtended {
 			tcStaleDataUpdateException, tcAPIException;
 
 	/**
-	 * The three findObjectsx overloads differ only in whether organizations, users and option are
+	 * The three findObjectsx overloads differ only in whether organizations, users and ignoreCase are
 	 * passed; all declare only tcAPIException.
 	 */
 	tcResultSet findObjectsx(String objectType,
 			String[] objectNames, String status,
 			String[] organizations, String[] users,
-			Map filter, boolean option, String contextId)
+			Map filter, boolean ignoreCase, String contextId)
 			throws tcAPIException, tcAPIException;
 
 	tcResultSet findObjectsx(String objectType,
@@ -80,15 +80,15 @@ public interface tcProvisioningOperationsIntfExtended {
 			throws tcAPIException, tcUserNotFoundException,
 			tcAttributeNotFoundException, tcAPIException;
 
-	void cancelProvisioningTasksx(String objectName, String taskName,
+	void cancelProvisioningTasksx(String taskName, String processDefinitionName,
 			String contextId) throws tcAPIException, tcAPIException;
 
-	tcResultSet getUserProvisioningProcessInformationx(long userKey,
+	tcResultSet getUserProvisioningProcessInformationx(long objectInstanceKey,
 			String contextId) throws tcAPIException,
 			tcNotProvisionedException, tcAPIException;
 
 	tcResultSet getOrganizationProvisioningProcessInformationx(
-			long organizationKey, String contextId) throws tcAPIException,
+			long objectInstanceKey, String contextId) throws tcAPIException,
 			tcNotProvisionedException, tcAPIException;
 
 	tcResultSet getProcessDetailx(long processInstanceKey, String contextId)
@@ -190,13 +190,13 @@ public interface tcProvisioningOperationsIntfExtended {
 			throws tcAPIException, tcAPIException;
 
 	/**
-	 * Paged variants take startRow, pageSize, orderBy, ascending and option on top of the
+	 * Paged variants take startRow, pageSize, orderBy, ascending and countAll on top of the
 	 * parameters of their unpaged counterparts.
 	 */
 	tcResultSet getAssignedOpenProvisioningTasksPagedx(long userKey,
 			Map filter, String[] statuses, int startRow,
 			int pageSize, String[] orderBy, boolean ascending,
-			boolean option, String contextId) throws tcAPIException,
+			boolean countAll, String contextId) throws tcAPIException,
 			tcUserNotFoundException, tcAttributeNotFoundException,
 			tcAPIException;
 
@@ -209,7 +209,7 @@ public interface tcProvisioningOperationsIntfExtended {
 	tcResultSet getOpenProvisioningTasksAssignedToManagedUsersPagedx(
 			long userKey, Map filter, String[] statuses,
 			int startRow, int pageSize, String[] orderBy,
-			boolean ascending, boolean option, String contextId)
+			boolean ascending, boolean countAll, String contextId)
 			throws tcAPIException, tcUserNotFoundException,
 			tcAttributeNotFoundException, tcAPIException;
 
@@ -234,7 +234,7 @@ public interface tcProvisioningOperationsIntfExtended {
 			long userKey, Map filter, String[] statuses,
 			boolean recursive, int startRow, int pageSize,
 			String[] orderBy, boolean ascending,
-			boolean option, String contextId) throws tcAPIException,
+			boolean countAll, String contextId) throws tcAPIException,
 			tcUserNotFoundException, tcAttributeNotFoundException,
 			tcAPIException;
 
