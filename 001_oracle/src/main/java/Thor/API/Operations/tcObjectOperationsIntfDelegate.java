@@ -81,7 +81,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	 * runs four steps in a fixed order: make sure a context exists, serialize it, call the
 	 * matching "x" method with the string appended, and log timing in finally.
 	 */
-	public tcResultSet findObjects(Map attributes)
+	public tcResultSet findObjects(Map filter)
 		throws tcAPIException, tcAPIException {
 	  
 	  // A context must exist on this thread before wrapContext runs, or there is nothing to
@@ -109,7 +109,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	    // parameter to an operation means inserting it before contextString, both here and in the
 	    // remote interface.
 	    return tcObjectOperationsIntf.findObjectsx(
-	                                            attributes ,contextString);
+	                                            filter ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    // The container wraps unchecked exceptions from the bean in EJBException. The original
 	    // RuntimeException is rethrown, so callers see the type the bean threw. If the cause is
@@ -146,7 +146,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	      // [arg0:{k=v}  ]". A null map prints as "null", because string concatenation does not
 	      // throw on null.
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-	              new Object[] { "findObjects", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), attributes +"" });
+	              new Object[] { "findObjects", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), filter +"" });
 	    }
 	  }
 	}
@@ -323,7 +323,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  }
 	}
 	// Get all application administrators asssigned to the application. 
-	public tcResultSet getAdministrators(Map attributes)
+	public tcResultSet getAdministrators(Map filter)
 		throws tcAPIException, tcObjectNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -341,7 +341,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	    // Both getAdministrators overloads log under the same API name. The ARGS slot, a number or
 	    // a map, is the only way to tell them apart in the log.
 	    return tcObjectOperationsIntf.getAdministratorsx(
-	                                            attributes ,contextString);
+	                                            filter ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -358,7 +358,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-	              new Object[] { "getAdministrators", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), attributes +"" });
+	              new Object[] { "getAdministrators", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), filter +"" });
 	    }
 	  }
 	}
@@ -485,7 +485,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  }
 	}
 	// Assigns multiple users as admins to the application instance.
-	public void addAdministrators(long objectId,long[] userIds,boolean[] updateForCurrentInstances,boolean[] updateForFutureInstances)
+	public void addAdministrators(long objectId,long[] groupIds,boolean[] canDelete,boolean[] canModify)
 		throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -500,10 +500,10 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 
 	  long startTime = System.currentTimeMillis();
 	  try {
-	    // The two boolean arrays travel unchanged next to userIds. Nothing in this class pairs
-	    // their entries with the user ids or compares the array lengths.
+	    // The two boolean arrays travel unchanged next to groupIds. Nothing in this class pairs
+	    // their entries with the group ids or compares the array lengths.
 	    tcObjectOperationsIntf.addAdministratorsx(
-	                                            objectId,userIds,updateForCurrentInstances,updateForFutureInstances  ,contextString);
+	                                            objectId,groupIds,canDelete,canModify  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -522,12 +522,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	      // Four argument slots, {5} to {8}. The boolean arrays are logged by identity, like the
 	      // long array, so their flags do not appear.
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
-	              new Object[] { "addAdministrators", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , userIds +"" , updateForCurrentInstances +"" , updateForFutureInstances +"" });
+	              new Object[] { "addAdministrators", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupIds +"" , canDelete +"" , canModify +"" });
 	    }
 	  }
 	}
 	// This is invoked to update privileges of multiple administrators.
-	public void updateAdministrators(long objectId,long[] userIds,boolean[] updateForCurrentInstances,boolean[] updateForFutureInstances)
+	public void updateAdministrators(long objectId,long[] groupIds,boolean[] canDelete,boolean[] canModify)
 		throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -545,7 +545,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	    // Same parameter shape as addAdministrators. Calling one in place of the other compiles
 	    // without complaint, so the method name is the only thing that separates add from update.
 	    tcObjectOperationsIntf.updateAdministratorsx(
-	                                            objectId,userIds,updateForCurrentInstances,updateForFutureInstances  ,contextString);
+	                                            objectId,groupIds,canDelete,canModify  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -562,12 +562,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
-	              new Object[] { "updateAdministrators", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , userIds +"" , updateForCurrentInstances +"" , updateForFutureInstances +"" });
+	              new Object[] { "updateAdministrators", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupIds +"" , canDelete +"" , canModify +"" });
 	    }
 	  }
 	}
 	// Removes the given users from the list of those with Admin rights
-	public void removeAdministrators(long objectId,long[] userIds)
+	public void removeAdministrators(long objectId,long[] groupIds)
 		throws tcAPIException, tcAdminNotFoundException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -585,7 +585,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	    // Removes the given users as a batch in one remote call. tcAdminNotFoundException and
 	    // tcGroupNotFoundException are checked and reach the caller unchanged.
 	    tcObjectOperationsIntf.removeAdministratorsx(
-	                                            objectId,userIds  ,contextString);
+	                                            objectId,groupIds  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -602,12 +602,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "removeAdministrators", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , userIds +"" });
+	              new Object[] { "removeAdministrators", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupIds +"" });
 	    }
 	  }
 	}
 	// Assigns a user as admin to the application instance.
-	public void addAdministrator(long objectId,long userId,boolean updateForCurrentInstances,boolean updateForFutureInstances)
+	public void addAdministrator(long objectId,long groupId,boolean canDelete,boolean canModify)
 		throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -624,7 +624,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  try {
 	    // Single-user form of addAdministrators, with plain booleans instead of arrays.
 	    tcObjectOperationsIntf.addAdministratorx(
-	                                            objectId,userId,updateForCurrentInstances,updateForFutureInstances  ,contextString);
+	                                            objectId,groupId,canDelete,canModify  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -643,12 +643,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	      // The booleans are converted to "true" or "false" before formatting, so unlike the array
 	      // forms this line shows the actual flags.
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
-	              new Object[] { "addAdministrator", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , userId +"" , updateForCurrentInstances +"" , updateForFutureInstances +"" });
+	              new Object[] { "addAdministrator", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupId +"" , canDelete +"" , canModify +"" });
 	    }
 	  }
 	}
 	// Removes the given admin from the list of those with Admin rights.
-	public void removeAdministrator(long objectId,long adminId)
+	public void removeAdministrator(long objectId,long groupId)
 		throws tcAPIException, tcAdminNotFoundException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -663,10 +663,8 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 
 	  long startTime = System.currentTimeMillis();
 	  try {
-	    // The second parameter is named adminId here, but it takes the same position as userId in
-	    // the other single-administrator methods.
 	    tcObjectOperationsIntf.removeAdministratorx(
-	                                            objectId,adminId  ,contextString);
+	                                            objectId,groupId  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -683,12 +681,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "removeAdministrator", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , adminId +"" });
+	              new Object[] { "removeAdministrator", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupId +"" });
 	    }
 	  }
 	}
 	// Updates the privileges of a single administrator.
-	public void updateAdministrator(long objectId,long userId,boolean updateForCurrentInstances,boolean updateForFutureInstances)
+	public void updateAdministrator(long objectId,long groupId,boolean canDelete,boolean canModify)
 		throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -706,7 +704,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	    // Single-user form of updateAdministrators. It forwards the same four values in the same
 	    // order as addAdministrator.
 	    tcObjectOperationsIntf.updateAdministratorx(
-	                                            objectId,userId,updateForCurrentInstances,updateForFutureInstances  ,contextString);
+	                                            objectId,groupId,canDelete,canModify  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -723,7 +721,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
-	              new Object[] { "updateAdministrator", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , userId +"" , updateForCurrentInstances +"" , updateForFutureInstances +"" });
+	              new Object[] { "updateAdministrator", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupId +"" , canDelete +"" , canModify +"" });
 	    }
 	  }
 	}
@@ -846,7 +844,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  }
 	}
 	// Returns the list of authorizers for this object.
-	public tcResultSet getAuthorizers(Map attributes)
+	public tcResultSet getAuthorizers(Map filter)
 		throws tcAPIException, tcObjectNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -863,7 +861,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  try {
 	    // A null map is forwarded as null and logs as "null".
 	    return tcObjectOperationsIntf.getAuthorizersx(
-	                                            attributes ,contextString);
+	                                            filter ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -880,12 +878,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-	              new Object[] { "getAuthorizers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), attributes +"" });
+	              new Object[] { "getAuthorizers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), filter +"" });
 	    }
 	  }
 	}
 	// Add an authorizer to this object.
-	public void addAuthorizer(long objectId,long authorizerId)
+	public void addAuthorizer(long objectId,long groupId)
 		throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -903,7 +901,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	    // tcGroupNotFoundException is declared and not caught, so it reaches the caller as thrown
 	    // by the bean.
 	    tcObjectOperationsIntf.addAuthorizerx(
-	                                            objectId,authorizerId  ,contextString);
+	                                            objectId,groupId  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -920,12 +918,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "addAuthorizer", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , authorizerId +"" });
+	              new Object[] { "addAuthorizer", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupId +"" });
 	    }
 	  }
 	}
 	// Remove an authorizer from this object.
-	public void removeAuthorizer(long objectId,long authorizerId)
+	public void removeAuthorizer(long objectId,long groupId)
 		throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -943,7 +941,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	    // Mirror of addAuthorizer, with the same argument order and the same pass-through of
 	    // checked exceptions.
 	    tcObjectOperationsIntf.removeAuthorizerx(
-	                                            objectId,authorizerId  ,contextString);
+	                                            objectId,groupId  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -960,7 +958,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "removeAuthorizer", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , authorizerId +"" });
+	              new Object[] { "removeAuthorizer", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupId +"" });
 	    }
 	  }
 	}
@@ -1086,7 +1084,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  }
 	}
 	// increase the priority of the group for the object
-	public void increaseGroupPriority(long groupId,long objectId)
+	public void increaseGroupPriority(long objectId,long groupId)
 		throws tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1101,10 +1099,10 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 
 	  long startTime = System.currentTimeMillis();
 	  try {
-	    // The argument order is groupId first, then objectId, the reverse of most methods here.
+	    // The argument order is objectId first, then groupId, as in most methods here.
 	    // Both are long, so a swap compiles silently and targets the wrong rows.
 	    tcObjectOperationsIntf.increaseGroupPriorityx(
-	                                            groupId,objectId  ,contextString);
+	                                            objectId,groupId  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1120,14 +1118,14 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	           i++)
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
-	      // The log keeps the same groupId-then-objectId order as the call, so arg0 is the group.
+	      // The log keeps the same objectId-then-groupId order as the call, so arg0 is the object.
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "increaseGroupPriority", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), groupId +"" , objectId +"" });
+	              new Object[] { "increaseGroupPriority", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupId +"" });
 	    }
 	  }
 	}
 	// decrease the priority of the group for the object
-	public void decreaseGroupPriority(long groupId,long objectId)
+	public void decreaseGroupPriority(long objectId,long groupId)
 		throws tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1144,7 +1142,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  try {
 	    // Same argument order as increaseGroupPriority: group first, then object.
 	    tcObjectOperationsIntf.decreaseGroupPriorityx(
-	                                            groupId,objectId  ,contextString);
+	                                            objectId,groupId  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1161,12 +1159,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "decreaseGroupPriority", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), groupId +"" , objectId +"" });
+	              new Object[] { "decreaseGroupPriority", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupId +"" });
 	    }
 	  }
 	}
 	// Gets the users associated with the object
-	public tcResultSet getAssociatedUsers(long objectId,Map attributes)
+	public tcResultSet getAssociatedUsers(long objectId,Map filter)
 		throws tcObjectNotFoundException, tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1183,7 +1181,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  try {
 	    // Forwards objectId and the filter map in that order to the two-argument remote method.
 	    return tcObjectOperationsIntf.getAssociatedUsersx(
-	                                            objectId,attributes  ,contextString);
+	                                            objectId,filter  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1200,12 +1198,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "getAssociatedUsers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , attributes +"" });
+	              new Object[] { "getAssociatedUsers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , filter +"" });
 	    }
 	  }
 	}
 	// Gets the users associated with the object
-	public tcResultSet getAssociatedUsers(String suffix,long objectId,Map attributes)
+	public tcResultSet getAssociatedUsers(String requestKey,long objectId,Map filter)
 		throws tcObjectNotFoundException, tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1220,10 +1218,10 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 
 	  long startTime = System.currentTimeMillis();
 	  try {
-	    // The String overload puts suffix first, ahead of objectId. It maps to a different remote
+	    // The String overload puts requestKey first, ahead of objectId. It maps to a different remote
 	    // overload from the two-argument form.
 	    return tcObjectOperationsIntf.getAssociatedUsersx(
-	                                            suffix,objectId,attributes  ,contextString);
+	                                            requestKey,objectId,filter  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1240,12 +1238,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-	              new Object[] { "getAssociatedUsers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), suffix +"" , objectId +"" , attributes +"" });
+	              new Object[] { "getAssociatedUsers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), requestKey +"" , objectId +"" , filter +"" });
 	    }
 	  }
 	}
 	// Gets the users associated with the object for a request
-	public tcResultSet getAssociatedUsersForRequest(String suffix,long objectId,Map attributes)
+	public tcResultSet getAssociatedUsersForRequest(String requestKey,long objectId,Map filter)
 		throws tcObjectNotFoundException, tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1260,10 +1258,10 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 
 	  long startTime = System.currentTimeMillis();
 	  try {
-	    // Same three arguments and order as the suffix form of getAssociatedUsers, but it reaches
+	    // Same three arguments and order as the requestKey form of getAssociatedUsers, but it reaches
 	    // the separate "ForRequest" remote method.
 	    return tcObjectOperationsIntf.getAssociatedUsersForRequestx(
-	                                            suffix,objectId,attributes  ,contextString);
+	                                            requestKey,objectId,filter  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1280,12 +1278,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-	              new Object[] { "getAssociatedUsersForRequest", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), suffix +"" , objectId +"" , attributes +"" });
+	              new Object[] { "getAssociatedUsersForRequest", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), requestKey +"" , objectId +"" , filter +"" });
 	    }
 	  }
 	}
 	// Gets the organizations associated with the object
-	public tcResultSet getAssociatedOrganizations(long objectId,Map attributes)
+	public tcResultSet getAssociatedOrganizations(long objectId,Map filter)
 		throws tcObjectNotFoundException, tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1302,7 +1300,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  try {
 	    // Forwards objectId and the filter map in that order.
 	    return tcObjectOperationsIntf.getAssociatedOrganizationsx(
-	                                            objectId,attributes  ,contextString);
+	                                            objectId,filter  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1319,7 +1317,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "getAssociatedOrganizations", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , attributes +"" });
+	              new Object[] { "getAssociatedOrganizations", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , filter +"" });
 	    }
 	  }
 	}
@@ -1327,7 +1325,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	 * Looks up objects for one user, filtered by the attribute map. Only tcAPIException is
 	 * declared, so any other failure arrives as that or as an unchecked exception.
 	 */
-	public tcResultSet findProvisionableObjectsForUser(long userId,Map attributes)
+	public tcResultSet findProvisionableObjectsForUser(long userId,Map filter)
 		throws tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1343,7 +1341,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  long startTime = System.currentTimeMillis();
 	  try {
 	    return tcObjectOperationsIntf.findProvisionableObjectsForUserx(
-	                                            userId,attributes  ,contextString);
+	                                            userId,filter  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1360,7 +1358,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "findProvisionableObjectsForUser", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), userId +"" , attributes +"" });
+	              new Object[] { "findProvisionableObjectsForUser", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), userId +"" , filter +"" });
 	    }
 	  }
 	}
@@ -1368,7 +1366,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	 * Single-argument overload. It calls the one-argument remote method rather than passing a null
 	 * map to the two-argument one.
 	 */
-	public tcResultSet findProvisionableObjectsForOrganizations(long[] orgIds)
+	public tcResultSet findProvisionableObjectsForOrganizations(long[] organizationIds)
 		throws tcOrganizationNotFoundException, tcBulkException, tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1384,7 +1382,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  long startTime = System.currentTimeMillis();
 	  try {
 	    return tcObjectOperationsIntf.findProvisionableObjectsForOrganizationsx(
-	                                            orgIds  ,contextString);
+	                                            organizationIds  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1401,15 +1399,15 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-	              new Object[] { "findProvisionableObjectsForOrganizations", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), orgIds +"" });
+	              new Object[] { "findProvisionableObjectsForOrganizations", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), organizationIds +"" });
 	    }
 	  }
 	}
 	/**
-	 * Two-argument overload. orgIds is forwarded as an array and logs by identity, while
-	 * attributes logs through the map's own toString.
+	 * Two-argument overload. organizationIds is forwarded as an array and logs by identity, while
+	 * filter logs through the map's own toString.
 	 */
-	public tcResultSet findProvisionableObjectsForOrganizations(long[] orgIds,Map attributes)
+	public tcResultSet findProvisionableObjectsForOrganizations(long[] organizationIds,Map filter)
 		throws tcOrganizationNotFoundException, tcBulkException, tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1425,7 +1423,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  long startTime = System.currentTimeMillis();
 	  try {
 	    return tcObjectOperationsIntf.findProvisionableObjectsForOrganizationsx(
-	                                            orgIds,attributes  ,contextString);
+	                                            organizationIds,filter  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1442,12 +1440,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "findProvisionableObjectsForOrganizations", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), orgIds +"" , attributes +"" });
+	              new Object[] { "findProvisionableObjectsForOrganizations", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), organizationIds +"" , filter +"" });
 	    }
 	  }
 	}
 	// add a list of authorizers to this object.
-	public void addAuthorizers(long objectoid,long[] authorizerIds)
+	public void addAuthorizers(long objectId,long[] groupIds)
 		throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1462,10 +1460,8 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 
 	  long startTime = System.currentTimeMillis();
 	  try {
-	    // The object parameter is named objectoid here, but it is forwarded in the same first
-	    // position as objectId elsewhere.
 	    tcObjectOperationsIntf.addAuthorizersx(
-	                                            objectoid,authorizerIds  ,contextString);
+	                                            objectId,groupIds  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1482,12 +1478,12 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "addAuthorizers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectoid +"" , authorizerIds +"" });
+	              new Object[] { "addAuthorizers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupIds +"" });
 	    }
 	  }
 	}
 	// add a list of audit objectives to this object.
-	public void addAuditObjectives(long oid,long[] auditObjectiveIds)
+	public void addAuditObjectives(long objectId,long[] lookupIds)
 		throws tcAPIException, tcObjectNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1504,7 +1500,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  try {
 	    // Batch form of addAuditObjective. The whole array goes to the bean in one remote call.
 	    tcObjectOperationsIntf.addAuditObjectivesx(
-	                                            oid,auditObjectiveIds  ,contextString);
+	                                            objectId,lookupIds  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1521,7 +1517,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "addAuditObjectives", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), oid +"" , auditObjectiveIds +"" });
+	              new Object[] { "addAuditObjectives", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , lookupIds +"" });
 	    }
 	  }
 	}
@@ -1644,7 +1640,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  }
 	}
 	// remove a list of authorizers from this object.
-	public void removeAuthorizers(long objectoid,long[] authorizerIds)
+	public void removeAuthorizers(long objectId,long[] groupIds)
 		throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1661,7 +1657,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  try {
 	    // Batch form of removeAuthorizer, forwarded in one remote call.
 	    tcObjectOperationsIntf.removeAuthorizersx(
-	                                            objectoid,authorizerIds  ,contextString);
+	                                            objectId,groupIds  ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1678,7 +1674,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-	              new Object[] { "removeAuthorizers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectoid +"" , authorizerIds +"" });
+	              new Object[] { "removeAuthorizers", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), objectId +"" , groupIds +"" });
 	    }
 	  }
 	}
@@ -1960,7 +1956,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  }
 	}
 	// Returns the list of objects that a user can be provisioned to
-	public tcResultSet findProvisionableObjects(Map attributes)
+	public tcResultSet findProvisionableObjects(Map filter)
 		throws tcAPIException, tcAPIException {
 	  
 	  if (ContextManager.getContext() == null) {
@@ -1977,7 +1973,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	  try {
 	    // Forwards only the filter map.
 	    return tcObjectOperationsIntf.findProvisionableObjectsx(
-	                                            attributes ,contextString);
+	                                            filter ,contextString);
 	  } catch (javax.ejb.EJBException ejbException) {
 	    if (ejbException.getCause() instanceof RuntimeException)
 	      throw (RuntimeException)ejbException.getCause();
@@ -1994,7 +1990,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	        if (stackTraces[i].getClassName().contains(".ui."))
 	          uiStackTrace = stackTraces[i];
 	      log.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-	              new Object[] { "findProvisionableObjects", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), attributes +"" });
+	              new Object[] { "findProvisionableObjects", "tcObjectOperationsIntf",uiStackTrace!=null ? uiStackTrace.getClassName() :  "NON-UI Class", uiStackTrace!=null ?uiStackTrace.getMethodName() :  "NON-UI Method", (System.currentTimeMillis()-startTime), filter +"" });
 	    }
 	  }
 	}

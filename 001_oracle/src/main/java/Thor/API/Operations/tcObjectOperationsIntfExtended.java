@@ -24,7 +24,7 @@ public abstract interface tcObjectOperationsIntfExtended
 	 * The criteria map carries the attribute filters. Only tcAPIException is declared, so no
 	 * not-found case is signalled separately.
 	 */
-	public abstract tcResultSet findObjectsx(Map hmObjectAttributes, String sessionId)
+	public abstract tcResultSet findObjectsx(Map filter, String sessionId)
 			throws tcAPIException, tcAPIException;
 
 	/**
@@ -47,17 +47,17 @@ public abstract interface tcObjectOperationsIntfExtended
 			long lApplicationObjects[], String sessionId) throws tcObjectNotFoundException,
 			tcOrganizationNotFoundException, tcAPIException, tcBulkException, tcAPIException;
 
-	public abstract tcResultSet getAdministratorsx(long key, String sessionId)
+	public abstract tcResultSet getAdministratorsx(long objectId, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
 	/**
 	 * Criteria-map overload. It declares the same exceptions as the key form, so
 	 * tcObjectNotFoundException is still possible here.
 	 */
-	public abstract tcResultSet getAdministratorsx(Map xlUtilityCriteria, String sessionId)
+	public abstract tcResultSet getAdministratorsx(Map filter, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-	public abstract tcResultSet getProcessesForObjectx(long lObjectKey, String sessionId)
+	public abstract tcResultSet getProcessesForObjectx(long objectId, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
 	public abstract tcResultSet getUnassignedAdministratorsx(long lObjectKey, String sessionId)
@@ -74,7 +74,7 @@ public abstract interface tcObjectOperationsIntfExtended
 	 * the edit flag first, so take care when copying calls between them. The three arrays are
 	 * passed side by side with no length argument.
 	 */
-	public abstract void addAdministratorsx(long objectKey, long administratorGroups[],
+	public abstract void addAdministratorsx(long objectId, long groupIds[],
 			boolean canDelete[], boolean canModify[], String sessionId)
 			throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException,
 			tcGroupNotFoundException, tcAPIException;
@@ -82,7 +82,7 @@ public abstract interface tcObjectOperationsIntfExtended
 	/**
 	 * Takes the same parameter order and array layout as addAdministratorsx.
 	 */
-	public abstract void updateAdministratorsx(long objectKey, long administratorGroups[],
+	public abstract void updateAdministratorsx(long objectId, long groupIds[],
 			boolean canDelete[], boolean canModify[], String sessionId)
 			throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException,
 			tcGroupNotFoundException, tcAPIException;
@@ -90,22 +90,22 @@ public abstract interface tcObjectOperationsIntfExtended
 	/**
 	 * Needs no flag arrays, only the group keys to drop.
 	 */
-	public abstract void removeAdministratorsx(long objectKey, long administratorGroups[],
+	public abstract void removeAdministratorsx(long objectId, long groupIds[],
 			String sessionId) throws tcAPIException, tcAdminNotFoundException,
 			tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
 	/**
 	 * Single-key form of addAdministratorsx. It keeps the same canDelete-then-canModify order.
 	 */
-	public abstract void addAdministratorx(long objectKey, long administratorKey, boolean canDelete,
+	public abstract void addAdministratorx(long objectId, long groupId, boolean canDelete,
 			boolean canModify, String sessionId) throws tcAdminNotFoundException, tcAPIException,
 			tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-	public abstract void removeAdministratorx(long objectKey, long administratorKey,
+	public abstract void removeAdministratorx(long objectId, long groupId,
 			String sessionId) throws tcAPIException, tcAdminNotFoundException,
 			tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-	public abstract void updateAdministratorx(long objectKey, long administratorKey,
+	public abstract void updateAdministratorx(long objectId, long groupId,
 			boolean canDelete, boolean canModify, String sessionId)
 			throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException,
 			tcGroupNotFoundException, tcAPIException;
@@ -113,24 +113,20 @@ public abstract interface tcObjectOperationsIntfExtended
 	public abstract tcResultSet getDependenciesx(long lObjectKey, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-	public abstract tcResultSet getAuditObjectivesx(long objectKey, String sessionId)
+	public abstract tcResultSet getAuditObjectivesx(long objectId, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-	public abstract tcResultSet getAuthorizersx(long objectKey, String sessionId)
+	public abstract tcResultSet getAuthorizersx(long objectId, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-	public abstract tcResultSet getAuthorizersx(Map xlUtilityCriteria, String sessionId)
+	public abstract tcResultSet getAuthorizersx(Map filter, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-	/**
-	 * The parameter is spelled auhtorizerKey. It is the authorizer key, matching
-	 * removeAuthorizerx.
-	 */
-	public abstract void addAuthorizerx(long objectKey, long auhtorizerKey, String sessionId)
+	public abstract void addAuthorizerx(long objectId, long groupId, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException,
 			tcAPIException;
 
-	public abstract void removeAuthorizerx(long objectKey, long authorizerKey, String sessionId)
+	public abstract void removeAuthorizerx(long objectId, long groupId, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException,
 			tcAPIException;
 
@@ -154,52 +150,52 @@ public abstract interface tcObjectOperationsIntfExtended
 	 * Declares only tcAPIException. An unknown group key is not reported through a dedicated
 	 * not-found exception.
 	 */
-	public abstract void increaseGroupPriorityx(long priority, long groupKey, String sessionId)
+	public abstract void increaseGroupPriorityx(long objectId, long groupId, String sessionId)
 			throws tcAPIException, tcAPIException;
 
-	public abstract void decreaseGroupPriorityx(long priority, long groupKey, String sessionId)
+	public abstract void decreaseGroupPriorityx(long objectId, long groupId, String sessionId)
 			throws tcAPIException, tcAPIException;
 
-	public abstract tcResultSet getAssociatedUsersx(long objectKey, Map searchCriteria,
+	public abstract tcResultSet getAssociatedUsersx(long objectId, Map filter,
 			String sessionId) throws tcObjectNotFoundException, tcAPIException, tcAPIException;
 
 	/**
-	 * Overload that adds an object name ahead of the key.
+	 * Overload that adds a request key ahead of the object key.
 	 */
-	public abstract tcResultSet getAssociatedUsersx(String objectName, long objectKey,
-			Map searchCriteria, String sessionId) throws tcObjectNotFoundException, tcAPIException,
+	public abstract tcResultSet getAssociatedUsersx(String requestKey, long objectId,
+			Map filter, String sessionId) throws tcObjectNotFoundException, tcAPIException,
 			tcAPIException;
 
 	/**
 	 * Has the same argument shape as the named getAssociatedUsersx overload.
 	 */
-	public abstract tcResultSet getAssociatedUsersForRequestx(String objectName, long objectKey,
-			Map searchCriteria, String sessionId) throws tcObjectNotFoundException, tcAPIException,
+	public abstract tcResultSet getAssociatedUsersForRequestx(String requestKey, long objectId,
+			Map filter, String sessionId) throws tcObjectNotFoundException, tcAPIException,
 			tcAPIException;
 
-	public abstract tcResultSet getAssociatedOrganizationsx(long objectKey, Map searchCriteria,
+	public abstract tcResultSet getAssociatedOrganizationsx(long objectId, Map filter,
 			String sessionId) throws tcObjectNotFoundException, tcAPIException, tcAPIException;
 
-	public abstract tcResultSet findProvisionableObjectsForUserx(long userKey, Map attributes,
+	public abstract tcResultSet findProvisionableObjectsForUserx(long userId, Map filter,
 			String sessionId) throws tcAPIException, tcAPIException;
 
 	/**
 	 * Bulk lookup over several organizations. It can raise tcBulkException as well as
 	 * tcOrganizationNotFoundException.
 	 */
-	public abstract tcResultSet findProvisionableObjectsForOrganizationsx(long organizationKeys[],
+	public abstract tcResultSet findProvisionableObjectsForOrganizationsx(long organizationIds[],
 			String sessionId) throws tcOrganizationNotFoundException, tcBulkException, tcAPIException,
 			tcAPIException;
 
-	public abstract tcResultSet findProvisionableObjectsForOrganizationsx(long organizationKeys[],
-			Map attributes, String sessionId) throws tcOrganizationNotFoundException,
+	public abstract tcResultSet findProvisionableObjectsForOrganizationsx(long organizationIds[],
+			Map filter, String sessionId) throws tcOrganizationNotFoundException,
 			tcBulkException, tcAPIException, tcAPIException;
 
-	public abstract void addAuthorizersx(long objectKey, long authorizerKeys[], String sessionId)
+	public abstract void addAuthorizersx(long objectId, long groupIds[], String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException,
 			tcAPIException;
 
-	public abstract void addAuditObjectivesx(long key, long objects[], String sessionId)
+	public abstract void addAuditObjectivesx(long objectId, long lookupIds[], String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
 	public abstract void addAuditObjectivex(long key, long objectKey, String sessionId)
@@ -215,7 +211,7 @@ public abstract interface tcObjectOperationsIntfExtended
 	public abstract void removeAuditObjectivex(long key, long objectKey, String sessionId)
 			throws tcAPIException, tcObjectNotFoundException, tcAPIException;
 
-	public abstract void removeAuthorizersx(long objectKey, long authorizerGroups[],
+	public abstract void removeAuthorizersx(long objectId, long groupIds[],
 			String sessionId) throws tcAPIException, tcObjectNotFoundException,
 			tcGroupNotFoundException, tcAPIException;
 
@@ -251,7 +247,7 @@ public abstract interface tcObjectOperationsIntfExtended
 	public abstract tcResultSet getServiceAccountListx(long objectKey, Map filterMap,
 			String sessionId) throws tcObjectNotFoundException, tcAPIException, tcAPIException;
 
-	public abstract tcResultSet findProvisionableObjectsx(Map xlUtilityCriteria, String sessionId)
+	public abstract tcResultSet findProvisionableObjectsx(Map filter, String sessionId)
 			throws tcAPIException, tcAPIException;
 
 	/**
