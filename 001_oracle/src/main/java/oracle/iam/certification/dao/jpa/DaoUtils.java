@@ -657,10 +657,10 @@ public class DaoUtils {
 		// With a caller-supplied endDate in the query map, both bounds are bound as timestamps;
 		// otherwise only the start is bound here.
 		if (params.containsKey("endDate")) {
-			ParamWrapper w1 = (ParamWrapper) params.get("endDate");
+			ParamWrapper endDateWrapper = (ParamWrapper) params.get("endDate");
 			q.setParameter(startPos, (Date) w.getParam(),
 					TemporalType.TIMESTAMP);
-			q.setParameter(w1.getPos().intValue(), (Date) w1.getParam(),
+			q.setParameter(endDateWrapper.getPos().intValue(), (Date) endDateWrapper.getParam(),
 					TemporalType.TIMESTAMP);
 		} else {
 			q.setParameter(startPos, (Date) w.getParam(),

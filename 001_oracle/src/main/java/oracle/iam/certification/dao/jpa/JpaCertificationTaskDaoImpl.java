@@ -368,7 +368,7 @@ public class JpaCertificationTaskDaoImpl extends BaseJpaDao implements Certifica
      * ids run three updates of 1000, 1000 and 500.
      */
     @Override
-    public void updateChildTaskActions(CertificationTaskAction pa, List<Long> userEntityIds) throws DataAccessException {
+    public void updateChildTaskActions(CertificationTaskAction taskAction, List<Long> userEntityIds) throws DataAccessException {
         //Split the user ids into batches of at most 1000, one query per batch
         int limit = 1000;
         List<List<Long>> batches = new ArrayList<List<Long>>();
@@ -392,12 +392,12 @@ public class JpaCertificationTaskDaoImpl extends BaseJpaDao implements Certifica
 
             Object[] predefinedParams = new Object[userIdList.size() + 6];
 
-            predefinedParams[0] = pa.getRecipientId();
-            predefinedParams[1] = pa.getAction();
-            predefinedParams[2] = pa.getActionDate();
-            predefinedParams[3] = pa.getActionComments();
-            predefinedParams[4] = pa.getParentEntityType() != null ? pa.getParentEntityType().key() : null;
-            predefinedParams[5] = pa.getReviewerType();
+            predefinedParams[0] = taskAction.getRecipientId();
+            predefinedParams[1] = taskAction.getAction();
+            predefinedParams[2] = taskAction.getActionDate();
+            predefinedParams[3] = taskAction.getActionComments();
+            predefinedParams[4] = taskAction.getParentEntityType() != null ? taskAction.getParentEntityType().key() : null;
+            predefinedParams[5] = taskAction.getReviewerType();
 
             String sql = queryString + " ( " + DaoUtils.getQuestionMarks(userIdList) + " ) ";
 
@@ -464,17 +464,17 @@ public class JpaCertificationTaskDaoImpl extends BaseJpaDao implements Certifica
      * be non-null here, because key() is called on it with no null check.
      */
     @Override
-    public void insertChildTaskActions(CertificationTaskAction pa, List<Long> userEntityIds) throws DataAccessException {
+    public void insertChildTaskActions(CertificationTaskAction taskAction, List<Long> userEntityIds) throws DataAccessException {
         String queryString = new StringBuilder()
                 .append("insert into cert_task_action\n")
                 .append("(entity_id,entity_type,cert_state,task_uid,reviewer_id,reviewer_type,action,parent_entity_id,parent_entity_type)\n")
-                .append("select entity_id,entity_type,").append(pa.getPhase()).append(",? as task_uid,\n")
-                .append(pa.getReviewerId()).append(" as reviewer_id,").append(pa.getReviewerType()).append(" as reviewer_type,\n")
+                .append("select entity_id,entity_type,").append(taskAction.getPhase()).append(",? as task_uid,\n")
+                .append(taskAction.getReviewerId()).append(" as reviewer_id,").append(taskAction.getReviewerType()).append(" as reviewer_type,\n")
                 .append(" null as action,")
                 .append("parent_entity_id,")
                 .append("parent_entity_type").append("\n")
                 .append(" from cert_task_action \n")
-                .append(" where parent_entity_type = ").append(pa.getParentEntityType().key()).append("\n")
+                .append(" where parent_entity_type = ").append(taskAction.getParentEntityType().key()).append("\n")
                 .append(" and reviewer_type = ").append(1).append("\n")
                 .append(" and parent_entity_id in ")
                 .toString();
@@ -499,7 +499,7 @@ public class JpaCertificationTaskDaoImpl extends BaseJpaDao implements Certifica
 
             //the task uid is bound first, followed by the parent entity ids
             Object[] predefinedParams = new Object[userIdList.size() + 1];
-            predefinedParams[0] = pa.getTaskUid();
+            predefinedParams[0] = taskAction.getTaskUid();
 
             for(int i = 1; i<predefinedParams.length;i++) {
                 predefinedParams[i] = userIdList.get(i - 1);

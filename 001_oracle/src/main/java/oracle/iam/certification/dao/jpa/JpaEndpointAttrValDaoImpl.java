@@ -288,21 +288,21 @@ public class JpaEndpointAttrValDaoImpl extends BaseJpaDao implements EndpointAtt
 
       // Each row holds the value, the application display name, the attribute label and optionally the risk level
       List<IDCEndPointAttributeValue> l = new LinkedList<IDCEndPointAttributeValue>();
-      for (Object[] o1 : list)
+      for (Object[] row : list)
       {
          // Each row's first element is the mapped entity, the second the application display name
          // and the third the attribute label, so this order has to match the column order of the
          // result set mapping named in getNativeQuery.
-         IDCEndPointAttributeValue v = (IDCEndPointAttributeValue) o1[0];
-         String appInstanceDisplay = (String) o1[1];
-         String sdcLabel = (String) o1[2];
+         IDCEndPointAttributeValue v = (IDCEndPointAttributeValue) row[0];
+         String appInstanceDisplay = (String) row[1];
+         String sdcLabel = (String) row[2];
          // A fourth element appears only when the mapping yields a risk column, so a three-element
          // row leaves the stored item risk unchanged.
-         if (o1.length == 4)
+         if (row.length == 4)
          {
             // Native numeric columns come back as BigDecimal, so the risk is narrowed to int here;
             // for example 3.0 becomes 3.
-            BigDecimal riskLevel = (BigDecimal) o1[3];
+            BigDecimal riskLevel = (BigDecimal) row[3];
             v.setItemRisk(riskLevel.intValue());
          }
          AttributeDefinition def = new AttributeDefinition();

@@ -328,16 +328,16 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
         }
         List<Object[]> list = q.getResultList( );
         List<IDCEndPointAttributeValue> l = new LinkedList<IDCEndPointAttributeValue>( );
-        for ( Object[] o1 : list )
+        for ( Object[] row : list )
         {
             // The result mapping yields the entity at index 0, the application display name at
             // index 1 and the sdc label at index 2. A row whose entity is null is dropped. Because
             // of that, a page can be shorter than rows-to-fetch.
-            IDCEndPointAttributeValue v = ( IDCEndPointAttributeValue ) o1[ 0 ];
+            IDCEndPointAttributeValue v = ( IDCEndPointAttributeValue ) row[ 0 ];
             if ( v != null )
             {
-                String appInstanceDisplay = ( String ) o1[ 1 ];
-                String sdcLabel = ( String ) o1[ 2 ];
+                String appInstanceDisplay = ( String ) row[ 1 ];
+                String sdcLabel = ( String ) row[ 2 ];
                 AttributeDefinition def = new AttributeDefinition( );
                 def.setLabel( sdcLabel ); 
                 Resource appInstance = new Resource( );
@@ -435,13 +435,13 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
         
         List<Object[]> list = q.getResultList( );
         List<IDCEndPointAttributeValue> l = new LinkedList<IDCEndPointAttributeValue>( );
-        for ( Object[] o1 : list )
+        for ( Object[] row : list )
         {
-            IDCEndPointAttributeValue v = ( IDCEndPointAttributeValue ) o1[ 0 ];
+            IDCEndPointAttributeValue v = ( IDCEndPointAttributeValue ) row[ 0 ];
             if ( v != null )
             {
-                String appInstanceDisplay = ( String ) o1[ 1 ];
-                String sdcLabel = ( String ) o1[ 2 ];
+                String appInstanceDisplay = ( String ) row[ 1 ];
+                String sdcLabel = ( String ) row[ 2 ];
                 AttributeDefinition def = new AttributeDefinition( );
                 def.setLabel( sdcLabel ); 
                 Resource appInstance = new Resource( );
@@ -907,7 +907,7 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
     }
     
     @Override
-    public IDCEndPointAttributeValue getCurrentEntitlementByEntityId( Long id )
+    public IDCEndPointAttributeValue getCurrentEntitlementByEntityId( Long entityId )
     {
         String queryString = "select\n" +
                              "certd_ent_defn.cert_id,\n" +
@@ -922,10 +922,10 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
                              "entity_id = ? ";
         
         // Only the decision-state columns are selected. The "entitlementWithCertStatus" mapping
-        // must accept this reduced column set. Zero or several rows with this entity id throw.
+        // must accept this reduced column set. Zero or several rows with this entity entityId throw.
         Query query = DaoUtils.prepareQueryWithParams( getEntityManager( ), 
                                                        queryString, 
-                                                       new Object[]{ id }, 
+                                                       new Object[]{ entityId }, 
                                                        null, 
                                                        null, null, 
                                                        "entitlementWithCertStatus", 
@@ -1029,9 +1029,9 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
     }
 
     @Override
-    public void updateEntitlementTaskCommentsByEntityIdsAndTaskId( Set<Long> eIdSet, String taskUid, String comments )
+    public void updateEntitlementTaskCommentsByEntityIdsAndTaskId( Set<Long> entityIds, String taskUid, String comments )
     {
-        ListBatcher<Long> batcher = new ListBatcher<Long>(eIdSet, 1000);
+        ListBatcher<Long> batcher = new ListBatcher<Long>(entityIds, 1000);
         String queryString = 
                         new StringBuilder( )
                         .append( " update cert_task_action \n" )

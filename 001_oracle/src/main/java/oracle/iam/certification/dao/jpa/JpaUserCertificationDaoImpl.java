@@ -637,14 +637,14 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		
 		// The UNION is wrapped so that rownum gives each row an ID, and so the catalog filters and
 		// the sort can work on the combined columns.
-		String t1 = " select rownum as ID , IAM_ID, ROLE_ID, ATTRIBUTE_VALUE_ID, ATTRIBUTE_ID, ATTRIBUTE_VALUE, DEFINITION, SHORT_DESCRIPTION, ATTRIBUTE_NAME, ATTRIBUTE_LABEL, ACCOUNT_ID, NAME, ACCOUNT_NAME, FIRST_NAME, LAST_NAME, ITEM_RISK, SUMMARY_RISK, " +
+		String queryHeader = " select rownum as ID , IAM_ID, ROLE_ID, ATTRIBUTE_VALUE_ID, ATTRIBUTE_ID, ATTRIBUTE_VALUE, DEFINITION, SHORT_DESCRIPTION, ATTRIBUTE_NAME, ATTRIBUTE_LABEL, ACCOUNT_ID, NAME, ACCOUNT_NAME, FIRST_NAME, LAST_NAME, ITEM_RISK, SUMMARY_RISK, " +
 				"LAST_CERTIFICATION_DECISION, PROVISIONED_BY_MECH, PROV_BY, OPEN_SOD_VIOLATIONS, CERTIFIED, CERTIFIED_BY, CERTIFICATION_DATE,STATUS_END_DATE, USER_ID, COMMENTS, " +
 				"ENDPOINT_NAME, ENDPOINT_ID,CERTS_APP_INST_ID, NAMESPACE_NAME, AUDIT_OBJECTIVE, LAST_ACTION, LAST_REVIEWER_ID, LAST_REVIEWER_TASK_UID, ENTITY_ID, PARENT_ENTITY_ID, ENTITY_DISPLAY_NAME, " +
 				"ENTITY_NAME, ENTITY_TYPE, CATEGORY, DESCRIPTION, DATA_OWNER AS CERTIFIER_USER, DATA_OWNER_DISPLAY_NAME AS CERTIFIER_USER_DISPLAY_NAME," +
 				"DATA_OWNER_LOGIN AS CERTIFIER_USER_LOGIN, DATA_OWNER, DATA_OWNER_DISPLAY_NAME, DATA_OWNER_LOGIN, DATA_LEVEL, ROLE_CATEGORY, RESOURCE_TYPE, RESULT_TYPE, LAST_CERT_RISK, " +
 				"PROV_MECH_RISK FROM ( ";
-		String t3 = " ) WHERE 1=1 ";
-		String fullQuery = t1 + totQuery.toString() + t3;
+		String queryTrailer = " ) WHERE 1=1 ";
+		String fullQuery = queryHeader + totQuery.toString() + queryTrailer;
 
 		EntityManager em = getEntityManager();
 		StringBuilder filterableFullQuery = new StringBuilder();
@@ -823,13 +823,13 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 			sortResolveMap.putAll(DaoQueries.CATALOG_INFO_SORT_PARAM_MAP);
 		}
 
-		String t1 = " select rownum as ID, ENTITY_ID, ENTITY_DISPLAY_NAME, ENTITY_NAME, ENTITY_TYPE, APPLICATION_INSTANCE," +
+		String queryHeader = " select rownum as ID, ENTITY_ID, ENTITY_DISPLAY_NAME, ENTITY_NAME, ENTITY_TYPE, APPLICATION_INSTANCE," +
 				" CATEGORY, DESCRIPTION, AUDIT_OBJECTIVE, DATA_OWNER AS CERTIFIER_USER, DATA_OWNER_DISPLAY_NAME AS CERTIFIER_USER_DISPLAY_NAME," +
 				" DATA_OWNER_LOGIN AS CERTIFIER_USER_LOGIN," + " DELEGATED_REVIEWER_ID, DELEGATED_REVIEWER_NAME , DELEGATED_REVIEWER_LOGIN, IAM_ID, CERTS_APP_INST_ID,"
 				+ "ITEM_RISK, SUMMARY_RISK, PROVISIONED_BY_MECH, PROV_BY, PROV_MECH_RISK "
 				+ " FROM ( ";
-		String t3 = " ) WHERE 1=1 ";
-		String fullQuery = t1 + totQuery.toString() + t3;
+		String queryTrailer = " ) WHERE 1=1 ";
+		String fullQuery = queryHeader + totQuery.toString() + queryTrailer;
 
 		EntityManager em = getEntityManager();
 		StringBuilder filterableFullQuery = new StringBuilder();
@@ -2274,28 +2274,28 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 	 * the result column, and the second carries the entity's last action with its reviewer and
 	 * task uid. The phase one entry is always first.
 	 */
-	private List<CertificationTaskAction> getCertTaskActionsPh2Pg2(Object o1, AbstractDomainObject aObj, EntityType entityType) {
+	private List<CertificationTaskAction> getCertTaskActionsPh2Pg2(Object p1DecisionValue, AbstractDomainObject lineItem, EntityType entityType) {
 
 		final List<CertificationTaskAction> actions = new LinkedList<CertificationTaskAction>();
 
 		// Native numeric results arrive as BigDecimal; a null column value would fail here when
 		// intValue() is called.
-		final Integer p1_decision = ((BigDecimal)o1).intValue();
+		final Integer p1_decision = ((BigDecimal)p1DecisionValue).intValue();
 
 		CertificationTaskAction p1TaskAction = new CertificationTaskAction();
 		p1TaskAction.setAction(p1_decision);
 		p1TaskAction.setEntityType(entityType);
-		p1TaskAction.setEntityId(aObj.getEntityId());
+		p1TaskAction.setEntityId(lineItem.getEntityId());
 		actions.add(p1TaskAction);
 
 
 
 		CertificationTaskAction p2TaskAction = new CertificationTaskAction();
-		p2TaskAction.setAction(aObj.getLastAction());
-		p2TaskAction.setReviewerId(aObj.getLastReviewerId());
-		p2TaskAction.setTaskUid(aObj.getLastReviewerTaskUid());
+		p2TaskAction.setAction(lineItem.getLastAction());
+		p2TaskAction.setReviewerId(lineItem.getLastReviewerId());
+		p2TaskAction.setTaskUid(lineItem.getLastReviewerTaskUid());
 		p2TaskAction.setEntityType(entityType);
-		p2TaskAction.setEntityId(aObj.getEntityId());
+		p2TaskAction.setEntityId(lineItem.getEntityId());
 
 
 		actions.add(p2TaskAction);
@@ -2410,13 +2410,13 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		
 		List<Object[]> list = q.getResultList();
 
-		for(Object[] o2 : list){
+		for(Object[] row : list){
 
 			// Column 0 of each row is the mapped IDCRoleUser and column 1 is the raw P1_DECISION
 			// value, as set up by the idcRoleUserPh2Pg2 result mapping.
-			IDCRoleUser u = (IDCRoleUser)o2[0];
+			IDCRoleUser u = (IDCRoleUser)row[0];
 
-			u.setTaskActions(getCertTaskActionsPh2Pg2(o2[1], u, EntityType.USER_ROLE));
+			u.setTaskActions(getCertTaskActionsPh2Pg2(row[1], u, EntityType.USER_ROLE));
 			
 			userList.add(u);
 		}
@@ -2540,11 +2540,11 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		
 		List<Object[]> list = q.getResultList();
 
-		for(Object[] o2 : list){
+		for(Object[] row : list){
 
-			IDCRoleUser u = (IDCRoleUser)o2[0];
+			IDCRoleUser u = (IDCRoleUser)row[0];
 
-			u.setTaskActions(getCertTaskActionsPh2Pg2(o2[1], u, EntityType.USER_ROLE));
+			u.setTaskActions(getCertTaskActionsPh2Pg2(row[1], u, EntityType.USER_ROLE));
 
 			userList.add(u);
 		}
@@ -2829,20 +2829,20 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 			q.setMaxResults(context.getRowsToFetch());
 		}
 		List<Object[]> list = q.getResultList();	
-		for (Object[] o2 : list) {
+		for (Object[] row : list) {
 			// Column 0 is the mapped IDCAccount entity. It is copied into a fresh instance so that
 			// setting task actions and the owner never changes the managed object, and column 1
 			// feeds the task actions. The positions 3 to 7 depend on the "idcAccountTPAD"
 			// result-set mapping, and changing that mapping's column order breaks these casts.
-			IDCAccount a = (IDCAccount)o2[0];	
+			IDCAccount a = (IDCAccount)row[0];	
 			IDCAccount n = new IDCAccount();
 			BeanUtils.copyProperties(a, n);
-			n.setTaskActions(getCertTaskActionsPh2Pg2(o2[1],a,EntityType.ACCOUNT));
-			String firstName = (String)o2[3];
-			String lastName = (String)o2[4];
-			String phone = (String)o2[5];
-			String employeeId = (String)o2[6];
-			String primaryEmail = (String)o2[7];
+			n.setTaskActions(getCertTaskActionsPh2Pg2(row[1],a,EntityType.ACCOUNT));
+			String firstName = (String)row[3];
+			String lastName = (String)row[4];
+			String phone = (String)row[5];
+			String employeeId = (String)row[6];
+			String primaryEmail = (String)row[7];
 			IDCUser owner = new IDCUser();
 			owner.setFirstName(firstName);
 			owner.setLastName(lastName);
@@ -2995,16 +2995,16 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		}
 		
 		List<Object[]> list = q.getResultList();	
-		for (Object[] o2 : list) {
-			IDCAccount a = (IDCAccount)o2[0];	
+		for (Object[] row : list) {
+			IDCAccount a = (IDCAccount)row[0];	
 			IDCAccount n = new IDCAccount();
 			BeanUtils.copyProperties(a, n);
-			n.setTaskActions(getCertTaskActionsPh2Pg2(o2[1],a,EntityType.ACCOUNT));
-			String firstName = (String)o2[3];
-			String lastName = (String)o2[4];
-			String phone = (String)o2[5];
-			String employeeId = (String)o2[6];
-			String primaryEmail = (String)o2[7];
+			n.setTaskActions(getCertTaskActionsPh2Pg2(row[1],a,EntityType.ACCOUNT));
+			String firstName = (String)row[3];
+			String lastName = (String)row[4];
+			String phone = (String)row[5];
+			String employeeId = (String)row[6];
+			String primaryEmail = (String)row[7];
 			IDCUser owner = new IDCUser();
 			owner.setFirstName(firstName);
 			owner.setLastName(lastName);
@@ -3199,17 +3199,17 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		}
 		List<Object[]> list = q.getResultList();
 		// Construct the object
-		for (Object[] o2 : list) {
+		for (Object[] row : list) {
 			// The "endPointUserTPAD" mapping yields rows with the user entity at index 0 and the
 			// task action data at index 1.
-			IDCEndPointUser u = (IDCEndPointUser)o2[0];
+			IDCEndPointUser u = (IDCEndPointUser)row[0];
 			IDCEndPointUser n = new IDCEndPointUser();
 			// Each returned item is a new instance filled from the mapped one, not the object the
 			// query produced.
 			BeanUtils.copyProperties(u, n);
 			// The task actions are built from column 1 and typed as account attribute values,
 			// matching the entityType bound for the task branch.
-			n.setTaskActions(getCertTaskActionsPh2Pg2(o2[1], u, EntityType.ACCOUNT_ATTRIBUTE_VALUE));
+			n.setTaskActions(getCertTaskActionsPh2Pg2(row[1], u, EntityType.ACCOUNT_ATTRIBUTE_VALUE));
 			epUserList.add(n);
 		}
 		return epUserList;
@@ -3281,11 +3281,11 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		}
 		List<Object[]> list = q.getResultList();
 		// Construct the object
-		for (Object[] o2 : list) {
-			IDCEndPointUser u = (IDCEndPointUser)o2[0];
+		for (Object[] row : list) {
+			IDCEndPointUser u = (IDCEndPointUser)row[0];
 			IDCEndPointUser n = new IDCEndPointUser();
 			BeanUtils.copyProperties(u, n);
-			n.setTaskActions(getCertTaskActionsPh2Pg2(o2[1], u, EntityType.ACCOUNT_ATTRIBUTE_VALUE));
+			n.setTaskActions(getCertTaskActionsPh2Pg2(row[1], u, EntityType.ACCOUNT_ATTRIBUTE_VALUE));
 			epUserList.add(n);
 		}
 		
@@ -4515,11 +4515,11 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		// Each row is an Object[] whose first element is the mapped wrapper and whose second is a
 		// numeric branch marker. 1 means role, 2 means account, and any other value is treated as
 		// an account attribute value.
-		for (Object[] o1 : list) {
+		for (Object[] row : list) {
 
-			IDCAccountAttributeAndRoleWrapper w = (IDCAccountAttributeAndRoleWrapper) o1[0];
+			IDCAccountAttributeAndRoleWrapper w = (IDCAccountAttributeAndRoleWrapper) row[0];
 			retList.add(w);
-			Integer type = ((BigDecimal) o1[1]).intValue();
+			Integer type = ((BigDecimal) row[1]).intValue();
 
 			if (type == 1) {
 				w.setEntityType(EntityType.USER_ROLE);
@@ -4530,11 +4530,11 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 			}
 			
 			// third column of the row holds the phase decision conflict flag
-			Object pdcObject = o1[2];
+			Object pdcObject = row[2];
 			// A null conflict column and any value other than 1 both map to NO_CONFLICT, so only
 			// an explicit 1 marks a conflict.
 			if (pdcObject!=null) {
-				Integer intValue = ((BigDecimal) o1[2]).intValue();
+				Integer intValue = ((BigDecimal) row[2]).intValue();
 				if (intValue == 1) {
 					w.setPhaseDecisionConflict(PhaseDecisionConflict.DECISION_CONFLICT);
 				} else {
