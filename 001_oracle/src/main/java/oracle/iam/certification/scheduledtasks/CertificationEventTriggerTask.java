@@ -36,7 +36,7 @@ public class CertificationEventTriggerTask extends TaskSupport {
 	public void execute(HashMap attributes) throws Exception {
 		logger.entering(this.getClass().getName(), "Inside execute() method", new Object[] { attributes });
 		CertificationCreationContext context = new CertificationCreationContextImpl();
-		CertificationCreationContext localContext = new CertificationCreationContextImpl();
+		CertificationCreationContext warningContext = new CertificationCreationContextImpl();
 		// Parse the named list, if provided
 		boolean doFiltering = false;
 		java.util.Set<String> listenersFilter = new HashSet<String>();
@@ -72,7 +72,7 @@ public class CertificationEventTriggerTask extends TaskSupport {
 			EventListener listener = getCertificationAdministrationServiceInternal()
 					.loadEventListenerByRuleSetName(ruleSetName);
 			if (listener == null) {
-				localContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040004",
+				warningContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040004",
 						new String[] { triggerCount.toString(), ruleSetName }));
 				// We are processing a set of users with no listener they are
 				// lost forever
@@ -111,10 +111,10 @@ public class CertificationEventTriggerTask extends TaskSupport {
 				continue;
 			}
 			if (listenerIsDisabled) {
-				localContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040005",
+				warningContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040005",
 						new String[] { triggerCount.toString(), listener.getListenerName() }));
 			} else if (listener.getMaxEvents() != null && triggerCount > listener.getMaxEvents().intValue()) {
-				localContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040006",
+				warningContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040006",
 						new String[] { triggerCount.toString(), listener.getListenerName(),
 								listener.getMaxEvents().toString() }));
 			} else {
@@ -137,7 +137,7 @@ public class CertificationEventTriggerTask extends TaskSupport {
 												def.getCertificationPeriod(), def.getCertificationEndDate(),
 												def.getConfiguration(), context);
 							} else {
-								localContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale(
+								warningContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale(
 										"IAM-8040007", new String[] { listener.getListenerName() }));
 							}
 						} else if (criteria.getSearchType() == Constants.SELECTION_CRITERIA_BY_TYPE_BUSINESS_UNIT) {
@@ -152,7 +152,7 @@ public class CertificationEventTriggerTask extends TaskSupport {
 											def.getConfiguration(), null, triggerDataIdSet, context);
 						} else {
 							// Report the unsupported type of criteria for this listener.
-							localContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040009",
+							warningContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040009",
 									new String[] { listener.getListenerName(),
 											criteria.getCriteriaType().toString(),
 											criteria.getSearchType().toString() }));
@@ -185,7 +185,7 @@ public class CertificationEventTriggerTask extends TaskSupport {
 													def.getIncrementalWithPreviousStatus(), def.getCertificationPeriod(),
 													def.getCertificationEndDate(), def.getConfiguration(), context);
 								} else {
-									localContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale(
+									warningContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale(
 											"IAM-8040007", new String[] { listener.getListenerName() }));
 								}
 							} else if (criteria.getSearchType()
@@ -201,7 +201,7 @@ public class CertificationEventTriggerTask extends TaskSupport {
 							} else {
 								// Report the type of criteria that is not
 								// supported.
-								localContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale(
+								warningContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale(
 										"IAM-8040009",
 										new String[] { listener.getListenerName(), criteria.getCriteriaType().toString(), criteria.getSearchType().toString() }));
 							}
@@ -225,25 +225,25 @@ public class CertificationEventTriggerTask extends TaskSupport {
 											def.getCertificationPeriod(), def.getCertificationEndDate(),
 											def.getConfiguration(), context);
 						} else {
-							localContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040008",
+							warningContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040008",
 									new String[] { listener.getListenerName(), def.getCertificationName() }));
 						}
 					}
 				} else {
 					// Report the type of certification which was originally
 					// planned by the administrator, but currently unsupported.
-					localContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040010",
+					warningContext.addMessage(TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8040010",
 							new String[] { listener.getListenerName(), def.getCertificationType().toString() }));
 
 				}
 			}
 		}
 		// In case of any warnings throw them as exception(if any)
-		if (!localContext.isMessageListEmpty()) {
+		if (!warningContext.isMessageListEmpty()) {
 			// All collected messages go out as a single exception under one header, so the task
 			// run shows them together.
 			String header = TaskResources.LRB.getLocalizedStringByServerLocale("IAM-8030008", null);
-			throw new Exception(localContext.getMessagesAsString(header));
+			throw new Exception(warningContext.getMessagesAsString(header));
 		}
 		logger.exiting(this.getClass().getName(), "execute");
 	}
