@@ -256,8 +256,7 @@ public class JpaApplicationInstanceCertificationDaoImpl extends BaseJpaDao imple
         final Query q = DaoUtils.getNativeQuery(
                 em, filterableFullQuery.toString(), resolvedQueryMap, params, anyAttrs,null, null);
 
-        final Long result = DaoUtils.getLongFromResultList(q.getResultList());
-        return result;
+        return DaoUtils.getLongFromResultList(q.getResultList());
     }
 
     @Override
@@ -310,8 +309,7 @@ public class JpaApplicationInstanceCertificationDaoImpl extends BaseJpaDao imple
         final Query q = DaoUtils.getNativeQuery(
                 em, queryString, resolvedQueryMap, null, 0, null, null);
 
-        final Long result = DaoUtils.getLongFromResultList(q.getResultList());
-        return result;
+        return DaoUtils.getLongFromResultList(q.getResultList());
     }
 
 
@@ -784,8 +782,7 @@ public class JpaApplicationInstanceCertificationDaoImpl extends BaseJpaDao imple
         // Depending on the mapping, the result arrives either as an array or as the entity itself.
         // Any other shape gives null.
         if (o instanceof Object[]) {
-            IDCApplicationInstance a = (IDCApplicationInstance)((Object[])o)[0];
-            return a;
+            return (IDCApplicationInstance)((Object[])o)[0];
         } else if (o instanceof IDCApplicationInstance) {
             return (IDCApplicationInstance)o;
         }
@@ -1286,8 +1283,7 @@ public class JpaApplicationInstanceCertificationDaoImpl extends BaseJpaDao imple
         final Object o = query.getSingleResult();
 
         if (o instanceof Object[]) {
-            IDCApplicationInstance a = (IDCApplicationInstance)((Object[])o)[0];
-            return a;
+            return (IDCApplicationInstance)((Object[])o)[0];
         } else if (o instanceof IDCApplicationInstance) {
             return (IDCApplicationInstance)o;
         }

@@ -808,8 +808,7 @@ public class JpaCertificationTaskDaoImpl extends BaseJpaDao implements Certifica
         }
 
         Query query = DaoUtils.prepareQueryWithParams(getEntityManager(), queryString.toString(), fixedParams, null,null,null, null,null);
-        Long count = DaoUtils.getLongFromResultList(query.getResultList());
-        return count;
+        return DaoUtils.getLongFromResultList(query.getResultList());
     }
 
 

@@ -328,8 +328,7 @@ public class JpaEndpointAttrValDaoImpl extends BaseJpaDao implements EndpointAtt
       q.setParameter(1, certificationId);
       q.setParameter(2, attributeValueID);
       DaoUtils.setQueryHints(q);
-      IDCEndPointAttributeValue v = DaoUtils.cloneIDCEndPointAttributeValue((IDCEndPointAttributeValue) q.getSingleResult());
-      return v;
+      return DaoUtils.cloneIDCEndPointAttributeValue((IDCEndPointAttributeValue) q.getSingleResult());
    }
 
    /**
@@ -394,8 +393,7 @@ public class JpaEndpointAttrValDaoImpl extends BaseJpaDao implements EndpointAtt
 
       Query query = DaoUtils.prepareQueryWithParams(em, queryString, predefinedParams, params, null, null, null, null);
 
-      List<Long> list = DaoUtils.getListOfLongFromResultList(query.getResultList());
-      return list;
+      return DaoUtils.getListOfLongFromResultList(query.getResultList());
    }
 
    @SuppressWarnings("unchecked")

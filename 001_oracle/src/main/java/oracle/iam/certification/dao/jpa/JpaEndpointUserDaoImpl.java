@@ -203,9 +203,8 @@ public class JpaEndpointUserDaoImpl extends BaseJpaDao implements EndpointUserDa
             q.setMaxResults(context.getRowsToFetch());
         }
 
-        List<IDCEndPointUser> list = q.getResultList();
 
-        return list;
+        return q.getResultList();
 
     }
 
@@ -251,9 +250,8 @@ public class JpaEndpointUserDaoImpl extends BaseJpaDao implements EndpointUserDa
         EntityManager em = this.getEntityManager();
         Query q = DaoUtils.getNativeQuery(em, query.toString(), resolvedQueryMap, params, anyAttrs, "epUsersValCerts", null);
 
-        List<IDCEndPointUser> list = q.getResultList();
 
-        return list;
+        return q.getResultList();
 
     }
 
@@ -334,9 +332,8 @@ public class JpaEndpointUserDaoImpl extends BaseJpaDao implements EndpointUserDa
             q.setMaxResults(context.getRowsToFetch());
         }
 
-        List<IDCEndPointUser> list = q.getResultList();
 
-        return list;
+        return q.getResultList();
 
     }
 
@@ -493,9 +490,8 @@ public class JpaEndpointUserDaoImpl extends BaseJpaDao implements EndpointUserDa
 
         DaoUtils.setQueryHints(q);
 
-        List<IDCEndPointUser> list = q.getResultList();
 
-        return list;
+        return q.getResultList();
     }
 
     @Override

@@ -586,8 +586,7 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
                                      , null);
         
         // The count is read through getLongFromResultList rather than by casting a single result.
-        Long count = DaoUtils.getLongFromResultList(q.getResultList( ));
-        return count;
+        return DaoUtils.getLongFromResultList(q.getResultList( ));
     }
     
     /**
@@ -670,8 +669,7 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
         DaoUtils.setQueryHints( q );
         // The entity is cloned, so changes the caller makes to the returned value do not reach the
         // persistence context. A result that is not exactly one row throws from getSingleResult.
-        IDCEndPointAttributeValue v = DaoUtils.cloneIDCEndPointAttributeValue( ( IDCEndPointAttributeValue ) q.getSingleResult( ) );
-        return v;
+        return DaoUtils.cloneIDCEndPointAttributeValue( ( IDCEndPointAttributeValue ) q.getSingleResult( ) );
     }
     
     
@@ -775,8 +773,7 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
             q.setMaxResults( context.getRowsToFetch( ) );
         }
         
-        List<IDCEndPointUser> list = q.getResultList( );
-        return list;
+        return q.getResultList( );
     }
     
     @SuppressWarnings( "unchecked" )
@@ -874,8 +871,7 @@ public class JpaEntitlementCertificationDaoImpl extends BaseJpaDao implements En
             q.setFirstResult( context.getRowsToSkip( ) );
             q.setMaxResults( context.getRowsToFetch( ) );
         }
-        List<IDCEndPointUser> list = q.getResultList( );
-        return list;
+        return q.getResultList( );
     }
     
     @Override

@@ -188,8 +188,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"certd_role_policy.cert_id = ? and\n" + 
 				"certd_role_policy.role_id = ?", 
 				predefinedParams, null, null, null, "IDCPolicy", null);
-		List<IDCPolicy> list = q.getResultList();
-		return list;
+		return q.getResultList();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -232,8 +231,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 		EntityManager em = getEntityManager();
 		Query q = DaoUtils.getNativeQuery(em, compositeQuery.toString(), resolvedQueryMap, params, anyAttrs, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -273,8 +271,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 		EntityManager em = getEntityManager();
 		Query q = DaoUtils.getNativeQuery(em, compositeQuery.toString(), resolvedQueryMap, params, anyAttrs, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	/**
@@ -329,8 +326,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"where cert_id= ? and certified is not null", 
 				predefinedParams, null, null, null, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	@Override
@@ -343,8 +339,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"where cert_id= ? and certified is not null", 
 				predefinedParams, null, null, null, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -358,8 +353,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"where cert_id= ? and role_id= ? and certified is not null", 
 				predefinedParams, null, null, null, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -373,8 +367,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"where cert_id= ? and role_id= ? and certified is not null", 
 				predefinedParams, null, null, null, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -388,8 +381,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"where cert_id = ? and role_id= ?  and policy_id= ? ", 
 				predefinedParams, null, null, null, null, null);
 		List list = q.getResultList();
-		Integer status = DaoUtils.getIntegerFromResultList(list);
-		return status;
+		return DaoUtils.getIntegerFromResultList(list);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -403,8 +395,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"where cert_id = ? and role_id= ? and policy_attribute_id= ? \n", 
 				predefinedParams, null, null, null, null, null);
 		List list = q.getResultList();
-		Integer status = DaoUtils.getIntegerFromResultList(list);
-		return status;
+		return DaoUtils.getIntegerFromResultList(list);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -434,8 +425,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"where cert_id= ? and role_id= ? and policy_id = ? and certified is null", 
 				predefinedParams, null, null, null, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -452,8 +442,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"where certd_role_policy.certified is null", 
 				predefinedParams, null, null, null, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -470,8 +459,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"where certd_pol_ent_defn.certified is null", 
 				predefinedParams, null, null, null, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -494,8 +482,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"certd_pol_ent_defn.role_id = ? and\n" +
 				"certd_pol_ent_defn.policy_id = ?", 
 				predefinedParams, null, null, null, "IDCPolicyAttribute", null);
-		List<IDCPolicyAttribute> list = q.getResultList();
-		return list;
+		return q.getResultList();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -554,8 +541,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 		EntityManager em = getEntityManager();
 		Query q = DaoUtils.getNativeQuery(em, compositeQuery.toString(), resolvedQueryMap, params, anyAttrs, null, null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 
 	@Override
@@ -582,8 +568,7 @@ public class JpaIdcPolicyDaoImpl extends BaseJpaDao implements IdcPolicyDao {
 				"certd_role_policy.cert_id = ? and\n" + 
 				"certd_role_policy.role_id = ?", 
 				predefinedParams, params, paramResolverMap, null, "IDCPolicy", null);
-		List<IDCPolicy> list = q.getResultList();
-		return list;
+		return q.getResultList();
 	}
 
 

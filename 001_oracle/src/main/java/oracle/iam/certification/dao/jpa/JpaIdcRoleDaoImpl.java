@@ -551,8 +551,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
             q.setFirstResult(context.getRowsToSkip());
             q.setMaxResults(context.getRowsToFetch());
         }
-        List list = q.getResultList();
-        return list;
+        return q.getResultList();
     }
 
     @Override
@@ -598,8 +597,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
         Query q =
             DaoUtils.getNativeQuery(em, filterableFullQuery.toString(), resolvedQueryMap, params, anyAttrs, null, null);
         List list = q.getResultList();
-        Long count = DaoUtils.getLongFromResultList(list);
-        return count;
+        return DaoUtils.getLongFromResultList(list);
     }
 
     @Override
@@ -625,8 +623,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
                                             "certds_user_role_asgn.role_id = ? ", predefinedParams, params,
                                             paramResolverMap, null, null, null);
         List list = query.getResultList();
-        Long count = DaoUtils.getLongFromResultList(list);
-        return count;
+        return DaoUtils.getLongFromResultList(list);
 
     }
 
@@ -645,8 +642,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
                                             "certd_role.cert_id= ? ", predefinedParams, params, paramResolverMap, null,
                                             null, null);
         List list = query.getResultList();
-        List<Long> roleIds = DaoUtils.getListOfLongFromResultList(list);
-        return roleIds;
+        return DaoUtils.getListOfLongFromResultList(list);
     }
 
     @Override
@@ -664,8 +660,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
         List list = query.getResultList();
         // The result list is reduced to a single Integer status, with the conversion done by
         // DaoUtils.
-        Integer status = DaoUtils.getIntegerFromResultList(list);
-        return status;
+        return DaoUtils.getIntegerFromResultList(list);
     }
 
     @Override
@@ -797,8 +792,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
                                             "certds_user_role_asgn.cert_id = ? and certified is not null",
                                             predefinedParams, null, null, null, null, null);
         List list = query.getResultList();
-        Long count = DaoUtils.getLongFromResultList(list);
-        return count;
+        return DaoUtils.getLongFromResultList(list);
     }
 
     @Override
@@ -817,8 +811,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
                                             "certds_user_role_asgn.role_id = ? and certified is not null",
                                             predefinedParams, null, null, null, null, null);
         List list = query.getResultList();
-        Long count = DaoUtils.getLongFromResultList(list);
-        return count;
+        return DaoUtils.getLongFromResultList(list);
     }
 
     @Override
@@ -840,8 +833,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
                                             "certds_user_role_asgn.role_id = ? ", predefinedParams, params,
                                             paramResolverMap, null, null, null);
         List list = query.getResultList();
-        List<Long> memberIds = DaoUtils.getListOfLongFromResultList(list);
-        return memberIds;
+        return DaoUtils.getListOfLongFromResultList(list);
     }
 
     @Override
@@ -858,8 +850,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
                                             "where cert_id = ? and role_id= ? and user_id=? \n", predefinedParams, null,
                                             null, null, null, null);
         List list = query.getResultList();
-        Integer status = DaoUtils.getIntegerFromResultList(list);
-        return status;
+        return DaoUtils.getIntegerFromResultList(list);
     }
 
     @Override
@@ -881,8 +872,7 @@ public class JpaIdcRoleDaoImpl extends BaseJpaDao implements IdcRoleDao{
                                             "where certds_user_role_asgn.certified is null", predefinedParams, null,
                                             null, null, null, null);
         List list = query.getResultList();
-        Long count = DaoUtils.getLongFromResultList(list);
-        return count;
+        return DaoUtils.getLongFromResultList(list);
 
     }
 

@@ -686,8 +686,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
         query.setParameter(3, account.getId());
         
         List _result = query.getResultList();                 
-        Integer result = DaoUtils.getIntegerFromResultList(_result);
-        return result;
+        return DaoUtils.getIntegerFromResultList(_result);
     }
 
     public Integer getUserAccountAttributeStatus(IDCAccountAttribute aa) throws DataAccessException {
@@ -698,8 +697,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
         query.setParameter(3, aa.getId());
         
         List _result = query.getResultList();                 
-        Integer result = DaoUtils.getIntegerFromResultList(_result);
-        return result;
+        return DaoUtils.getIntegerFromResultList(_result);
     }
 
 	public void certifyUserAccountAttributes(IDCAccount account) throws DataAccessException {
@@ -866,8 +864,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
           Query query = getEntityManager().createNamedQuery("getEndPointIdsByCertification");
 
           query.setParameter(1, certificationId);
-          List<Long> resultList = DaoUtils.getListOfLongFromResultList(query.getResultList());
-          return resultList;
+          return DaoUtils.getListOfLongFromResultList(query.getResultList());
       }
 
       @Override
@@ -913,8 +910,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                   resolvedQueryMap, filterableFullQuery);
           Query q = DaoUtils.getNativeQuery(em, filterableFullQuery.toString(), resolvedQueryMap, params, anyAttrs,
                   null, null);
-          Long result = DaoUtils.getLongFromResultList(q.getResultList());
-          return result;
+          return DaoUtils.getLongFromResultList(q.getResultList());
       }
 
       @SuppressWarnings("unchecked")
@@ -943,8 +939,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                   "        CERTD_APP_INST.CERT_ID = ? ",
                   predefinedParams, params, DaoQueries.IDC_ENDPOINT_FILTER_MAP, null, null, null);
 
-          final List<Long> result = DaoUtils.getListOfLongFromResultList(query.getResultList());
-          return result;
+          return DaoUtils.getListOfLongFromResultList(query.getResultList());
       }
 
       @Override
@@ -1020,8 +1015,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
           query.setParameter(2, accountId);
           DaoUtils.setQueryHints(query);
           final List<IDCAccountAttribute> resultList = query.getResultList();
-          final List<IDCAccountAttribute> accounts = DaoUtils.cloneAccountAttributes(resultList);
-          return accounts;
+          return DaoUtils.cloneAccountAttributes(resultList);
       }
 
       @Override
@@ -1238,8 +1232,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                   + "        CERTD_USER_ACCT.CERT_ID = ? AND\n" +
                   "        CERTS_ACCOUNT.ENDPOINT_ID = ?",
                   predefinedParams, params, DaoQueries.IDC_ACCOUNT_RESOLV_MAP, null, null, null);
-          Long accountCount = DaoUtils.getLongFromResultList(query.getResultList());
-          return accountCount;
+          return DaoUtils.getLongFromResultList(query.getResultList());
       }
 
       @Override
@@ -1267,8 +1260,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                           + "        CERTD_USER_ACCT.CERT_ID = ? AND \n" +
                           "        CERTS_ACCOUNT.ENDPOINT_ID = ? \n" + "        )",
                   predefinedParams, params, DaoQueries.IDC_ACCOUNT_ATTR_RESOLV_MAP, null, null, null);
-          Long attributeCount = DaoUtils.getLongFromResultList(query.getResultList());
-          return attributeCount;
+          return DaoUtils.getLongFromResultList(query.getResultList());
       }
 
       @Override
@@ -1682,8 +1674,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 			q.setFirstResult(paginationContext.getRowsToSkip());
 			q.setMaxResults(paginationContext.getRowsToFetch());
 		}
-		List list = q.getResultList();
-		return list;
+		return q.getResultList();
 	}
 
 	@Override
@@ -1743,8 +1734,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 		Query query = DaoUtils.prepareQueryWithParams(getEntityManager(),
 				"select\n        distinct(certs_user.id)\n        from\n        certs_user\n        join certd_user on certs_user.id = certd_user.user_id and\n        certd_user.cert_id= ? \n        left join certd_user_acct on certd_user_acct.user_id = certs_user.id\n        left join certs_account on certs_account.id = certd_user_acct.account_id\n        left join certds_user_role_asgn on certds_user_role_asgn.user_id = certs_user.id\n        left join certs_role on certs_role.id = certds_user_role_asgn.role_id\n        where 1=1\n",
 				predefinedParams, params, paramResolverMap, null, null, null);
-		List list = query.getResultList();
-		return list;
+		return query.getResultList();
 	}
 
 	@Override
@@ -3208,9 +3198,8 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 		query.setParameter(2, userId);
 		query.setParameter(3, accountId);
 		List results = query.getResultList();
-		Long count = DaoUtils.getLongFromResultList(results);
 		
-		return count;
+		return DaoUtils.getLongFromResultList(results);
 	}
 
 	/**
@@ -3231,9 +3220,8 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 		Query query =  DaoUtils.prepareQueryWithParams(this.getEntityManager(), sql, params, null, null, null, null, null);
 		
 		List results = query.getResultList(); 
-		Date lastCerificationDate = DaoUtils.getDateFromResultList(results);
 		
-		return lastCerificationDate;
+		return DaoUtils.getDateFromResultList(results);
 	}
 
 	@Override
@@ -3264,9 +3252,8 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 		
 		List results = query.getResultList();
 		
-		Integer endPointUserStatus = DaoUtils.getIntegerFromResultList(results);
 	
-		return endPointUserStatus;
+		return DaoUtils.getIntegerFromResultList(results);
 		
 	}
 
@@ -3399,9 +3386,8 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 		query.setFirstResult(paginationContext.getRowsToSkip());
 		query.setMaxResults(paginationContext.getRowsToFetch());
 		
-		List<IDCUser> returnResults = this.getIDCUserList(query.getResultList());
 		
-		return returnResults;
+		return this.getIDCUserList(query.getResultList());
 	}
 
 	/**
@@ -3464,9 +3450,8 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 		
 		List results = query.getResultList();
 		
-		Long userRolesCount = DaoUtils.getLongFromResultList(results);
 		
-		return userRolesCount;
+		return DaoUtils.getLongFromResultList(results);
 	}
 
 	@Override
@@ -3740,9 +3725,8 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 				null);
 		
 		List resultList = query.getResultList();
-		Integer result = DaoUtils.getIntegerFromResultList(resultList);
 		
-		return result;
+		return DaoUtils.getIntegerFromResultList(resultList);
 	}
 
 	/**
@@ -3851,8 +3835,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
             // the filtered, sorted result.
             query.setFirstResult(context.getRowsToSkip());
             query.setMaxResults(context.getRowsToFetch());
-            List<IDCUser> list = getIDCUserList(query.getResultList());
-            return list;
+            return getIDCUserList(query.getResultList());
         } else {
             Query query = DaoUtils.prepareQueryWithParams(this.getEntityManager(),
                     "SELECT\n        CERTS_USER.*, CERTD_USER.CERT_ID, CERTD_USER.CERTIFIED_BY,CERTD_USER.CERTIFICATION_DATE,\n        CERTD_USER.COMMENTS AS CERT_COMMENTS, CERTD_USER.WORKS_FOR_ME, CERTD_USER.REPORTS_TO, CERTD_USER.LAST_REVIEWER_ID\n        FROM\n        CERTS_USER, CERTD_USER\n        WHERE\n        CERTS_USER.ID = CERTD_USER.USER_ID AND\n        CERTD_USER.CERT_ID = ?",
@@ -3862,8 +3845,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                     null,
                     "idcUser-with-certification-status",
                     null);
-            List<IDCUser> list = getIDCUserList(query.getResultList());
-            return list;
+            return getIDCUserList(query.getResultList());
         }
 
     }
@@ -3983,8 +3965,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                                                       null,
                                                       null);
 
-        List<Long> list = DaoUtils.getListOfLongFromResultList(query.getResultList());
-        return list;
+        return DaoUtils.getListOfLongFromResultList(query.getResultList());
 
     }
 
@@ -4028,8 +4009,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                     null);
             query.setFirstResult(paginationContext.getRowsToSkip());
             query.setMaxResults(paginationContext.getRowsToFetch());
-            List<IDCUserRole> list = query.getResultList();
-            return list;
+            return query.getResultList();
         }
         else {
             Query query = DaoUtils.prepareQueryWithParams(this.getEntityManager(),
@@ -4040,8 +4020,7 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
                     null,
                     "idcUserRole-with-certification-status",
                     null);
-            List<IDCUserRole> list = query.getResultList();
-            return list;
+            return query.getResultList();
 
         }
 
@@ -4633,9 +4612,8 @@ public class JpaIdentityCertificationDaoImpl extends BaseJpaDao implements Ident
 		Query q = getEntityManager().createNativeQuery(queryString);
 		q.setParameter(1, requestKey);
 
-		String requestId = DaoUtils.getStringFromResultList(q.getResultList());
 
-		return requestId;
+		return DaoUtils.getStringFromResultList(q.getResultList());
 	}
 
 	@Override

@@ -315,8 +315,7 @@ public class JpaRoleCertificationDaoImpl
 			q.setFirstResult(context.getRowsToSkip());
 			q.setMaxResults(context.getRowsToFetch());
 		}
-		List list = q.getResultList();
-		return list;
+		return q.getResultList();
 	}
 	
 	/**
@@ -385,8 +384,7 @@ public class JpaRoleCertificationDaoImpl
 			query.setFirstResult(context.getRowsToSkip());
 			query.setMaxResults(context.getRowsToFetch());
 		}
-		List<IDCRole> list = query.getResultList();
-		return list;
+		return query.getResultList();
 	}
 	
 	
@@ -435,8 +433,7 @@ public class JpaRoleCertificationDaoImpl
 		DaoUtils.getParamStr(fullQuery, null, null, params, DaoQueries.CATALOG_INFO_FILTER_PARAM_MAP,sortResolveMap,resolvedQueryMap, filterableFullQuery);
 		Query q = DaoUtils.getNativeQuery(em,filterableFullQuery.toString(),resolvedQueryMap,params,anyAttrs,null,null);
 		List list = q.getResultList();
-		Long count = DaoUtils.getLongFromResultList(list);
-		return count;
+		return DaoUtils.getLongFromResultList(list);
 	}
 	
 	/**
@@ -773,8 +770,7 @@ public class JpaRoleCertificationDaoImpl
 			query.setFirstResult(context.getRowsToSkip());
 			query.setMaxResults(context.getRowsToFetch());
 		}
-		List list = query.getResultList();
-		return list;
+		return query.getResultList();
 		
 	}
 	
@@ -853,8 +849,7 @@ public class JpaRoleCertificationDaoImpl
 			query.setFirstResult(context.getRowsToSkip());
 			query.setMaxResults(context.getRowsToFetch());
 		}
-		List<IDCRoleUser> list = query.getResultList();
-		return list;
+		return query.getResultList();
 		
 	}
 	

@@ -416,8 +416,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 	 * Looks up an IDC user by entity id. Callers always receive null for any input.
 	 */
 	public IDCUser loadIDCUserByEntityId(Long userEid){
-		IDCUser idcUser = null;
-		return idcUser;
+		return null;
 		}
 
 	@Override
@@ -498,8 +497,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 			query.setMaxResults(context.getRowsToFetch());
 		}
 		
-		List<IDCUser> list =  getIDCUserList(query.getResultList());
-		return list;
+		return getIDCUserList(query.getResultList());
 	}
 
 	/**
@@ -843,8 +841,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 			q.setMaxResults(context.getRowsToFetch());
 		}
 
-		List<CatalogItemWrapper> list = q.getResultList();
-		return list;
+		return q.getResultList();
 	}
 
 	// Populate the catalog items for the Certification item phase2 page1
@@ -2691,9 +2688,8 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 		// Oracle hands a native COUNT back as a BigDecimal, so the cast holds only while the outer
 		// query passes the inner count through; longValue() drops any fraction and would silently wrap a
 		// count above the long range.
-		Long cnt = ((BigDecimal) q.getSingleResult()).longValue();
 		
-		return cnt;
+		return ((BigDecimal) q.getSingleResult()).longValue();
 	}
 
 	@Deprecated
@@ -3073,9 +3069,8 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 				params, 0, null, null);
 		
 		// As in the user count, the native COUNT arrives as a BigDecimal.
-		Long cnt = ((BigDecimal) q.getSingleResult()).longValue();
 		
-		return cnt;
+		return ((BigDecimal) q.getSingleResult()).longValue();
 	}
 
 	/**
@@ -4216,8 +4211,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 				query.setMaxResults( context.getRowsToFetch() );
 			}
 			// The count comes from the first row of the result list.
-			Long count = DaoUtils.getLongFromResultList(query.getResultList());
-			return count;
+			return DaoUtils.getLongFromResultList(query.getResultList());
 		}
 
 	/**
@@ -4349,8 +4343,7 @@ public class JpaUserCertificationDaoImpl extends BaseJpaDao implements UserCerti
 							query.setFirstResult( context.getRowsToSkip() );
 							query.setMaxResults( context.getRowsToFetch() );
 						}
-						List<IDCUser> userList = getIDCUserList(query.getResultList());
-						return userList;
+						return getIDCUserList(query.getResultList());
 					}
 
 	@Override
