@@ -475,7 +475,7 @@ public class JpaCertificationTaskDaoImpl extends BaseJpaDao implements Certifica
                 .append("parent_entity_type").append("\n")
                 .append(" from cert_task_action \n")
                 .append(" where parent_entity_type = ").append(taskAction.getParentEntityType().key()).append("\n")
-                .append(" and reviewer_type = ").append(1).append("\n")
+                .append(" and reviewer_type = ").append(CertificationConstants.REVIEWER_TYPE_PRIMARY).append("\n")
                 .append(" and parent_entity_id in ")
                 .toString();
 

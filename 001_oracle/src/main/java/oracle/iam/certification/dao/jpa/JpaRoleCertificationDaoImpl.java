@@ -197,7 +197,7 @@ public class JpaRoleCertificationDaoImpl
 			.append(STATE_PHASE_1).append(" as cert_state,\n")
 			.append(" last_reviewer_task_uid as task_uid,\n")
 			.append(" last_reviewer_id as reviewer_id,\n")
-			.append(1).append(" as reviewer_type,\n")
+			.append(REVIEWER_TYPE_PRIMARY).append(" as reviewer_type,\n")
 			.append(" last_action as action,\n")
 			.append(" certification_date as action_date\n")
 			.append(" from certd_role \n")
@@ -235,7 +235,7 @@ public class JpaRoleCertificationDaoImpl
 			.append(STATE_PHASE_1).append(" as cert_state,\n")
 			.append(" last_reviewer_task_uid as task_uid,\n")
 			.append(" last_reviewer_id as reviewer_id,\n")
-			.append(1).append(" as reviewer_type,\n")
+			.append(REVIEWER_TYPE_PRIMARY).append(" as reviewer_type,\n")
 			.append(" last_action as action,")
 			.append(" parent_entity_id,")
 			.append(EntityType.ROLE.key()).append(" as parent_entity_type\n")
@@ -1768,7 +1768,7 @@ public class JpaRoleCertificationDaoImpl
 			Object[] predefinedParams = new Object[4];
 			predefinedParams[0] = EntityType.ROLE.key();
 			predefinedParams[1] = STATE_PHASE_1;
-			predefinedParams[2] = 1;
+			predefinedParams[2] = REVIEWER_TYPE_PRIMARY;
 			predefinedParams[3] = certificationId;
 			
 			StringBuilder sql = new StringBuilder(seg1);
@@ -1801,7 +1801,7 @@ public class JpaRoleCertificationDaoImpl
 			// between them, so the slot order must keep matching the SELECT list of seg1.
 			predefinedParams = new Object[5];
 			predefinedParams[0] = EntityType.ROLE_USER.key();
-			predefinedParams[1] = 1;
+			predefinedParams[1] = REVIEWER_TYPE_PRIMARY;
 			predefinedParams[2] = STATE_PHASE_1;
 			predefinedParams[3] = EntityType.ROLE.key();
 			predefinedParams[4] = certificationId;
