@@ -5,11 +5,11 @@ package oracle.iam.platform.config;
  */
 public abstract interface PluggableParam
 {
-  public abstract void setValue(String paramString);
+  public abstract void setValue(String value);
 
   public abstract String getValue();
 
-  public abstract void setParameterName(String paramString);
+  public abstract void setParameterName(String value);
 
   public abstract String getParameterName();
 }

@@ -5,11 +5,11 @@ package oracle.iam.platform.config;
  */
 public abstract interface PluginConfig
 {
-  public abstract void setStoreType(String paramString);
+  public abstract void setStoreType(String value);
 
   public abstract String getStoreType();
 
-  public abstract void setStoreConfig(PluginStoreConfig paramPluginStoreConfig);
+  public abstract void setStoreConfig(PluginStoreConfig value);
 
   public abstract PluginStoreConfig getStoreConfig();
 }

@@ -7,11 +7,11 @@ import java.util.List;
  */
 public abstract interface PluginStoreConfig
 {
-  public abstract void setReloadingInterval(int paramInt);
+  public abstract void setReloadingInterval(int value);
 
   public abstract int getReloadingInterval();
 
-  public abstract void setReloadingEnabled(boolean paramBoolean);
+  public abstract void setReloadingEnabled(boolean value);
 
   public abstract boolean isReloadingEnabled();
 
