@@ -18,14 +18,14 @@ public abstract interface FailedTaskManager
 {
   public abstract List<FailedTaskSummary> getFailedTasksSummary();
 
-  public abstract FailedTaskDetails getFailedTaskDetails(long paramLong, Locale paramLocale);
+  public abstract FailedTaskDetails getFailedTaskDetails(long taskId, Locale locale);
 
-  public abstract List<FailedTaskSummary> getFailedTasksSummary(TaskFilter paramTaskFilter);
+  public abstract List<FailedTaskSummary> getFailedTasksSummary(TaskFilter filter);
 
   /**
    * Throws the checked RetryFailedException, which callers must handle or declare.
    */
-  public abstract void retry(long paramLong)
+  public abstract void retry(long taskId)
     throws RetryFailedException;
 
   public abstract void purge();

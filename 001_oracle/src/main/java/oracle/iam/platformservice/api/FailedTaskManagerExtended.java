@@ -13,16 +13,16 @@ import oracle.iam.platform.async.TaskFilter;
  */
 public abstract interface FailedTaskManagerExtended
 {
-  public abstract List getFailedTasksSummaryx(String paramString);
+  public abstract List getFailedTasksSummaryx(String context);
 
-  public abstract FailedTaskDetails getFailedTaskDetailsx(long paramLong, Locale paramLocale, String paramString);
+  public abstract FailedTaskDetails getFailedTaskDetailsx(long taskId, Locale locale, String context);
 
-  public abstract List getFailedTasksSummaryx(TaskFilter paramTaskFilter, String paramString);
+  public abstract List getFailedTasksSummaryx(TaskFilter filter, String context);
 
-  public abstract void retryx(long paramLong, String paramString)
+  public abstract void retryx(long taskId, String context)
     throws RetryFailedException;
 
-  public abstract void purgex(String paramString);
+  public abstract void purgex(String context);
 
-  public abstract void resubmitAllx(String paramString);
+  public abstract void resubmitAllx(String context);
 }
