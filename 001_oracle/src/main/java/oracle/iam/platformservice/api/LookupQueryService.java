@@ -16,9 +16,9 @@ public abstract interface LookupQueryService
   /**
    * Maps each key to a list of strings for the given pair of string arguments.
    */
-  public abstract Map<String, List<String>> getQueryElements(String paramString1, String paramString2);
+  public abstract Map<String, List<String>> getQueryElements(String entityType, String attributeName);
 
-  public abstract List<Map<String, Object>> getResults(String paramString1, String paramString2, List<SearchCriteria> paramList, Map<String, Object> paramMap1, Map<String, Object> paramMap2);
+  public abstract List<Map<String, Object>> getResults(String entityType, String attributeName, List<SearchCriteria> criteria, Map<String, Object> formData, Map<String, Object> otherValues);
 
-  public abstract Map<String, Object> getDependantAttrValuesExceptFormData(String paramString1, String paramString2, Map<String, String> paramMap);
+  public abstract Map<String, Object> getDependantAttrValuesExceptFormData(String entityType, String attributeName, Map<String, String> resourceObjects);
 }

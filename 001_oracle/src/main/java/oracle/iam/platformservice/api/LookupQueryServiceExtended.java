@@ -9,9 +9,9 @@ import java.util.Map;
  */
 public abstract interface LookupQueryServiceExtended
 {
-  public abstract Map getQueryElementsx(String paramString1, String paramString2, String paramString3);
+  public abstract Map getQueryElementsx(String entityType, String attributeName, String context);
 
-  public abstract List getResultsx(String paramString1, String paramString2, List paramList, Map paramMap1, Map paramMap2, String paramString3);
+  public abstract List getResultsx(String entityType, String attributeName, List criteria, Map formData, Map otherValues, String context);
 
-  public abstract Map getDependantAttrValuesExceptFormDatax(String paramString1, String paramString2, Map paramMap, String paramString3);
+  public abstract Map getDependantAttrValuesExceptFormDatax(String entityType, String attributeName, Map resourceObjects, String context);
 }
