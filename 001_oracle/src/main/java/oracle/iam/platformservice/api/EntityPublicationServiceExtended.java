@@ -12,21 +12,21 @@ import oracle.iam.platform.authopss.vo.EntityPublicationSearchCriteria;
  */
 public abstract interface EntityPublicationServiceExtended
 {
-  public abstract List searchx(EntityPublicationSearchCriteria paramEntityPublicationSearchCriteria, Map paramMap, String contxt);
+  public abstract List searchx(EntityPublicationSearchCriteria criteria, Map params, String contxt);
 
-  public abstract List addEntityPublicationsx(List paramList, String contxt);
+  public abstract List addEntityPublicationsx(List publications, String contxt);
 
-  public abstract List addEntityPublicationsx(List paramList, boolean paramBoolean, String contxt);
+  public abstract List addEntityPublicationsx(List publications, boolean override, String contxt);
 
-  public abstract boolean removeEntityPublicationsx(List paramList, String contxt);
+  public abstract boolean removeEntityPublicationsx(List publications, String contxt);
 
-  public abstract boolean removeEntityPublicationsx(List paramList, boolean paramBoolean, String contxt);
+  public abstract boolean removeEntityPublicationsx(List publications, boolean override, String contxt);
 
-  public abstract boolean updateEntityPublicationsx(List paramList, String contxt);
+  public abstract boolean updateEntityPublicationsx(List publications, String contxt);
 
-  public abstract List listEntityPublicationsx(PolicyConstants.Resources paramResources, String paramString, Map paramMap, String contxt);
+  public abstract List listEntityPublicationsx(PolicyConstants.Resources entityType, String entityId, Map params, String contxt);
 
-  public abstract List listEntityPublicationsInScopex(PolicyConstants.Resources paramResources, String paramString, Map paramMap, String contxt);
+  public abstract List listEntityPublicationsInScopex(PolicyConstants.Resources entityType, String scopeId, Map params, String contxt);
 
-  public abstract List listEntityPublicationInScopex(PolicyConstants.Resources paramResources, String paramString1, String paramString2, boolean paramBoolean, Map paramMap, String contxt);
+  public abstract List listEntityPublicationInScopex(PolicyConstants.Resources entityType, String paramString1, String paramString2, boolean includeHierarchy, Map params, String contxt);
 }
