@@ -3175,10 +3175,10 @@ public class EntityManagerImpl implements EntityManager {
         
         HashMap<String, RelationConfig> relationConfig = m_config.getRelations();
         
-        Iterator<String> i1 = relationConfig.keySet().iterator();
+        Iterator<String> relationTypes = relationConfig.keySet().iterator();
                    
-        while (i1.hasNext()) {
-            String relationType = i1.next();
+        while (relationTypes.hasNext()) {
+            String relationType = relationTypes.next();
             RelationConfig config = relationConfig.get(relationType);
             if(config.getReposirotyInstanceName().equals(repositoryName)){
                 config.setRelationProvider(null);
