@@ -153,8 +153,7 @@ public class EntityManagerImpl implements EntityManager {
         if(relationAttrNames != null) {
             String relationType = relationAttrNames.get(relationAttrName);
             if(relationType != null) {
-                RelationDefinition rDef = m_config.getRelationDefinition(relationType);
-                return rDef;
+                return m_config.getRelationDefinition(relationType);
             } else {
                 throw new NoSuchRelationException();
             }
