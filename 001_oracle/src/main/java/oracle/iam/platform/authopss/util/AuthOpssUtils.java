@@ -300,8 +300,7 @@ public class AuthOpssUtils
 					if(extEntityResolver == null || extEntityResolver.getExternalEntityType() != IExternalEntity.EntityType.ROLE )
 						continue;
 					IExternalEntity extRoleEntity = BasicExternalEntity.getInstance(entityId);
-					Long entityIdAsLong = (Long)extEntityResolver.transform(IExternalEntityResolver.Transform.ID_STRING_TO_LONG, extRoleEntity);
-					return entityIdAsLong;
+					return (Long)extEntityResolver.transform(IExternalEntityResolver.Transform.ID_STRING_TO_LONG, extRoleEntity);
 				}
 				break;
 			default: __.LOGGER.info(LRB.DEFAULT.getString("IAM-1011033", entityType.getId()));
