@@ -619,7 +619,7 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
         try {
             ContextManager.setValue("CURRENT_ORCH_ID", new ContextAwareNumber(process.getId()
                     .longValue()));
-        } catch (Exception localException1) {
+        } catch (Exception e) {
         }
         try {
             String contextVal = orchestration.getContextVal();
@@ -643,7 +643,7 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
                     orchestration.setContextVal(contextVal);
                 }
             }
-        } catch (Exception localException2) {
+        } catch (Exception e) {
         }
     }
 
