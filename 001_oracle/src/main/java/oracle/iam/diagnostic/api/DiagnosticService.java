@@ -17,26 +17,26 @@ public interface DiagnosticService {
 
     public Map getSPMLOIMAttrMap();
 
-    public String getWSDL(String paramString) throws Exception;
+    public String getWSDL(String address) throws Exception;
 
-    public String testOwsmHeader(String paramString, char[] paramArrayOfChar) throws Exception;
+    public String testOwsmHeader(String userName, char[] password) throws Exception;
 
-    public String testSpmlOimReqInvocation(String paramString1, String paramString2, char[] paramArrayOfChar)
+    public String testSpmlOimReqInvocation(String request, String userName, char[] password)
         throws Exception;
 
     public String getUserNameGenPolicy() throws Exception;
 
-    public String testUserCreate(String paramString, char[] paramArrayOfChar) throws Exception;
+    public String testUserCreate(String userName, char[] password) throws Exception;
 
-    public String testRoleCreate(String paramString, char[] paramArrayOfChar) throws Exception;
+    public String testRoleCreate(String userName, char[] password) throws Exception;
 
     public String testOvdConnect() throws Exception;
 
     public String testLdapUserReserveContainer() throws Exception;
 
     /**
-     * Appends what the test found to paramStringBuffer and returns whether it passed.
+     * Appends what the test found to report and returns whether it passed.
      */
-    public boolean testConnector(HashMap paramHashMap, String paramString1, String paramString2,
-        StringBuffer paramStringBuffer) throws Exception;
+    public boolean testConnector(HashMap environment, String itResourceName, String baseDn,
+        StringBuffer report) throws Exception;
 }

@@ -141,7 +141,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
         }
     }
 
-    public String getWSDL(String paramString) throws Exception
+    public String getWSDL(String address) throws Exception
     {
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String wrapStr = null;
@@ -152,7 +152,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
         }
         long startTime = System.currentTimeMillis();
         try {
-            return diagnosticService.getWSDLx(paramString, wrapStr);
+            return diagnosticService.getWSDLx(address, wrapStr);
         }
         catch (EJBException ex) {
             if ((ex.getCause() instanceof RuntimeException))
@@ -171,12 +171,12 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
                 }
                 // The ""+ concatenation makes a null argument log as "null" instead of failing the
                 // format.
-                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getWSDL", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + paramString });
+                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getWSDL", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + address });
             }
         }
     }
 
-    public String testOwsmHeader(String paramString, char[] paramArrayOfChar) throws Exception
+    public String testOwsmHeader(String userName, char[] password) throws Exception
     {
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String wrapStr = null;
@@ -187,7 +187,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
         }
         long startTime = System.currentTimeMillis();
         try {
-            return diagnosticService.testOwsmHeaderx(paramString, paramArrayOfChar, wrapStr);
+            return diagnosticService.testOwsmHeaderx(userName, password, wrapStr);
         }
         catch (EJBException ex) {
             if ((ex.getCause() instanceof RuntimeException))
@@ -207,12 +207,12 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
                 // Concatenating a char[] with "" gives the array's type-and-hash string, not its
                 // contents, so the characters themselves never reach the log. Keep it that way if
                 // the logging is changed.
-                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "testOwsmHeader", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + paramString, "" + paramArrayOfChar });
+                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "testOwsmHeader", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + userName, "" + password });
             }
         }
     }
 
-    public String testSpmlOimReqInvocation(String paramString1, String paramString2, char[] paramArrayOfChar)
+    public String testSpmlOimReqInvocation(String request, String userName, char[] password)
         throws Exception
     {
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
@@ -224,7 +224,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
         }
         long startTime = System.currentTimeMillis();
         try {
-            return diagnosticService.testSpmlOimReqInvocationx(paramString1, paramString2, paramArrayOfChar, wrapStr);
+            return diagnosticService.testSpmlOimReqInvocationx(request, userName, password, wrapStr);
         }
         catch (EJBException ex) {
             if ((ex.getCause() instanceof RuntimeException))
@@ -243,7 +243,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
                 }
                 // Arguments 5 to 7 map to the three parameters in order. The char[] logs as its
                 // identity string only.
-                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "testSpmlOimReqInvocation", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + paramString1, "" + paramString2, "" + paramArrayOfChar });
+                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "testSpmlOimReqInvocation", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + request, "" + userName, "" + password });
             }
         }
     }
@@ -281,7 +281,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
         }
     }
 
-    public String testUserCreate(String paramString, char[] paramArrayOfChar) throws Exception
+    public String testUserCreate(String userName, char[] password) throws Exception
     {
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String wrapStr = null;
@@ -292,7 +292,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
         }
         long startTime = System.currentTimeMillis();
         try {
-            return diagnosticService.testUserCreatex(paramString, paramArrayOfChar, wrapStr);
+            return diagnosticService.testUserCreatex(userName, password, wrapStr);
         }
         catch (EJBException ex) {
             if ((ex.getCause() instanceof RuntimeException))
@@ -309,12 +309,12 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
                         ste = stklist[i];
                     }
                 }
-                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "testUserCreate", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + paramString, "" + paramArrayOfChar });
+                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "testUserCreate", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + userName, "" + password });
             }
         }
     }
 
-    public String testRoleCreate(String paramString, char[] paramArrayOfChar) throws Exception
+    public String testRoleCreate(String userName, char[] password) throws Exception
     {
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String wrapStr = null;
@@ -325,7 +325,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
         }
         long startTime = System.currentTimeMillis();
         try {
-            return diagnosticService.testRoleCreatex(paramString, paramArrayOfChar, wrapStr);
+            return diagnosticService.testRoleCreatex(userName, password, wrapStr);
         }
         catch (EJBException ex) {
             if ((ex.getCause() instanceof RuntimeException))
@@ -342,7 +342,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
                         ste = stklist[i];
                     }
                 }
-                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "testRoleCreate", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + paramString, "" + paramArrayOfChar });
+                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "testRoleCreate", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + userName, "" + password });
             }
         }
     }
@@ -414,7 +414,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
         }
     }
 
-    public boolean testConnector(HashMap paramHashMap, String paramString1, String paramString2, StringBuffer paramStringBuffer) throws Exception
+    public boolean testConnector(HashMap environment, String itResourceName, String baseDn, StringBuffer report) throws Exception
     {
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String wrapStr = null;
@@ -428,7 +428,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
             // The StringBuffer is passed to the remote. Any text the server appends is visible to
             // the caller only if the invocation keeps the same object, which holds for local calls
             // but not for calls serialized by value.
-            return diagnosticService.testConnectorx(paramHashMap, paramString1, paramString2, paramStringBuffer, wrapStr);
+            return diagnosticService.testConnectorx(environment, itResourceName, baseDn, report, wrapStr);
         }
         catch (EJBException ex)
         {
@@ -448,7 +448,7 @@ public class DiagnosticServiceDelegate implements DiagnosticService, Serializabl
                 }
                 // The HashMap is logged through its toString, so every entry appears at FINE. The
                 // StringBuffer is logged as its contents after the call has finished.
-                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "testConnector", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + paramHashMap, "" + paramString1, "" + paramString2, "" + paramStringBuffer });
+                clientPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "testConnector", "diagnosticService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + environment, "" + itResourceName, "" + baseDn, "" + report });
             }
         }
     }

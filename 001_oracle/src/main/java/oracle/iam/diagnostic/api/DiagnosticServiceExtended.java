@@ -13,23 +13,23 @@ public interface DiagnosticServiceExtended {
 
     public Map getSPMLOIMAttrMapx(String clientContext);
 
-    public String getWSDLx(String paramString, String clientContext) throws Exception;
+    public String getWSDLx(String address, String clientContext) throws Exception;
 
-    public String testOwsmHeaderx(String paramString, char[] paramArrayOfChar, String clientContext) throws Exception;
+    public String testOwsmHeaderx(String userName, char[] password, String clientContext) throws Exception;
 
-    public String testSpmlOimReqInvocationx(String paramString1, String paramString2, char[] paramArrayOfChar,
+    public String testSpmlOimReqInvocationx(String request, String userName, char[] password,
         String clientContext) throws Exception;
 
     public String getUserNameGenPolicyx(String clientContext) throws Exception;
 
-    public String testUserCreatex(String paramString, char[] paramArrayOfChar, String clientContext) throws Exception;
+    public String testUserCreatex(String userName, char[] password, String clientContext) throws Exception;
 
-    public String testRoleCreatex(String paramString, char[] paramArrayOfChar, String clientContext) throws Exception;
+    public String testRoleCreatex(String userName, char[] password, String clientContext) throws Exception;
 
     public String testOvdConnectx(String clientContext) throws Exception;
 
     public String testLdapUserReserveContainerx(String clientContext) throws Exception;
 
-    public boolean testConnectorx(HashMap paramHashMap, String paramString1, String paramString2,
-        StringBuffer paramStringBuffer, String clientContext) throws Exception;
+    public boolean testConnectorx(HashMap environment, String itResourceName, String baseDn,
+        StringBuffer report, String clientContext) throws Exception;
 }
