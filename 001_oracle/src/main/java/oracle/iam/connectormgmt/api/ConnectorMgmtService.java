@@ -6,9 +6,9 @@ import oracle.iam.platform.annotations.Service;
 @Service
 public abstract interface ConnectorMgmtService
 {
-  public abstract void installConnector(String paramString)
+  public abstract void installConnector(String connectorPkgName)
     throws ConnectorInstallException;
 
-  public abstract void installConnector(String paramString1, String paramString2)
+  public abstract void installConnector(String connectorPkgName, String connectorInstallXML)
     throws ConnectorInstallException;
 }

@@ -4,9 +4,9 @@ import oracle.iam.connectormgmt.exception.ConnectorInstallException;
 
 public abstract interface ConnectorMgmtServiceExtended
 {
-  public abstract void installConnectorx(String paramString1, String paramString2)
+  public abstract void installConnectorx(String connectorPkgName, String clientContext)
     throws ConnectorInstallException;
 
-  public abstract void installConnectorx(String paramString1, String paramString2, String paramString3)
+  public abstract void installConnectorx(String connectorPkgName, String connectorInstallXML, String clientContext)
     throws ConnectorInstallException;
 }
