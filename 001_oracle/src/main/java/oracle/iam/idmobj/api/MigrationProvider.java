@@ -10,9 +10,9 @@ import oracle.iam.idmobj.vo.MigrationVO;
  */
 public abstract interface MigrationProvider
 {
-  public abstract List<MigrationVO> exportOperation(List<MigrationVO> paramList)
+  public abstract List<MigrationVO> exportOperation(List<MigrationVO> migrationVO)
     throws Exception;
 
-  public abstract List<MigrationVO> importOperation(List<MigrationVO> paramList)
+  public abstract List<MigrationVO> importOperation(List<MigrationVO> migrationVO)
     throws Exception;
 }

@@ -12,9 +12,9 @@ import oracle.iam.platform.annotations.Service;
 @Service
 public interface MigrationService {
 
-  List<MigrationVO> importOperation(List<MigrationVO> paramList)
+  List<MigrationVO> importOperation(List<MigrationVO> migrationObjects)
     throws OIMServiceException;
 
-  List<MigrationVO> exportOperation(List<MigrationVO> paramList)
+  List<MigrationVO> exportOperation(List<MigrationVO> migrationObjects)
     throws OIMServiceException;
 }

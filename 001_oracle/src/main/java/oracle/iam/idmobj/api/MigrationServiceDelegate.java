@@ -62,7 +62,7 @@ public class MigrationServiceDelegate
   }
 
   @Override
-  public List importOperation(List list)
+  public List importOperation(List migrationObjects)
     throws OIMServiceException
   {
     // Sets up a client context first, so that wrapContext has something to serialize.
@@ -81,7 +81,7 @@ public class MigrationServiceDelegate
 
     long currentTimeMillis = System.currentTimeMillis();
     try {
-      return this.migrationService.importOperationx(list, wrappedContext); } catch (EJBException e) {
+      return this.migrationService.importOperationx(migrationObjects, wrappedContext); } catch (EJBException e) {
       // Unwraps runtime causes so callers see the original exception instead of the EJB wrapper.
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -115,13 +115,13 @@ public class MigrationServiceDelegate
           callingFrame != null ? 
           callingFrame.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - currentTimeMillis), 
-          list + "" });
+          migrationObjects + "" });
       }
     }
   }
 
   @Override
-  public List exportOperation(List list)
+  public List exportOperation(List migrationObjects)
     throws OIMServiceException
   {
     if (ContextManager.getContext() == null) {
@@ -140,7 +140,7 @@ public class MigrationServiceDelegate
     try {
       // Mirrors importOperation, including the null-context fallback and the unwrapping of
       // exceptions.
-      return this.migrationService.exportOperationx(list, wrappedContext); } catch (EJBException e) {
+      return this.migrationService.exportOperationx(migrationObjects, wrappedContext); } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
       }
@@ -169,7 +169,7 @@ public class MigrationServiceDelegate
           callingFrame != null ? 
           callingFrame.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - currentTimeMillis), 
-          list + "" });
+          migrationObjects + "" });
       }
     }
   }

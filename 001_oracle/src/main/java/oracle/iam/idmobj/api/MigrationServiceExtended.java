@@ -10,9 +10,9 @@ import oracle.iam.exception.OIMServiceException;
  */
 public interface MigrationServiceExtended {
 
-    List importOperationx(List list, String string)
+    List importOperationx(List migrationObjects, String clientContext)
             throws OIMServiceException;
 
-    List exportOperationx(List list, String string)
+    List exportOperationx(List migrationObjects, String clientContext)
             throws OIMServiceException;
 }
