@@ -14,9 +14,9 @@ import oracle.iam.platform.annotations.Service;
 @Service
 public abstract interface ConnectorBundleService
 {
-  public abstract List<ConnectorBundle> getConnectorBundles(Locale paramLocale);
+  public abstract List<ConnectorBundle> getConnectorBundles(Locale locale);
   
-  public abstract void test(ConnectorBundle paramConnectorBundle);
+  public abstract void test(ConnectorBundle bundle);
   
-  public abstract Schema schema(long paramLong);
+  public abstract Schema schema(long itResourceKey);
 }

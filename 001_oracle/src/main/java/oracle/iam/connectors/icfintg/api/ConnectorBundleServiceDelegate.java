@@ -64,7 +64,7 @@ public class ConnectorBundleServiceDelegate
     }
   }
   
-  public Schema schema(long key)
+  public Schema schema(long itResourceKey)
   {
     // Sets a client context when none exists, so wrapContext has one to encode.
     if (ContextManager.getContext() == null) {
@@ -84,7 +84,7 @@ public class ConnectorBundleServiceDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      return this.connectorBundleService.schemax(key, base64Encoded);
+      return this.connectorBundleService.schemax(itResourceKey, base64Encoded);
     }
     catch (EJBException e)
     {
@@ -120,12 +120,12 @@ public class ConnectorBundleServiceDelegate
           Level.FINE, 
           "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", 
           new Object[] { "schema", "connectorBundleService", toLog != null ? toLog.getClassName() : "NON-UI Class", 
-          toLog != null ? toLog.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + key });
+          toLog != null ? toLog.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + itResourceKey });
       }
     }
   }
   
-  public void test(ConnectorBundle instance)
+  public void test(ConnectorBundle bundle)
   {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
@@ -142,7 +142,7 @@ public class ConnectorBundleServiceDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      this.connectorBundleService.testx(instance, base64Encoded);
+      this.connectorBundleService.testx(bundle, base64Encoded);
     }
     catch (EJBException e)
     {
@@ -170,7 +170,7 @@ public class ConnectorBundleServiceDelegate
           Level.FINE, 
           "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", 
           new Object[] { "test", "connectorBundleService", toLog != null ? toLog.getClassName() : "NON-UI Class", 
-          toLog != null ? toLog.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + instance });
+          toLog != null ? toLog.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + bundle });
       }
     }
   }

@@ -12,9 +12,9 @@ import oracle.iam.connectors.icfintg.vo.Schema;
  */
 public abstract interface ConnectorBundleServiceExtended
 {
-  public abstract Schema schemax(long paramLong, String paramString);
+  public abstract Schema schemax(long itResourceKey, String clientContext);
   
-  public abstract void testx(ConnectorBundle paramConnectorBundle, String paramString);
+  public abstract void testx(ConnectorBundle bundle, String clientContext);
   
-  public abstract List getConnectorBundlesx(Locale paramLocale, String paramString);
+  public abstract List getConnectorBundlesx(Locale locale, String clientContext);
 }
