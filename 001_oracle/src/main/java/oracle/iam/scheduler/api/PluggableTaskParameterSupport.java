@@ -9,12 +9,12 @@ public interface PluggableTaskParameterSupport
   /**
    * Returns parameters as name to value strings for the given key.
    */
-  public abstract HashMap<String, String> getParameters(String paramString);
+  public abstract HashMap<String, String> getParameters(String key);
 
   /**
    * Looks up one parameter by numeric key or by name, throwing when no such parameter exists.
    */
-  public abstract Object getParameter(long paramLong) throws JobParameterNotFoundException;
+  public abstract Object getParameter(long key) throws JobParameterNotFoundException;
 
-  public abstract Object getParameter(String paramString) throws JobParameterNotFoundException;
+  public abstract Object getParameter(String name) throws JobParameterNotFoundException;
 }
