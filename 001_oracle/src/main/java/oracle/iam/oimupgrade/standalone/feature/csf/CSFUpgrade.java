@@ -120,13 +120,13 @@ public class CSFUpgrade implements OIMUpgradable {
             logger.log(ODLLevel.NOTIFICATION,
                        "Entering seedCSFCredentials() for Notification ...");
             // gets the credential store instance
-            JpsContextFactory localJpsContextFactory =
+            JpsContextFactory jpsContextFactory =
                 JpsContextFactory.getContextFactory();
-            JpsContext localJpsContext =
-                localJpsContextFactory.getContext();
+            JpsContext jpsContext =
+                jpsContextFactory.getContext();
             // A null context is turned into an OIMUpgradeException right away, so the store lookup
             // below never dereferences null.
-            if (null == localJpsContext) {
+            if (null == jpsContext) {
                 msg =
                         "Error while obtaining JPS context. Unable to perform CSF seeding for Notification.";
                 logger.log(ODLLevel.INCIDENT_ERROR, msg);
@@ -134,49 +134,49 @@ public class CSFUpgrade implements OIMUpgradable {
             } else
                 logger.log(ODLLevel.NOTIFICATION,
                            "JPS context created for Notification :" +
-                           localJpsContext);
-            CredentialStore localCredentialStore =
-                localJpsContext.getServiceInstance(CredentialStore.class);
+                           jpsContext);
+            CredentialStore credentialStore =
+                jpsContext.getServiceInstance(CredentialStore.class);
             // populate the credential store
             try {
 
                 if (isValidString(key) && isValidString(password)) {
-                    char[] arrayOfChar = password.toCharArray();
+                    char[] passwordChars = password.toCharArray();
 
                     PasswordCredential newPwdCred =
                         CredentialFactory.newPasswordCredential(userName,
-                                                                arrayOfChar,
+                                                                passwordChars,
                                                                 key);
                     // resetCredential replaces any entry already under mapName/key, so running the
                     // upgrade again overwrites instead of failing on a duplicate.
-                    localCredentialStore.resetCredential(mapName, key,
+                    credentialStore.resetCredential(mapName, key,
                                                          newPwdCred);
                 }
                 logger.log(ODLLevel.NOTIFICATION,
                            "Exiting populateCredentialStore() for Notification.");
-            } catch (CredentialInvalidException localCredentialInvalidException) {
+            } catch (CredentialInvalidException credentialInvalidException) {
                 msg =
                         "Error while populating CSF.Invalid credentials found for Notification";
                 logger.log(ODLLevel.INCIDENT_ERROR, msg,
-                           localCredentialInvalidException);
+                           credentialInvalidException);
                 throw new OIMUpgradeException(msg,
-                                              localCredentialInvalidException);
-            } catch (CredStoreException localCredentialStoreException) {
+                                              credentialInvalidException);
+            } catch (CredStoreException credStoreException) {
                 msg =
                         "Error while populating CSF.Invalid credential store for Notification";
                 logger.log(ODLLevel.INCIDENT_ERROR, msg,
-                           localCredentialStoreException);
+                           credStoreException);
                 throw new OIMUpgradeException(msg,
-                                              localCredentialStoreException);
+                                              credStoreException);
             }
 
             logger.log(ODLLevel.NOTIFICATION,
                        "Exiting seedCSFCredentials() for Notification.");
-        } catch (JpsException localJpsException) {
+        } catch (JpsException jpsException) {
             msg =
                     "Error while creating the JPS context for Notification";
-            logger.log(ODLLevel.INCIDENT_ERROR, msg, localJpsException);
-            throw new OIMUpgradeException(msg, localJpsException);
+            logger.log(ODLLevel.INCIDENT_ERROR, msg, jpsException);
+            throw new OIMUpgradeException(msg, jpsException);
         } catch (Throwable jpsThrowable) {
             msg =
                     "Unknown error while populating CSF for Notification";
@@ -198,31 +198,31 @@ public class CSFUpgrade implements OIMUpgradable {
                        "Entering seedCSFCredentials()...");
 
             // gets the credential store instance
-            JpsContextFactory localJpsContextFactory =
+            JpsContextFactory jpsContextFactory =
                 JpsContextFactory.getContextFactory();
-            JpsContext localJpsContext = localJpsContextFactory.getContext();
-            if (null == localJpsContext) {
+            JpsContext jpsContext = jpsContextFactory.getContext();
+            if (null == jpsContext) {
                 msg =
                         "Error while obtaining JPS context. Unable to perform CSF seeding.";
                 logger.log(ODLLevel.INCIDENT_ERROR, msg);
                 throw new OIMUpgradeException(msg);
             } else
                 logger.log(ODLLevel.NOTIFICATION,
-                           "JPS context created :" + localJpsContext);
+                           "JPS context created :" + jpsContext);
 
-            CredentialStore localCredentialStore =
-                localJpsContext.getServiceInstance(CredentialStore.class);
+            CredentialStore credentialStore =
+                jpsContext.getServiceInstance(CredentialStore.class);
 
 
             // populate the credential store
-            populateCredentialStore(localCredentialStore, key, password,
+            populateCredentialStore(credentialStore, key, password,
                                     mapName);
             logger.log(ODLLevel.NOTIFICATION,
                        "Exiting seedCSFCredentials().");
-        } catch (JpsException localJpsException) {
+        } catch (JpsException jpsException) {
             msg = "Error while creating the JPS context";
-            logger.log(ODLLevel.INCIDENT_ERROR, msg, localJpsException);
-            throw new OIMUpgradeException(msg, localJpsException);
+            logger.log(ODLLevel.INCIDENT_ERROR, msg, jpsException);
+            throw new OIMUpgradeException(msg, jpsException);
         } catch (Throwable jpsThrowable) {
             msg =
                     "Unknown error while populating CSF";
@@ -231,7 +231,7 @@ public class CSFUpgrade implements OIMUpgradable {
         }
     }
 
-    private void populateCredentialStore(CredentialStore localCredentialStore,
+    private void populateCredentialStore(CredentialStore credentialStore,
                                          String key, String password,
                                          String mapName) throws OIMUpgradeException {
         logger.log(ODLLevel.NOTIFICATION,
@@ -240,28 +240,28 @@ public class CSFUpgrade implements OIMUpgradable {
 
             // An empty or null key or password skips the write without raising an error.
             if (isValidString(key) && isValidString(password)) {
-                char[] arrayOfChar = password.toCharArray();
+                char[] passwordChars = password.toCharArray();
 
                 PasswordCredential newPwdCred =
-                    CredentialFactory.newPasswordCredential(key, arrayOfChar);
-                localCredentialStore.resetCredential(mapName, key, newPwdCred);
+                    CredentialFactory.newPasswordCredential(key, passwordChars);
+                credentialStore.resetCredential(mapName, key, newPwdCred);
             }
             logger.log(ODLLevel.NOTIFICATION,
                        "Exiting populateCredentialStore().");
-        } catch (CredentialInvalidException localCredentialInvalidException) {
+        } catch (CredentialInvalidException credentialInvalidException) {
             msg =
                     "Error while populating CSF.Invalid credentials found";
             logger.log(ODLLevel.INCIDENT_ERROR, msg,
-                       localCredentialInvalidException);
+                       credentialInvalidException);
             throw new OIMUpgradeException(msg,
-                                          localCredentialInvalidException);
-        } catch (CredStoreException localCredentialStoreException) {
+                                          credentialInvalidException);
+        } catch (CredStoreException credStoreException) {
             msg =
                     "Error while populating CSF.Invalid credential store";
             logger.log(ODLLevel.INCIDENT_ERROR, msg,
-                       localCredentialStoreException);
+                       credStoreException);
             throw new OIMUpgradeException(msg,
-                                          localCredentialStoreException);
+                                          credStoreException);
         }
     }
 
