@@ -69,9 +69,7 @@ public class ValidatorUpgradeUtil {
 
 	public static boolean checkFeatureStatusUpgrade(String featureName, FeatureStateManager fsm)
 			throws OIMUpgradeException {
-		boolean status = false;
-		status = fsm.isUpgraded(featureName);
-		return status;
+		return fsm.isUpgraded(featureName);
 	}
 
 	/**
