@@ -219,16 +219,16 @@ public class OIMUpgrade {
 	 * before the logger exists. With more than five arguments, indexes 5 to 15 must all be
 	 * present.
 	 */
-	public static void main(String argc[]) throws Exception {
+	public static void main(String args[]) throws Exception {
 
 		PreparedStatement ps = null;
 		ResultSet rs = null;
 		try {
-			WLServerDir = argc[0];
-			middeWareHome = argc[1];
-			logHome = argc[2];
-			soaHomeDir = argc[3];
-			oimHomeDir = argc[4];
+			WLServerDir = args[0];
+			middeWareHome = args[1];
+			logHome = args[2];
+			soaHomeDir = args[3];
+			oimHomeDir = args[4];
 			// For logHome "/u01" this yields "/u01/logs/MT"; every later directory and report path
 			// is built under it.
 			outputReportFolder = logHome + File.separator + logs + File.separator + mt;
@@ -255,18 +255,18 @@ public class OIMUpgrade {
 			// are turned back on only after a normal finish.
 			m_logger.setUseParentHandlers(false);
 
-			if (argc.length > 5) {
-				jdbcURL = argc[5];
-				oimSchemaUsername = argc[6];
-				oimMDSJDBCUrl = argc[7];
-				oimMDSUserName = argc[8];
-				soaHostMachine = argc[9];
-				soaPortNumber = argc[10];
-				soaUserName = argc[11];
-				adminHostMachine = argc[12];
-				adminPortNumber = argc[13];
-				adminUserName = argc[14];
-				domainLocation = argc[15];
+			if (args.length > 5) {
+				jdbcURL = args[5];
+				oimSchemaUsername = args[6];
+				oimMDSJDBCUrl = args[7];
+				oimMDSUserName = args[8];
+				soaHostMachine = args[9];
+				soaPortNumber = args[10];
+				soaUserName = args[11];
+				adminHostMachine = args[12];
+				adminPortNumber = args[13];
+				adminUserName = args[14];
+				domainLocation = args[15];
 			} else {
 				getInputsFromPropertiesFile();
 			}
