@@ -845,10 +845,9 @@ WriteLog.writeMessage(m_logger, ODLLevel.INFO," END: INVOCATION" + featureID + "
 	}
 
 	private static String getLdapArtifacts() {
-		String ldapArtifacts = "LDAPUser,LDAPRole,LDAPRoleHierarchy,LDAPRoleMembership,"
+		return "LDAPUser,LDAPRole,LDAPRoleHierarchy,LDAPRoleMembership,"
 				+ "RA_LDAPROLE.xml,RA_LDAPROLEHIERARCHY.xml,RA_LDAPROLEMEMBERSHIP.xml,"
 				+ "RA_LDAPUSER.xml,RA_MLS_LDAPROLE.xml,RA_MLS_LDAPUSER.xml";
-		return ldapArtifacts;
 	}
 
 	/**
