@@ -376,8 +376,7 @@ public class OIMMigrationUtility
 			for (int cnt=0;cnt<nstrlist.getLength();cnt++)
 			{
 				
-					Node n1 = nstrlist.item(cnt);
-					Element elem = (Element)n1;
+					Element elem = (Element)nstrlist.item(cnt);
 					String name="";
 					String filterName="";
 					String Filter="";
