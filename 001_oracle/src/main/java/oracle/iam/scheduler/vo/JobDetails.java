@@ -302,10 +302,10 @@ public class JobDetails implements Serializable {
     /**
      * set task name
      *
-     * @param jobName
+     * @param taskName
      */
-    public void setTaskName(String jobName) {
-        this.taskName = jobName;
+    public void setTaskName(String taskName) {
+        this.taskName = taskName;
     }
 
     /**
