@@ -48,110 +48,110 @@ public class SchedulerPostImportImpl
    */
   private JobDetails getTaskDetailVO(Map hashmap)
   {
-    AttributeDataInstanceIntf iinstance = null;
+    AttributeDataInstanceIntf attribute = null;
 
     JobDetails job = new JobDetails();
 
     if (hashmap.containsKey("taskKey"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskKey");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("taskKey");
+      if (null != attribute.getNewValue())
       {
-        job.setTaskKey((String)iinstance.getNewValue());
+        job.setTaskKey((String)attribute.getNewValue());
       }
     }
 
     if (hashmap.containsKey("name"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("name");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("name");
+      if (null != attribute.getNewValue())
       {
-        job.setName((String)iinstance.getNewValue());
+        job.setName((String)attribute.getNewValue());
       }
     }
 
     if (hashmap.containsKey("taskClassName"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskClassName");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("taskClassName");
+      if (null != attribute.getNewValue())
       {
-        job.setTaskClassName((String)iinstance.getNewValue()); } 
+        job.setTaskClassName((String)attribute.getNewValue()); } 
     }
     // Unlike the other keys, this branch checks the attribute instance and not its new value, so a
     // null new value is passed to setTaskClass.
     if (hashmap.containsKey("taskClass"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskClass");
-      if (null != iinstance)
+      attribute = (AttributeDataInstanceIntf)hashmap.get("taskClass");
+      if (null != attribute)
       {
-        job.setTaskClass((Class)iinstance.getNewValue());
+        job.setTaskClass((Class)attribute.getNewValue());
       }
     }
 
     if (hashmap.containsKey("taskName"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskName");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("taskName");
+      if (null != attribute.getNewValue())
       {
-        job.setTaskName((String)iinstance.getNewValue());
+        job.setTaskName((String)attribute.getNewValue());
       }
     }
     if (hashmap.containsKey("method"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("method");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("method");
+      if (null != attribute.getNewValue())
       {
-        job.setMethod((String)iinstance.getNewValue());
+        job.setMethod((String)attribute.getNewValue());
       }
     }
     if (hashmap.containsKey("jobListener"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("jobListener");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("jobListener");
+      if (null != attribute.getNewValue())
       {
-        job.setJobListener((String)iinstance.getNewValue());
+        job.setJobListener((String)attribute.getNewValue());
       }
     }
     if (hashmap.containsKey("concurrent"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("concurrent");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("concurrent");
+      if (null != attribute.getNewValue())
       {
         // A null Boolean never reaches unboxing because of the check above; a value of another
         // type still throws ClassCastException.
-        job.setConcurrent(((Boolean)iinstance.getNewValue()).booleanValue());
+        job.setConcurrent(((Boolean)attribute.getNewValue()).booleanValue());
       }
     }
     if (hashmap.containsKey("taskStatus"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("taskStatus");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("taskStatus");
+      if (null != attribute.getNewValue())
       {
-        job.setTaskStatus((Boolean)iinstance.getNewValue());
+        job.setTaskStatus((Boolean)attribute.getNewValue());
       }
     }
     if (hashmap.containsKey("attributes"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("attributes");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("attributes");
+      if (null != attribute.getNewValue())
       {
-        job.setAttributes((HashMap)iinstance.getNewValue());
+        job.setAttributes((HashMap)attribute.getNewValue());
       }
     }
     if (hashmap.containsKey("lastModifyDate"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("lastModifyDate");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("lastModifyDate");
+      if (null != attribute.getNewValue())
       {
-        job.setLastModifyDate((Date)iinstance.getNewValue());
+        job.setLastModifyDate((Date)attribute.getNewValue());
       }
     }
     if (hashmap.containsKey("retrycount"))
     {
-      iinstance = (AttributeDataInstanceIntf)hashmap.get("retrycount");
-      if (null != iinstance.getNewValue())
+      attribute = (AttributeDataInstanceIntf)hashmap.get("retrycount");
+      if (null != attribute.getNewValue())
       {
-        job.setRetrycount(((Integer)iinstance.getNewValue()).intValue());
+        job.setRetrycount(((Integer)attribute.getNewValue()).intValue());
 
       }
 
@@ -167,7 +167,7 @@ public class SchedulerPostImportImpl
    */
   private String updateTsaDetails(JobDetails tskDetail)
   {
-    String str = "";
+    String taskKey = "";
     PreparedStatement ptsk = null;
     PreparedStatement pstmt = null;
     PreparedStatement pstmt1 = null;
@@ -194,10 +194,10 @@ public class SchedulerPostImportImpl
         rs1 = ptsk.executeQuery();
         // If several tasks share the name, the key of the last row read wins.
         while (rs1.next())
-          str = rs1.getString("tskKey");
+          taskKey = rs1.getString("tskKey");
         query = "select tsa_key,tsa_name from tsa where tsk_key = ?";
         pstmt1 = conn.prepareStatement(query);
-        pstmt1.setString(1,str);
+        pstmt1.setString(1,taskKey);
         rs = pstmt1.executeQuery();
         query = "update tsa set tsa_name=?, tsa_value=?, tsa_update =? where tsa_key = ?";
         pstmt = conn.prepareStatement(query);
@@ -207,9 +207,9 @@ public class SchedulerPostImportImpl
           String tsa_name = rs.getString(2);
           // A tsa row with no matching attribute gives null here and the NullPointerException is
           // caught below, so the whole batch is skipped.
-          JobParameter obj = (JobParameter)paramAttrs.get(tsa_name);
+          JobParameter jobParameter = (JobParameter)paramAttrs.get(tsa_name);
           pstmt.setString(1, tsa_name);
-          pstmt.setString(2, obj.getValue().toString());
+          pstmt.setString(2, jobParameter.getValue().toString());
           // java.sql.Date keeps only the date, so tsa_update gets no time of day.
           pstmt.setDate(3, new java.sql.Date(System.currentTimeMillis()));
           pstmt.setString(4, tsa_key);
@@ -257,7 +257,7 @@ public class SchedulerPostImportImpl
         } 
       } 
     }
-    return str;
+    return taskKey;
   }
 
   /**
@@ -314,9 +314,9 @@ public class SchedulerPostImportImpl
             for (String key : keys) {
               // Each row is named by JobParameter.getName() rather than by its map key; a null
               // value throws and stops the loop, leaving rows already inserted in place.
-              JobParameter timeobj = (JobParameter)paramAttrs.get(key);
-              pstmt.setString(1, timeobj.getName());
-              pstmt.setString(2, timeobj.getValue().toString());
+              JobParameter jobParameter = (JobParameter)paramAttrs.get(key);
+              pstmt.setString(1, jobParameter.getName());
+              pstmt.setString(2, jobParameter.getValue().toString());
               pstmt.execute();
             }
           }
