@@ -74,7 +74,7 @@ public class MergeDataProviderUtil {
     }
 
 	private static ProviderDefinitionType getProviderDefinitionType(String tempDir, String directory, String fileName,
-			String source2) {
+			String whichFile) {
 		return null;
 	}
 
