@@ -99,8 +99,7 @@ public class CommonUtil {
      */
     public static String  getFileName(String name) {
         String[] stringArray = name.split("/");
-        String fileName = stringArray[stringArray.length - 1];
-        return fileName;
+        return stringArray[stringArray.length - 1];
 
     }
 

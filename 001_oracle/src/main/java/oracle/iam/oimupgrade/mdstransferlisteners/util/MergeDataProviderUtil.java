@@ -69,8 +69,7 @@ public class MergeDataProviderUtil {
         	    mergeClass(classInfo);
         }
         dataProviderTarget.marshal(tempDir+File.separator+"mergeDir"+directory, fileName);
-        Document mergeDoc = getMergedDocument(tempDir, dataProviderXMLName);
-    	  return mergeDoc;
+        return getMergedDocument(tempDir, dataProviderXMLName);
     }
 
 	private static ProviderDefinitionType getProviderDefinitionType(String tempDir, String directory, String fileName,
@@ -80,7 +79,6 @@ public class MergeDataProviderUtil {
 
 	private static Document getMergedDocument(String tempDir, String dataProviderXMLName)
 			throws OIMUpgradeException {
-		Document mergeDoc = null;
     	  try{
     	     DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
     	     documentBuilderFactory.setNamespaceAware(true);
@@ -92,8 +90,7 @@ public class MergeDataProviderUtil {
     	     DocumentBuilder builder = documentBuilderFactory.newDocumentBuilder();
     	     // The stream is never closed.
     	     FileInputStream is = new FileInputStream(new File(tempDir+File.separator+"mergeDir"+File.separator+dataProviderXMLName));
-    	     mergeDoc = builder.parse(is);
-    	     return mergeDoc;
+    	     return builder.parse(is);
     	  }catch(Exception e){
     		  throw new OIMUpgradeException(MERGE_ERROR   + dataProviderXMLName, e);
 		}
