@@ -129,14 +129,14 @@ public class AuthenticatedSelfServiceDelegate
       // "oracle.iam.clientperf". Otherwise the finally block adds almost no cost.
       if(logger.isLoggable(java.util.logging.Level.FINE)){
         // A fresh Exception is used only to capture the current call stack. It is never thrown.
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
         StackTraceElement uiStackTraceElement = null;
         // The loop stops at the first frame whose class name contains ".ui.", which is the
         // innermost UI caller. When no frame matches, the element stays null and the log shows
         // "NON-UI Class" and "NON-UI Method".
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -187,11 +187,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -237,11 +237,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -284,11 +284,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -331,11 +331,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -375,11 +375,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -420,11 +420,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -466,11 +466,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -512,11 +512,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -558,11 +558,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -603,11 +603,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -648,11 +648,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -692,11 +692,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -737,11 +737,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -782,11 +782,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -829,11 +829,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -876,11 +876,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -922,11 +922,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -968,11 +968,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
@@ -1015,11 +1015,11 @@ public class AuthenticatedSelfServiceDelegate
     {
       java.util.logging.Logger logger = java.util.logging.Logger.getLogger("oracle.iam.clientperf");
       if(logger.isLoggable(java.util.logging.Level.FINE)){
-        StackTraceElement[] arrayOfStackTraceElement = new Exception().getStackTrace();
+        StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		StackTraceElement uiStackTraceElement = null;
-        for(int i=0; i < arrayOfStackTraceElement.length && uiStackTraceElement==null; i++){
-          if(arrayOfStackTraceElement[i].getClassName().contains(".ui.")){
-            uiStackTraceElement = arrayOfStackTraceElement[i];
+        for(int i=0; i < stackTrace.length && uiStackTraceElement==null; i++){
+          if(stackTrace[i].getClassName().contains(".ui.")){
+            uiStackTraceElement = stackTrace[i];
           }
         }
 
