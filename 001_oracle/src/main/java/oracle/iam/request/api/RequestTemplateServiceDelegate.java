@@ -60,30 +60,30 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
         }
     }
 
-    public void deleteTemplate(Long long1, Timestamp timestamp)
+    public void deleteTemplate(Long templateKey, Timestamp lastUpdated)
         throws RequestServiceException {
-        String s;
+        String context;
         // Every method sets up a client context first when none is bound to the thread, so
         // wrapContext below has something to serialize.
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s = null;
+        context = null;
         try {
             // If wrapping fails, the stack trace is printed and the call still goes ahead with a
             // null context string, leaving the server to handle the missing context.
-            s = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Start time for the FINE timing line; it is taken after context setup, so only the remote
         // call and its unwrapping are measured.
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // The same pattern repeats in every method: delegate to the matching "x" method, passing
         // the wrapped context last.
         try {
-            requestTemplateService.deleteTemplatex(long1, timestamp, s);
+            requestTemplateService.deleteTemplatex(templateKey, lastUpdated, context);
         } catch (EJBException e) {
             // A container-wrapped RuntimeException is rethrown as-is so callers see the service's
             // own unchecked exception, not the EJB wrapper. Any other cause, including null,
@@ -118,7 +118,7 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                 // Arguments are logged by string concatenation, so a null argument prints as
                 // "null" instead of throwing. TIME is elapsed milliseconds, e.g. start 1000 and
                 // now 1250 gives 250.
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "deleteTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+long1, ""+timestamp});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "deleteTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+templateKey, ""+lastUpdated});
             }
         }
     }
@@ -126,22 +126,22 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
     /**
      * Returns the template as modified by the remote service, not the object passed in.
      */
-    public RequestTemplate modifyTemplate(RequestTemplate requesttemplate)
+    public RequestTemplate modifyTemplate(RequestTemplate requestTemplate)
         throws RequestServiceException {
-        String s;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s = null;
+        context = null;
         try {
-            s = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            return requestTemplateService.modifyTemplatex(requesttemplate, s);
+            return requestTemplateService.modifyTemplatex(requestTemplate, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -164,7 +164,7 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "modifyTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+requesttemplate});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "modifyTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+requestTemplate});
             }
         }
     }
@@ -173,22 +173,22 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
      * The map is passed to the service unchanged together with the criteria. Both appear in the
      * FINE log through their toString.
      */
-    public List searchTemplates(RequestTemplateSearchCriteria requesttemplatesearchcriteria, Map map)
+    public List searchTemplates(RequestTemplateSearchCriteria criteria, Map configParams)
         throws RequestServiceException {
-        String s;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s = null;
+        context = null;
         try {
-            s = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            return requestTemplateService.searchTemplatesx(requesttemplatesearchcriteria, map, s);
+            return requestTemplateService.searchTemplatesx(criteria, configParams, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -211,31 +211,30 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "searchTemplates", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+requesttemplatesearchcriteria, ""+map});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "searchTemplates", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+criteria, ""+configParams});
             }
         }
     }
 
     /**
-     * Looks up a template by the string key s. The context string is s1 here because s is already
-     * taken by the parameter.
+     * Looks up a template by the string key templateName.
      */
-    public RequestTemplate getTemplate(String s)
+    public RequestTemplate getTemplate(String templateName)
         throws RequestServiceException {
-        String s1;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s1 = null;
+        context = null;
         try {
-            s1 = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            return requestTemplateService.getTemplatex(s, s1);
+            return requestTemplateService.getTemplatex(templateName, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -258,7 +257,7 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+s});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+templateName});
             }
         }
     }
@@ -266,22 +265,22 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
     /**
      * Same pattern as getTemplate; only the remote method differs.
      */
-    public List getTemplateNames(String s)
+    public List getTemplateNames(String requestModelName)
         throws RequestServiceException {
-        String s1;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s1 = null;
+        context = null;
         try {
-            s1 = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            return requestTemplateService.getTemplateNamesx(s, s1);
+            return requestTemplateService.getTemplateNamesx(requestModelName, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -304,27 +303,27 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getTemplateNames", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+s});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getTemplateNames", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+requestModelName});
             }
         }
     }
 
-    public RequestTemplate createTemplate(RequestTemplate requesttemplate)
+    public RequestTemplate createTemplate(RequestTemplate requestTemplate)
         throws RequestServiceException {
-        String s;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s = null;
+        context = null;
         try {
-            s = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            return requestTemplateService.createTemplatex(requesttemplate, s);
+            return requestTemplateService.createTemplatex(requestTemplate, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -347,7 +346,7 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "createTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+requesttemplate});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "createTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+requestTemplate});
             }
         }
     }
@@ -356,22 +355,22 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
      * Overload that also passes a list to the remote createTemplatex; only the list's toString
      * goes into the log.
      */
-    public RequestTemplate createTemplate(RequestTemplate requesttemplate, List list)
+    public RequestTemplate createTemplate(RequestTemplate requestTemplate, List roles)
         throws RequestServiceException {
-        String s;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s = null;
+        context = null;
         try {
-            s = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            return requestTemplateService.createTemplatex(requesttemplate, list, s);
+            return requestTemplateService.createTemplatex(requestTemplate, roles, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -394,7 +393,7 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "createTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+requesttemplate, ""+list});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "createTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+requestTemplate, ""+roles});
             }
         }
     }
@@ -403,22 +402,22 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
      * Two string arguments map onto the first two parameters of getTemplatesx, and the wrapped
      * context fills the third, named requestType, in the remote signature.
      */
-    public List getTemplates(String s, String s1)
+    public List getTemplates(String entityType, String entityName)
         throws RequestServiceException {
-        String s2;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s2 = null;
+        context = null;
         try {
-            s2 = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            return requestTemplateService.getTemplatesx(s, s1, s2);
+            return requestTemplateService.getTemplatesx(entityType, entityName, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -441,7 +440,7 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getTemplates", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+s, ""+s1});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getTemplates", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+entityType, ""+entityName});
             }
         }
     }
@@ -450,22 +449,22 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
      * Grant and revoke both forward the template id and role list unchanged and return nothing, so
      * failures show up only as exceptions.
      */
-    public void grantTemplateToRoles(Long long1, List list)
+    public void grantTemplateToRoles(Long templateKey, List roles)
         throws RequestServiceException {
-        String s;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s = null;
+        context = null;
         try {
-            s = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            requestTemplateService.grantTemplateToRolesx(long1, list, s);
+            requestTemplateService.grantTemplateToRolesx(templateKey, roles, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -488,27 +487,27 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "grantTemplateToRoles", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+long1, ""+list});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "grantTemplateToRoles", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+templateKey, ""+roles});
             }
         }
     }
 
-    public void revokeTemplateFromRoles(Long long1, List list)
+    public void revokeTemplateFromRoles(Long templateKey, List roles)
         throws RequestServiceException {
-        String s;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s = null;
+        context = null;
         try {
-            s = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            requestTemplateService.revokeTemplateFromRolesx(long1, list, s);
+            requestTemplateService.revokeTemplateFromRolesx(templateKey, roles, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -531,27 +530,27 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "revokeTemplateFromRoles", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+long1, ""+list});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "revokeTemplateFromRoles", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+templateKey, ""+roles});
             }
         }
     }
 
-    public List getGrantedRolesWithTemplate(Long long1)
+    public List getGrantedRolesWithTemplate(Long templateKey)
         throws RequestServiceException {
-        String s;
+        String context;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
-        s = null;
+        context = null;
         try {
-            s = ContextManager.wrapContext();
+            context = ContextManager.wrapContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         try {
-            return requestTemplateService.getGrantedRolesWithTemplatex(long1, s);
+            return requestTemplateService.getGrantedRolesWithTemplatex(templateKey, context);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -574,7 +573,7 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
                     }
                 }
 
-                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getGrantedRolesWithTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-l), ""+long1});
+                debuglogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getGrantedRolesWithTemplate", "requestTemplateService", stackElement!= null ? stackElement.getClassName() : "NON-UI Class", stackElement != null ? stackElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis()-startTime), ""+templateKey});
             }
         }
     }

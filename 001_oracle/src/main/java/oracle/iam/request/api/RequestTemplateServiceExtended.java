@@ -14,23 +14,23 @@ import oracle.iam.request.vo.RequestTemplateSearchCriteria;
  */
 public interface RequestTemplateServiceExtended {
 
-    public abstract void deleteTemplatex(Long long1, Timestamp timestamp, String s)throws RequestServiceException;
+    public abstract void deleteTemplatex(Long templateKey, Timestamp lastUpdated, String context)throws RequestServiceException;
 
-    public abstract RequestTemplate modifyTemplatex(RequestTemplate requesttemplate, String s)throws RequestServiceException;
+    public abstract RequestTemplate modifyTemplatex(RequestTemplate requestTemplate, String context)throws RequestServiceException;
 
-    public abstract List searchTemplatesx(RequestTemplateSearchCriteria requesttemplatesearchcriteria, Map map, String s)throws RequestServiceException;
+    public abstract List searchTemplatesx(RequestTemplateSearchCriteria criteria, Map configParams, String context)throws RequestServiceException;
 
-    public abstract RequestTemplate getTemplatex(String s, String s1)throws RequestServiceException;
+    public abstract RequestTemplate getTemplatex(String templateName, String context)throws RequestServiceException;
 
-    public abstract List getTemplateNamesx(String s, String s1)throws RequestServiceException;
+    public abstract List getTemplateNamesx(String requestModelName, String context)throws RequestServiceException;
 
-    public abstract RequestTemplate createTemplatex(RequestTemplate requesttemplate, String s)throws RequestServiceException;
+    public abstract RequestTemplate createTemplatex(RequestTemplate requestTemplate, String context)throws RequestServiceException;
 
     /**
      * Overloads createTemplatex(RequestTemplate, String). Keep the parameter order distinct so
      * calls with a null list still resolve without a cast.
      */
-    public abstract RequestTemplate createTemplatex(RequestTemplate requesttemplate, List list, String s)throws RequestServiceException;
+    public abstract RequestTemplate createTemplatex(RequestTemplate requestTemplate, List roles, String context)throws RequestServiceException;
 
     /**
      * The delegate passes its wrapped context as the third argument, so the last parameter here
@@ -38,9 +38,9 @@ public interface RequestTemplateServiceExtended {
      */
     public abstract List getTemplatesx(String entityType, String entityName, String requestType)throws RequestServiceException;
 
-    public abstract void grantTemplateToRolesx(Long long1, List list, String s)throws RequestServiceException;
+    public abstract void grantTemplateToRolesx(Long templateKey, List roles, String context)throws RequestServiceException;
 
-    public abstract void revokeTemplateFromRolesx(Long long1, List list, String s)throws RequestServiceException;
+    public abstract void revokeTemplateFromRolesx(Long templateKey, List roles, String context)throws RequestServiceException;
 
-    public abstract List getGrantedRolesWithTemplatex(Long long1, String s)throws RequestServiceException;
+    public abstract List getGrantedRolesWithTemplatex(Long templateKey, String context)throws RequestServiceException;
 }
