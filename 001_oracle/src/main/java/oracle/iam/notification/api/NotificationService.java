@@ -42,13 +42,13 @@ public abstract interface NotificationService
 {
   /**
    * Adds the given notification template to Oracle IdentityManager.
-   * @param paramNotificationTemplate
+   * @param template
    *               New NotificationTemplate is used to set the different attributes of a template being added into Oracle IdentityManager.
    * @return Returns an Long int which could be used reference for the template that is added.
    * @throws TemplateAlreadyExistsException
    * @throws NotificationManagementException
    */
-  public abstract long addTemplate(NotificationTemplate paramNotificationTemplate)
+  public abstract long addTemplate(NotificationTemplate template)
     throws TemplateAlreadyExistsException, NotificationManagementException;
   
   /**
@@ -70,7 +70,7 @@ public abstract interface NotificationService
    * Adds a new HashMap<String, Object> for a new locale corrsponding to a notification template and adds the same to identity store.
    * @param templateName
    *              templateName is used get the corresponding notification template from Oracle IdentityManager and add the given locale to the same.
-   * @param paramLocale
+   * @param locale
    * @param localeData 
    *              HashMap<String, Object> contains the template details in the given locale.
    * @return Returns an Long int which could be used reference for the template details in the new locale that is added.
@@ -78,28 +78,28 @@ public abstract interface NotificationService
    * @throws NotificationManagementException
    * @throws MultipleTemplateException 
    */
-  public abstract long addLocaleToTemplate(String templateName, Locale paramLocale, HashMap<String, Object> localeData)
+  public abstract long addLocaleToTemplate(String templateName, Locale locale, HashMap<String, Object> localeData)
     throws TemplateNotFoundException, MultipleTemplateException, NotificationManagementException;
   
   /**
    * Adds a new HashMap<String, Object> for a new locale corrsponding to a notification template and adds the same to identity store.
    * @param templateKey
    *              templateKey is used get the corresponding notification template from Oracle IdentityManager and add the given locale to the same.
-   * @param paramLocale
+   * @param locale
    * @param localeData 
    *              HashMap<String, Object> contains the template details in the given locale.
    * @return Returns an Long int which could be used reference for the template details in the new locale that is added.
    * @throws TemplateNotFoundException
    * @throws NotificationManagementException
    */
-  public abstract long addLocaleToTemplate(long templateKey, Locale paramLocale, HashMap<String, Object> localeData)
+  public abstract long addLocaleToTemplate(long templateKey, Locale locale, HashMap<String, Object> localeData)
     throws TemplateNotFoundException, NotificationManagementException;
   
   /** Looks for matching record in Oracle IdentityManager for the given SearchCriteria Object and returns list of such objects.
-   * @param paramSearchCriteria 
+   * @param criteria 
    *           it is used to specify the different attribute and their values condition
    *           to be used to look for matching records in Oracle IdentityManager.
-   * @param statRow 
+   * @param startRow 
    *           specify the starting row number of record to be picked up.
    *           
    * @param endRow 
@@ -109,31 +109,31 @@ public abstract interface NotificationService
    * @throws InvalidSearchOptionException
    * @throws NotificationManagementException
    */
-  public abstract List<SearchResult> searchTemplate(SearchCriteria paramSearchCriteria, long statRow, long endRow)
+  public abstract List<SearchResult> searchTemplate(SearchCriteria criteria, long startRow, long endRow)
     throws InvalidSearchOptionException, NotificationManagementException;
   
   /**
    * Looks up the template with corresponding key and locale specified and returns the NotificationTemplate.
    * @param templateKey
-   * @param paramLocale
+   * @param locale
    * @return NotificationTemplate
    * @throws TemplateNotFoundException
    * @throws MultipleTemplateException 
    * @throws NotificationManagementException
    */
-  public abstract NotificationTemplate lookupTemplate(long templateKey, Locale paramLocale)
+  public abstract NotificationTemplate lookupTemplate(long templateKey, Locale locale)
     throws TemplateNotFoundException, MultipleTemplateException, NotificationManagementException;
   
   /**
    * Looks up the template with corresponding name and locale specified and returns the NotificationTemplate.
    * @param templateName
-   * @param paramLocale
+   * @param locale
    * @return NotificationTemplate
    * @throws TemplateNotFoundException
    * @throws MultipleTemplateException 
    * @throws NotificationManagementException
    */
-  public abstract NotificationTemplate lookupTemplate(String templateName, Locale paramLocale)
+  public abstract NotificationTemplate lookupTemplate(String templateName, Locale locale)
     throws TemplateNotFoundException, MultipleTemplateException, NotificationManagementException;
   
   /**
@@ -232,7 +232,7 @@ public abstract interface NotificationService
   
   /**
    * Sends an Event to Oracle IdentityManager to send a notification based on notification template
-   * @param paramNotificationEvent
+   * @param event
    *             NotificationEvent is used to obtain the different attribute correspond to a template and notification resolver  
    *             to send notification through Oracle IdentityManager.
    * @return true or false depending on the event is processed full filled or not. 
@@ -244,14 +244,14 @@ public abstract interface NotificationService
    * @throws UserDetailsNotFoundException
    * @throws NotificationException
    */
-  public abstract boolean notify(NotificationEvent paramNotificationEvent)
+  public abstract boolean notify(NotificationEvent event)
     throws EventException, UnresolvedNotificationDataException, 
     TemplateNotFoundException, MultipleTemplateException, NotificationResolverNotFoundException, 
     UserDetailsNotFoundException, NotificationException;
   
   /**
    * Sends an Event to Oracle IdentityManager to send a notification based on notification template
-   * @param paramNotificationEvent
+   * @param event
    *             NotificationEvent is used to obtain the different attribute correspond to a template and notification resolver  
    *             to send notification through Oracle IdentityManager.
    * @param providerName
@@ -268,7 +268,7 @@ public abstract interface NotificationService
    * @throws ProviderNotEnabledException 
    * @throws NotificationProviderException 
    */
-  public abstract boolean notify(NotificationEvent paramNotificationEvent, String providerName)
+  public abstract boolean notify(NotificationEvent event, String providerName)
     throws EventException, UnresolvedNotificationDataException, 
     TemplateNotFoundException, MultipleTemplateException, NotificationResolverNotFoundException, 
     UserDetailsNotFoundException, NotificationException, ProviderNotFoundException, ProviderNotEnabledException, NotificationProviderException;
@@ -287,13 +287,13 @@ public abstract interface NotificationService
    * Returns a List<NotificationAttribute> which contains keys which are used in an event to renderer the template with provisioning/request parameters.
    * @param eventName
    *              An eventName corresponds to the name of an event running in Oracle IdentityManager.
-   * @param paramMap 
+   * @param params 
    *              Map<String,Object> specifics the parameter in RequestData (or) ProvisionData
    * @return List<NotificationAttribute>
    * @throws EventException
    * @throws UnresolvedNotificationDataException
    */
-  public abstract List<NotificationAttribute> getAvailableData(String eventName, Map<String,Object> paramMap)
+  public abstract List<NotificationAttribute> getAvailableData(String eventName, Map<String,Object> params)
     throws EventException, UnresolvedNotificationDataException;
   
   /**
@@ -314,7 +314,7 @@ public abstract interface NotificationService
     throws EventException;
   
   /** Looks for matching record in Oracle IdentityManager for the given SearchCriteria Object and returns list of such objects.
-   * @param paramSearchCriteria 
+   * @param criteria 
    *           it is used to specify the different attribute and their values condition
    *           to be used to look for matching records in Oracle IdentityManager.
    * @param attributes 
@@ -329,11 +329,11 @@ public abstract interface NotificationService
    * @return List<SearchResult>
    * @throws InvalidSearchOptionException
    */
-  public abstract List<SearchResult> search(SearchCriteria paramSearchCriteria, Set<String> attributes, HashMap<String, Object> options, Map<String, Object> params)
+  public abstract List<SearchResult> search(SearchCriteria criteria, Set<String> attributes, HashMap<String, Object> options, Map<String, Object> params)
     throws InvalidSearchOptionException;
   
     /** Looks for matching record in Oracle IdentityManager for the given SearchCriteria Object and returns list of such objects.
-   * @param paramSearchCriteria 
+   * @param criteria 
    *           it is used to specify the different attribute and their values condition
    *           to be used to look for matching records in Oracle IdentityManager.
    * @param attributes 
@@ -346,7 +346,7 @@ public abstract interface NotificationService
    * @return List<SearchResult>
    * @throws InvalidSearchOptionException
    */
-  public abstract List<SearchResult> search(SearchCriteria paramSearchCriteria, Set<String> attributes, HashMap<String, Object> options)
+  public abstract List<SearchResult> search(SearchCriteria criteria, Set<String> attributes, HashMap<String, Object> options)
     throws InvalidSearchOptionException;
   
   /**
