@@ -16,15 +16,15 @@ public interface Relationship extends Serializable
 
   public abstract Identity getId1Entity();
 
-  public abstract void setId1Entity(Identity paramIdentity);
+  public abstract void setId1Entity(Identity id1Entity);
 
   public abstract Identity getId2Entity();
 
-  public abstract void setId2Entity(Identity paramIdentity);
+  public abstract void setId2Entity(Identity id2Entity);
 
-  public abstract void setAttribute(String string, Object object);
+  public abstract void setAttribute(String attr, Object val);
 
-  public abstract Object getAttribute(String string);
+  public abstract Object getAttribute(String attr);
 
   public abstract Map<String, Object> getAttributes();
 

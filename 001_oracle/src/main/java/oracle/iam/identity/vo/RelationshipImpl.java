@@ -40,8 +40,8 @@ public abstract class RelationshipImpl implements Relationship
   }
 
   @Override
-  public void setId1Entity(Identity id1) {
-    this.id1Entity = id1;
+  public void setId1Entity(Identity id1Entity) {
+    this.id1Entity = id1Entity;
   }
 
   @Override
@@ -50,8 +50,8 @@ public abstract class RelationshipImpl implements Relationship
   }
 
   @Override
-  public void setId2Entity(Identity id2) {
-    this.id2Entity = id2;
+  public void setId2Entity(Identity id2Entity) {
+    this.id2Entity = id2Entity;
   }
 
   @Override
