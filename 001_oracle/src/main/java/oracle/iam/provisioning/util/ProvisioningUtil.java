@@ -720,9 +720,9 @@ public class ProvisioningUtil {
 
 		// Keys are matched case-insensitively, but the value is then read with the upper-case key,
 		// so only exact upper-case keys supply a value.
-		for (Iterator localIterator = configKeys.keySet().iterator(); localIterator
+		for (Iterator keyIterator = configKeys.keySet().iterator(); keyIterator
 				.hasNext();) {
-			key = (String) localIterator.next();
+			key = (String) keyIterator.next();
 			if (key.equalsIgnoreCase("ENTITLEMENT_KEY")) {
 				entKey = (Long) configKeys.get("ENTITLEMENT_KEY");
 			}
