@@ -24,7 +24,7 @@ public class ProvisionEntitlementCheckUserValidationHandler
 {
   List<String> status;
 
-  public void initialize(HashMap<String, String> paramHashMap)
+  public void initialize(HashMap<String, String> params)
   {
   }
 

@@ -68,7 +68,7 @@ public class AssignRolesPreviewer implements EntityPreviewer {
         return entity;
     }
     @Override
-            public void initialize(HashMap<String, String> paramMap) {
+            public void initialize(HashMap<String, String> params) {
             }
     
     @Override
