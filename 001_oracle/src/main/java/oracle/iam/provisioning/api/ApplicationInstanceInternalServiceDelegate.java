@@ -68,7 +68,7 @@ public class ApplicationInstanceInternalServiceDelegate implements ApplicationIn
 
 
     @Override
-    public FormInfo findParentFormDetailsForObject(String obj) throws ObjectNotFoundException,
+    public FormInfo findParentFormDetailsForObject(String objectKey) throws ObjectNotFoundException,
                                                                       AccessDeniedException,
                                                                       GenericAppInstanceServiceException {
         long methodPerfStartTime;
@@ -93,7 +93,7 @@ public class ApplicationInstanceInternalServiceDelegate implements ApplicationIn
         methodPerfStartTime = System.currentTimeMillis();
 
         try {
-            return applicationInstanceInternalService.findParentFormDetailsForObjectx(obj,
+            return applicationInstanceInternalService.findParentFormDetailsForObjectx(objectKey,
                                                                                       oics);
 
         } catch (javax.ejb.EJBException ex) {
@@ -141,7 +141,7 @@ public class ApplicationInstanceInternalServiceDelegate implements ApplicationIn
                                                 "NON-UI Method",
                                                 new Long(System.currentTimeMillis() -
                                                          methodPerfStartTime),
-                                                "" + obj });
+                                                "" + objectKey });
             }
         }
 

@@ -14,18 +14,18 @@ import oracle.iam.provisioning.vo.FormInfo;
  * ContextManager.wrapContext. That value may be null.
  */
 public interface ApplicationInstanceInternalServiceExtended {
-    FormInfo findParentFormDetailsForObjectx(String str,
-                                             String str1) throws ObjectNotFoundException,
+    FormInfo findParentFormDetailsForObjectx(String objectKey,
+                                             String oimSecurityContext) throws ObjectNotFoundException,
                                                                  AccessDeniedException,
                                                                  GenericAppInstanceServiceException;
 
-    ArrayList findChildFormsx(String str,
-                              String str1) throws FormNotFoundException,
+    ArrayList findChildFormsx(String formKey,
+                              String oimSecurityContext) throws FormNotFoundException,
                                                   AccessDeniedException,
                                                   GenericAppInstanceServiceException;
 
-    FormInfo getFormInfox(String str, String str1,
-                          String str2) throws FormNotFoundException,
+    FormInfo getFormInfox(String formKey, String appInstKey,
+                          String oimSecurityContext) throws FormNotFoundException,
                                               AccessDeniedException,
                                               GenericAppInstanceServiceException;
 }

@@ -139,10 +139,10 @@ public class ApplicationInstanceServiceDelegate implements ApplicationInstanceSe
     }
 
     /**
-     * Runs a search for application instances; searchCriteria and paramMap go to the server as
+     * Runs a search for application instances; searchCriteria and queryParams go to the server as
      * given.
      */
-    public List findApplicationInstance(SearchCriteria searchCriteria, HashMap paramMap) throws GenericAppInstanceServiceException {
+    public List findApplicationInstance(SearchCriteria searchCriteria, HashMap queryParams) throws GenericAppInstanceServiceException {
        if ( ContextManager.getContext() == null)  {
             ClientContextSetter.setClientContext();
        }
@@ -155,7 +155,7 @@ public class ApplicationInstanceServiceDelegate implements ApplicationInstanceSe
        long start=System.currentTimeMillis();
         try
         {
-          return applicationInstanceService.findApplicationInstancex(searchCriteria, paramMap, oimSecurityContext);
+          return applicationInstanceService.findApplicationInstancex(searchCriteria, queryParams, oimSecurityContext);
         } catch (EJBException ese) {
           if (ese.getCause() instanceof RuntimeException)
              throw (RuntimeException) ese.getCause();
@@ -181,7 +181,7 @@ public class ApplicationInstanceServiceDelegate implements ApplicationInstanceSe
                                                      "applicationInstanceService", 
                                                      (callerInfo != null ? callerInfo.getClassName():"NON-UI Class"), 
                                                      (callerInfo != null ? callerInfo.getMethodName(): "NON-UI Method"),
-                                                     new Long(System.currentTimeMillis() - start),  "" + searchCriteria,  "" + paramMap} );
+                                                     new Long(System.currentTimeMillis() - start),  "" + searchCriteria,  "" + queryParams} );
                      }           
         }                   
     }

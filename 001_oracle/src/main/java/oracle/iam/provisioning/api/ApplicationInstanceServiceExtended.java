@@ -26,7 +26,7 @@ public interface ApplicationInstanceServiceExtended {
     ApplicationInstance findApplicationInstanceByNamex(String applicationInstanceName, String oimSecurityContext)
         throws ApplicationInstanceNotFoundException,GenericAppInstanceServiceException;
 
-    List findApplicationInstancex(SearchCriteria searchCriteria, HashMap paramMap, String oimSecurityContext) throws GenericAppInstanceServiceException;
+    List findApplicationInstancex(SearchCriteria searchCriteria, HashMap queryParams, String oimSecurityContext) throws GenericAppInstanceServiceException;
 
     ApplicationInstance findApplicationInstanceByKeyx(long appInstanceKey, String oimSecurityContext) throws ApplicationInstanceNotFoundException,GenericAppInstanceServiceException;
 
