@@ -635,22 +635,22 @@ public class ProvisioningUtil {
 	public static Object getEntityAttributeValue(Object entityAttributeValue){
 		
 		if(entityAttributeValue instanceof Byte){
-			return ((Byte)entityAttributeValue);
+			return entityAttributeValue;
 		}
 		else if(entityAttributeValue instanceof Double){
-			return ((Double)entityAttributeValue);
+			return entityAttributeValue;
 		}
 		else if(entityAttributeValue instanceof Integer){
-			return ((Integer) entityAttributeValue);
+			return entityAttributeValue;
 		}
 	    else if(entityAttributeValue instanceof String){
-			return ((String) entityAttributeValue);
+			return entityAttributeValue;
 		}
 	    else if(entityAttributeValue instanceof Short){
-			return ((Short) entityAttributeValue);
+			return entityAttributeValue;
 		}
 	    else if(entityAttributeValue instanceof Long){
-			return ((Long) entityAttributeValue);
+			return entityAttributeValue;
 		}
 	    else if(entityAttributeValue instanceof java.util.Date){
 	    	long date = ((java.util.Date) entityAttributeValue).getTime();
@@ -658,10 +658,10 @@ public class ProvisioningUtil {
 			return sqlDate;
 		}
 	    else if(entityAttributeValue instanceof java.sql.Date){
-	    	return ((java.sql.Date) entityAttributeValue);
+	    	return entityAttributeValue;
 		}
 	    else if(entityAttributeValue instanceof Boolean){
-	    	return ((Boolean) entityAttributeValue);
+	    	return entityAttributeValue;
 		}
 		else
 			return null;
