@@ -654,8 +654,7 @@ public class ProvisioningUtil {
 		}
 	    else if(entityAttributeValue instanceof java.util.Date){
 	    	long date = ((java.util.Date) entityAttributeValue).getTime();
-			java.sql.Date sqlDate = new java.sql.Date(date);
-			return sqlDate;
+			return new java.sql.Date(date);
 		}
 	    else if(entityAttributeValue instanceof java.sql.Date){
 	    	return entityAttributeValue;
@@ -677,8 +676,7 @@ public class ProvisioningUtil {
     		Set<String> userAttributes = new HashSet<String>();
     		userAttributes.add(UserManagerConstants.AttributeName.USER_LOGIN.getId());
     		Identity user = userManager.getDetails(id, userAttributes, false);
-    		String userLogin = (String)user.getAttribute(UserManagerConstants.AttributeName.USER_LOGIN.getId());
-    		return userLogin;
+    		return (String)user.getAttribute(UserManagerConstants.AttributeName.USER_LOGIN.getId());
     	}catch (Exception e) {
 			__.LOGGER.log(Level.WARNING, "Error while getting user's name");
 		}

@@ -2540,8 +2540,7 @@ public class RoleManagerUtils
      }
      
    }
-   List<Entity> parentRoles = getRelationshipEntities(roleChildKey,"parent", m_entityManager,startRow,endRow);
-     return parentRoles;
+     return getRelationshipEntities(roleChildKey,"parent", m_entityManager,startRow,endRow);
   }
   
   // get all direct grants for the specified user
