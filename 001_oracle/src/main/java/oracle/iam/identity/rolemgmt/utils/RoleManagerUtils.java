@@ -1607,12 +1607,12 @@ public class RoleManagerUtils
       RoleRelationOrchestration target = new RoleRelationOrchestration(ENTITY);
       if (parentKey != null && childKey != null )
       {
-        ArrayList<String> keys1 = new ArrayList<String>();
-        keys1.add(parentKey);
-        ArrayList<String> keys2 = new ArrayList<String>();
-        keys2.add(childKey);
-        target.addParticipant("parent", new ContextAwareArrayList(keys1));
-        target.addParticipant("child", new ContextAwareArrayList(keys2));
+        ArrayList<String> parentKeys = new ArrayList<String>();
+        parentKeys.add(parentKey);
+        ArrayList<String> childKeys = new ArrayList<String>();
+        childKeys.add(childKey);
+        target.addParticipant("parent", new ContextAwareArrayList(parentKeys));
+        target.addParticipant("child", new ContextAwareArrayList(childKeys));
       }
       orchChange = new Orchestration(operation, mode, target);
     }
