@@ -212,9 +212,9 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
     }
 
     /**
-     * deleteAccess gives the delete access, writeAccess the write access.
+     * canDelete gives the delete access, canModify the write access.
      */
-    public void addAdministrator(long objectId, long groupId, boolean deleteAccess, boolean writeAccess)
+    public void addAdministrator(long objectId, long groupId, boolean canDelete, boolean canModify)
             throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
         checkObject(objectId);
@@ -224,19 +224,19 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
             throw apiError("OBJ.ADMIN_EXISTS", groupId, objectId);
         }
         update("insert into oug (obj_key, ugp_key, oug_write, oug_delete) values (?, ?, ?, ?)", objectId, groupId,
-                flag(writeAccess), flag(deleteAccess));
+                flag(canModify), flag(canDelete));
     }
 
     /**
-     * deleteAccess gives the delete access, writeAccess the write access.
+     * canDelete gives the delete access, canModify the write access.
      */
-    public void updateAdministrator(long objectId, long groupId, boolean deleteAccess, boolean writeAccess)
+    public void updateAdministrator(long objectId, long groupId, boolean canDelete, boolean canModify)
             throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
         checkObject(objectId);
         checkGroup(groupId);
-        if (update("update oug set oug_write=?, oug_delete=? where obj_key=? and ugp_key=?", flag(writeAccess),
-                flag(deleteAccess), objectId, groupId) == 0)
+        if (update("update oug set oug_write=?, oug_delete=? where obj_key=? and ugp_key=?", flag(canModify),
+                flag(canDelete), objectId, groupId) == 0)
         {
             throw new tcAdminNotFoundException(objectId + "/" + groupId);
         }
@@ -253,23 +253,23 @@ public class tcObjectOperationsBean extends UtilityOperationsBean implements tcO
         }
     }
 
-    public void addAdministrators(long objectId, long[] groupIds, boolean[] deleteAccess,
-                                  boolean[] writeAccess)
+    public void addAdministrators(long objectId, long[] groupIds, boolean[] canDelete,
+                                  boolean[] canModify)
             throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
         for (int i = 0; i < groupIds.length; i++)
         {
-            addAdministrator(objectId, groupIds[i], deleteAccess[i], writeAccess[i]);
+            addAdministrator(objectId, groupIds[i], canDelete[i], canModify[i]);
         }
     }
 
-    public void updateAdministrators(long objectId, long[] groupIds, boolean[] deleteAccess,
-                                     boolean[] writeAccess)
+    public void updateAdministrators(long objectId, long[] groupIds, boolean[] canDelete,
+                                     boolean[] canModify)
             throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException
     {
         for (int i = 0; i < groupIds.length; i++)
         {
-            updateAdministrator(objectId, groupIds[i], deleteAccess[i], writeAccess[i]);
+            updateAdministrator(objectId, groupIds[i], canDelete[i], canModify[i]);
         }
     }
 
