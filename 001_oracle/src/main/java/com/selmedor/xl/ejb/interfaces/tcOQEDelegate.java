@@ -91,11 +91,11 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		// Stays null if wrapping fails. The remote call below is still made, with a null context
 		// argument.
-		String s1 = null;
+		String context = null;
 		try {
 			// Any exception from wrapping is printed to standard error and swallowed, so the call
 			// goes on.
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
@@ -106,7 +106,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		try {
 			// The return value is evaluated before finally runs, and finally has no return of its
 			// own, so logging never changes the result.
-			return tcOQE.getBooleanx(columnName, s1);
+			return tcOQE.getBooleanx(columnName, context);
 		} catch (EJBException ejbexception) {
 			// A RuntimeException thrown by the bean can arrive wrapped in an EJBException.
 			// Rethrowing the cause gives the caller the original type and stack trace. If the
@@ -165,15 +165,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public byte getByte(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getBytex(columnName, s1);
+			return tcOQE.getBytex(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -206,15 +206,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public short getShort(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getShortx(columnName, s1);
+			return tcOQE.getShortx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -247,15 +247,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public int getInt(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getIntx(columnName, s1);
+			return tcOQE.getIntx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -289,15 +289,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public long getLong(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getLongx(columnName, s1);
+			return tcOQE.getLongx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -330,15 +330,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public float getFloat(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getFloatx(columnName, s1);
+			return tcOQE.getFloatx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -371,15 +371,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public double getDouble(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getDoublex(columnName, s1);
+			return tcOQE.getDoublex(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -455,15 +455,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setBoolean(String columnName, boolean value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setBooleanx(columnName, value, s1);
+			tcOQE.setBooleanx(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -497,15 +497,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setByte(String columnName, byte value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setBytex(columnName, value, s1);
+			tcOQE.setBytex(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -541,15 +541,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setDouble(String columnName, double value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setDoublex(columnName, value, s1);
+			tcOQE.setDoublex(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -584,15 +584,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setFloat(String columnName, float value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setFloatx(columnName, value, s1);
+			tcOQE.setFloatx(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -627,15 +627,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setInt(String columnName, int i) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setIntx(columnName, i, s1);
+			tcOQE.setIntx(columnName, i, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -672,15 +672,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setLong(String columnName, long l1) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setLongx(columnName, l1, s1);
+			tcOQE.setLongx(columnName, l1, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -715,15 +715,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setShort(String columnName, short value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setShortx(columnName, value, s1);
+			tcOQE.setShortx(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -801,15 +801,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void initialize(String key, byte rowVersion[]) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.initializex(key, rowVersion, s1);
+			tcOQE.initializex(key, rowVersion, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -846,15 +846,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setTimestamp(String columnName, Timestamp value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setTimestampx(columnName, value, s1);
+			tcOQE.setTimestampx(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -889,15 +889,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public String getString(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getStringx(columnName, s1);
+			return tcOQE.getStringx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -930,15 +930,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public Date getDate(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getDatex(columnName, s1);
+			return tcOQE.getDatex(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -971,15 +971,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public Time getTime(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getTimex(columnName, s1);
+			return tcOQE.getTimex(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1012,15 +1012,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setTime(String columnName, Time value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setTimex(columnName, value, s1);
+			tcOQE.setTimex(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1055,15 +1055,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public Timestamp getTimestamp(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getTimestampx(columnName, s1);
+			return tcOQE.getTimestampx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1096,15 +1096,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setDate(String columnName, Date value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setDatex(columnName, value, s1);
+			tcOQE.setDatex(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1224,15 +1224,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public int getDataType(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getDataTypex(columnName, s1);
+			return tcOQE.getDataTypex(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1307,15 +1307,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public byte[] getByteArray(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getByteArrayx(columnName, s1);
+			return tcOQE.getByteArrayx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1348,15 +1348,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public Date getCurrentDate(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentDatex(columnName, s1);
+			return tcOQE.getCurrentDatex(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1389,15 +1389,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean isNull(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.isNullx(columnName, s1);
+			return tcOQE.isNullx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1430,15 +1430,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setNull(String columnName, boolean value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setNullx(columnName, value, s1);
+			tcOQE.setNullx(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1471,15 +1471,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setTableName(String tableName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setTableNamex(tableName, s1);
+			tcOQE.setTableNamex(tableName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1553,15 +1553,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setKeyName(String keyName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setKeyNamex(keyName, s1);
+			tcOQE.setKeyNamex(keyName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1635,15 +1635,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean getCurrentBoolean(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentBooleanx(columnName, s1);
+			return tcOQE.getCurrentBooleanx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1676,15 +1676,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public byte getCurrentByte(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentBytex(columnName, s1);
+			return tcOQE.getCurrentBytex(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1717,15 +1717,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public byte[] getCurrentByteArray(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentByteArrayx(columnName, s1);
+			return tcOQE.getCurrentByteArrayx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1758,15 +1758,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setByteArray(String columnName, byte value[]) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setByteArrayx(columnName, value, s1);
+			tcOQE.setByteArrayx(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1801,15 +1801,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public double getCurrentDouble(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentDoublex(columnName, s1);
+			return tcOQE.getCurrentDoublex(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1842,15 +1842,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public float getCurrentFloat(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentFloatx(columnName, s1);
+			return tcOQE.getCurrentFloatx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1883,15 +1883,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public int getCurrentInt(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentIntx(columnName, s1);
+			return tcOQE.getCurrentIntx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1924,15 +1924,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public long getCurrentLong(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentLongx(columnName, s1);
+			return tcOQE.getCurrentLongx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1965,15 +1965,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public short getCurrentShort(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentShortx(columnName, s1);
+			return tcOQE.getCurrentShortx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2006,15 +2006,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public String getCurrentString(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentStringx(columnName, s1);
+			return tcOQE.getCurrentStringx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2047,15 +2047,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public String getSqlText(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getSqlTextx(columnName, s1);
+			return tcOQE.getSqlTextx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2088,15 +2088,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public String getCurrentSqlText(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentSqlTextx(columnName, s1);
+			return tcOQE.getCurrentSqlTextx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2129,15 +2129,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public Time getCurrentTime(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentTimex(columnName, s1);
+			return tcOQE.getCurrentTimex(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2170,15 +2170,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public Timestamp getCurrentTimestamp(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getCurrentTimestampx(columnName, s1);
+			return tcOQE.getCurrentTimestampx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2211,15 +2211,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean isCurrentlyNull(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.isCurrentlyNullx(columnName, s1);
+			return tcOQE.isCurrentlyNullx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2252,15 +2252,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean hasColumn(String columnName) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.hasColumnx(columnName, s1);
+			return tcOQE.hasColumnx(columnName, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2544,15 +2544,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setSourceSystem(String sourceSystem) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setSourceSystemx(sourceSystem, s1);
+			tcOQE.setSourceSystemx(sourceSystem, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2791,15 +2791,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void setKeyNames(String keyNames[]) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setKeyNamesx(keyNames, s1);
+			tcOQE.setKeyNamesx(keyNames, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2835,15 +2835,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void LinkDataObj_initialize(String keys[], byte rowVersion[]) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s1 = null;
+		String context = null;
 		try {
-			s1 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.LinkDataObj_initializex(keys, rowVersion, s1);
+			tcOQE.LinkDataObj_initializex(keys, rowVersion, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
