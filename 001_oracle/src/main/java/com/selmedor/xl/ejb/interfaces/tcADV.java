@@ -10,55 +10,55 @@ import com.selmedor.xl.orb.dataaccess.tcError;
  */
 public interface tcADV extends tcTypedDataObjectIntf
 {
-  public abstract long getLong(String s);
+  public abstract long getLong(String columnName);
 
-  public abstract double getDouble(String s);
+  public abstract double getDouble(String columnName);
 
   public abstract boolean save();
 
-  public abstract void setDouble(String s, double d);
+  public abstract void setDouble(String columnName, double value);
 
-  public abstract void setLong(String s, long l);
+  public abstract void setLong(String columnName, long value);
 
   public abstract boolean delete();
 
-  public abstract void initialize(String s, byte[] abyte0);
+  public abstract void initialize(String key, byte[] rowVersion);
 
-  public abstract String getString(String s);
+  public abstract String getString(String columnName);
 
   public abstract tcError[] getErrors();
 
-  public abstract void setString(String s, String val);
+  public abstract void setString(String columnName, String value);
 
   public abstract tcError[] getRejections();
 
-  public abstract byte[] getByteArray(String s);
+  public abstract byte[] getByteArray(String columnName);
 
-  public abstract boolean isNull(String s);
+  public abstract boolean isNull(String columnName);
 
-  public abstract void setNull(String s, boolean flag);
+  public abstract void setNull(String columnName, boolean isNull);
 
-  public abstract void setTableName(String s);
+  public abstract void setTableName(String tableName);
 
   public abstract String getTableName();
 
-  public abstract void setKeyName(String s);
+  public abstract void setKeyName(String keyName);
 
   public abstract String getKeyName();
 
-  public abstract byte[] getCurrentByteArray(String s);
+  public abstract byte[] getCurrentByteArray(String columnName);
 
-  public abstract void setByteArray(String s, byte[] abyte0);
+  public abstract void setByteArray(String columnName, byte[] value);
 
-  public abstract double getCurrentDouble(String s);
+  public abstract double getCurrentDouble(String columnName);
 
-  public abstract long getCurrentLong(String s);
+  public abstract long getCurrentLong(String columnName);
 
-  public abstract String getCurrentString(String s);
+  public abstract String getCurrentString(String columnName);
 
-  public abstract boolean isCurrentlyNull(String s);
+  public abstract boolean isCurrentlyNull(String columnName);
 
-  public abstract boolean hasColumn(String s);
+  public abstract boolean hasColumn(String columnName);
 
   public abstract boolean isInserting();
 
@@ -68,11 +68,11 @@ public interface tcADV extends tcTypedDataObjectIntf
 
   public abstract boolean hasError();
 
-  public abstract void loadDataSetData(tcDataSetData tcdatasetdata);
+  public abstract void loadDataSetData(tcDataSetData dataSetData);
 
   public abstract tcDataSetData extractDataSetData();
 
-  public abstract void setSourceSystem(String s);
+  public abstract void setSourceSystem(String sourceSystem);
 
   public abstract String getSourceSystem();
 
@@ -82,5 +82,5 @@ public interface tcADV extends tcTypedDataObjectIntf
 
   public abstract boolean okayToDelete();
 
-  public abstract void ADV_initialize(String s, String s1, byte[] abyte0);
+  public abstract void ADV_initialize(String key, String parentKey, byte[] rowVersion);
 }

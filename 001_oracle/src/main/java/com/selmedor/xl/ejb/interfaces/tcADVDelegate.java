@@ -85,7 +85,7 @@ public class tcADVDelegate implements tcADV, Serializable {
       }
     }
 
-    public boolean getBoolean(String s) {
+    public boolean getBoolean(String columnName) {
 		    
 		// Makes sure a context exists before it is wrapped; wrapContext runs right after this, on
 		// every call.
@@ -107,7 +107,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 		try {
 			
 			// Forwarded to getBooleanx; whatever it returns is handed back unchanged.
-			return tcADV.getBooleanx(s,context);
+			return tcADV.getBooleanx(columnName,context);
 			
 		} catch (EJBException ex) {
 	
@@ -152,8 +152,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				// must match the pattern. TIME is computed while the array is built, after the
 				// stack walk, so it includes that walk. For example, a call started at 1000 ms,
 				// returning at 1040 ms with the walk finishing at 1042 ms, logs 42. A Long of 1234
-				// is formatted with grouping, as 1,234 in an English locale. The string "" + s
-				// turns a null s into "null".
+				// is formatted with grouping, as 1,234 in an English locale. The string "" + columnName
+				// turns a null columnName into "null".
 				logger
 						.log(
 								Level.FINE,
@@ -168,7 +168,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 										//    TIME
 										new Long(System.currentTimeMillis() - time),
 										//    ARGS
-										"" + s,
+										"" + columnName,
 										
 										 });
 			}
@@ -176,10 +176,10 @@ public class tcADVDelegate implements tcADV, Serializable {
 	}
 
     /**
-     * Forwards to getBytex with the wrapped context and logs s as arg0. The exception and logging
+     * Forwards to getBytex with the wrapped context and logs columnName as arg0. The exception and logging
      * handling match getBoolean.
      */
-    public byte getByte(String s) {
+    public byte getByte(String columnName) {
 	    
 		if(ContextManager.getContext()==null) 
 			ClientContextSetter.setClientContext();
@@ -193,7 +193,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			return tcADV.getBytex(s,context);
+			return tcADV.getBytex(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -227,7 +227,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 					//    TIME
 					new Long(System.currentTimeMillis()-time),
 					//    ARGS
-					"" + s,
+					"" + columnName,
 					
 			});
 		}
@@ -239,7 +239,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      * Forwards to getShortx. The rest of the pattern matches getBoolean, so a change to one has to
      * be made here as well.
      */
-    public short getShort(String s) {
+    public short getShort(String columnName) {
 		if(ContextManager.getContext()==null) 
 			ClientContextSetter.setClientContext();
 			String context=null;
@@ -252,7 +252,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 	    	 
 	    	long time = System.currentTimeMillis();
 	    	try {
-	    		return tcADV.getShortx(s,context);
+	    		return tcADV.getShortx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -287,7 +287,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 						//    TIME
 						new Long(System.currentTimeMillis()-time),
 						//    ARGS
-						"" + s,
+						"" + columnName,
 						
 			});
 		}
@@ -295,9 +295,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    }
 
     /**
-     * Forwards to getIntx and logs s as arg0. The loop variable differs in name only.
+     * Forwards to getIntx and logs columnName as arg0. The loop variable differs in name only.
      */
-    public int getInt(String s) {
+    public int getInt(String columnName) {
 	    
 		if(ContextManager.getContext()==null) 
 			ClientContextSetter.setClientContext();
@@ -311,7 +311,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			return tcADV.getIntx(s,context);
+			return tcADV.getIntx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -345,7 +345,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 					//    TIME
 					new Long(System.currentTimeMillis()-time),
 					//    ARGS
-					"" + s,
+					"" + columnName,
 					
 			});
 		}
@@ -355,9 +355,9 @@ public class tcADVDelegate implements tcADV, Serializable {
 
 
     /**
-     * Forwards to getLongx. A null s reaches the remote call unchanged and is logged as "null".
+     * Forwards to getLongx. A null columnName reaches the remote call unchanged and is logged as "null".
      */
-    public long getLong(String s) {
+    public long getLong(String columnName) {
 
 
 		if(ContextManager.getContext()==null) 
@@ -372,7 +372,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			return tcADV.getLongx(s,context);
+			return tcADV.getLongx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -406,7 +406,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 					//    TIME
 					new Long(System.currentTimeMillis()-time),
 					//    ARGS
-					"" + s,
+					"" + columnName,
 					
 			});
 		}
@@ -421,7 +421,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      *Similar to getbyte method 
      */
 
-    public float getFloat(String s) {
+    public float getFloat(String columnName) {
 	    
 		// Forwards to getFloatx with the same context setup, unwrapping and timing as getBoolean.
 		if(ContextManager.getContext()==null) 
@@ -436,7 +436,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			return tcADV.getFloatx(s,context);
+			return tcADV.getFloatx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -470,7 +470,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 					//    TIME
 					new Long(System.currentTimeMillis()-time),
 					//    ARGS
-					"" + s,
+					"" + columnName,
 					
 			});
 		}
@@ -484,7 +484,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      * Forwards to getDoublex. The logged TIME covers the remote call plus the stack walk, as in
      * getBoolean.
      */
-    public double getDouble(String s) {
+    public double getDouble(String columnName) {
 	    
 		if(ContextManager.getContext()==null) 
 				ClientContextSetter.setClientContext();
@@ -498,7 +498,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 		    	 
 		    	long time = System.currentTimeMillis();
 		    	try {
-					return tcADV.getDoublex(s,context);
+					return tcADV.getDoublex(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -532,7 +532,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				//    TIME
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -605,9 +605,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to setBooleanx. The log shows flag as "true" or "false" in arg1.
+     * Forwards to setBooleanx. The log shows value as "true" or "false" in arg1.
      */
-    public void setBoolean(String s,boolean flag) {
+    public void setBoolean(String columnName,boolean value) {
 
     	if(ContextManager.getContext()==null) 
 	     ClientContextSetter.setClientContext();
@@ -621,7 +621,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setBooleanx(s,flag,context);
+			 tcADV.setBooleanx(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -656,8 +656,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + flag,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -669,7 +669,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     /**
      * Forwards to setBytex. A byte is logged in signed decimal, so (byte) 200 shows as -56.
      */
-    public void setByte(String s,byte byte0)  {
+    public void setByte(String columnName,byte value)  {
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -683,7 +683,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setBytex(s,byte0,context);
+			 tcADV.setBytex(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -718,8 +718,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + byte0,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -730,9 +730,9 @@ public class tcADVDelegate implements tcADV, Serializable {
   
 
     /**
-     * Forwards to setDoublex. d is logged with Java's default double text, so 1e7 shows as 1.0E7.
+     * Forwards to setDoublex. value is logged with Java's default double text, so 1e7 shows as 1.0E7.
      */
-    public void setDouble(String s,double d) {
+    public void setDouble(String columnName,double value) {
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -746,7 +746,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setDoublex(s,d,context);
+			 tcADV.setDoublex(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -781,8 +781,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + d,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -792,9 +792,9 @@ public class tcADVDelegate implements tcADV, Serializable {
     
 
     /**
-     * Forwards to setFloatx. f is logged with Java's default float text, so 0.1f shows as 0.1.
+     * Forwards to setFloatx. value is logged with Java's default float text, so 0.1f shows as 0.1.
      */
-    public void setFloat(String s,float f) {
+    public void setFloat(String columnName,float value) {
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -808,7 +808,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setFloatx(s,f,context);
+			 tcADV.setFloatx(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -843,8 +843,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + f,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -855,9 +855,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to setIntx and logs s and i as arg0 and arg1.
+     * Forwards to setIntx and logs columnName and i as arg0 and arg1.
      */
-    public void setInt(String s,int i) {
+    public void setInt(String columnName,int i) {
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -871,7 +871,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setIntx(s,i,context);
+			 tcADV.setIntx(columnName,i,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -908,7 +908,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				"" + i,
 				
 			});
@@ -919,10 +919,10 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to setLongx. l is logged in plain decimal, and MessageFormat does not regroup it
+     * Forwards to setLongx. value is logged in plain decimal, and MessageFormat does not regroup it
      * because it arrives as a String.
      */
-    public void setLong(String s,long l) {
+    public void setLong(String columnName,long value) {
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -936,7 +936,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setLongx(s,l,context);
+			 tcADV.setLongx(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -971,8 +971,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + l,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -982,9 +982,9 @@ public class tcADVDelegate implements tcADV, Serializable {
     
 
     /**
-     * Forwards to setShortx and logs word0 as arg1.
+     * Forwards to setShortx and logs value as arg1.
      */
-    public void setShort(String s,short word0) {
+    public void setShort(String columnName,short value) {
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -998,7 +998,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setShortx(s,word0,context);
+			 tcADV.setShortx(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1033,8 +1033,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + word0,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -1106,7 +1106,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      * Forwards to initializex. The array is logged as its identity string, for example
      * [B@1b6d3586, not its contents, so the log line does not grow with the array.
      */
-    public void initialize(String s,byte abyte0[]){
+    public void initialize(String key,byte rowVersion[]){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1120,7 +1120,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.initializex(s,abyte0,context);
+			 tcADV.initializex(key,rowVersion,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1155,8 +1155,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + abyte0,
+				"" + key,
+				"" + rowVersion,
 				
 			});
 		}
@@ -1166,9 +1166,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to setTimestampx. A null timestamp is passed through and logged as "null".
+     * Forwards to setTimestampx. A null value is passed through and logged as "null".
      */
-    public void setTimestamp(String s,Timestamp timestamp){
+    public void setTimestamp(String columnName,Timestamp value){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1182,7 +1182,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setTimestampx(s,timestamp,context);
+			 tcADV.setTimestampx(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1217,8 +1217,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + timestamp,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -1231,7 +1231,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      * Forwards to getStringx. A null result is returned as null; nothing here substitutes a
      * default.
      */
-    public String getString(String s){
+    public String getString(String columnName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1245,7 +1245,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getStringx(s,context);
+    		return tcADV.getStringx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1279,7 +1279,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				//    TIME
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
-				"" + s,
+				"" + columnName,
 			});
 		}
 	}
@@ -1289,9 +1289,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to getDatex. Only s is logged; the returned value never appears in the log.
+     * Forwards to getDatex. Only columnName is logged; the returned value never appears in the log.
      */
-    public Date getDate(String s){
+    public Date getDate(String columnName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1305,7 +1305,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getDatex(s,context);
+    		return tcADV.getDatex(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1340,7 +1340,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -1353,7 +1353,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      * Forwards to getTimex. The local named time is the start instant in milliseconds, not the
      * returned Time.
      */
-    public Time getTime(String s){
+    public Time getTime(String columnName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1367,7 +1367,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getTimex(s,context);
+    		return tcADV.getTimex(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1401,7 +1401,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -1414,7 +1414,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     /**
      * Forwards to setTimex. The parameter name forces the start-time local to be time1.
      */
-    public void setTime(String s,Time time){
+    public void setTime(String columnName,Time time){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1430,7 +1430,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	// subtracts time1 for the same reason.
     	long time1 = System.currentTimeMillis();
     	try {
-			 tcADV.setTimex(s,time,context);
+			 tcADV.setTimex(columnName,time,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1465,7 +1465,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time1),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				"" + time,
 				
 			});
@@ -1476,9 +1476,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to getTimestampx and logs s as arg0.
+     * Forwards to getTimestampx and logs columnName as arg0.
      */
-    public Timestamp getTimestamp(String s){
+    public Timestamp getTimestamp(String columnName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1492,7 +1492,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getTimestampx(s,context);
+    		return tcADV.getTimestampx(columnName,context);
 		} catch (EJBException ex) {
 			// It will give original exception from EJB code
 			if (ex.getCause() instanceof RuntimeException) {
@@ -1527,7 +1527,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 			});
 		}
 	}
@@ -1536,9 +1536,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to setDatex. The date is logged through its toString, so null shows as "null".
+     * Forwards to setDatex. The value is logged through its toString, so null shows as "null".
      */
-    public void setDate(String s,Date date){
+    public void setDate(String columnName,Date value){
 
 		if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1552,7 +1552,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setDatex(s,date,context);
+			 tcADV.setDatex(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1587,8 +1587,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + date,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -1662,7 +1662,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      * Forwards to setStringx. Both strings are logged verbatim, so any value set here appears in
      * the FINE log.
      */
-    public void setString(String s,String val){
+    public void setString(String columnName,String value){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1676,7 +1676,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setStringx(s,val,context);
+			 tcADV.setStringx(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1710,8 +1710,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				//    TIME
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
-				"" + s,
-				"" + val,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -1724,7 +1724,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     /**
      * Forwards to getDataTypex. The int result is passed back as returned.
      */
-    public int getDataType(String s){
+    public int getDataType(String columnName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1738,7 +1738,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getDataTypex(s,context);
+    		return tcADV.getDataTypex(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1773,7 +1773,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -1843,9 +1843,9 @@ public class tcADVDelegate implements tcADV, Serializable {
     
 
     /**
-     * Forwards to getByteArrayx. The log records only s, never the bytes returned.
+     * Forwards to getByteArrayx. The log records only columnName, never the bytes returned.
      */
-    public byte[] getByteArray(String s){
+    public byte[] getByteArray(String columnName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1859,7 +1859,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return	 tcADV.getByteArrayx(s,context);
+    		return	 tcADV.getByteArrayx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1893,7 +1893,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				//    TIME
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
-				"" + s,
+				"" + columnName,
 			});
 		}
 	}
@@ -1903,9 +1903,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to getCurrentDatex and logs s as arg0.
+     * Forwards to getCurrentDatex and logs columnName as arg0.
      */
-    public Date getCurrentDate(String s){
+    public Date getCurrentDate(String columnName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1919,7 +1919,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getCurrentDatex(s,context);
+    		return tcADV.getCurrentDatex(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -1954,7 +1954,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 				
 			});
@@ -1968,7 +1968,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     /**
      * Forwards to isNullx. The boolean result is returned as received.
      */
-    public boolean isNull(String s){
+    public boolean isNull(String columnName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -1982,7 +1982,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.isNullx(s,context);
+    		return tcADV.isNullx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2017,7 +2017,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 				
 			});
@@ -2029,9 +2029,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to setNullx. flag is logged as arg1 in the form "true" or "false".
+     * Forwards to setNullx. isNull is logged as arg1 in the form "true" or "false".
      */
-    public void setNull(String s,boolean flag){
+    public void setNull(String columnName,boolean isNull){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2045,7 +2045,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setNullx(s,flag,context);
+			 tcADV.setNullx(columnName,isNull,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2080,8 +2080,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + flag,
+				"" + columnName,
+				"" + isNull,
 				
 			});
 		}
@@ -2092,9 +2092,9 @@ public class tcADVDelegate implements tcADV, Serializable {
   
 
     /**
-     * Forwards to setTableNamex and logs s as arg0.
+     * Forwards to setTableNamex and logs tableName as arg0.
      */
-    public void setTableName(String s){
+    public void setTableName(String tableName){
 
 		if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2108,7 +2108,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setTableNamex(s,context);
+			 tcADV.setTableNamex(tableName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2143,7 +2143,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + tableName,
 				
 				
 			});
@@ -2216,9 +2216,9 @@ public class tcADVDelegate implements tcADV, Serializable {
     
 
     /**
-     * Forwards to setKeyNamex and logs s as arg0.
+     * Forwards to setKeyNamex and logs keyName as arg0.
      */
-    public void setKeyName(String s){
+    public void setKeyName(String keyName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2232,7 +2232,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setKeyNamex(s,context);
+			 tcADV.setKeyNamex(keyName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2267,7 +2267,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + keyName,
 				
 				
 			});
@@ -2342,9 +2342,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to getCurrentBooleanx and logs s as arg0.
+     * Forwards to getCurrentBooleanx and logs columnName as arg0.
      */
-    public boolean getCurrentBoolean(String s){
+    public boolean getCurrentBoolean(String columnName){
 
 		if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2358,7 +2358,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getCurrentBooleanx(s,context);
+    		return tcADV.getCurrentBooleanx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2393,7 +2393,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 					
 					
@@ -2407,7 +2407,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     /**
      * Forwards to getCurrentBytex. The exception unwrapping matches getBoolean.
      */
-    public byte getCurrentByte(String s){
+    public byte getCurrentByte(String columnName){
     	
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2421,7 +2421,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return  tcADV.getCurrentBytex(s,context);
+    		return  tcADV.getCurrentBytex(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2456,7 +2456,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -2466,9 +2466,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to getCurrentByteArrayx. Only s is logged, never the returned bytes.
+     * Forwards to getCurrentByteArrayx. Only columnName is logged, never the returned bytes.
      */
-    public byte[] getCurrentByteArray(String s){
+    public byte[] getCurrentByteArray(String columnName){
     	
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2482,7 +2482,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return  tcADV.getCurrentByteArrayx(s,context);
+    		return  tcADV.getCurrentByteArrayx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2517,7 +2517,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -2531,7 +2531,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      *Sets byte Array
      */
 
-    public void setByteArray(String s,byte abyte0[]){
+    public void setByteArray(String columnName,byte value[]){
     	
     	// Forwards to setByteArrayx. As in initialize, the array is logged by identity, not by
     	// contents.
@@ -2547,7 +2547,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setByteArrayx(s,abyte0,context);
+			 tcADV.setByteArrayx(columnName,value,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2582,8 +2582,8 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + abyte0,
+				"" + columnName,
+				"" + value,
 				
 			});
 		}
@@ -2594,9 +2594,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to getCurrentDoublex and logs s as arg0.
+     * Forwards to getCurrentDoublex and logs columnName as arg0.
      */
-    public double getCurrentDouble(String s){
+    public double getCurrentDouble(String columnName){
     	
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2610,7 +2610,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getCurrentDoublex(s,context);
+    		return tcADV.getCurrentDoublex(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2645,7 +2645,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -2656,9 +2656,9 @@ public class tcADVDelegate implements tcADV, Serializable {
     
 
     /**
-     * Forwards to getCurrentFloatx and logs s as arg0.
+     * Forwards to getCurrentFloatx and logs columnName as arg0.
      */
-    public float getCurrentFloat(String s){
+    public float getCurrentFloat(String columnName){
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2672,7 +2672,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return	 tcADV.getCurrentFloatx(s,context);
+    		return	 tcADV.getCurrentFloatx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2707,7 +2707,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -2717,9 +2717,9 @@ public class tcADVDelegate implements tcADV, Serializable {
     
 
     /**
-     * Forwards to getCurrentIntx and logs s as arg0.
+     * Forwards to getCurrentIntx and logs columnName as arg0.
      */
-    public int getCurrentInt(String s){
+    public int getCurrentInt(String columnName){
     	
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2733,7 +2733,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return  tcADV.getCurrentIntx(s,context);
+    		return  tcADV.getCurrentIntx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2768,7 +2768,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -2780,9 +2780,9 @@ public class tcADVDelegate implements tcADV, Serializable {
 
 
     /**
-     * Forwards to getCurrentLongx and logs s as arg0.
+     * Forwards to getCurrentLongx and logs columnName as arg0.
      */
-    public long getCurrentLong(String s){
+    public long getCurrentLong(String columnName){
     	
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2796,7 +2796,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return  tcADV.getCurrentLongx(s,context);
+    		return  tcADV.getCurrentLongx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2831,7 +2831,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -2843,7 +2843,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     /**
      * Forwards to getCurrentShortx. Its loop counter layout differs in whitespace only.
      */
-    public short getCurrentShort(String s){
+    public short getCurrentShort(String columnName){
     	
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2857,7 +2857,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getCurrentShortx(s,context);
+    		return tcADV.getCurrentShortx(columnName,context);
     	
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
@@ -2894,7 +2894,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -2906,7 +2906,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      /**
       * Forwards to getCurrentStringx. A null result is returned unchanged.
       */
-     public String getCurrentString(String s) {
+     public String getCurrentString(String columnName) {
     	
 		if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2920,7 +2920,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getCurrentStringx(s,context);
+    		return tcADV.getCurrentStringx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -2955,7 +2955,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -2967,7 +2967,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     /**
      * Forwards to getSqlTextx. Only the argument is logged, not the returned text.
      */
-    public String getSqlText(String s) {
+    public String getSqlText(String columnName) {
 
 		if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -2981,7 +2981,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return  tcADV.getSqlTextx(s,context);
+    		return  tcADV.getSqlTextx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -3016,7 +3016,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -3029,7 +3029,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     /**
      * Forwards to getCurrentSqlTextx. As with getSqlText, the returned text never reaches the log.
      */
-    public String getCurrentSqlText(String s) {
+    public String getCurrentSqlText(String columnName) {
 		
 		if(ContextManager.getContext()==null) 
 			ClientContextSetter.setClientContext();
@@ -3043,7 +3043,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 		    	 
 		    	long time = System.currentTimeMillis();
 		    	try {
-    		return tcADV.getCurrentSqlTextx(s,context);
+    		return tcADV.getCurrentSqlTextx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -3078,7 +3078,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -3087,9 +3087,9 @@ public class tcADVDelegate implements tcADV, Serializable {
     }
 
    /**
-    * Forwards to getCurrentTimex and logs s as arg0.
+    * Forwards to getCurrentTimex and logs columnName as arg0.
     */
-   public Time getCurrentTime(String s) {
+   public Time getCurrentTime(String columnName) {
     	
 	   if(ContextManager.getContext()==null) 
 			ClientContextSetter.setClientContext();
@@ -3103,7 +3103,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.getCurrentTimex(s,context);
+    		return tcADV.getCurrentTimex(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -3138,7 +3138,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -3149,9 +3149,9 @@ public class tcADVDelegate implements tcADV, Serializable {
     
 
     /**
-     * Forwards to getCurrentTimestampx and logs s as arg0.
+     * Forwards to getCurrentTimestampx and logs columnName as arg0.
      */
-    public Timestamp getCurrentTimestamp(String s) {	    
+    public Timestamp getCurrentTimestamp(String columnName) {	    
 	    
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -3165,7 +3165,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return  tcADV.getCurrentTimestampx(s,context);
+    		return  tcADV.getCurrentTimestampx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -3200,7 +3200,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -3212,7 +3212,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     * Forwards to isCurrentlyNullx. The braced context check and the array without a trailing comma
     * behave the same as the other methods.
     */
-   public boolean isCurrentlyNull(String s) {
+   public boolean isCurrentlyNull(String columnName) {
 
 	   if(ContextManager.getContext()==null) {
 			ClientContextSetter.setClientContext(); 
@@ -3228,7 +3228,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	long time = System.currentTimeMillis();
     	
     	try {
-    		return  tcADV.isCurrentlyNullx(s,context);
+    		return  tcADV.isCurrentlyNullx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -3263,7 +3263,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s
+				"" + columnName
 				
 			});
 		}
@@ -3274,9 +3274,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to hasColumnx and logs s as arg0.
+     * Forwards to hasColumnx and logs columnName as arg0.
      */
-    public boolean hasColumn(String s) {
+    public boolean hasColumn(String columnName) {
 	    
 		if(ContextManager.getContext()==null) 
 			ClientContextSetter.setClientContext();
@@ -3290,7 +3290,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-    		return tcADV.hasColumnx(s,context);
+    		return tcADV.hasColumnx(columnName,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -3325,7 +3325,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + columnName,
 				
 			});
 		}
@@ -3583,7 +3583,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      * Forwards to loadDataSetDatax. The argument is logged through its toString, and a null one as
      * "null".
      */
-    public void loadDataSetData(tcDataSetData tcdatasetdata) {
+    public void loadDataSetData(tcDataSetData dataSetData) {
     	
 		if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -3597,7 +3597,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.loadDataSetDatax(tcdatasetdata,context);
+			 tcADV.loadDataSetDatax(dataSetData,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -3632,7 +3632,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + tcdatasetdata,
+				"" + dataSetData,
 				
 			});
 		}
@@ -3704,9 +3704,9 @@ public class tcADVDelegate implements tcADV, Serializable {
    
 
     /**
-     * Forwards to setSourceSystemx and logs s as arg0.
+     * Forwards to setSourceSystemx and logs sourceSystem as arg0.
      */
-    public void setSourceSystem(String s) {
+    public void setSourceSystem(String sourceSystem) {
 
     	if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -3720,7 +3720,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.setSourceSystemx(s,context);
+			 tcADV.setSourceSystemx(sourceSystem,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -3755,7 +3755,7 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
+				"" + sourceSystem,
 				
 			});
 		}
@@ -4016,7 +4016,7 @@ public class tcADVDelegate implements tcADV, Serializable {
      * Forwards to ADV_initializex with both strings and the byte array. The array is logged by
      * identity, not by contents.
      */
-    public void ADV_initialize(String s, String s1, byte abyte0[]) {
+    public void ADV_initialize(String key, String parentKey, byte rowVersion[]) {
     	
      if(ContextManager.getContext()==null) 
 						 ClientContextSetter.setClientContext();
@@ -4030,7 +4030,7 @@ public class tcADVDelegate implements tcADV, Serializable {
     	 
     	long time = System.currentTimeMillis();
     	try {
-			 tcADV.ADV_initializex(s,s1,abyte0,context);
+			 tcADV.ADV_initializex(key,parentKey,rowVersion,context);
     	} catch (EJBException ex) {
     		// It will give original exception from EJB code
     		if (ex.getCause() instanceof RuntimeException) {
@@ -4067,9 +4067,9 @@ public class tcADVDelegate implements tcADV, Serializable {
 				new Long(System.currentTimeMillis()-time),
 				//    ARGS
 				
-				"" + s,
-				"" + s1,
-				"" + abyte0,
+				"" + key,
+				"" + parentKey,
+				"" + rowVersion,
 				
 			});
 		}
@@ -4082,8 +4082,8 @@ public class tcADVDelegate implements tcADV, Serializable {
      * one way to make the delegate usable. A null argument is stored as is, and the next
      * forwarding call then fails with NullPointerException.
      */
-    public void settcADV(tcADVExtended tcadv1) {
-		tcADV = tcadv1;
+    public void settcADV(tcADVExtended extended) {
+		tcADV = extended;
     }
 
     // The remote reference is transient; re-acquire it from the Spring context after deserialization
