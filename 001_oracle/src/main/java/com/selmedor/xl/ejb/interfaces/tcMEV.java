@@ -9,5 +9,5 @@ import com.selmedor.xl.ejb.databeansimpl.tcTypedDataObjectIntf;
  */
 public interface tcMEV extends tcTableDataObjectIntf, tcTypedDataObjectIntf
 {
-  public abstract void MEV_initialize(String s, String s2, String s3, byte[] array);
+  public abstract void MEV_initialize(String firstKey, String secondKey, String thirdKey, byte[] rowVersion);
 }

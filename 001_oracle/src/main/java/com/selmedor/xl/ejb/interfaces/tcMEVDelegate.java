@@ -69,7 +69,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Reads a boolean for the given key through getBooleanx. The key is logged as arg0.
      */
     @Override
-    public boolean getBoolean(final String s) {
+    public boolean getBoolean(final String columnName) {
         String wrapContext = null;
         // A client context is set only when none exists yet, so an existing context is kept and
         // wrapped as it is.
@@ -90,7 +90,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         try {
             // The key is passed through unchanged, and the wrapped context is always the final
             // argument. Every other method in this class follows the same shape.
-            return this.tcMEV.getBooleanx(s, wrapContext);
+            return this.tcMEV.getBooleanx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             // When the container wraps a RuntimeException, its cause is rethrown unwrapped so the
@@ -125,9 +125,9 @@ public class tcMEVDelegate implements tcMEV, Serializable
                 // TIME is computed while this argument array is built, after the stack scan, so it
                 // includes the scan as well as the remote call. For example, a start of 1000 ms
                 // and this line reached at 1042 ms logs 42. With no UI frame the text "NON-UI
-                // Class" and "NON-UI Method" fills slots {2} and {3}. Writing "" + s logs a null
+                // Class" and "NON-UI Method" fills slots {2} and {3}. Writing "" + columnName logs a null
                 // key as the text "null" rather than throwing.
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getBoolean", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getBoolean", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -136,7 +136,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getBytex in the same way as getBoolean. The key is logged as arg0.
      */
     @Override
-    public byte getByte(final String s) {
+    public byte getByte(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -149,7 +149,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getBytex(s, wrapContext);
+            return this.tcMEV.getBytex(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -169,7 +169,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getByte", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getByte", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -178,7 +178,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getShortx. The key is logged as arg0.
      */
     @Override
-    public short getShort(final String s) {
+    public short getShort(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -191,7 +191,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getShortx(s, wrapContext);
+            return this.tcMEV.getShortx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -211,7 +211,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getShort", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getShort", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -220,7 +220,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getIntx. The key is logged as arg0.
      */
     @Override
-    public int getInt(final String s) {
+    public int getInt(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -233,7 +233,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getIntx(s, wrapContext);
+            return this.tcMEV.getIntx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -253,7 +253,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getInt", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getInt", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -262,7 +262,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getLongx. The key is logged as arg0.
      */
     @Override
-    public long getLong(final String s) {
+    public long getLong(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -275,7 +275,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getLongx(s, wrapContext);
+            return this.tcMEV.getLongx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -295,7 +295,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getLong", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getLong", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -304,7 +304,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getFloatx. The key is logged as arg0.
      */
     @Override
-    public float getFloat(final String s) {
+    public float getFloat(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -317,7 +317,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getFloatx(s, wrapContext);
+            return this.tcMEV.getFloatx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -337,7 +337,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getFloat", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getFloat", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -346,7 +346,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getDoublex. The key is logged as arg0.
      */
     @Override
-    public double getDouble(final String s) {
+    public double getDouble(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -359,7 +359,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getDoublex(s, wrapContext);
+            return this.tcMEV.getDoublex(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -379,7 +379,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getDouble", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getDouble", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -432,7 +432,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * text by concatenation.
      */
     @Override
-    public void setBoolean(final String s, final boolean b) {
+    public void setBoolean(final String columnName, final boolean value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -445,7 +445,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setBooleanx(s, b, wrapContext);
+            this.tcMEV.setBooleanx(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -465,7 +465,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setBoolean", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + b });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setBoolean", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -474,7 +474,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setBytex. The byte value is logged in decimal as arg1.
      */
     @Override
-    public void setByte(final String s, final byte b) {
+    public void setByte(final String columnName, final byte value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -487,7 +487,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setBytex(s, b, wrapContext);
+            this.tcMEV.setBytex(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -507,7 +507,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setByte", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + b });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setByte", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -517,7 +517,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * conversion.
      */
     @Override
-    public void setDouble(final String s, final double n) {
+    public void setDouble(final String columnName, final double value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -530,7 +530,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setDoublex(s, n, wrapContext);
+            this.tcMEV.setDoublex(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -550,7 +550,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setDouble", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + n });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setDouble", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -559,7 +559,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setFloatx. The value is logged through Java's default float-to-text conversion.
      */
     @Override
-    public void setFloat(final String s, final float n) {
+    public void setFloat(final String columnName, final float value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -572,7 +572,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setFloatx(s, n, wrapContext);
+            this.tcMEV.setFloatx(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -592,7 +592,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setFloat", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + n });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setFloat", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -601,7 +601,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setIntx. The key and value are logged as arg0 and arg1.
      */
     @Override
-    public void setInt(final String s, final int n) {
+    public void setInt(final String columnName, final int value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -614,7 +614,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setIntx(s, n, wrapContext);
+            this.tcMEV.setIntx(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -634,7 +634,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setInt", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + n });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setInt", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -643,7 +643,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setLongx. The key and value are logged as arg0 and arg1.
      */
     @Override
-    public void setLong(final String s, final long n) {
+    public void setLong(final String columnName, final long value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -656,7 +656,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setLongx(s, n, wrapContext);
+            this.tcMEV.setLongx(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -676,7 +676,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setLong", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + n });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setLong", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -685,7 +685,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setShortx. The key and value are logged as arg0 and arg1.
      */
     @Override
-    public void setShort(final String s, final short n) {
+    public void setShort(final String columnName, final short value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -698,7 +698,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setShortx(s, n, wrapContext);
+            this.tcMEV.setShortx(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -718,7 +718,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setShort", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + n });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setShort", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -766,11 +766,11 @@ public class tcMEVDelegate implements tcMEV, Serializable
     }
     
     /**
-     * Forwards to initializex. Because of "" + array, the byte array appears in the log as its
+     * Forwards to initializex. Because of "" + rowVersion, the byte array appears in the log as its
      * type and identity hash, never its contents, and a null array appears as "null".
      */
     @Override
-    public void initialize(final String s, final byte[] array) {
+    public void initialize(final String key, final byte[] rowVersion) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -783,7 +783,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.initializex(s, array, wrapContext);
+            this.tcMEV.initializex(key, rowVersion, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -803,7 +803,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "initialize", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + array });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "initialize", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + key, "" + rowVersion });
             }
         }
     }
@@ -813,7 +813,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * timestamp is logged as "null".
      */
     @Override
-    public void setTimestamp(final String s, final Timestamp timestamp) {
+    public void setTimestamp(final String columnName, final Timestamp value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -826,7 +826,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setTimestampx(s, timestamp, wrapContext);
+            this.tcMEV.setTimestampx(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -846,7 +846,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setTimestamp", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + timestamp });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setTimestamp", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -855,7 +855,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getStringx. Only the key is logged, not the returned string.
      */
     @Override
-    public String getString(final String s) {
+    public String getString(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -868,7 +868,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getStringx(s, wrapContext);
+            return this.tcMEV.getStringx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -888,7 +888,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getString", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getString", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -897,7 +897,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getDatex. Only the key is logged, not the returned date.
      */
     @Override
-    public Date getDate(final String s) {
+    public Date getDate(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -910,7 +910,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getDatex(s, wrapContext);
+            return this.tcMEV.getDatex(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -930,7 +930,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getDate", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getDate", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -939,7 +939,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getTimex. Only the key is logged.
      */
     @Override
-    public Time getTime(final String s) {
+    public Time getTime(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -952,7 +952,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getTimex(s, wrapContext);
+            return this.tcMEV.getTimex(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -972,7 +972,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getTime", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getTime", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -981,7 +981,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setTimex. The time value is logged through its toString as arg1.
      */
     @Override
-    public void setTime(final String s, final Time time) {
+    public void setTime(final String columnName, final Time value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -994,7 +994,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setTimex(s, time, wrapContext);
+            this.tcMEV.setTimex(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1014,7 +1014,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setTime", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + time });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setTime", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -1023,7 +1023,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getTimestampx. Only the key is logged.
      */
     @Override
-    public Timestamp getTimestamp(final String s) {
+    public Timestamp getTimestamp(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1036,7 +1036,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getTimestampx(s, wrapContext);
+            return this.tcMEV.getTimestampx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1056,7 +1056,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getTimestamp", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getTimestamp", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1065,7 +1065,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setDatex. The date is logged through its toString as arg1.
      */
     @Override
-    public void setDate(final String s, final Date date) {
+    public void setDate(final String columnName, final Date value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1078,7 +1078,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setDatex(s, date, wrapContext);
+            this.tcMEV.setDatex(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1098,7 +1098,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setDate", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + date });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setDate", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -1149,7 +1149,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setStringx. Both strings are logged in full, and null values appear as "null".
      */
     @Override
-    public void setString(final String s, final String s2) {
+    public void setString(final String columnName, final String value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1162,7 +1162,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setStringx(s, s2, wrapContext);
+            this.tcMEV.setStringx(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1182,7 +1182,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setString", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + s2 });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setString", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -1191,7 +1191,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getDataTypex and returns its int unchanged. Only the key is logged.
      */
     @Override
-    public int getDataType(final String s) {
+    public int getDataType(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1204,7 +1204,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getDataTypex(s, wrapContext);
+            return this.tcMEV.getDataTypex(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1224,7 +1224,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getDataType", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getDataType", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1275,7 +1275,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getByteArrayx. Only the key is logged, never the returned bytes.
      */
     @Override
-    public byte[] getByteArray(final String s) {
+    public byte[] getByteArray(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1288,7 +1288,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getByteArrayx(s, wrapContext);
+            return this.tcMEV.getByteArrayx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1308,7 +1308,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getByteArray", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getByteArray", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1318,7 +1318,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * arg0.
      */
     @Override
-    public Date getCurrentDate(final String s) {
+    public Date getCurrentDate(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1331,7 +1331,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentDatex(s, wrapContext);
+            return this.tcMEV.getCurrentDatex(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1351,7 +1351,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentDate", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentDate", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1360,7 +1360,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to isNullx. The key is logged as arg0.
      */
     @Override
-    public boolean isNull(final String s) {
+    public boolean isNull(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1373,7 +1373,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.isNullx(s, wrapContext);
+            return this.tcMEV.isNullx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1393,7 +1393,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "isNull", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "isNull", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1402,7 +1402,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setNullx. The key and flag are logged as arg0 and arg1.
      */
     @Override
-    public void setNull(final String s, final boolean b) {
+    public void setNull(final String columnName, final boolean isNull) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1415,7 +1415,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setNullx(s, b, wrapContext);
+            this.tcMEV.setNullx(columnName, isNull, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1435,7 +1435,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setNull", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + b });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setNull", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + isNull });
             }
         }
     }
@@ -1444,7 +1444,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setTableNamex. The name is logged as arg0.
      */
     @Override
-    public void setTableName(final String s) {
+    public void setTableName(final String tableName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1457,7 +1457,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setTableNamex(s, wrapContext);
+            this.tcMEV.setTableNamex(tableName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1477,7 +1477,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setTableName", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setTableName", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + tableName });
             }
         }
     }
@@ -1528,7 +1528,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setKeyNamex. The name is logged as arg0.
      */
     @Override
-    public void setKeyName(final String s) {
+    public void setKeyName(final String keyName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1541,7 +1541,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setKeyNamex(s, wrapContext);
+            this.tcMEV.setKeyNamex(keyName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1561,7 +1561,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setKeyName", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setKeyName", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + keyName });
             }
         }
     }
@@ -1613,7 +1613,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * logged as arg0.
      */
     @Override
-    public boolean getCurrentBoolean(final String s) {
+    public boolean getCurrentBoolean(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1626,7 +1626,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentBooleanx(s, wrapContext);
+            return this.tcMEV.getCurrentBooleanx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1646,7 +1646,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentBoolean", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentBoolean", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1655,7 +1655,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentBytex. The key is logged as arg0.
      */
     @Override
-    public byte getCurrentByte(final String s) {
+    public byte getCurrentByte(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1668,7 +1668,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentBytex(s, wrapContext);
+            return this.tcMEV.getCurrentBytex(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1688,7 +1688,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentByte", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentByte", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1697,7 +1697,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentByteArrayx. Only the key is logged, never the returned bytes.
      */
     @Override
-    public byte[] getCurrentByteArray(final String s) {
+    public byte[] getCurrentByteArray(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1710,7 +1710,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentByteArrayx(s, wrapContext);
+            return this.tcMEV.getCurrentByteArrayx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1730,7 +1730,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentByteArray", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentByteArray", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1740,7 +1740,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * identity hash, or as "null".
      */
     @Override
-    public void setByteArray(final String s, final byte[] array) {
+    public void setByteArray(final String columnName, final byte[] value) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1753,7 +1753,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setByteArrayx(s, array, wrapContext);
+            this.tcMEV.setByteArrayx(columnName, value, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1773,7 +1773,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setByteArray", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + array });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setByteArray", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName, "" + value });
             }
         }
     }
@@ -1782,7 +1782,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentDoublex. The key is logged as arg0.
      */
     @Override
-    public double getCurrentDouble(final String s) {
+    public double getCurrentDouble(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1795,7 +1795,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentDoublex(s, wrapContext);
+            return this.tcMEV.getCurrentDoublex(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1815,7 +1815,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentDouble", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentDouble", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1824,7 +1824,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentFloatx. The key is logged as arg0.
      */
     @Override
-    public float getCurrentFloat(final String s) {
+    public float getCurrentFloat(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1837,7 +1837,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentFloatx(s, wrapContext);
+            return this.tcMEV.getCurrentFloatx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1857,7 +1857,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentFloat", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentFloat", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1866,7 +1866,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentIntx. The key is logged as arg0.
      */
     @Override
-    public int getCurrentInt(final String s) {
+    public int getCurrentInt(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1879,7 +1879,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentIntx(s, wrapContext);
+            return this.tcMEV.getCurrentIntx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1899,7 +1899,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentInt", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentInt", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1908,7 +1908,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentLongx. The key is logged as arg0.
      */
     @Override
-    public long getCurrentLong(final String s) {
+    public long getCurrentLong(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1921,7 +1921,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentLongx(s, wrapContext);
+            return this.tcMEV.getCurrentLongx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1941,7 +1941,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentLong", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentLong", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1950,7 +1950,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentShortx. The key is logged as arg0.
      */
     @Override
-    public short getCurrentShort(final String s) {
+    public short getCurrentShort(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1963,7 +1963,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentShortx(s, wrapContext);
+            return this.tcMEV.getCurrentShortx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -1983,7 +1983,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentShort", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentShort", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -1992,7 +1992,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentStringx. Only the key is logged.
      */
     @Override
-    public String getCurrentString(final String s) {
+    public String getCurrentString(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2005,7 +2005,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentStringx(s, wrapContext);
+            return this.tcMEV.getCurrentStringx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2025,7 +2025,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentString", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentString", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -2034,7 +2034,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getSqlTextx. Only the key is logged, not the returned text.
      */
     @Override
-    public String getSqlText(final String s) {
+    public String getSqlText(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2047,7 +2047,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getSqlTextx(s, wrapContext);
+            return this.tcMEV.getSqlTextx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2067,7 +2067,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getSqlText", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getSqlText", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -2076,7 +2076,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentSqlTextx. Only the key is logged.
      */
     @Override
-    public String getCurrentSqlText(final String s) {
+    public String getCurrentSqlText(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2089,7 +2089,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentSqlTextx(s, wrapContext);
+            return this.tcMEV.getCurrentSqlTextx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2109,7 +2109,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentSqlText", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentSqlText", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -2118,7 +2118,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentTimex. The key is logged as arg0.
      */
     @Override
-    public Time getCurrentTime(final String s) {
+    public Time getCurrentTime(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2131,7 +2131,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentTimex(s, wrapContext);
+            return this.tcMEV.getCurrentTimex(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2151,7 +2151,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentTime", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentTime", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -2160,7 +2160,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to getCurrentTimestampx. The key is logged as arg0.
      */
     @Override
-    public Timestamp getCurrentTimestamp(final String s) {
+    public Timestamp getCurrentTimestamp(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2173,7 +2173,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.getCurrentTimestampx(s, wrapContext);
+            return this.tcMEV.getCurrentTimestampx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2193,7 +2193,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentTimestamp", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCurrentTimestamp", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -2203,7 +2203,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * arg0.
      */
     @Override
-    public boolean isCurrentlyNull(final String s) {
+    public boolean isCurrentlyNull(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2216,7 +2216,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.isCurrentlyNullx(s, wrapContext);
+            return this.tcMEV.isCurrentlyNullx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2236,7 +2236,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "isCurrentlyNull", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "isCurrentlyNull", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -2245,7 +2245,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to hasColumnx. The column key is logged as arg0.
      */
     @Override
-    public boolean hasColumn(final String s) {
+    public boolean hasColumn(final String columnName) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2258,7 +2258,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            return this.tcMEV.hasColumnx(s, wrapContext);
+            return this.tcMEV.hasColumnx(columnName, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2278,7 +2278,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "hasColumn", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "hasColumn", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + columnName });
             }
         }
     }
@@ -2455,7 +2455,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards the data set to loadDataSetDatax. It is logged through its toString, or as "null".
      */
     @Override
-    public void loadDataSetData(final tcDataSetData tcDataSetData) {
+    public void loadDataSetData(final tcDataSetData dataSetData) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2468,7 +2468,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.loadDataSetDatax(tcDataSetData, wrapContext);
+            this.tcMEV.loadDataSetDatax(dataSetData, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2488,7 +2488,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "loadDataSetData", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + tcDataSetData });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "loadDataSetData", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + dataSetData });
             }
         }
     }
@@ -2539,7 +2539,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * Forwards to setSourceSystemx. The value is logged as arg0.
      */
     @Override
-    public void setSourceSystem(final String s) {
+    public void setSourceSystem(final String sourceSystem) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2552,7 +2552,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.setSourceSystemx(s, wrapContext);
+            this.tcMEV.setSourceSystemx(sourceSystem, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2572,7 +2572,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                         }
                     }
                 }
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setSourceSystem", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setSourceSystem", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + sourceSystem });
             }
         }
     }
@@ -2792,7 +2792,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
      * {8}, and the array again appears only as its type and identity hash.
      */
     @Override
-    public void MEV_initialize(final String s, final String s2, final String s3, final byte[] array) {
+    public void MEV_initialize(final String firstKey, final String secondKey, final String thirdKey, final byte[] rowVersion) {
         String wrapContext = null;
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2805,7 +2805,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
         }
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.tcMEV.MEV_initializex(s, s2, s3, array, wrapContext);
+            this.tcMEV.MEV_initializex(firstKey, secondKey, thirdKey, rowVersion, wrapContext);
         }
         catch (final EJBException cause) {
             if (cause.getCause() instanceof RuntimeException) {
@@ -2827,7 +2827,7 @@ public class tcMEVDelegate implements tcMEV, Serializable
                 }
                 // This format has nine placeholders, {0} to {8}, matched one-to-one by the nine
                 // array entries. Adding an argument means extending both the format and the array.
-                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "MEV_initialize", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + s, "" + s2, "" + s3, "" + array });
+                logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "MEV_initialize", "tcMEV", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", System.currentTimeMillis() - currentTimeMillis, "" + firstKey, "" + secondKey, "" + thirdKey, "" + rowVersion });
             }
         }
     }
