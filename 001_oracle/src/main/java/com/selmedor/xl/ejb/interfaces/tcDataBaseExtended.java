@@ -151,8 +151,8 @@ public interface tcDataBaseExtended {
       * the flag.
       */
      public void setAutoCommitx(boolean flag, String bufferName)throws tcDataAccessException;
-     public void updateBlobx(String column, int id, byte buffer[], String bufferName)throws tcDataAccessException;
-     public void updateClobx(String column, int id, String buffer, String bufferName)throws tcDataAccessException;
+     public void updateBlobx(String statement, int i, byte buffer[], String bufferName)throws tcDataAccessException;
+     public void updateClobx(String statement, int i, String buffer, String bufferName)throws tcDataAccessException;
 
     /**
      * Each stored procedure and prepared statement call has a twin taking a leading int timeout,
