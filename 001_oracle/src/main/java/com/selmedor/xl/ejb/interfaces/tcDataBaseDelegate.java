@@ -1464,7 +1464,7 @@ public class tcDataBaseDelegate
   }
 
   /**
-   * Same as getTables without the second string; the array is forwarded unchecked.
+   * Same as getTables without the first string, the catalog; the array is forwarded unchecked.
    */
   public tcDataSetData getTablesWithoutCatalog(String schema, String table, String types[])
   	throws tcDataAccessException
