@@ -506,7 +506,7 @@ public class SchedulerControllerDelegate implements SchedulerController,
 	 * exception propagates anyway, so callers never see that default.
 	 */
 	public boolean isShutdown() throws SchedulerGenericException {
-		boolean flag = false;
+		boolean shutdown = false;
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String ctx = null;
@@ -517,7 +517,7 @@ public class SchedulerControllerDelegate implements SchedulerController,
 		}
 		long sysTime = System.currentTimeMillis();
 		try {
-			flag = schedulerController.isShutdownx(ctx);
+			shutdown = schedulerController.isShutdownx(ctx);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -553,7 +553,7 @@ public class SchedulerControllerDelegate implements SchedulerController,
 																- sysTime)) });
 			}
 		}
-		return flag;
+		return shutdown;
 
 	}
 
@@ -916,7 +916,7 @@ public class SchedulerControllerDelegate implements SchedulerController,
 	 * the exception propagates.
 	 */
 	public boolean isPaused() throws SchedulerGenericException {
-		boolean flag = false;
+		boolean paused = false;
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String ctx = null;
@@ -927,7 +927,7 @@ public class SchedulerControllerDelegate implements SchedulerController,
 		}
 		long sysTime = System.currentTimeMillis();
 		try {
-			flag = schedulerController.isPausedx(ctx);
+			paused = schedulerController.isPausedx(ctx);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) e.getCause();
@@ -963,7 +963,7 @@ public class SchedulerControllerDelegate implements SchedulerController,
 																- sysTime)) });
 			}
 		}
-		return flag;
+		return paused;
 	}
 
 	/**
