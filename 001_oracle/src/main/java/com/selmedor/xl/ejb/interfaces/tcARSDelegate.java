@@ -386,10 +386,10 @@ public class tcARSDelegate implements tcARS, Serializable {
 		}
     }
     /**
-     * Sends flag for column via setBooleanx. Both arguments are logged as arg0 and arg1 when FINE
+     * Sends value for column via setBooleanx. Both arguments are logged as arg0 and arg1 when FINE
      * is on.
      */
-    public void setBoolean(String column, boolean flag)
+    public void setBoolean(String column, boolean value)
     {
 		String jobjWebContext = null;
 		if(ContextManager.getContext()==null)
@@ -401,7 +401,7 @@ public class tcARSDelegate implements tcARS, Serializable {
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			tcARS.setBooleanx(column,flag,jobjWebContext);
+			tcARS.setBooleanx(column,value,jobjWebContext);
 		} catch (EJBException se) {
 			if (se.getCause() instanceof RuntimeException) throw (RuntimeException)se.getCause();
 			throw se;
@@ -416,7 +416,7 @@ public class tcARSDelegate implements tcARS, Serializable {
 						aStackTrace = stackTrace[i];
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-						new Object[]{"setBoolean", "tcARS",  (aStackTrace != null) ? aStackTrace.getClassName() : "NON-UI Class", (aStackTrace != null) ? aStackTrace.getMethodName() : "NON-UI Method", (System.currentTimeMillis() - startTime),   ""+column  ,  ""+flag  });
+						new Object[]{"setBoolean", "tcARS",  (aStackTrace != null) ? aStackTrace.getClassName() : "NON-UI Class", (aStackTrace != null) ? aStackTrace.getMethodName() : "NON-UI Method", (System.currentTimeMillis() - startTime),   ""+column  ,  ""+value  });
 			}
 		}
     }
@@ -1178,9 +1178,9 @@ public class tcARSDelegate implements tcARS, Serializable {
 		}
     }
     /**
-     * Sends flag for column via setNullx. Same wrapper as setBoolean.
+     * Sends isNull for column via setNullx. Same wrapper as setBoolean.
      */
-    public void setNull(String column, boolean flag)
+    public void setNull(String column, boolean isNull)
     {
 		String jobjWebContext = null;
 		if(ContextManager.getContext()==null)
@@ -1192,7 +1192,7 @@ public class tcARSDelegate implements tcARS, Serializable {
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			tcARS.setNullx(column,flag,jobjWebContext);
+			tcARS.setNullx(column,isNull,jobjWebContext);
 		} catch (EJBException se) {
 			if (se.getCause() instanceof RuntimeException) throw (RuntimeException)se.getCause();
 			throw se;
@@ -1207,7 +1207,7 @@ public class tcARSDelegate implements tcARS, Serializable {
 						aStackTrace = stackTrace[i];
 				}
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-						new Object[]{"setNull", "tcARS",  (aStackTrace != null) ? aStackTrace.getClassName() : "NON-UI Class", (aStackTrace != null) ? aStackTrace.getMethodName() : "NON-UI Method", (System.currentTimeMillis() - startTime),   ""+column  ,  ""+flag  });
+						new Object[]{"setNull", "tcARS",  (aStackTrace != null) ? aStackTrace.getClassName() : "NON-UI Class", (aStackTrace != null) ? aStackTrace.getMethodName() : "NON-UI Method", (System.currentTimeMillis() - startTime),   ""+column  ,  ""+isNull  });
 			}
 		}
     }
