@@ -150,7 +150,7 @@ public interface tcDataBaseExtended {
       * Changes commit behaviour for the named buffer only, so later writes on that buffer follow
       * the flag.
       */
-     public void setAutoCommitx(boolean flag, String bufferName)throws tcDataAccessException;
+     public void setAutoCommitx(boolean autoCommit, String bufferName)throws tcDataAccessException;
      public void updateBlobx(String statement, int i, byte buffer[], String bufferName)throws tcDataAccessException;
      public void updateClobx(String statement, int i, String buffer, String bufferName)throws tcDataAccessException;
 

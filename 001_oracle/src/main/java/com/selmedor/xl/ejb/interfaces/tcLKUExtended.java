@@ -81,7 +81,7 @@ public interface tcLKUExtended {
    
     public boolean isNullx(String column, String bufferName);
    
-    public void setNullx(String column, boolean flag, String bufferName);
+    public void setNullx(String column, boolean value, String bufferName);
 
     public void setTableNamex(String tablename, String bufferName);
    
