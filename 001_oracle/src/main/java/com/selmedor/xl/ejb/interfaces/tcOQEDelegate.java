@@ -413,15 +413,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean save() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.savex(s);
+			return tcOQE.savex(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -759,15 +759,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean delete() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.deletex(s);
+			return tcOQE.deletex(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1139,15 +1139,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public tcError[] getErrors() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getErrorsx(s);
+			return tcOQE.getErrorsx(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1266,15 +1266,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public tcError[] getRejections() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getRejectionsx(s);
+			return tcOQE.getRejectionsx(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1512,15 +1512,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public String getTableName() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getTableNamex(s);
+			return tcOQE.getTableNamex(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -1594,15 +1594,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public String getKeyName() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getKeyNamex(s);
+			return tcOQE.getKeyNamex(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2293,15 +2293,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean isInserting() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.isInsertingx(s);
+			return tcOQE.isInsertingx(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2334,15 +2334,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean isUpdating() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.isUpdatingx(s);
+			return tcOQE.isUpdatingx(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2375,15 +2375,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean isDeleting() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.isDeletingx(s);
+			return tcOQE.isDeletingx(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2416,15 +2416,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean hasError() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.hasErrorx(s);
+			return tcOQE.hasErrorx(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2457,9 +2457,9 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public void loadDataSetData(tcDataSetData dataSetData) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
@@ -2467,7 +2467,7 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 		try {
 			// Unlike the other forwarding calls, the first argument here is the data set rather
 			// than a name. The context string is still last.
-			tcOQE.loadDataSetDatax(dataSetData, s);
+			tcOQE.loadDataSetDatax(dataSetData, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2503,15 +2503,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public tcDataSetData extractDataSetData() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.extractDataSetDatax(s);
+			return tcOQE.extractDataSetDatax(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2585,15 +2585,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public String getSourceSystem() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getSourceSystemx(s);
+			return tcOQE.getSourceSystemx(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2626,15 +2626,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean okayToInsert() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.okayToInsertx(s);
+			return tcOQE.okayToInsertx(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2667,15 +2667,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean okayToUpdate() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.okayToUpdatex(s);
+			return tcOQE.okayToUpdatex(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2708,15 +2708,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public boolean okayToDelete() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.okayToDeletex(s);
+			return tcOQE.okayToDeletex(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
@@ -2750,15 +2750,15 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	public int getSqlOperation() {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s = null;
+		String context = null;
 		try {
-			s = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			return tcOQE.getSqlOperationx(s);
+			return tcOQE.getSqlOperationx(context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
