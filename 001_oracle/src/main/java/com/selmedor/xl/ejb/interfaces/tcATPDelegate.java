@@ -833,9 +833,9 @@ public class tcATPDelegate implements tcATP, Serializable {
     }
 
     /**
-     * The single parameter s fills {5} as arg0. A null s logs as null and is still passed on.
+     * The single parameter tableName fills {5} as arg0. A null tableName logs as null and is still passed on.
      */
-    public void setTableName(String s) {
+    public void setTableName(String tableName) {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -850,7 +850,7 @@ public class tcATPDelegate implements tcATP, Serializable {
         long time = System.currentTimeMillis();
 
         try {
-            tcATP.setTableNamex(s, wrapContext);
+            tcATP.setTableNamex(tableName, wrapContext);
         } catch (EJBException ejbe) {
             if (ejbe.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbe.getCause();
@@ -868,7 +868,7 @@ public class tcATPDelegate implements tcATP, Serializable {
                     }
                 }
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[]{"setTableName", "tcATP", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + s});
+                        new Object[]{"setTableName", "tcATP", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + tableName});
             }
         }
     }
@@ -915,9 +915,9 @@ public class tcATPDelegate implements tcATP, Serializable {
     }
 
     /**
-     * Forwards s to setKeyNamex. It is logged as arg0 like any other argument.
+     * Forwards keyName to setKeyNamex. It is logged as arg0 like any other argument.
      */
-    public void setKeyName(String s) {
+    public void setKeyName(String keyName) {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -932,7 +932,7 @@ public class tcATPDelegate implements tcATP, Serializable {
         long time = System.currentTimeMillis();
 
         try {
-            tcATP.setKeyNamex(s,wrapContext);
+            tcATP.setKeyNamex(keyName,wrapContext);
         } catch (EJBException ejbe) {
             if (ejbe.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbe.getCause();
@@ -950,7 +950,7 @@ public class tcATPDelegate implements tcATP, Serializable {
                     }
                 }
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[]{"setKeyName", "tcATP", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + s});
+                        new Object[]{"setKeyName", "tcATP", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + keyName});
             }
         }
     }
@@ -2445,9 +2445,9 @@ public class tcATPDelegate implements tcATP, Serializable {
     }
 
     /**
-     * Forwards s to setSourceSystemx. It is logged as arg0.
+     * Forwards sourceSystem to setSourceSystemx. It is logged as arg0.
      */
-    public void setSourceSystem(String s) {
+    public void setSourceSystem(String sourceSystem) {
     	if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -2462,7 +2462,7 @@ public class tcATPDelegate implements tcATP, Serializable {
         long time = System.currentTimeMillis();
 
         try {
-            tcATP.setSourceSystemx(s, wrapContext);
+            tcATP.setSourceSystemx(sourceSystem, wrapContext);
         } catch (EJBException ejbe) {
             if (ejbe.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbe.getCause();
@@ -2480,7 +2480,7 @@ public class tcATPDelegate implements tcATP, Serializable {
                     }
                 }
                 logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                        new Object[]{"setSourceSystem", "tcATP", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + s});
+                        new Object[]{"setSourceSystem", "tcATP", (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class", (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + sourceSystem});
             }
         }
     }
