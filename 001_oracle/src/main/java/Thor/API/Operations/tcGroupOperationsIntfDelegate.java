@@ -578,7 +578,7 @@ public class tcGroupOperationsIntfDelegate
    * nulls.
    */
   @Override
-  public void addAdministrators(long groupKey, long[] adminKeys, boolean[] firstFlags, boolean[] secondFlags)
+  public void addAdministrators(long groupKey, long[] adminKeys, boolean[] write, boolean[] delete)
     throws tcAdminNotFoundException, tcAdminGroupInvalidException,
     tcGroupNotFoundException, tcAPIException, tcBulkException, tcAPIException
   {
@@ -597,7 +597,7 @@ public class tcGroupOperationsIntfDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      tcGroupOperationsIntf.addAdministratorsx(groupKey, adminKeys, firstFlags, secondFlags, wrappedContext);
+      tcGroupOperationsIntf.addAdministratorsx(groupKey, adminKeys, write, delete, wrappedContext);
     }
     catch (EJBException ejbException)
     {
@@ -621,7 +621,7 @@ public class tcGroupOperationsIntfDelegate
         // Concatenating a primitive array prints its type and identity hash, such as "[J@"
         // followed by hex digits, not its elements. So these three arguments show which array was
         // passed, not what it held.
-        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "addAdministrators", "tcGroupOperationsIntf", uiFrame != null ? uiFrame.getClassName() : "NON-UI Class", uiFrame != null ? uiFrame.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + groupKey, "" + adminKeys, "" + firstFlags, "" + secondFlags });
+        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "addAdministrators", "tcGroupOperationsIntf", uiFrame != null ? uiFrame.getClassName() : "NON-UI Class", uiFrame != null ? uiFrame.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + groupKey, "" + adminKeys, "" + write, "" + delete });
       }
     }
   }
@@ -630,7 +630,7 @@ public class tcGroupOperationsIntfDelegate
    * Same argument handling as addAdministrators. The arrays are neither checked nor copied here.
    */
   @Override
-  public void updateAdministrators(long groupKey, long[] adminKeys, boolean[] firstFlags, boolean[] secondFlags)
+  public void updateAdministrators(long groupKey, long[] adminKeys, boolean[] write, boolean[] delete)
     throws tcAdminNotFoundException, tcGroupNotFoundException,
     tcAPIException, tcBulkException, tcAPIException
   {
@@ -649,7 +649,7 @@ public class tcGroupOperationsIntfDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      tcGroupOperationsIntf.updateAdministratorsx(groupKey, adminKeys, firstFlags, secondFlags, wrappedContext);
+      tcGroupOperationsIntf.updateAdministratorsx(groupKey, adminKeys, write, delete, wrappedContext);
     }
     catch (EJBException ejbException)
     {
@@ -670,7 +670,7 @@ public class tcGroupOperationsIntfDelegate
             uiFrame = stackTrace[i];
           }
         }
-        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "updateAdministrators", "tcGroupOperationsIntf", uiFrame != null ? uiFrame.getClassName() : "NON-UI Class", uiFrame != null ? uiFrame.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + groupKey, "" + adminKeys, "" + firstFlags, "" + secondFlags });
+        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "updateAdministrators", "tcGroupOperationsIntf", uiFrame != null ? uiFrame.getClassName() : "NON-UI Class", uiFrame != null ? uiFrame.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + groupKey, "" + adminKeys, "" + write, "" + delete });
       }
     }
   }
@@ -811,7 +811,7 @@ public class tcGroupOperationsIntfDelegate
      * FINE log line.
      */
     @Override
-    public void addAdministrator(long groupKey, long adminKey, boolean removeUsers, boolean autoRevoke)
+    public void addAdministrator(long groupKey, long adminKey, boolean write, boolean delete)
             throws tcAPIException, tcGroupNotFoundException, tcAdminNotFoundException, tcAdminGroupInvalidException,
             tcAPIException {
         if (ContextManager.getContext() == null) {
@@ -825,7 +825,7 @@ public class tcGroupOperationsIntfDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.addAdministratorx(groupKey, adminKey, removeUsers, autoRevoke, UMV);
+            tcGroupOperationsIntf.addAdministratorx(groupKey, adminKey, write, delete, UMV);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -851,7 +851,7 @@ public class tcGroupOperationsIntfDelegate
                                 (caller) != null ? caller.getClassName() : "NON-UI Class",
                                 (caller) != null ? caller.getMethodName() : "NON-UI Method",
                                 new Long(System.currentTimeMillis() - startTime), groupKey + "", adminKey + "",
-                                removeUsers + "", autoRevoke + ""});
+                                write + "", delete + ""});
             }
         }
     }
@@ -908,7 +908,7 @@ public class tcGroupOperationsIntfDelegate
      * declares no tcAdminGroupInvalidException.
      */
     @Override
-    public void updateAdministrator(long groupKey, long adminKey, boolean removeUsers, boolean autoRevoke)
+    public void updateAdministrator(long groupKey, long adminKey, boolean write, boolean delete)
             throws tcAPIException, tcGroupNotFoundException, tcAdminNotFoundException, tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -921,7 +921,7 @@ public class tcGroupOperationsIntfDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.updateAdministratorx(groupKey, adminKey, removeUsers, autoRevoke, UMV);
+            tcGroupOperationsIntf.updateAdministratorx(groupKey, adminKey, write, delete, UMV);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -947,7 +947,7 @@ public class tcGroupOperationsIntfDelegate
                                 (caller) != null ? caller.getClassName() : "NON-UI Class",
                                 (caller) != null ? caller.getMethodName() : "NON-UI Method",
                                 new Long(System.currentTimeMillis() - startTime), groupKey + "", adminKey + "",
-                                removeUsers + "", autoRevoke + ""});
+                                write + "", delete + ""});
             }
         }
     }

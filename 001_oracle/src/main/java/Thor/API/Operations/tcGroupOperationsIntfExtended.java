@@ -58,10 +58,10 @@ public interface tcGroupOperationsIntfExtended
   public abstract tcResultSet getUnassignedAdministratorsx(Map attributeMap, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
-  public abstract void addAdministratorsx(long groupKey, long[] adminKeys, boolean[] firstFlags, boolean[] secondFlags, String context)
+  public abstract void addAdministratorsx(long groupKey, long[] adminKeys, boolean[] write, boolean[] delete, String context)
     throws tcAdminNotFoundException, tcAdminGroupInvalidException, tcGroupNotFoundException, tcAPIException, tcBulkException;
 
-  public abstract void updateAdministratorsx(long groupKey, long[] adminKeys, boolean[] firstFlags, boolean[] secondFlags, String context)
+  public abstract void updateAdministratorsx(long groupKey, long[] adminKeys, boolean[] write, boolean[] delete, String context)
     throws tcAdminNotFoundException, tcGroupNotFoundException, tcAPIException, tcBulkException;
 
   public abstract void removeAdministratorsx(long groupKey, long[] administratorKeys, String context)
@@ -70,13 +70,13 @@ public interface tcGroupOperationsIntfExtended
   public abstract tcResultSet getAllMemberGroupsx(long groupId, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
-  public abstract void addAdministratorx(long groupKey, long adminKey, boolean removeUsers, boolean autoRevoke, String context)
+  public abstract void addAdministratorx(long groupKey, long adminKey, boolean write, boolean delete, String context)
     throws tcAPIException, tcGroupNotFoundException, tcAdminNotFoundException, tcAdminGroupInvalidException;
 
   public abstract void removeAdministratorx(long groupKey, long adminKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcAdminNotFoundException;
 
-  public abstract void updateAdministratorx(long groupKey, long adminKey, boolean removeUsers, boolean autoRevoke, String context)
+  public abstract void updateAdministratorx(long groupKey, long adminKey, boolean write, boolean delete, String context)
     throws tcAPIException, tcGroupNotFoundException, tcAdminNotFoundException;
 
   public abstract void addMemberGroupx(long groupId, long memberGroupId, String context)
