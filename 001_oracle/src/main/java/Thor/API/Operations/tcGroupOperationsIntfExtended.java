@@ -172,43 +172,43 @@ public interface tcGroupOperationsIntfExtended
   public abstract void removeFormx(long grpKey, long frmVerKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException;
 
-  public abstract void removeFormsx(long arg0, long[] arg1, String context)
+  public abstract void removeFormsx(long groupKey, long[] formKeys, String context)
     throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcBulkException;
 
-  public abstract tcResultSet getAssignedFormsx(long arg0, String context)
+  public abstract tcResultSet getAssignedFormsx(long groupKey, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
-  public abstract tcResultSet getUnassignedFormsx(long arg0, String context)
+  public abstract tcResultSet getUnassignedFormsx(long groupKey, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
   public abstract tcResultSet getAllFormsx(String context)
     throws tcAPIException;
 
-  public abstract void addMenuItemx(long arg0, long arg1, String context)
+  public abstract void addMenuItemx(long groupKey, long menuItemKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException;
 
-  public abstract void addMenuItemsx(long arg0, long[] arg1, String context)
+  public abstract void addMenuItemsx(long groupKey, long[] menuItemKeys, String context)
     throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcBulkException;
 
-  public abstract void removeMenuItemx(long arg0, long arg1, String context)
+  public abstract void removeMenuItemx(long groupKey, long menuItemKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException;
 
-  public abstract void removeMenuItemsx(long arg0, long[] arg1, String context)
+  public abstract void removeMenuItemsx(long groupKey, long[] menuItemKeys, String context)
     throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcBulkException;
 
-  public abstract tcResultSet getAssignedMenuItemsx(long arg0, String context)
+  public abstract tcResultSet getAssignedMenuItemsx(long groupKey, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
-  public abstract tcResultSet getUnassignedMenuItemsx(long arg0, String context)
+  public abstract tcResultSet getUnassignedMenuItemsx(long groupKey, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
   public abstract tcResultSet getAllMenuItemsx(String context)
     throws tcAPIException;
 
-  public abstract void addProvisionPolicyx(long arg0, long arg1, String context)
+  public abstract void addProvisionPolicyx(long groupKey, long policyKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException;
 
-  public abstract void addProvisionPoliciesx(long arg0, long[] arg1, String context)
+  public abstract void addProvisionPoliciesx(long groupKey, long[] policyKeys, String context)
     throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException, tcBulkException;
 
   public abstract void removeProvisionPolicyx(long group, long policy, String context)
