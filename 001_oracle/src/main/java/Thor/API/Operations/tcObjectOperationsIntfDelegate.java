@@ -484,7 +484,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	    }
 	  }
 	}
-	// Assigns multiple users as admins to the application instance.
+	// Assigns multiple groups as admins to the application instance.
 	public void addAdministrators(long objectId,long[] groupIds,boolean[] canDelete,boolean[] canModify)
 		throws tcAdminNotFoundException, tcAPIException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
@@ -566,7 +566,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 	    }
 	  }
 	}
-	// Removes the given users from the list of those with Admin rights
+	// Removes the given groups from the list of those with Admin rights
 	public void removeAdministrators(long objectId,long[] groupIds)
 		throws tcAPIException, tcAdminNotFoundException, tcObjectNotFoundException, tcGroupNotFoundException, tcAPIException {
 	  
@@ -582,7 +582,7 @@ public class tcObjectOperationsIntfDelegate implements tcObjectOperationsIntf, S
 
 	  long startTime = System.currentTimeMillis();
 	  try {
-	    // Removes the given users as a batch in one remote call. tcAdminNotFoundException and
+	    // Removes the given groups as a batch in one remote call. tcAdminNotFoundException and
 	    // tcGroupNotFoundException are checked and reach the caller unchanged.
 	    tcObjectOperationsIntf.removeAdministratorsx(
 	                                            objectId,groupIds  ,contextString);
