@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * Each method mirrors one in tcLookupOperationsIntf under the same name with an x suffix and takes
- * one extra trailing String. Nothing in this interface says what that String is for.
+ * one extra trailing String: the wrapped context, which tcLookupOperationsIntfDelegate gets from
+ * ContextManager.wrapContext.
  */
 public abstract interface tcLookupOperationsIntfExtended
 {
