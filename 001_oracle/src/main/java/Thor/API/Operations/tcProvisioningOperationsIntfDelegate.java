@@ -1964,8 +1964,8 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
     }
 
     /**
-     * Paged query. from, to, sortColumns and both flags go through unchanged, with no range or
-     * ordering check here. For example, from greater than to is sent as is.
+     * Paged query. startRow, pageSize, orderBy and both flags go through unchanged, with no range
+     * or ordering check here. For example, a negative startRow is sent as is.
      */
     public tcResultSet getAssignedOpenProvisioningTasksPaged(long userKey,
                                                              java.util.Map filter,
@@ -2371,7 +2371,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
     }
 
     /**
-     * Unlike the other paged methods, flag1 comes before from and to here. The remote call takes
+     * Unlike the other paged methods, recursive precedes startRow and pageSize. The remote call takes
      * the arguments in this same order, so keep the two lists aligned when editing either.
      */
     public tcResultSet getOpenProvisioningTasksAssignedToSubgroupsPaged(long userKey,
@@ -2425,7 +2425,7 @@ public class tcProvisioningOperationsIntfDelegate implements tcProvisioningOpera
                         uiStackElement = stackTrace[i];
 
                 // Nine arguments take {5} to {13}, fourteen array entries in all. They are logged
-                // in parameter order, so flag1 appears before from and to.
+                // in parameter order, so recursive appears before startRow and pageSize.
                 theLogger.log(Level.FINE, 
                               "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  " + 
                               "ARGS: [" + "arg0:{5}  " + "arg1:{6}  " + 
