@@ -160,7 +160,7 @@ public class tcGroupOperationsIntfDelegate
    * logged as arg1.
    */
   @Override
-  public tcResultSet findGroups(Map attributeMap, String parameter)
+  public tcResultSet findGroups(Map attributeMap, String orderByColumn)
     throws tcAPIException, tcAPIException
   {
     if (ContextManager.getContext() == null) {
@@ -178,7 +178,7 @@ public class tcGroupOperationsIntfDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      return tcGroupOperationsIntf.findGroupsx(attributeMap, parameter, wrappedContext);
+      return tcGroupOperationsIntf.findGroupsx(attributeMap, orderByColumn, wrappedContext);
     }
     catch (EJBException ejbException)
     {
@@ -200,7 +200,7 @@ public class tcGroupOperationsIntfDelegate
           }
         }
         // Two argument placeholders, {5} and {6}, match the last two array elements.
-        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "findGroups", "tcGroupOperationsIntf", uiFrame != null ? uiFrame.getClassName() : "NON-UI Class", uiFrame != null ? uiFrame.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + attributeMap, "" + parameter });
+        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "findGroups", "tcGroupOperationsIntf", uiFrame != null ? uiFrame.getClassName() : "NON-UI Class", uiFrame != null ? uiFrame.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + attributeMap, "" + orderByColumn });
       }
     }
   }
@@ -2344,7 +2344,7 @@ public class tcGroupOperationsIntfDelegate
      * Forwards the result set and the map to updateGroupx unchanged. Both are logged through their
      * own toString, and a null shows as "null".
      */
-    public void updateGroup(tcResultSet oGroups, java.util.Map EmptyFieldMap) throws tcAPIException, tcGroupNotFoundException, tcStaleDataUpdateException, tcAPIException {
+    public void updateGroup(tcResultSet groupRow, java.util.Map map) throws tcAPIException, tcGroupNotFoundException, tcStaleDataUpdateException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String ctx = null;
@@ -2356,7 +2356,7 @@ public class tcGroupOperationsIntfDelegate
 
         long st = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.updateGroupx(oGroups, EmptyFieldMap, ctx);
+            tcGroupOperationsIntf.updateGroupx(groupRow, map, ctx);
         } catch (EJBException ejbe) {
             if (ejbe.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbe.getCause();
@@ -2378,8 +2378,8 @@ public class tcGroupOperationsIntfDelegate
                                 (uiClass != null ? uiClass.getClassName() : "NON-UI Class"),
                                 (uiClass != null ? uiClass.getMethodName() : "NON-UI Method"),
                                 new Long(System.currentTimeMillis() - st),
-                                "" + oGroups
-                                , "" + EmptyFieldMap
+                                "" + groupRow
+                                , "" + map
                         });
             }
         }

@@ -31,7 +31,7 @@ public interface tcGroupOperationsIntfExtended
   public abstract tcResultSet findGroupsx(Map attributeMap, String context)
     throws tcAPIException;
 
-  public abstract tcResultSet findGroupsx(Map attributeMap, String parameter, String context)
+  public abstract tcResultSet findGroupsx(Map attributeMap, String orderByColumn, String context)
     throws tcAPIException;
 
   public abstract void removeMemberUserx(long groupKey, long userKey, String context)
@@ -160,7 +160,7 @@ public interface tcGroupOperationsIntfExtended
   public abstract void setMemberUserPriorityx(long groupKey, long userKey, int priority, String context)
     throws tcAPIException, tcGroupNotFoundException, tcUserNotFoundException;
 
-  public abstract void updateGroupx(tcResultSet oGroups, java.util.Map EmptyFieldMap, String context)
+  public abstract void updateGroupx(tcResultSet groupRow, java.util.Map map, String context)
     throws tcAPIException, tcGroupNotFoundException, tcStaleDataUpdateException;
 
   public abstract void addFormx(long grpKey, long frmKey, long frmVerKey, int sequence, int tabSequence, String context)
