@@ -301,7 +301,7 @@ public class tcGroupOperationsIntfDelegate
   }
   
   @Override
-  public Boolean isUserGroupMember(long firstKey, long secondKey)
+  public Boolean isUserGroupMember(long userKey, long groupKey)
     throws tcAPIException, tcGroupNotFoundException, tcUserNotFoundException, tcAPIException
   {
     if (ContextManager.getContext() == null) {
@@ -320,7 +320,7 @@ public class tcGroupOperationsIntfDelegate
     try
     {
       // The bean's Boolean is returned as is, with no unboxing in this method.
-      return tcGroupOperationsIntf.isUserGroupMemberx(firstKey, secondKey, wrappedContext);
+      return tcGroupOperationsIntf.isUserGroupMemberx(userKey, groupKey, wrappedContext);
     }
     catch (EJBException ejbException)
     {
@@ -341,7 +341,7 @@ public class tcGroupOperationsIntfDelegate
             uiFrame = stackTrace[i];
           }
         }
-        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "isUserGroupMember", "tcGroupOperationsIntf", uiFrame != null ? uiFrame.getClassName() : "NON-UI Class", uiFrame != null ? uiFrame.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + firstKey, "" + secondKey });
+        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "isUserGroupMember", "tcGroupOperationsIntf", uiFrame != null ? uiFrame.getClassName() : "NON-UI Class", uiFrame != null ? uiFrame.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + userKey, "" + groupKey });
       }
     }
   }
@@ -2386,9 +2386,9 @@ public class tcGroupOperationsIntfDelegate
     }
 
     /**
-     * Forwards a single form assignment, with its sequence and tab sequence, to addFormx.
+     * Forwards a single form assignment, with its order and access, to addFormx.
      */
-    public void addForm(long grpKey, long frmKey, long frmVerKey, int sequence, int tabSequence) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcAPIException {
+    public void addForm(long groupKey, long formKey, long parentKey, int order, int access) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String ctx = null;
@@ -2400,7 +2400,7 @@ public class tcGroupOperationsIntfDelegate
 
         long st = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.addFormx(grpKey, frmKey, frmVerKey, sequence, tabSequence, ctx);
+            tcGroupOperationsIntf.addFormx(groupKey, formKey, parentKey, order, access, ctx);
         } catch (EJBException ejbe) {
             if (ejbe.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbe.getCause();
@@ -2425,11 +2425,11 @@ public class tcGroupOperationsIntfDelegate
                                 (uiClass != null ? uiClass.getClassName() : "NON-UI Class"),
                                 (uiClass != null ? uiClass.getMethodName() : "NON-UI Method"),
                                 new Long(System.currentTimeMillis() - st),
-                                "" + grpKey
-                                , "" + frmKey
-                                , "" + frmVerKey
-                                , "" + sequence
-                                , "" + tabSequence
+                                "" + groupKey
+                                , "" + formKey
+                                , "" + parentKey
+                                , "" + order
+                                , "" + access
                         });
             }
         }
@@ -2439,7 +2439,7 @@ public class tcGroupOperationsIntfDelegate
      * Forwards the four arrays to addFormsx as given; their lengths are not compared and null
      * arrays are not rejected here.
      */
-    public void addForms(long grpKey, long[] frmKey, long[] frmVerKey, int[] sequence, int[] tabSequence) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcBulkException, tcAPIException {
+    public void addForms(long groupKey, long[] formKeys, long[] parentKeys, int[] orders, int[] accesses) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcBulkException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String ctx = null;
@@ -2451,7 +2451,7 @@ public class tcGroupOperationsIntfDelegate
 
         long st = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.addFormsx(grpKey, frmKey, frmVerKey, sequence, tabSequence, ctx);
+            tcGroupOperationsIntf.addFormsx(groupKey, formKeys, parentKeys, orders, accesses, ctx);
         } catch (EJBException ejbe) {
             if (ejbe.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbe.getCause();
@@ -2475,20 +2475,20 @@ public class tcGroupOperationsIntfDelegate
                                 (uiClass != null ? uiClass.getClassName() : "NON-UI Class"),
                                 (uiClass != null ? uiClass.getMethodName() : "NON-UI Method"),
                                 new Long(System.currentTimeMillis() - st),
-                                "" + grpKey
-                                , "" + frmKey
-                                , "" + frmVerKey
-                                , "" + sequence
-                                , "" + tabSequence
+                                "" + groupKey
+                                , "" + formKeys
+                                , "" + parentKeys
+                                , "" + orders
+                                , "" + accesses
                         });
             }
         }
     }
 
     /**
-     * The form is identified by grpKey and frmVerKey only; no frmKey is passed on.
+     * The form is identified by groupKey and formKey only; no parentKey is passed on.
      */
-    public void removeForm(long grpKey, long frmVerKey) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcAPIException {
+    public void removeForm(long groupKey, long formKey) throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String ctx = null;
@@ -2500,7 +2500,7 @@ public class tcGroupOperationsIntfDelegate
 
         long st = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.removeFormx(grpKey, frmVerKey, ctx);
+            tcGroupOperationsIntf.removeFormx(groupKey, formKey, ctx);
         } catch (EJBException ejbe) {
             if (ejbe.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbe.getCause();
@@ -2522,8 +2522,8 @@ public class tcGroupOperationsIntfDelegate
                                 (uiClass != null ? uiClass.getClassName() : "NON-UI Class"),
                                 (uiClass != null ? uiClass.getMethodName() : "NON-UI Method"),
                                 new Long(System.currentTimeMillis() - st),
-                                "" + grpKey
-                                , "" + frmVerKey
+                                "" + groupKey
+                                , "" + formKey
                         });
             }
         }
@@ -3204,7 +3204,7 @@ throw e;
      * Removes one provision policy from a group. The steps here are the pattern every later method
      * repeats, with only the remote method, the name and the logged arguments changing.
      */
-    public void removeProvisionPolicy(long group, long policy)
+    public void removeProvisionPolicy(long groupKey, long policyKey)
             throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException, tcAPIException {
         // An existing context is never replaced. A client context is set only when none is
         // present, and this has to happen before wrapContext so the wrapping sees it.
@@ -3225,7 +3225,7 @@ throw e;
         try {
             // This is the only remote call. The "x" variant takes the wrapped context as an extra
             // last argument.
-            tcGroupOperationsIntf.removeProvisionPolicyx(group, policy, ctx);
+            tcGroupOperationsIntf.removeProvisionPolicyx(groupKey, policyKey, ctx);
         } catch (EJBException e) {
             // A RuntimeException carried inside an EJBException is rethrown as itself, so callers
             // catch the same type the server raised. Any other EJBException, including one with a
@@ -3260,7 +3260,7 @@ throw e;
                                 "removeProvisionPolicy", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + group, "" + policy });
+                                        System.currentTimeMillis() - before_time), "" + groupKey, "" + policyKey });
             }
         }
     }
@@ -3269,7 +3269,7 @@ throw e;
      * Bulk form of removeProvisionPolicy for several policy ids on one group. It can also raise
      * tcBulkException. The sequence is the same as the single-id form.
      */
-    public void removeProvisionPolicies(long group, long[] policyArr)
+    public void removeProvisionPolicies(long groupKey, long[] policyKeys)
             throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException, tcBulkException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -3281,7 +3281,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.removeProvisionPoliciesx(group, policyArr, ctx);
+            tcGroupOperationsIntf.removeProvisionPoliciesx(groupKey, policyKeys, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3303,7 +3303,7 @@ throw e;
                                 "removeProvisionPolicies", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + group, "" + policyArr });
+                                        System.currentTimeMillis() - before_time), "" + groupKey, "" + policyKeys });
             }
         }
     }
@@ -3312,7 +3312,7 @@ throw e;
      * Returns the provision policies not assigned to the group. Because the return sits inside
      * try, the finally block still logs the timing before the result reaches the caller.
      */
-    public tcResultSet getUnassignedProvisionPolicies(long group)
+    public tcResultSet getUnassignedProvisionPolicies(long groupKey)
             throws tcAPIException, tcGroupNotFoundException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -3324,7 +3324,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            return tcGroupOperationsIntf.getUnassignedProvisionPoliciesx(group, ctx);
+            return tcGroupOperationsIntf.getUnassignedProvisionPoliciesx(groupKey, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3344,7 +3344,7 @@ throw e;
                                 "getUnassignedProvisionPolicies", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + group });
+                                        System.currentTimeMillis() - before_time), "" + groupKey });
             }
         }
     }
@@ -3394,7 +3394,7 @@ throw e;
      * Adds a single membership rule to a group. The id is logged as arg1 and passed in the same
      * position to the remote call.
      */
-    public void addMembershipRule(long group, long groupIm)
+    public void addMembershipRule(long groupKey, long ruleKey)
             throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -3406,7 +3406,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.addMembershipRulex(group, groupIm, ctx);
+            tcGroupOperationsIntf.addMembershipRulex(groupKey, ruleKey, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3426,7 +3426,7 @@ throw e;
                                 "addMembershipRule", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + group, "" + groupIm });
+                                        System.currentTimeMillis() - before_time), "" + groupKey, "" + ruleKey });
             }
         }
     }
@@ -3435,7 +3435,7 @@ throw e;
      * Bulk form of addMembershipRule. It can raise tcBulkException in addition to the single-rule
      * exceptions.
      */
-    public void addMembershipRules(long group, long[] ruleArr)
+    public void addMembershipRules(long groupKey, long[] ruleKeys)
             throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException, tcBulkException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -3447,7 +3447,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.addMembershipRulesx(group, ruleArr, ctx);
+            tcGroupOperationsIntf.addMembershipRulesx(groupKey, ruleKeys, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3467,7 +3467,7 @@ throw e;
                                 "addMembershipRules", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + group, "" + ruleArr });
+                                        System.currentTimeMillis() - before_time), "" + groupKey, "" + ruleKeys });
             }
         }
     }
@@ -3476,7 +3476,7 @@ throw e;
      * Removes one membership rule from the group. It follows the same context, timing and
      * unwrapping steps as addMembershipRule.
      */
-    public void removeMembershipRule(long group, long groupIm)
+    public void removeMembershipRule(long groupKey, long ruleKey)
             throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -3488,7 +3488,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.removeMembershipRulex(group, groupIm, ctx);
+            tcGroupOperationsIntf.removeMembershipRulex(groupKey, ruleKey, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3508,7 +3508,7 @@ throw e;
                                 "removeMembershipRule", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + group, "" + groupIm });
+                                        System.currentTimeMillis() - before_time), "" + groupKey, "" + ruleKey });
             }
         }
     }
@@ -3517,7 +3517,7 @@ throw e;
      * Bulk removal of membership rules. The array is logged through string concatenation, just as
      * in the other bulk methods.
      */
-    public void removeMembershipRules(long group, long[] rulesArr)
+    public void removeMembershipRules(long groupKey, long[] ruleKeys)
             throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException, tcBulkException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -3529,7 +3529,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.removeMembershipRulesx(group, rulesArr, ctx);
+            tcGroupOperationsIntf.removeMembershipRulesx(groupKey, ruleKeys, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3549,7 +3549,7 @@ throw e;
                                 "removeMembershipRules", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + group, "" + rulesArr });
+                                        System.currentTimeMillis() - before_time), "" + groupKey, "" + ruleKeys });
             }
         }
     }
@@ -3558,7 +3558,7 @@ throw e;
      * Returns the membership rules assigned to one group. The result comes straight from the
      * remote call without any change here.
      */
-    public tcResultSet getAssignedMembershipRules(long group)
+    public tcResultSet getAssignedMembershipRules(long groupKey)
             throws tcAPIException, tcGroupNotFoundException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -3570,7 +3570,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            return tcGroupOperationsIntf.getAssignedMembershipRulesx(group, ctx);
+            return tcGroupOperationsIntf.getAssignedMembershipRulesx(groupKey, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3590,7 +3590,7 @@ throw e;
                                 "getAssignedMembershipRules", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + group });
+                                        System.currentTimeMillis() - before_time), "" + groupKey });
             }
         }
     }
@@ -3599,7 +3599,7 @@ throw e;
      * The search criteria map is passed through as given. For logging it is turned into text with
      * string concatenation, so a null map logs as "null".
      */
-    public tcResultSet findAssignedMembershipRules(Map parameter)
+    public tcResultSet findAssignedMembershipRules(Map criterias)
             throws tcAPIException, tcGroupNotFoundException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -3611,7 +3611,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            return tcGroupOperationsIntf.findAssignedMembershipRulesx(parameter, ctx);
+            return tcGroupOperationsIntf.findAssignedMembershipRulesx(criterias, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3631,7 +3631,7 @@ throw e;
                                 "findAssignedMembershipRules", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + parameter });
+                                        System.currentTimeMillis() - before_time), "" + criterias });
             }
         }
     }
@@ -3639,7 +3639,7 @@ throw e;
     /**
      * Returns the membership rules not assigned to the group, keyed by group id.
      */
-    public tcResultSet getUnassignedMembershipRules(long group)
+    public tcResultSet getUnassignedMembershipRules(long groupKey)
             throws tcAPIException, tcGroupNotFoundException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -3651,7 +3651,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            return tcGroupOperationsIntf.getUnassignedMembershipRulesx(group, ctx);
+            return tcGroupOperationsIntf.getUnassignedMembershipRulesx(groupKey, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3671,7 +3671,7 @@ throw e;
                                 "getUnassignedMembershipRules", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + group });
+                                        System.currentTimeMillis() - before_time), "" + groupKey });
             }
         }
     }
@@ -3680,7 +3680,7 @@ throw e;
      * This declares only tcAPIException, unlike the other lookups, so checked group-not-found
      * errors are not part of its signature.
      */
-    public tcResultSet findUnassignedMembershipRules(Map parameter) throws tcAPIException {
+    public tcResultSet findUnassignedMembershipRules(Map criterias) throws tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String ctx = null;
@@ -3691,7 +3691,7 @@ throw e;
         }
         long before_time = System.currentTimeMillis();
         try {
-            return tcGroupOperationsIntf.findUnassignedMembershipRulesx(parameter, ctx);
+            return tcGroupOperationsIntf.findUnassignedMembershipRulesx(criterias, ctx);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
                 throw (RuntimeException) e.getCause();
@@ -3711,7 +3711,7 @@ throw e;
                                 "findUnassignedMembershipRules", "tcGroupOperationsIntf",
                                 (ste != null) ? ste.getClassName() : "NON-UI Class",
                                 (ste != null) ? ste.getMethodName() : "NON-UI Method", new Long(
-                                        System.currentTimeMillis() - before_time), "" + parameter });
+                                        System.currentTimeMillis() - before_time), "" + criterias });
             }
         }
     }
@@ -4525,8 +4525,8 @@ throw e;
      * Forwards to getAllMembersx with the wrapped context appended as the last argument; paging
      * and sort arguments pass through unchanged. The result is whatever the target returned.
      */
-    public tcResultSet getAllMembers(long groupKey, int startRow, int maxRows,
-                                     String attrName, boolean asc) throws tcAPIException,
+    public tcResultSet getAllMembers(long groupKey, int pageNumber, int objectsPerPage,
+                                     String sortText, boolean isSortAscending) throws tcAPIException,
                                                                           tcGroupNotFoundException,
                                                                           tcAPIException {
         tcResultSet result = null;
@@ -4548,8 +4548,8 @@ throw e;
         long start = System.currentTimeMillis();
         try {
           result =
-              this.tcGroupOperationsIntf.getAllMembersx(groupKey, startRow, maxRows, attrName,
-                                                        asc, ctx);
+              this.tcGroupOperationsIntf.getAllMembersx(groupKey, pageNumber, objectsPerPage, sortText,
+                                                        isSortAscending, ctx);
         } catch (EJBException ae) {
           // The container wraps runtime failures in EJBException; rethrowing the cause gives
           // callers the original runtime exception. An EJBException whose cause is checked or null
@@ -4590,8 +4590,8 @@ throw e;
                     "tcGroupOperationsIntf",
                     uiStack != null ? uiStack.getClassName() : "NON-UI Class",
                     uiStack != null ? uiStack.getMethodName() : "NON-UI Method",
-                    System.currentTimeMillis() - start, "" + groupKey, "" + startRow,
-                    "" + maxRows, "" + attrName, "" + asc });
+                    System.currentTimeMillis() - start, "" + groupKey, "" + pageNumber,
+                    "" + objectsPerPage, "" + sortText, "" + isSortAscending });
           }
         }
       return result;
@@ -4702,10 +4702,10 @@ throw e;
   }
 
   /**
-   * Forwards the criteria map and user group key; the map is logged through its toString.
+   * Forwards the criteria map and user key; the map is logged through its toString.
    */
   public tcResultSet findUnAssignedGroups(Map groupCriteria,
-                                          long userGroupKey) throws tcAPIException,
+                                          long userKey) throws tcAPIException,
                                               tcAPIException {
       tcResultSet result = null;
       if (ContextManager.getContext() == null) {
@@ -4720,7 +4720,7 @@ throw e;
       long start = System.currentTimeMillis();
       try {
         result =
-            this.tcGroupOperationsIntf.findUnAssignedGroupsx(groupCriteria, userGroupKey, ctx);
+            this.tcGroupOperationsIntf.findUnAssignedGroupsx(groupCriteria, userKey, ctx);
       } catch (EJBException ae) {
         if (ae.getCause() instanceof RuntimeException) {
               throw (RuntimeException) ae.getCause();
@@ -4748,7 +4748,7 @@ throw e;
                     uiStack != null ? uiStack.getClassName() : "NON-UI Class",
                     uiStack != null ? uiStack.getMethodName() : "NON-UI Method",
                     System.currentTimeMillis() - start, "" + groupCriteria,
-                    "" + userGroupKey });
+                    "" + userKey });
         }
     }
       return result;

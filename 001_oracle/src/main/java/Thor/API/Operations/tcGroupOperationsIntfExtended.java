@@ -40,7 +40,7 @@ public interface tcGroupOperationsIntfExtended
   public abstract void removeMemberUserx(long groupKey, long userKey, boolean flag, String context)
     throws tcAPIException, tcGroupNotFoundException, tcUserNotFoundException;
 
-  public abstract Boolean isUserGroupMemberx(long firstKey, long secondKey, String context)
+  public abstract Boolean isUserGroupMemberx(long userKey, long groupKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcUserNotFoundException;
 
   public abstract tcResultSet getAssignedProvisionPoliciesx(long groupKey, String context)
@@ -163,13 +163,13 @@ public interface tcGroupOperationsIntfExtended
   public abstract void updateGroupx(tcResultSet groupRow, java.util.Map map, String context)
     throws tcAPIException, tcGroupNotFoundException, tcStaleDataUpdateException;
 
-  public abstract void addFormx(long grpKey, long frmKey, long frmVerKey, int sequence, int tabSequence, String context)
+  public abstract void addFormx(long groupKey, long formKey, long parentKey, int order, int access, String context)
     throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException;
 
-  public abstract void addFormsx(long grpKey, long[] frmKey, long[] frmVerKey, int[] sequence, int[] tabSequence, String context)
+  public abstract void addFormsx(long groupKey, long[] formKeys, long[] parentKeys, int[] orders, int[] accesses, String context)
     throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException, tcBulkException;
 
-  public abstract void removeFormx(long grpKey, long frmVerKey, String context)
+  public abstract void removeFormx(long groupKey, long formKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcFormNotFoundException;
 
   public abstract void removeFormsx(long groupKey, long[] formKeys, String context)
@@ -211,40 +211,40 @@ public interface tcGroupOperationsIntfExtended
   public abstract void addProvisionPoliciesx(long groupKey, long[] policyKeys, String context)
     throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException, tcBulkException;
 
-  public abstract void removeProvisionPolicyx(long group, long policy, String context)
+  public abstract void removeProvisionPolicyx(long groupKey, long policyKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException;
 
-  public abstract void removeProvisionPoliciesx(long group, long[] policyArr, String context)
+  public abstract void removeProvisionPoliciesx(long groupKey, long[] policyKeys, String context)
     throws tcAPIException, tcGroupNotFoundException, tcPolicyNotFoundException, tcBulkException;
 
-  public abstract tcResultSet getUnassignedProvisionPoliciesx(long group, String context)
+  public abstract tcResultSet getUnassignedProvisionPoliciesx(long groupKey, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
   public abstract tcResultSet getAllProvisionPoliciesx(String context)
     throws tcAPIException;
 
-  public abstract void addMembershipRulex(long group, long groupIm, String context)
+  public abstract void addMembershipRulex(long groupKey, long ruleKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException;
 
-  public abstract void addMembershipRulesx(long group, long[] ruleArr, String context)
+  public abstract void addMembershipRulesx(long groupKey, long[] ruleKeys, String context)
     throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException, tcBulkException;
 
-  public abstract void removeMembershipRulex(long group, long groupIm, String context)
+  public abstract void removeMembershipRulex(long groupKey, long ruleKey, String context)
     throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException;
 
-  public abstract void removeMembershipRulesx(long group, long[] rulesArr, String context)
+  public abstract void removeMembershipRulesx(long groupKey, long[] ruleKeys, String context)
     throws tcAPIException, tcGroupNotFoundException, tcRuleNotFoundException, tcBulkException;
 
-  public abstract tcResultSet getAssignedMembershipRulesx(long group, String context)
+  public abstract tcResultSet getAssignedMembershipRulesx(long groupKey, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
-  public abstract tcResultSet findAssignedMembershipRulesx(Map parameter, String context)
+  public abstract tcResultSet findAssignedMembershipRulesx(Map criterias, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
-  public abstract tcResultSet getUnassignedMembershipRulesx(long group, String context)
+  public abstract tcResultSet getUnassignedMembershipRulesx(long groupKey, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
-  public abstract tcResultSet findUnassignedMembershipRulesx(Map parameter, String context)
+  public abstract tcResultSet findUnassignedMembershipRulesx(Map criterias, String context)
     throws tcAPIException;
 
   public abstract tcResultSet getAllMembershipRulesx(String context)
@@ -289,7 +289,7 @@ public interface tcGroupOperationsIntfExtended
   public abstract tcResultSet getAllMembersx(long groupKey, String context)
     throws tcGroupNotFoundException, tcAPIException;
 
-  public abstract tcResultSet getAllMembersx(long groupKey, int startRow, int maxRows, String attrName, boolean asc, String context)
+  public abstract tcResultSet getAllMembersx(long groupKey, int pageNumber, int objectsPerPage, String sortText, boolean isSortAscending, String context)
     throws tcAPIException, tcGroupNotFoundException;
 
   public abstract void removeAllMembersx(long groupKey, String context)
@@ -298,7 +298,7 @@ public interface tcGroupOperationsIntfExtended
   public abstract void updateObjectPermissionsx(long groupKey, DataObjectPermissions[] objectPermData, String context)
     throws tcAPIException, tcGroupNotFoundException, tcDataObjectNotFoundException, tcBulkException;
 
-  public abstract tcResultSet findUnAssignedGroupsx(Map groupCriteria, long userGroupKey, String context)
+  public abstract tcResultSet findUnAssignedGroupsx(Map groupCriteria, long userKey, String context)
     throws tcAPIException;
 
   public abstract tcResultSet getAllMemberUsersAndGroupsx(long groupKey, String context)
