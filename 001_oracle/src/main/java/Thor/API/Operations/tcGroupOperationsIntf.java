@@ -113,10 +113,10 @@ public interface tcGroupOperationsIntf extends tcUtilityOperationsIntf {
     /**
      * This overload has no ordering argument; the next one adds a column name to order by.
      */
-    public tcResultSet findGroups(Map map)
+    public tcResultSet findGroups(Map attributeMap)
         throws tcAPIException, tcAPIException;
 
-    public tcResultSet findGroups(Map map, String orderByColumn)
+    public tcResultSet findGroups(Map attributeMap, String orderByColumn)
         throws tcAPIException, tcAPIException;
 
     public tcResultSet getAdministrators(long groupKey)
@@ -125,10 +125,10 @@ public interface tcGroupOperationsIntf extends tcUtilityOperationsIntf {
     /**
      * The map narrows which unassigned users are returned for the group.
      */
-    public tcResultSet getUnassignedMemberUsers(long groupKey, Map map)
+    public tcResultSet getUnassignedMemberUsers(long groupKey, Map filter)
         throws tcGroupNotFoundException, tcAPIException, tcAPIException;
 
-    public tcResultSet getUnassignedMemberGroups(long groupKey, Map map)
+    public tcResultSet getUnassignedMemberGroups(long groupKey, Map filter)
         throws tcGroupNotFoundException, tcAPIException, tcAPIException;
 
     public tcResultSet getUnassignedAdministrators(long groupKey)
@@ -232,7 +232,7 @@ public interface tcGroupOperationsIntf extends tcUtilityOperationsIntf {
      * This takes the group as a tcResultSet row rather than a key, and declares
      * tcStaleDataUpdateException, so the row must be one read earlier and still current.
      */
-    public void updateGroup(tcResultSet groupRow, Map map)
+    public void updateGroup(tcResultSet groupRow, Map attributes)
         throws tcAPIException, tcGroupNotFoundException, tcStaleDataUpdateException, tcAPIException;
 
     /**

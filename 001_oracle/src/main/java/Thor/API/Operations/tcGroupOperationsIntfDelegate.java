@@ -2344,7 +2344,7 @@ public class tcGroupOperationsIntfDelegate
      * Forwards the result set and the map to updateGroupx unchanged. Both are logged through their
      * own toString, and a null shows as "null".
      */
-    public void updateGroup(tcResultSet groupRow, java.util.Map map) throws tcAPIException, tcGroupNotFoundException, tcStaleDataUpdateException, tcAPIException {
+    public void updateGroup(tcResultSet groupRow, java.util.Map attributes) throws tcAPIException, tcGroupNotFoundException, tcStaleDataUpdateException, tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String ctx = null;
@@ -2356,7 +2356,7 @@ public class tcGroupOperationsIntfDelegate
 
         long st = System.currentTimeMillis();
         try {
-            tcGroupOperationsIntf.updateGroupx(groupRow, map, ctx);
+            tcGroupOperationsIntf.updateGroupx(groupRow, attributes, ctx);
         } catch (EJBException ejbe) {
             if (ejbe.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) ejbe.getCause();
@@ -2379,7 +2379,7 @@ public class tcGroupOperationsIntfDelegate
                                 (uiClass != null ? uiClass.getMethodName() : "NON-UI Method"),
                                 new Long(System.currentTimeMillis() - st),
                                 "" + groupRow
-                                , "" + map
+                                , "" + attributes
                         });
             }
         }

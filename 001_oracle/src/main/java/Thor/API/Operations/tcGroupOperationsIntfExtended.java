@@ -160,7 +160,7 @@ public interface tcGroupOperationsIntfExtended
   public abstract void setMemberUserPriorityx(long groupKey, long userKey, int priority, String context)
     throws tcAPIException, tcGroupNotFoundException, tcUserNotFoundException;
 
-  public abstract void updateGroupx(tcResultSet groupRow, java.util.Map map, String context)
+  public abstract void updateGroupx(tcResultSet groupRow, java.util.Map attributes, String context)
     throws tcAPIException, tcGroupNotFoundException, tcStaleDataUpdateException;
 
   public abstract void addFormx(long groupKey, long formKey, long parentKey, int order, int access, String context)
