@@ -59,7 +59,7 @@ public class LookupQueryServiceDelegate
     }
   }
 
-  public Map getQueryElements(String name, String form)
+  public Map getQueryElements(String entityType, String attributeName)
   {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
@@ -73,7 +73,7 @@ public class LookupQueryServiceDelegate
     }
     long time = System.currentTimeMillis();
     try {
-      return this.lookupQueryService.getQueryElementsx(name, form, context); } catch (EJBException exce) {
+      return this.lookupQueryService.getQueryElementsx(entityType, attributeName, context); } catch (EJBException exce) {
       // Only a runtime cause is unwrapped. Other causes reach the caller as the original
       // EJBException.
       if ((exce.getCause() instanceof RuntimeException)) {
@@ -89,7 +89,7 @@ public class LookupQueryServiceDelegate
           if (arr[i].getClassName().contains(".ui."))
             ele = arr[i];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getQueryElements", "lookupQueryService", ele != null ? ele.getClassName() : "NON-UI Class", ele != null ? ele.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + name, "" + form });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getQueryElements", "lookupQueryService", ele != null ? ele.getClassName() : "NON-UI Class", ele != null ? ele.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + entityType, "" + attributeName });
       }
     }
   }
@@ -97,7 +97,7 @@ public class LookupQueryServiceDelegate
   /**
    * Passes all five arguments through unchanged, with the context added last.
    */
-  public List getResults(String name, String form, List searchCriteria, Map params, Map queryDetails)
+  public List getResults(String entityType, String attributeName, List criteria, Map formData, Map otherValues)
   {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
@@ -110,7 +110,7 @@ public class LookupQueryServiceDelegate
     }
     long time = System.currentTimeMillis();
     try {
-      return this.lookupQueryService.getResultsx(name, form, searchCriteria, params, queryDetails, context); } catch (EJBException exce) {
+      return this.lookupQueryService.getResultsx(entityType, attributeName, criteria, formData, otherValues, context); } catch (EJBException exce) {
       if ((exce.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)exce.getCause());
       }
@@ -126,15 +126,15 @@ public class LookupQueryServiceDelegate
         }
         // All five arguments are logged through string concatenation, so nulls print as "null" and
         // whole maps and lists appear in the entry.
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[] { "getResults", "lookupQueryService", ele != null ? ele.getClassName() : "NON-UI Class", ele != null ? ele.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + name, "" + form, "" + searchCriteria, "" + params, "" + queryDetails });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[] { "getResults", "lookupQueryService", ele != null ? ele.getClassName() : "NON-UI Class", ele != null ? ele.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + entityType, "" + attributeName, "" + criteria, "" + formData, "" + otherValues });
       }
     }
   }
 
   /**
-   * Same forwarding pattern. params goes to the x-suffixed method as given.
+   * Same forwarding pattern. resourceObjects goes to the x-suffixed method as given.
    */
-  public Map getDependantAttrValuesExceptFormData(String name, String form, Map params)
+  public Map getDependantAttrValuesExceptFormData(String entityType, String attributeName, Map resourceObjects)
   {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
@@ -147,7 +147,7 @@ public class LookupQueryServiceDelegate
     }
     long time = System.currentTimeMillis();
     try {
-      return this.lookupQueryService.getDependantAttrValuesExceptFormDatax(name, form, params, context); } catch (EJBException exce) {
+      return this.lookupQueryService.getDependantAttrValuesExceptFormDatax(entityType, attributeName, resourceObjects, context); } catch (EJBException exce) {
       if ((exce.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)exce.getCause());
       }
@@ -161,7 +161,7 @@ public class LookupQueryServiceDelegate
           if (arr[i].getClassName().contains(".ui."))
             ele = arr[i];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "getDependantAttrValuesExceptFormData", "lookupQueryService", ele != null ? ele.getClassName() : "NON-UI Class", ele != null ? ele.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + name, "" + form, "" + params });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "getDependantAttrValuesExceptFormData", "lookupQueryService", ele != null ? ele.getClassName() : "NON-UI Class", ele != null ? ele.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - time), "" + entityType, "" + attributeName, "" + resourceObjects });
       }
     }
   }
