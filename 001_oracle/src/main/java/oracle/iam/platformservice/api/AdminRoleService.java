@@ -36,9 +36,9 @@ public  interface AdminRoleService {
     /**
      * Removes a user from an Admin Role.
      *
-     * @param admRole
+     * @param roleMembership
      */
-    public boolean removeAdminRoleMembership(AdminRoleMembership admRole) ;
+    public boolean removeAdminRoleMembership(AdminRoleMembership roleMembership) ;
 
     /**
      * Returns the Admin Role memberships of a user.
@@ -60,7 +60,7 @@ public  interface AdminRoleService {
     /**
      * Returns true when the membership update succeeded.
      */
-    public boolean updateRoleMemberships(AdminRoleMembership role);
+    public boolean updateRoleMemberships(AdminRoleMembership roleMembership);
     
     /**
      * Retrieves the list of Admin Roles that the user belongs to.

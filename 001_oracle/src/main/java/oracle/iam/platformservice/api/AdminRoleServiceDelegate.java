@@ -256,7 +256,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 	 * Looks up a single admin role by the given string; the context handling, error unwrapping and
 	 * perf logging work as in getAdminRoles().
 	 */
-	public AdminRole getAdminRole(String arg0)
+	public AdminRole getAdminRole(String roleName)
 	{		
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -271,7 +271,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 
 	    long start = System.currentTimeMillis();
 	    try {
-            return adminRoleService.getAdminRolex(arg0,serializedContext);
+            return adminRoleService.getAdminRolex(roleName,serializedContext);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -290,7 +290,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
                          ste = stack[dex];
                     }
                 }
-                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getAdminRole", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),arg0 + ""});
+                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getAdminRole", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),roleName + ""});
             }
         }
 	}	
@@ -342,7 +342,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 	/*
 	 * @see oracle.iam.platformservice.api.AdminRoleService#addAdminRoleMembership(oracle.iam.platform.authopss.vo.AdminRoleMembership)
 	 */	
-    public AdminRoleMembership addAdminRoleMembership(AdminRoleMembership arg0)
+    public AdminRoleMembership addAdminRoleMembership(AdminRoleMembership roleMembership)
     {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -357,7 +357,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 
 	    long start = System.currentTimeMillis();
 	    try {
-            return adminRoleService.addAdminRoleMembershipx(arg0,serializedContext);
+            return adminRoleService.addAdminRoleMembershipx(roleMembership,serializedContext);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -377,7 +377,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
                     }
                 }
                 // The membership is logged through its toString().
-                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"addAdminRoleMembership", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),arg0 + ""});
+                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"addAdminRoleMembership", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),roleMembership + ""});
             }
         }
     }
@@ -385,7 +385,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 	/*
 	 * @see oracle.iam.platformservice.api.AdminRoleService#removeAdminRoleMembership(oracle.iam.platform.authopss.vo.AdminRoleMembership)
 	 */	
-    public boolean removeAdminRoleMembership(AdminRoleMembership arg0)
+    public boolean removeAdminRoleMembership(AdminRoleMembership roleMembership)
     {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -400,7 +400,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 
 	    long start = System.currentTimeMillis();
 	    try {
-            return adminRoleService.removeAdminRoleMembershipx(arg0, serializedContext);
+            return adminRoleService.removeAdminRoleMembershipx(roleMembership, serializedContext);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -421,7 +421,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
                 }
                 // The boolean result is not part of the log line; only the argument and the time
                 // are logged.
-                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"removeAdminRoleMembership", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),arg0 + ""});
+                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"removeAdminRoleMembership", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),roleMembership + ""});
             }
         }
     }
@@ -516,7 +516,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 	/*
 	 * @see oracle.iam.platformservice.api.AdminRoleService#updateRoleMemberships(oracle.iam.platform.authopss.vo.AdminRoleMembership)
 	 */	
-    public boolean updateRoleMemberships(AdminRoleMembership arg0)
+    public boolean updateRoleMemberships(AdminRoleMembership roleMembership)
     {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -531,7 +531,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 
 	    long start = System.currentTimeMillis();
 	    try {
-          return adminRoleService.updateRoleMembershipsx(arg0,serializedContext);
+          return adminRoleService.updateRoleMembershipsx(roleMembership,serializedContext);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -550,7 +550,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
                          ste = stack[dex];
                     }
                 }
-                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"updateRoleMemberships", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),arg0 + ""});
+                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"updateRoleMemberships", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),roleMembership + ""});
             }
         }
     }
@@ -558,7 +558,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
     /**
      * Sends the user argument and the map with the context; the map is logged through toString().
      */
-    public List getAdminRolesForUser(String arg0, Map arg1)
+    public List getAdminRolesForUser(String userId, Map params)
     {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -573,7 +573,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 
         long start = System.currentTimeMillis();
         try {
-            return adminRoleService.getAdminRolesForUserx(arg0,arg1,serializedContext);
+            return adminRoleService.getAdminRolesForUserx(userId,params,serializedContext);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -592,7 +592,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
                          ste = stack[dex];
                     }
                 }
-                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getAdminRolesForUser", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),arg0 + "", arg1 +""});
+                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getAdminRolesForUser", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),userId + "", params +""});
             }
         }
     }
@@ -600,7 +600,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
     /*
      * @see oracle.iam.platformservice.api.AdminRoleService#listMembershipsForUserByRoleName(java.lang.String, java.util.List)
      */ 
-    public List listMembershipsForUserByRoleName(String arg0, List arg1)
+    public List listMembershipsForUserByRoleName(String userId, List roleNameList)
     {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -615,7 +615,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
 
         long start = System.currentTimeMillis();
         try {
-            return adminRoleService.listMembershipsForUserByRoleNamex(arg0,arg1,serializedContext);
+            return adminRoleService.listMembershipsForUserByRoleNamex(userId,roleNameList,serializedContext);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -634,7 +634,7 @@ public class AdminRoleServiceDelegate implements AdminRoleService, Serializable
                          ste = stack[dex];
                     }
                 }
-                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"listMembershipsForUserByRoleName", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),arg0 + "", arg1 +""});
+                perf.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"listMembershipsForUserByRoleName", "adminRoleService", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(end - start),userId + "", roleNameList +""});
             }
         }
     }

@@ -27,13 +27,13 @@ public interface AdminRoleServiceExtended {
 
     public List getGlobalAdminRolesx(String serializedContext);
 
-    public AdminRole getAdminRolex(String arg0, String serializedContext);
+    public AdminRole getAdminRolex(String roleName, String serializedContext);
 
-    public AdminRole getAdminRoleForIDx(String arg0, String serializedContext);
+    public AdminRole getAdminRoleForIDx(String roleId, String serializedContext);
 
-    public AdminRoleMembership addAdminRoleMembershipx(AdminRoleMembership arg0, String serializedContext);
+    public AdminRoleMembership addAdminRoleMembershipx(AdminRoleMembership roleMembership, String serializedContext);
 
-    public boolean removeAdminRoleMembershipx(AdminRoleMembership arg0, String serializedContext);
+    public boolean removeAdminRoleMembershipx(AdminRoleMembership roleMembership, String serializedContext);
 
     /**
      * Arguments arrive in the same order the delegate receives them, with the context added at the
@@ -43,10 +43,10 @@ public interface AdminRoleServiceExtended {
 
     public List listMembershipsInScopex(String arg0, String arg1, boolean arg2, Map arg3, String serializedContext);
 
-    public boolean updateRoleMembershipsx(AdminRoleMembership arg0, String serializedContext);
+    public boolean updateRoleMembershipsx(AdminRoleMembership roleMembership, String serializedContext);
 
-    public List getAdminRolesForUserx(String arg0, Map arg1, String serializedContext);
+    public List getAdminRolesForUserx(String userId, Map params, String serializedContext);
 
-    public List listMembershipsForUserByRoleNamex(String arg0, List arg1, String serializedContext);
+    public List listMembershipsForUserByRoleNamex(String userId, List roleNameList, String serializedContext);
 
 }
