@@ -58,7 +58,7 @@ public class ClientLoginSessionServiceDelegate implements ClientLoginSessionServ
     }
 
     /** Forwards the call together with the serialized client context. */
-    public void loginSessionCreated(java.lang.String arg0) {
+    public void loginSessionCreated(java.lang.String sessionId) {
 
         // Fills in a client context only when none exists, so one the caller already set is never
         // replaced.
@@ -79,7 +79,7 @@ public class ClientLoginSessionServiceDelegate implements ClientLoginSessionServ
         // remote call.
         long t = System.currentTimeMillis();
         try {
-            clientLoginSessionService.loginSessionCreatedx(arg0, serializedContext);
+            clientLoginSessionService.loginSessionCreatedx(sessionId, serializedContext);
         } catch(EJBException ee) {
             // Unwraps the container exception so callers see the service's own RuntimeException.
             // Any other cause is rethrown with its wrapper.
@@ -98,15 +98,15 @@ public class ClientLoginSessionServiceDelegate implements ClientLoginSessionServ
                 // UI caller. If there is none, the log shows "NON-UI Class" and "NON-UI Method".
                 for(int i=0; i < st.length && ui == null; i++)
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
-                // arg0 is turned into text with "" + arg0, so a null value logs as "null" instead
+                // sessionId is turned into text with "" + sessionId, so a null value logs as "null" instead
                 // of throwing.
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"loginSessionCreated", "clientLoginSessionService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"loginSessionCreated", "clientLoginSessionService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + sessionId});
             }
         }
     }
 
     /** Forwards the call together with the serialized client context. */
-    public void loginSessionDestroyed(java.lang.String arg0) {
+    public void loginSessionDestroyed(java.lang.String sessionId) {
 
         // Fills in a client context only when none exists, so one the caller already set is kept.
         if (ContextManager.getContext() == null) {
@@ -125,7 +125,7 @@ public class ClientLoginSessionServiceDelegate implements ClientLoginSessionServ
         try {
             // The context is passed along with the argument because the remote method cannot read
             // the caller's thread context itself.
-            clientLoginSessionService.loginSessionDestroyedx(arg0, serializedContext);
+            clientLoginSessionService.loginSessionDestroyedx(sessionId, serializedContext);
         } catch(EJBException ee) {
             // Rethrows the wrapped RuntimeException directly so callers do not need to catch
             // EJBException.
@@ -140,7 +140,7 @@ public class ClientLoginSessionServiceDelegate implements ClientLoginSessionServ
                 StackTraceElement ui = null;
                 for(int i=0; i < st.length && ui == null; i++)
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"loginSessionDestroyed", "clientLoginSessionService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"loginSessionDestroyed", "clientLoginSessionService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + sessionId});
             }
         }
     }

@@ -5,7 +5,7 @@ package oracle.iam.platformservice.api;
  * client context.
  */
 public interface ClientLoginSessionServiceExtended {
-    public abstract void loginSessionCreatedx(java.lang.String arg0, String serializedContext);
+    public abstract void loginSessionCreatedx(java.lang.String sessionId, String serializedContext);
 
-    public abstract void loginSessionDestroyedx(java.lang.String arg0, String serializedContext);
+    public abstract void loginSessionDestroyedx(java.lang.String sessionId, String serializedContext);
 }
