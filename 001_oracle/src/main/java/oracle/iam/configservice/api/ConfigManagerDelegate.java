@@ -238,10 +238,10 @@ public class ConfigManagerDelegate
     }
 
     /**
-     * Looks up a single attribute definition by name. The name parameter is called string. A
+     * Looks up a single attribute definition by name. A
      * missing attribute or entity arrives as the declared checked exception, not as EJBException.
      */
-    public AttributeDefinition getAttribute(Entity entity, String string) 
+    public AttributeDefinition getAttribute(Entity entity, String attributeName) 
         throws NoSuchEntityException, NoSuchAttributeException, 
                ConfigManagerException, AccessDeniedException {
     
@@ -259,7 +259,7 @@ public class ConfigManagerDelegate
         try {
             // The definition returned from the remote call is handed back to the caller as is,
             // with no local caching. Each call goes to the server.
-            return configManager.getAttributex(entity,string,ctxr);
+            return configManager.getAttributex(entity,attributeName,ctxr);
 
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -284,7 +284,7 @@ public class ConfigManagerDelegate
                         ste!=null?ste.getMethodName():"NON-UI Method",
                         new Long(System.currentTimeMillis() - perfStart),
                         ""+entity,
-                        ""+string }
+                        ""+attributeName }
                 );
             }
     }
@@ -354,7 +354,7 @@ public class ConfigManagerDelegate
      * Fetches one category by name. The declared exceptions do not include ConfigManagerException,
      * so other server failures reach the caller only as unchecked exceptions.
      */
-    public CategoryDefinition getCategory(Entity entity, String string) 
+    public CategoryDefinition getCategory(Entity entity, String catName) 
         throws NoSuchEntityException, AccessDeniedException {
     
         if (ContextManager.getContext() == null) {
@@ -369,7 +369,7 @@ public class ConfigManagerDelegate
         }
         final long perfStart = System.currentTimeMillis();
         try {
-            return configManager.getCategoryx(entity,string,ctxr);
+            return configManager.getCategoryx(entity,catName,ctxr);
 
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -394,7 +394,7 @@ public class ConfigManagerDelegate
                         ste!=null?ste.getMethodName():"NON-UI Method",
                         new Long(System.currentTimeMillis() - perfStart),
                         ""+entity,
-                        ""+string }
+                        ""+catName }
                 );
             }
     }
@@ -462,7 +462,7 @@ public class ConfigManagerDelegate
      * Deletes an attribute by name. The server can refuse system attributes with
      * DeleteSystemAttributeException, and that exception passes through unwrapped.
      */
-    public void deleteAttribute(Entity entity, String string) throws NoSuchEntityException, 
+    public void deleteAttribute(Entity entity, String attrName) throws NoSuchEntityException, 
                                                                      AccessDeniedException, 
                                                                      NoSuchAttributeException, 
                                                                      DeleteSystemAttributeException, 
@@ -480,7 +480,7 @@ public class ConfigManagerDelegate
         }
         final long perfStart = System.currentTimeMillis();
         try {
-            configManager.deleteAttributex(entity,string,ctxr);
+            configManager.deleteAttributex(entity,attrName,ctxr);
 
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -505,7 +505,7 @@ public class ConfigManagerDelegate
                         ste!=null?ste.getMethodName():"NON-UI Method",
                         new Long(System.currentTimeMillis() - perfStart),
                         ""+entity,
-                        ""+string }
+                        ""+attrName }
                 );
             }
     }
@@ -979,9 +979,9 @@ public class ConfigManagerDelegate
      * lists and lists that are not subsets of each other. Passing the lists in a different order
      * would trip those checks or store the wrong lists.
      */
-    public void setSearchAttributes(Entity entity, List advancedResults, 
-                                    List simpleAttributes, 
-                                    List simpleResults) throws NoSuchEntityException, 
+    public void setSearchAttributes(Entity entity, List advSearch, 
+                                    List smplSearch, 
+                                    List resCols) throws NoSuchEntityException, 
                                                                AccessDeniedException, 
                                                                EmptyAdvancedSearchAttributesException, 
                                                                EmptySimpleSearchAttributesException, 
@@ -1004,7 +1004,7 @@ public class ConfigManagerDelegate
         try {
             // The three lists are forwarded in parameter order, so the parameter names here must
             // match the server's positional meaning.
-            configManager.setSearchAttributesx(entity,advancedResults,simpleAttributes,simpleResults,ctxr);
+            configManager.setSearchAttributesx(entity,advSearch,smplSearch,resCols,ctxr);
 
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1031,9 +1031,9 @@ public class ConfigManagerDelegate
                         ste!=null?ste.getMethodName():"NON-UI Method",
                         new Long(System.currentTimeMillis() - perfStart),
                         ""+entity,
-                        ""+advancedResults,
-                        ""+simpleAttributes,
-                        ""+simpleResults }
+                        ""+advSearch,
+                        ""+smplSearch,
+                        ""+resCols }
                 );
             }
     }
