@@ -26,7 +26,7 @@ public abstract interface PlatformService
   /**
    * Looks the message up in the bundles of the list, in order.
    */
-  public abstract String getLocalizedMessage(List l, Exception e, Object[] replaceableParms);
+  public abstract String getLocalizedMessage(List errorResourceIds, Exception e, Object[] replaceableParms);
 
   /**
    * Registers the plugins of a plugin zip, given as its bytes.

@@ -152,7 +152,7 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
     
     /** @inheritDoc */
     @Override
-    public String getLocalizedMessage(List l, Exception e, Object[] replaceableParms) {
+    public String getLocalizedMessage(List errorResourceIds, Exception e, Object[] replaceableParms) {
         // Same flow as the other overload: make sure a context exists, wrap it, call the remote
         // bean, then log the timing.
         if (ContextManager.getContext() == null) {
@@ -172,7 +172,7 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
         // Unwrap and pass to the API
         try {
             // Passes the List form of the resource ids through unchanged.
-            return platformService.getLocalizedMessagex(l, e, replaceableParms, oiContext);
+            return platformService.getLocalizedMessagex(errorResourceIds, e, replaceableParms, oiContext);
         }
         catch (EJBException ejbE) {
             // Only throw runtime exceptions to the client
@@ -199,7 +199,7 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
                                     uiStackTraceElement != null ? uiStackTraceElement.getClassName() : "NON-UI Class",
                                     uiStackTraceElement != null ? uiStackTraceElement.getMethodName() : "NON-UI Method",
                                     new Long(System.currentTimeMillis() - start),
-                                    l + "",
+                                    errorResourceIds + "",
                                     e + "",
                                     replaceableParms + ""});
             }

@@ -19,9 +19,9 @@ import oracle.iam.platformservice.exception.PlatformServiceAccessDeniedException
  */
 public interface PlatformServiceExtended
 {
-  public String getLocalizedMessagex(String key, Exception exception, Object[] args, String context);
+  public String getLocalizedMessagex(String errorResourceId, Exception exception, Object[] args, String context);
 
-  public String getLocalizedMessagex(List keys, Exception exception, Object[] args, String context);
+  public String getLocalizedMessagex(List errorResourceIds, Exception exception, Object[] args, String context);
 
   /**
    * The plugin arrives as raw bytes, so the caller reads the whole plugin into memory before the

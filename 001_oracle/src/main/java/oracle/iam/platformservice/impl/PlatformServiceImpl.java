@@ -70,7 +70,7 @@ public class PlatformServiceImpl implements PlatformService {
      * The key is the error code of the exception, else its message; a key no bundle of the list
      * holds answers with the key and its arguments.
      */
-    public String getLocalizedMessage(List l, Exception e, Object[] replaceableParms) {
+    public String getLocalizedMessage(List errorResourceIds, Exception e, Object[] replaceableParms) {
         String key = null;
         if (e instanceof OIMServiceException) {
             key = ((OIMServiceException) e).getErrorCode();
@@ -81,7 +81,7 @@ public class PlatformServiceImpl implements PlatformService {
             key = e.getMessage();
         }
         Locale locale = ContextManager.getResolvedLocale();
-        for (Object name : l) {
+        for (Object name : errorResourceIds) {
             SuperResourceBundle bundle = new SuperResourceBundle((String) name, locale, null);
             if (bundle.containsKey(key)) {
                 return bundle.getString(key, replaceableParms);
