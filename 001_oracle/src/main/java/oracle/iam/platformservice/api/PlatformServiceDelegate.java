@@ -375,10 +375,10 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
 
 
     /**
-     * Unregisters by plugin name and id.
+     * Unregisters by plugin name and version.
      */
     @Override
-    public void unRegisterPlugin(String name, String pluginId) throws PlatformServiceAccessDeniedException, PluginException {
+    public void unRegisterPlugin(String name, String version) throws PlatformServiceAccessDeniedException, PluginException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -395,7 +395,7 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
         long start = System.currentTimeMillis();
         // Unwrap and pass to the API
         try {
-            platformService.unRegisterPluginx(name, pluginId, oiContext);
+            platformService.unRegisterPluginx(name, version, oiContext);
         }
         catch (EJBException ejbE) {
             // Only throw runtime exceptions to the client
@@ -423,7 +423,7 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
                                     uiStackTraceElement != null ? uiStackTraceElement.getMethodName() : "NON-UI Method",
                                     new Long(System.currentTimeMillis() - start),
                                     name + "",
-                                    pluginId + ""});
+                                    version + ""});
             }
         }
     }
@@ -601,11 +601,11 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
     }
 
     /**
-     * The values of olderThan and deleteAll are passed to the server unchanged. This delegate does
+     * The values of batchSize and deleteJustOneBatch are passed to the server unchanged. This delegate does
      * no range check of its own.
      */
     @Override
-    public void CleanupOrchestrationData(long olderThan, boolean deleteAll) throws OrchDataCleanupException {
+    public void CleanupOrchestrationData(long batchSize, boolean deleteJustOneBatch) throws OrchDataCleanupException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -622,7 +622,7 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
         long start = System.currentTimeMillis();
         // Unwrap and pass to the API
         try {
-            platformService.CleanupOrchestrationDatax(olderThan, deleteAll, oiContext);
+            platformService.CleanupOrchestrationDatax(batchSize, deleteJustOneBatch, oiContext);
         }
         catch (EJBException ejbE) {
             // Only throw runtime exceptions to the client
@@ -649,8 +649,8 @@ public class PlatformServiceDelegate implements PlatformService , Serializable {
                                     uiStackTraceElement != null ? uiStackTraceElement.getClassName() : "NON-UI Class",
                                     uiStackTraceElement != null ? uiStackTraceElement.getMethodName() : "NON-UI Method",
                                     new Long(System.currentTimeMillis() - start),
-                                    olderThan + "",
-                                    deleteAll + ""});
+                                    batchSize + "",
+                                    deleteJustOneBatch + ""});
             }
         }
     }

@@ -52,9 +52,9 @@ public interface PlatformServiceExtended
     throws Exception;
 
   /**
-   * The boolean decides whether the time limit applies or everything is cleaned up.
+   * The boolean decides whether only the first batch is removed or batch after batch until none is left.
    */
-  public void CleanupOrchestrationDatax(long timeLimit, boolean cleanupAll, String context)
+  public void CleanupOrchestrationDatax(long batchSize, boolean deleteJustOneBatch, String context)
     throws OrchDataCleanupException;
 
   public void setEventResultx(long processId, long eventId, EventResult result, String context)
