@@ -302,7 +302,7 @@ public class WorkflowRegistrationServiceDelegate implements WorkflowRegistration
     }
   }
   
-  public List getWorkflowDefinitions(String aWorkflowArtifact, String aArtifactType)
+  public List getWorkflowDefinitions(String name, String version)
     throws IAMWorkflowException
   {
     if (ContextManager.getContext() == null) {
@@ -322,7 +322,7 @@ public class WorkflowRegistrationServiceDelegate implements WorkflowRegistration
     long t_start = System.currentTimeMillis();
     try
     {
-      return this.workflowRegistrationService.getWorkflowDefinitionsx(aWorkflowArtifact, aArtifactType, contextString);
+      return this.workflowRegistrationService.getWorkflowDefinitionsx(name, version, contextString);
     }
     catch (EJBException e)
     {
@@ -341,7 +341,7 @@ public class WorkflowRegistrationServiceDelegate implements WorkflowRegistration
         }
         // Two arguments fill slots 5 and 6 of the message; the Object array must keep this order.
         perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", 
-          new Object[] { "getWorkflowDefinitions", "workflowRegistrationService", uielem != null ? uielem.getClassName() : "NON-UI Class", uielem != null ? uielem.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t_start), "" + aWorkflowArtifact, "" + aArtifactType });
+          new Object[] { "getWorkflowDefinitions", "workflowRegistrationService", uielem != null ? uielem.getClassName() : "NON-UI Class", uielem != null ? uielem.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t_start), "" + name, "" + version });
       }
     }
   }

@@ -16,5 +16,5 @@ public abstract interface WorkflowRegistrationServiceExtended
 	public abstract List getAllWorkflowDefinitionsx(String ctx);
 	public abstract void enableWorkFlowDefinitionx(String aWorkflowDefinitionName, String ctx) throws IAMWorkflowException;
 	public abstract void registerWFDefinitionNoMappingx(WorkflowDefinition aWorkflowDefinition, String ctx) throws IAMWorkflowException;
-	public abstract List getWorkflowDefinitionsx(String aWorkflowArtifact, String aArtifactType, String aContextString) throws IAMWorkflowException;
+	public abstract List getWorkflowDefinitionsx(String name, String version, String aContextString) throws IAMWorkflowException;
 }
