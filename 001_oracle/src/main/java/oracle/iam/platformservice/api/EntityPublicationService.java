@@ -14,17 +14,17 @@ import oracle.iam.platform.authopss.vo.EntityPublicationSearchCriteria;
  */
 @Service
 public interface EntityPublicationService {
-    public abstract List<EntityPublication> addEntityPublications(List<EntityPublication> arg0);
+    public abstract List<EntityPublication> addEntityPublications(List<EntityPublication> publications);
 
-    public abstract boolean removeEntityPublications(List<EntityPublication> arg0);
+    public abstract boolean removeEntityPublications(List<EntityPublication> publications);
 
-    public abstract boolean updateEntityPublications(List<EntityPublication> arg0);
+    public abstract boolean updateEntityPublications(List<EntityPublication> publications);
 
-    public abstract List<EntityPublication> listEntityPublications(PolicyConstants.Resources arg0, String arg1, Map<String, Object> arg2);
+    public abstract List<EntityPublication> listEntityPublications(PolicyConstants.Resources entityType, String entityId, Map<String, Object> params);
 
-    public abstract List<EntityPublication> listEntityPublicationsInScope(PolicyConstants.Resources arg0, String arg1, Map<String, Object> arg2);
+    public abstract List<EntityPublication> listEntityPublicationsInScope(PolicyConstants.Resources entityType, String scopeId, Map<String, Object> params);
 
-    public abstract List<EntityPublication> search(EntityPublicationSearchCriteria arg0, Map<String, Object> arg1);
+    public abstract List<EntityPublication> search(EntityPublicationSearchCriteria criteria, Map<String, Object> params);
 
     /**
      * Takes an entity id and extra arguments beyond listEntityPublicationsInScope. The Delegate
@@ -35,10 +35,10 @@ public interface EntityPublicationService {
     /**
      * Overload with a boolean that is forwarded as-is to addEntityPublicationsx.
      */
-    public abstract List<EntityPublication> addEntityPublications( List<EntityPublication> arg0, boolean override);
+    public abstract List<EntityPublication> addEntityPublications( List<EntityPublication> publications, boolean override);
 
     /**
      * Overload with a boolean that is forwarded as-is to removeEntityPublicationsx.
      */
-    public abstract boolean removeEntityPublications( List<EntityPublication> arg0, boolean override);
+    public abstract boolean removeEntityPublications( List<EntityPublication> publications, boolean override);
 }

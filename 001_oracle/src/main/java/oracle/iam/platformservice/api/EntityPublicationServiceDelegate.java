@@ -59,7 +59,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
     }
 
     /** Forwards the call together with the serialized client context. */
-    public List search(EntityPublicationSearchCriteria arg0, Map arg1) {
+    public List search(EntityPublicationSearchCriteria criteria, Map params) {
 
         // Sets the client context only when the thread has none, so one already there is kept.
         if (ContextManager.getContext() == null) {
@@ -78,7 +78,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
         // Timing starts after context setup, so the logged TIME measures only the remote call.
         long t = System.currentTimeMillis();
         try {
-            return entityPublicationService.searchx(arg0, arg1, serializedContext);
+            return entityPublicationService.searchx(criteria, params, serializedContext);
         } catch(EJBException ee) {
             // A RuntimeException cause is rethrown unwrapped, and any other cause keeps its
             // EJBException.
@@ -99,13 +99,13 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
                 // Placeholders {5} and {6} line up with arg0 and arg1. "" + x turns null arguments
                 // into "null".
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"search", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0, "" + arg1});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"search", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + criteria, "" + params});
             }
         }
     }
 
     /** Forwards the call together with the serialized client context. */
-    public List addEntityPublications(List arg0) {
+    public List addEntityPublications(List publications) {
 
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -122,7 +122,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
         try {
             // The list is sent to the remote bean without a local check, so null or empty input is
             // handled there.
-            return entityPublicationService.addEntityPublicationsx(arg0, serializedContext);
+            return entityPublicationService.addEntityPublicationsx(publications, serializedContext);
         } catch(EJBException ee) {
             if(ee.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)ee.getCause();
@@ -135,14 +135,14 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
                 StackTraceElement ui = null;
                 for(int i=0; i < st.length && ui == null; i++)
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"addEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"addEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + publications});
             }
         }
     }
 
 
       /** Forwards the call together with the serialized client context. */
-    public List addEntityPublications(List arg0, boolean override) {
+    public List addEntityPublications(List publications, boolean override) {
 
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -159,7 +159,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
         try {
             // override is passed unchanged. The overload without it calls a different remote
             // method instead of supplying a default.
-            return entityPublicationService.addEntityPublicationsx(arg0, override, serializedContext);
+            return entityPublicationService.addEntityPublicationsx(publications, override, serializedContext);
         } catch(EJBException ee) {
             if(ee.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)ee.getCause();
@@ -173,13 +173,13 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
                 for(int i=0; i < st.length && ui == null; i++)
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
                 // override is logged as arg1, so the placeholders still follow the argument order.
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"addEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0, "" + override});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"addEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + publications, "" + override});
             }
         }
     }
 
     /** Forwards the call together with the serialized client context. */
-    public boolean removeEntityPublications(List arg0) {
+    public boolean removeEntityPublications(List publications) {
 
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -196,7 +196,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
         try {
             // The boolean result comes from the remote bean unchanged, and an EJBException with a
             // RuntimeException cause is rethrown as that cause.
-            return entityPublicationService.removeEntityPublicationsx(arg0, serializedContext);
+            return entityPublicationService.removeEntityPublicationsx(publications, serializedContext);
         } catch(EJBException ee) {
             if(ee.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)ee.getCause();
@@ -209,14 +209,14 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
                 StackTraceElement ui = null;
                 for(int i=0; i < st.length && ui == null; i++)
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"removeEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"removeEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + publications});
             }
         }
     }
 
     
       /** Forwards the call together with the serialized client context. */
-    public boolean removeEntityPublications(List arg0, boolean override) {
+    public boolean removeEntityPublications(List publications, boolean override) {
 
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -232,7 +232,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
         long t = System.currentTimeMillis();
         try {
             // override is passed unchanged to the remote overload.
-            return entityPublicationService.removeEntityPublicationsx(arg0,override, serializedContext);
+            return entityPublicationService.removeEntityPublicationsx(publications,override, serializedContext);
         } catch(EJBException ee) {
             if(ee.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)ee.getCause();
@@ -245,13 +245,13 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
                 StackTraceElement ui = null;
                 for(int i=0; i < st.length && ui == null; i++)
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"removeEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0, "" + override});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {"removeEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + publications, "" + override});
             }
         }
     }
     
     /** Forwards the call together with the serialized client context. */
-    public boolean updateEntityPublications(List arg0) {
+    public boolean updateEntityPublications(List publications) {
 
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -267,7 +267,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
         long t = System.currentTimeMillis();
         try {
             // The remote result is returned unchanged. Only EJBException is translated here.
-            return entityPublicationService.updateEntityPublicationsx(arg0, serializedContext);
+            return entityPublicationService.updateEntityPublicationsx(publications, serializedContext);
         } catch(EJBException ee) {
             if(ee.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)ee.getCause();
@@ -280,13 +280,13 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
                 StackTraceElement ui = null;
                 for(int i=0; i < st.length && ui == null; i++)
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"updateEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] {"updateEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + publications});
             }
         }
     }
 
     /** Forwards the call together with the serialized client context. */
-    public List listEntityPublications(PolicyConstants.Resources arg0, String arg1, Map arg2) {
+    public List listEntityPublications(PolicyConstants.Resources entityType, String entityId, Map params) {
 
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -301,9 +301,9 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
 
         long t = System.currentTimeMillis();
         try {
-            // arg2 is passed on unchanged, and the ARGS part of the log shows it through its
+            // params is passed on unchanged, and the ARGS part of the log shows it through its
             // toString.
-            return entityPublicationService.listEntityPublicationsx(arg0, arg1, arg2, serializedContext);
+            return entityPublicationService.listEntityPublicationsx(entityType, entityId, params, serializedContext);
         } catch(EJBException ee) {
             if(ee.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)ee.getCause();
@@ -316,13 +316,13 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
                 StackTraceElement ui = null;
                 for(int i=0; i < st.length && ui == null; i++)
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] {"listEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0, "" + arg1, "" + arg2});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] {"listEntityPublications", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + entityType, "" + entityId, "" + params});
             }
         }
     }
 
     /** Forwards the call together with the serialized client context. */
-    public List listEntityPublicationsInScope(PolicyConstants.Resources arg0, String arg1, Map arg2) {
+    public List listEntityPublicationsInScope(PolicyConstants.Resources entityType, String scopeId, Map params) {
 
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -338,7 +338,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
         long t = System.currentTimeMillis();
         try {
             // Same arguments as listEntityPublications, but sent to the InScope remote method.
-            return entityPublicationService.listEntityPublicationsInScopex(arg0, arg1, arg2, serializedContext);
+            return entityPublicationService.listEntityPublicationsInScopex(entityType, scopeId, params, serializedContext);
         } catch(EJBException ee) {
             if(ee.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)ee.getCause();
@@ -351,7 +351,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
                 StackTraceElement ui = null;
                 for(int i=0; i < st.length && ui == null; i++)
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] {"listEntityPublicationsInScope", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0, "" + arg1, "" + arg2});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] {"listEntityPublicationsInScope", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + entityType, "" + scopeId, "" + params});
             }
         }
     }
