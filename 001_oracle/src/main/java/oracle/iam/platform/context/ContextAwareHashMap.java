@@ -114,7 +114,7 @@ public class ContextAwareHashMap implements ContextAware
        */
       public HashMap<String, ContextAware> loadhashmapentries(NodeList children) throws ClassNotFoundException, NoSuchMethodException
       {
-          HashMap<String, ContextAware> params = new HashMap<String, ContextAware> ();
+          HashMap<String, ContextAware> entries = new HashMap<String, ContextAware> ();
 
           for (int i = 0; i < children.getLength (); i++)
           {
@@ -146,14 +146,14 @@ public class ContextAwareHashMap implements ContextAware
 
                       // put replaces earlier values for the same key. With duplicate keys or
                       // several value children, the last one read wins.
-                      params.put (contextvalue.getAttribute ("key"), (ContextAware) ContextManager.createObject (Constructor, Args));
+                      entries.put (contextvalue.getAttribute ("key"), (ContextAware) ContextManager.createObject (Constructor, Args));
 
                   }
 
               }
           }
 
-          return params;
+          return entries;
       }
 
       private static Class loadContextAwareClass(String className) throws ClassNotFoundException
