@@ -32,7 +32,7 @@ public class LDAPConfigPreSetup {
 	
     public static void main(String[] args)
     {
-    	LDAPConfigPreSetup object = null;
+    	LDAPConfigPreSetup setup = null;
     	try
     	{
     		String fileLoc = null;
@@ -90,7 +90,7 @@ public class LDAPConfigPreSetup {
     		oidAdminPwd = cons.readPassword("[%s]", "Enter OID admin password:");	
     		oimAdminPwd = cons.readPassword("[%s]", "Enter OIM admin password:");	
     		
-    		object = new LDAPConfigPreSetup(searchbase, reserveContainer, oidURL, oidAdminUserName,
+    		setup = new LDAPConfigPreSetup(searchbase, reserveContainer, oidURL, oidAdminUserName,
     					 oidAdminPwd, oimAdminPwd,
     					 		"./oimadminuser.ldif", oamSchemaLdifLoc);
     		
@@ -98,7 +98,7 @@ public class LDAPConfigPreSetup {
     		// exists) is printed and the later steps still run.
     		try
     		{
-    			object.createOIMAdmin();
+    			setup.createOIMAdmin();
     		}
     		catch (Exception e)
     		{
@@ -108,7 +108,7 @@ public class LDAPConfigPreSetup {
     		
     		try
     		{
-    			object.createOIMContainers(userContainer, roleContainer,reserveContainer);
+    			setup.createOIMContainers(userContainer, roleContainer,reserveContainer);
     		}
     		catch (Exception e)
     		{
@@ -118,7 +118,7 @@ public class LDAPConfigPreSetup {
 
     		try
     		{
-    			object.createOAMSchema();
+    			setup.createOAMSchema();
     		}
     		catch (Exception e)
     		{
@@ -135,9 +135,9 @@ public class LDAPConfigPreSetup {
     	{
     		// The context is closed here whatever happened; the constructor exits the JVM on a
     		// failed bind, so a null context is only possible if construction never ran.
-    		if (object != null && object.getCtx() != null)
+    		if (setup != null && setup.getCtx() != null)
     				try {
-						object.getCtx().close();
+						setup.getCtx().close();
 					} catch (NamingException e) {
 						e.printStackTrace();
 					}
