@@ -733,13 +733,13 @@ public class SeedSchedulerData {
     private JobDetails updateJobWithKeys(Connection conn, JobDetails job)
     throws Exception{
     	
-         String jobName = job.getTaskName();
+         String taskName = job.getTaskName();
          String tsk_key = "";
          PreparedStatement stmtTSK;
          ResultSet rsTSK;
          try{
          logFileWriter.write("*****************************************\n");
-         logFileWriter.write("Updating Job :"+ jobName + " with keys\n");
+         logFileWriter.write("Updating Job :"+ taskName + " with keys\n");
          logFileWriter.write("*****************************************\n");
          stmtTSK = null;
          rsTSK = null;
@@ -757,7 +757,7 @@ public class SeedSchedulerData {
 
          String sqlQueryTSK = "select tsk_key from tsk where tsk_name=?";
          stmtTSK = conn.prepareStatement(sqlQueryTSK);
-         stmtTSK.setString(1, jobName);
+         stmtTSK.setString(1, taskName);
          rsTSK = stmtTSK.executeQuery();
 
          // If several rows match, the last tsk_key wins. With no rows the key stays empty and the
@@ -813,7 +813,7 @@ public class SeedSchedulerData {
          try
          {
          stmt = conn.prepareStatement(sqlQueryTSA);
-         stmt.setString(1, jobName);
+         stmt.setString(1, taskName);
          rs = stmt.executeQuery();
 
          // When the task has no parameters, the TSA rows are read but ignored.
