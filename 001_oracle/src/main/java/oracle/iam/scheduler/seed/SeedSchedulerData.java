@@ -832,10 +832,10 @@ public class SeedSchedulerData {
              //Match the job parameter by name and set its key
              Iterator itr = jobParameters.keySet().iterator();
              while(itr.hasNext()) {
-                 Object obj = jobParameters.get(itr.next());
+                 Object parameter = jobParameters.get(itr.next());
                  JobParameter jp = null;
-                 if(null!=obj && obj instanceof JobParameter){
-                     jp = (JobParameter)obj;
+                 if(null!=parameter && parameter instanceof JobParameter){
+                     jp = (JobParameter)parameter;
                      // Names are matched case-insensitively, so one TSA row can set the key on
                      // more than one parameter that differs only in case.
                      if(jp.getName().equalsIgnoreCase(tsa_name)){
