@@ -46,75 +46,75 @@ public class SchedulerPostImportImpl
    * Copies each attribute's new value into a JobDetails; keys that are absent or have a null new
    * value leave the field at its default.
    */
-  private JobDetails getTaskDetailVO(Map hashmap)
+  private JobDetails getTaskDetailVO(Map attributeMap)
   {
     AttributeDataInstanceIntf attribute = null;
 
     JobDetails job = new JobDetails();
 
-    if (hashmap.containsKey("taskKey"))
+    if (attributeMap.containsKey("taskKey"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("taskKey");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("taskKey");
       if (null != attribute.getNewValue())
       {
         job.setTaskKey((String)attribute.getNewValue());
       }
     }
 
-    if (hashmap.containsKey("name"))
+    if (attributeMap.containsKey("name"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("name");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("name");
       if (null != attribute.getNewValue())
       {
         job.setName((String)attribute.getNewValue());
       }
     }
 
-    if (hashmap.containsKey("taskClassName"))
+    if (attributeMap.containsKey("taskClassName"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("taskClassName");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("taskClassName");
       if (null != attribute.getNewValue())
       {
         job.setTaskClassName((String)attribute.getNewValue()); } 
     }
     // Unlike the other keys, this branch checks the attribute instance and not its new value, so a
     // null new value is passed to setTaskClass.
-    if (hashmap.containsKey("taskClass"))
+    if (attributeMap.containsKey("taskClass"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("taskClass");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("taskClass");
       if (null != attribute)
       {
         job.setTaskClass((Class)attribute.getNewValue());
       }
     }
 
-    if (hashmap.containsKey("taskName"))
+    if (attributeMap.containsKey("taskName"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("taskName");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("taskName");
       if (null != attribute.getNewValue())
       {
         job.setTaskName((String)attribute.getNewValue());
       }
     }
-    if (hashmap.containsKey("method"))
+    if (attributeMap.containsKey("method"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("method");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("method");
       if (null != attribute.getNewValue())
       {
         job.setMethod((String)attribute.getNewValue());
       }
     }
-    if (hashmap.containsKey("jobListener"))
+    if (attributeMap.containsKey("jobListener"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("jobListener");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("jobListener");
       if (null != attribute.getNewValue())
       {
         job.setJobListener((String)attribute.getNewValue());
       }
     }
-    if (hashmap.containsKey("concurrent"))
+    if (attributeMap.containsKey("concurrent"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("concurrent");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("concurrent");
       if (null != attribute.getNewValue())
       {
         // A null Boolean never reaches unboxing because of the check above; a value of another
@@ -122,33 +122,33 @@ public class SchedulerPostImportImpl
         job.setConcurrent(((Boolean)attribute.getNewValue()).booleanValue());
       }
     }
-    if (hashmap.containsKey("taskStatus"))
+    if (attributeMap.containsKey("taskStatus"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("taskStatus");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("taskStatus");
       if (null != attribute.getNewValue())
       {
         job.setTaskStatus((Boolean)attribute.getNewValue());
       }
     }
-    if (hashmap.containsKey("attributes"))
+    if (attributeMap.containsKey("attributes"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("attributes");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("attributes");
       if (null != attribute.getNewValue())
       {
         job.setAttributes((HashMap)attribute.getNewValue());
       }
     }
-    if (hashmap.containsKey("lastModifyDate"))
+    if (attributeMap.containsKey("lastModifyDate"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("lastModifyDate");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("lastModifyDate");
       if (null != attribute.getNewValue())
       {
         job.setLastModifyDate((Date)attribute.getNewValue());
       }
     }
-    if (hashmap.containsKey("retrycount"))
+    if (attributeMap.containsKey("retrycount"))
     {
-      attribute = (AttributeDataInstanceIntf)hashmap.get("retrycount");
+      attribute = (AttributeDataInstanceIntf)attributeMap.get("retrycount");
       if (null != attribute.getNewValue())
       {
         job.setRetrycount(((Integer)attribute.getNewValue()).intValue());
@@ -170,8 +170,8 @@ public class SchedulerPostImportImpl
     String taskKey = "";
     PreparedStatement ptsk = null;
     PreparedStatement pstmt = null;
-    PreparedStatement pstmt1 = null;
-    ResultSet rs1 = null;
+    PreparedStatement ptsa = null;
+    ResultSet tskRs = null;
     Connection conn = null;
     ResultSet rs = null;
     String taskName = tskDetail.getName();
@@ -191,14 +191,14 @@ public class SchedulerPostImportImpl
         String query = "select tsk_key as tskKey from tsk where tsk_name = ?";
         ptsk = conn.prepareStatement(query);
         ptsk.setString(1, taskName);
-        rs1 = ptsk.executeQuery();
+        tskRs = ptsk.executeQuery();
         // If several tasks share the name, the key of the last row read wins.
-        while (rs1.next())
-          taskKey = rs1.getString("tskKey");
+        while (tskRs.next())
+          taskKey = tskRs.getString("tskKey");
         query = "select tsa_key,tsa_name from tsa where tsk_key = ?";
-        pstmt1 = conn.prepareStatement(query);
-        pstmt1.setString(1,taskKey);
-        rs = pstmt1.executeQuery();
+        ptsa = conn.prepareStatement(query);
+        ptsa.setString(1,taskKey);
+        rs = ptsa.executeQuery();
         query = "update tsa set tsa_name=?, tsa_value=?, tsa_update =? where tsa_key = ?";
         pstmt = conn.prepareStatement(query);
         while (rs.next())
@@ -217,10 +217,10 @@ public class SchedulerPostImportImpl
         }
         pstmt.executeBatch();
       }
-      catch (SQLException s)
+      catch (SQLException e)
       {
         // All failures are logged at INFO and swallowed; callers only see the returned key.
-        __.LOGGER.log(Level.INFO, s.getMessage(), s);
+        __.LOGGER.log(Level.INFO, e.getMessage(), e);
       } catch (Throwable e) {
         __.LOGGER.log(Level.INFO, e.getMessage(), e);
       }
@@ -232,9 +232,9 @@ public class SchedulerPostImportImpl
           {
             pstmt.close();
           }
-          if (null != rs1)
+          if (null != tskRs)
           {
-            rs1.close();
+            tskRs.close();
           }
           if (null != rs)
           {
@@ -244,16 +244,16 @@ public class SchedulerPostImportImpl
           {
             ptsk.close();
           }
-          if (null != pstmt1)
+          if (null != ptsa)
           {
-            pstmt1.close();
+            ptsa.close();
           }
           if (null != conn)
           {
             conn.close();
           }
-        } catch (SQLException s) {
-          __.LOGGER.log(Level.INFO, s.getMessage(), s);
+        } catch (SQLException e) {
+          __.LOGGER.log(Level.INFO, e.getMessage(), e);
         } 
       } 
     }
@@ -268,7 +268,7 @@ public class SchedulerPostImportImpl
   private String insertTsaDetails(JobDetails tskDetail)
   {
     PreparedStatement pstmt = null;
-    PreparedStatement pstmt1 = null;
+    PreparedStatement ptsk = null;
     Connection conn = null;
     ResultSet rs = null;
     String tsk_key = tskDetail.getTaskKey();
@@ -282,20 +282,20 @@ public class SchedulerPostImportImpl
       {
         conn = ds.getConnection();
         String query = "INSERT INTO tsk (tsk_key, tsk_name, tsk_classname, TSK_DISABLE, TSK_START_TIME, TSK_INTERVAL, TSK_FREQTYPE,TSK_LAST_START_TIME, tsk_status, TSK_LAST_STOP_TIME, TSK_NEXT_START_TIME, TSK_MAX_RETRIES,TSK_RETRY_COUNT, tsk_updateby, tsk_update, tsk_rowver, tsk_data_level, tsk_create,tsk_note, tsk_createby)values (tsk_seq.nextval, ?, ?, '0', SYSDATE, '', 'DAILY', '','INACTIVE', '','','5','0',1,SYSDATE,  HEXTORAW('0000000000000000'),2, SYSDATE, '', 1)";
-        pstmt1 = conn.prepareStatement(query);
-        pstmt1.setString(1, tskDetail.getName());
-        pstmt1.setString(2, tskDetail.getTaskClassName());
-        rs = pstmt1.executeQuery();
+        ptsk = conn.prepareStatement(query);
+        ptsk.setString(1, tskDetail.getName());
+        ptsk.setString(2, tskDetail.getTaskClassName());
+        rs = ptsk.executeQuery();
         // The returned key is taken as MAX(TSK_KEY), which matches the inserted row only while no
         // other session inserts a larger key at the same time.
         query = "SELECT MAX(TSK_KEY) AS TSK_KEY  FROM TSK ";
-        pstmt1 = conn.prepareStatement(query);
+        ptsk = conn.prepareStatement(query);
         rs = null;
         try {
-          rs = pstmt1.executeQuery(query);
+          rs = ptsk.executeQuery(query);
           rs.next();
-        } catch (SQLException s) {
-          __.LOGGER.log(Level.INFO, s.getMessage(), s);
+        } catch (SQLException e) {
+          __.LOGGER.log(Level.INFO, e.getMessage(), e);
         }
         // If the query above failed, rs is null here and the NullPointerException ends the method
         // through the outer catch.
@@ -322,8 +322,8 @@ public class SchedulerPostImportImpl
           }
         }
       }
-      catch (SQLException s) {
-        __.LOGGER.log(Level.INFO, s.getMessage(), s);
+      catch (SQLException e) {
+        __.LOGGER.log(Level.INFO, e.getMessage(), e);
       } catch (Throwable e) {
         __.LOGGER.log(Level.INFO, e.getMessage(), e);
       }
@@ -339,16 +339,16 @@ public class SchedulerPostImportImpl
           {
             rs.close();
           }
-          if (null != pstmt1)
+          if (null != ptsk)
           {
-            pstmt1.close();
+            ptsk.close();
           }
           if (null != conn)
           {
             conn.close();
           }
-        } catch (SQLException s) {
-          __.LOGGER.log(Level.INFO, s.getMessage(), s);
+        } catch (SQLException e) {
+          __.LOGGER.log(Level.INFO, e.getMessage(), e);
         } 
       } 
     }
