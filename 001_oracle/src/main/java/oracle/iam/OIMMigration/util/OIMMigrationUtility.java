@@ -118,16 +118,16 @@ public class OIMMigrationUtility
 			System.out.println("Inside export");
 			// Maps each EntityType from the configuration file to the SearchCriteria that selects
 			// it; the same map feeds the preview and the export calls.
-			HashMap hm = utils.parseConfigFile(configurationFile);
+			HashMap criteriaMap = utils.parseConfigFile(configurationFile);
 			System.out.println("getting export list");
-			HashMap<String,List<String>> list = utilsService.getExportList(hm);
+			HashMap<String,List<String>> exportList = utilsService.getExportList(criteriaMap);
 			System.out.println("got export list");
 			
 			System.out.println("\nFollowing entities will be exported "
 					+ "based on your configuration settings :\n");
 			// Keys "Jars", "Plugins" and "CustomResourceBundles" must match the EntityType values
 			// in the configuration file.
-			List<String> jarsList = list.get("Jars");
+			List<String> jarsList = exportList.get("Jars");
 			System.out.println("  List of Jars -- ");
 			if (jarsList != null)
 			{
@@ -136,7 +136,7 @@ public class OIMMigrationUtility
 					System.out.println("    " + jar);
 				}
 			}
-			List<String> pluginsList = list.get("Plugins");
+			List<String> pluginsList = exportList.get("Plugins");
 			System.out.println("  List of Plugins -- ");
 			if (pluginsList != null)
 			{
@@ -145,7 +145,7 @@ public class OIMMigrationUtility
 					System.out.println("    " + plugin);
 				}
 			}
-			List<String> crbList = list.get("CustomResourceBundles");
+			List<String> crbList = exportList.get("CustomResourceBundles");
 			System.out.println("  List of Custom Resource Bundles -- ");
 			if (crbList != null)
 			{
@@ -176,11 +176,11 @@ public class OIMMigrationUtility
 			
 			if (continueToExport.equalsIgnoreCase("y"))
 			{
-				jars = utilsService.exportJars((SearchCriteria)hm.get("Jars"), 
+				jars = utilsService.exportJars((SearchCriteria)criteriaMap.get("Jars"), 
 						packageLocation);
-				plugins = utilsService.exportPlugins((SearchCriteria)hm.get("Plugins"), 
+				plugins = utilsService.exportPlugins((SearchCriteria)criteriaMap.get("Plugins"), 
 						packageLocation);
-				crbs = utilsService.exportResourceBundles((SearchCriteria)hm.get("CustomResourceBundles"), 
+				crbs = utilsService.exportResourceBundles((SearchCriteria)criteriaMap.get("CustomResourceBundles"), 
 						packageLocation);
 				
 				FileOutputStream outputFileOutputStream = null;
@@ -268,9 +268,9 @@ public class OIMMigrationUtility
 				// The zip is built only if every file above was written.
 				if (filesWritten)
 				{
-					String arg2forZip = packageLocation+OIMMigrationConstants.exportPackage;
-					utils.createZipFile(packageLocation+OIMMigrationConstants.importPackage, arg2forZip);
-					System.out.println("\nExport Package created : " + arg2forZip);
+					String zipFile = packageLocation+OIMMigrationConstants.exportPackage;
+					utils.createZipFile(packageLocation+OIMMigrationConstants.importPackage, zipFile);
+					System.out.println("\nExport Package created : " + zipFile);
 				}
 				else
 				{
@@ -344,7 +344,7 @@ public class OIMMigrationUtility
 		System.out.println("Configuration file is " + configurationFile);
 		DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
 		Document doc = null;
-		HashMap<String, Object> hmMap = new HashMap<String, Object>();
+		HashMap<String, Object> criteriaMap = new HashMap<String, Object>();
 		try {
 			// Do not resolve external entities from the configuration file
 			docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -353,9 +353,9 @@ public class OIMMigrationUtility
 			DocumentBuilder docBuilder;
 			docBuilder = docBuilderFactory.newDocumentBuilder();
 			 doc = docBuilder.parse(new File(configurationFile));
-		} catch (Exception e1) {
+		} catch (Exception e) {
 			
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 
 		// If parsing failed, doc is still null here and this line throws NullPointerException.
@@ -419,9 +419,9 @@ public class OIMMigrationUtility
 					    	  }
 				    	  }
 				      }
-					SearchCriteria sc1 = new SearchCriteria(filterName, Filter, SearchCriteria.Operator.EQUAL);
+					SearchCriteria criteria = new SearchCriteria(filterName, Filter, SearchCriteria.Operator.EQUAL);
 					
-					criteriaArr[cnt]=sc1;
+					criteriaArr[cnt]=criteria;
 			}
 			// Attributes are joined with AND left to right: three give ((a AND b) AND c). Zero or
 			// more than three leave the criteria null for that entity type.
@@ -438,11 +438,11 @@ public class OIMMigrationUtility
 			{
 				finalCriteria = criteriaArr[0];
 			}
-			hmMap.put(entityType, finalCriteria);
+			criteriaMap.put(entityType, finalCriteria);
 		}
 		
-		System.out.println(hmMap.toString());
-		return hmMap;
+		System.out.println(criteriaMap.toString());
+		return criteriaMap;
 	}
 	
 	/**
@@ -508,24 +508,24 @@ public class OIMMigrationUtility
 	}
 	
 	/**
-	 * Loads every file in tempLocation/jarType into a MigrationDO tagged with entityType and
-	 * jarType; a missing folder yields an empty list.
+	 * Loads every file in tempLocation/subType into a MigrationDO tagged with entityType and
+	 * subType; a missing folder yields an empty list.
 	 */
 	private List<MigrationDO> getElements(String tempLocation, 
 			String entityType,
-			String jarType)
+			String subType)
 	{
 		
 			
-		File jarDirectory = new File(tempLocation+"/"+jarType);
+		File jarDirectory = new File(tempLocation+"/"+subType);
 		List<MigrationDO> list = new ArrayList<MigrationDO>();
 		if (jarDirectory.exists()&&jarDirectory.isDirectory())
 		{
 			String[] elements = jarDirectory.list();
 			for (int i=0;i<elements.length;i++)
 			{
-				System.out.println("Opening file " + tempLocation+"/"+jarType+"/"+elements[i]);
-				File f = new File(tempLocation+"/"+jarType+"/"+elements[i]);
+				System.out.println("Opening file " + tempLocation+"/"+subType+"/"+elements[i]);
+				File f = new File(tempLocation+"/"+subType+"/"+elements[i]);
 				if (!f.exists()) {}
 				FileInputStream fileinputstream = null;
 				try {
@@ -536,7 +536,7 @@ public class OIMMigrationUtility
 					jarBytes = new byte[byteCount];
 					fileinputstream.read(jarBytes);
 					fileinputstream.close();
-					MigrationDO mDO = new MigrationDO(elements[i], entityType, jarType, jarBytes);
+					MigrationDO mDO = new MigrationDO(elements[i], entityType, subType, jarBytes);
 					list.add(mDO);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -558,7 +558,7 @@ public class OIMMigrationUtility
 		}
 		else
 		{
-			System.out.println("Directory " + jarType + " is  not presernt ");
+			System.out.println("Directory " + subType + " is  not presernt ");
 		}
 		return list;
 	}
