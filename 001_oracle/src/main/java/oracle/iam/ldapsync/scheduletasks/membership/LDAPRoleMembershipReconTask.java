@@ -63,7 +63,7 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
      * Needs "Last Change Number" as a String and "Batch Size" as a Long in the map; any other type
      * fails with a ClassCastException.
      */
-    public void execute(HashMap hashMap) throws Exception {
+    public void execute(HashMap attributes) throws Exception {
         EntityManager mgr = null;
         DeltaDetectable deltaDtect = null;
         DataProviderChangelogResult result = null;
@@ -72,10 +72,10 @@ public class LDAPRoleMembershipReconTask extends TaskSupport {
         deltaDtect =
                 (DeltaDetectable)mgr.getEntityCapability("LDAPRole", DeltaDetectable.class);
 
-        String lastChnageNumber = (String)hashMap.get("Last Change Number");
+        String lastChnageNumber = (String)attributes.get("Last Change Number");
         lastProcessedChangeLogNumber = lastChnageNumber;
         // Batch size is the most changelog entries asked for in one deltaDetect call.
-        int count = ((Long)hashMap.get("Batch Size")).intValue();
+        int count = ((Long)attributes.get("Batch Size")).intValue();
 
         Set<String> retAttr = new HashSet<String>();
         retAttr.add("uniquemember");

@@ -55,12 +55,12 @@ public class LDAPRoleDeleteFullReconTask extends TaskSupport {
 	}
 
 	@Override
-	public void execute(HashMap hashmap) throws Exception {
+	public void execute(HashMap attributes) throws Exception {
 		// "Batch Size" must be a Long in the job parameters, or this cast fails; it sets the page
 		// size of each list call.
-		int count = ((Long) hashmap.get("Batch Size")).intValue();
-		reconSearchBase = (String) hashmap.get("Reconciliation Search Base");
-		reconSearchFilter = (String) hashmap.get("Reconciliation Role Search Filter");
+		int count = ((Long) attributes.get("Batch Size")).intValue();
+		reconSearchBase = (String) attributes.get("Reconciliation Search Base");
+		reconSearchFilter = (String) attributes.get("Reconciliation Role Search Filter");
 		
 		// The search base and filter go only into the first page's controls; later pages carry
 		// just the paging cookie.

@@ -47,7 +47,7 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 	private static final String GUID_ATTR = "orclguid";
 	
 	@Override
-	public void execute(HashMap hashMap) throws Exception {
+	public void execute(HashMap attributes) throws Exception {
 		// Get an instance of EntityManager
 		EntityManager mgr = Platform.getService(EntityManager.class);
 
@@ -57,12 +57,12 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 		DeleteDetectable deleteDtect = (DeleteDetectable) mgr
 				.getEntityCapability("LDAPRole", DeleteDetectable.class);
 		
-		String lastChangeNumber = (String) hashMap.get("Last Change Number");
+		String lastChangeNumber = (String) attributes.get("Last Change Number");
 		// Every early exit saves this field, so a stopped run resumes from the last change that
 		// was handled.
 		lastProcessedChangeLogNumber = lastChangeNumber;
 		
-		int count = ((Long) hashMap.get("Batch Size")).intValue();
+		int count = ((Long) attributes.get("Batch Size")).intValue();
 		if (isStop()) {
 			updateChangeNumber(lastProcessedChangeLogNumber);
 			return;				
