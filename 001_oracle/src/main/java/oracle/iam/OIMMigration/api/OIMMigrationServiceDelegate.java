@@ -67,18 +67,18 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
-		String str = null;
+		String contextString = null;
 		try {
 			// If wrapping fails, the trace is printed and the call goes on with a null context
 			// string.
-			str = ContextManager.wrapContext();
+			contextString = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		long startTime = System.currentTimeMillis();
 		try {
-			return this.OIMMigrationService.listDatax(subDir, str);
+			return this.OIMMigrationService.listDatax(subDir, contextString);
 		} catch (EJBException e) {
 			// The original runtime exception is unwrapped so callers see it rather than the
 			// container wrapper; checked causes stay wrapped.
@@ -124,16 +124,16 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
-		String str = null;
+		String contextString = null;
 		try {
-			str = ContextManager.wrapContext();
+			contextString = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		long startTime = System.currentTimeMillis();
 		try {
-			this.OIMMigrationService.importPackagex(attrs, str);
+			this.OIMMigrationService.importPackagex(attrs, contextString);
 		} catch (EJBException e) {
 			if ((e.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) e.getCause());
@@ -170,20 +170,20 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		}
 	}
 
-	public HashMap getExportList(HashMap arrayList) {
+	public HashMap getExportList(HashMap params) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
-		String str = null;
+		String contextString = null;
 		try {
-			str = ContextManager.wrapContext();
+			contextString = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		long startTime = System.currentTimeMillis();
 		try {
-			return this.OIMMigrationService.getExportListx(arrayList, str);
+			return this.OIMMigrationService.getExportListx(params, contextString);
 		} catch (EJBException e) {
 			if ((e.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) e.getCause());
@@ -214,7 +214,7 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 								uiMethod != null ? uiMethod.getMethodName()
 										: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime), ""
-										+ arrayList });
+										+ params });
 			}
 
 		}
@@ -224,9 +224,9 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
-		String str = null;
+		String contextString = null;
 		try {
-			str = ContextManager.wrapContext();
+			contextString = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -234,7 +234,7 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		long startTime = System.currentTimeMillis();
 		try {
 			return this.OIMMigrationService
-					.exportJarsx(searchCriteria, path, str);
+					.exportJarsx(searchCriteria, path, contextString);
 		} catch (EJBException e) {
 			if ((e.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) e.getCause());
@@ -275,16 +275,16 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
-		String str = null;
+		String contextString = null;
 		try {
-			str = ContextManager.wrapContext();
+			contextString = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		long startTime = System.currentTimeMillis();
 		try {
-			return this.OIMMigrationService.exportPluginsx(searchCriteria, path, str);
+			return this.OIMMigrationService.exportPluginsx(searchCriteria, path, contextString);
 		} catch (EJBException e) {
 			if ((e.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) e.getCause());
@@ -325,16 +325,16 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
-		String str = null;
+		String contextString = null;
 		try {
-			str = ContextManager.wrapContext();
+			contextString = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		long startTime = System.currentTimeMillis();
 		try {
-			this.OIMMigrationService.importPluginsx(attrs, str);
+			this.OIMMigrationService.importPluginsx(attrs, contextString);
 		} catch (EJBException e) {
 			if ((e.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) e.getCause());
@@ -376,9 +376,9 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
-		String str = null;
+		String contextString = null;
 		try {
-			str = ContextManager.wrapContext();
+			contextString = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -386,7 +386,7 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		long startTime = System.currentTimeMillis();
 		try {
 			return this.OIMMigrationService.exportResourceBundlesx(searchCriteria,
-					path, str);
+					path, contextString);
 		} catch (EJBException e) {
 			if ((e.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) e.getCause());
@@ -428,16 +428,16 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
-		String str = null;
+		String contextString = null;
 		try {
-			str = ContextManager.wrapContext();
+			contextString = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		long startTime = System.currentTimeMillis();
 		try {
-			this.OIMMigrationService.importResourceBundlesx(attrs, str);
+			this.OIMMigrationService.importResourceBundlesx(attrs, contextString);
 		} catch (EJBException e) {
 			if ((e.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) e.getCause());
@@ -479,16 +479,16 @@ public class OIMMigrationServiceDelegate implements OIMMigrationService,
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
-		String str = null;
+		String contextString = null;
 		try {
-			str = ContextManager.wrapContext();
+			contextString = ContextManager.wrapContext();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		long startTime = System.currentTimeMillis();
 		try {
-			this.OIMMigrationService.printErrorReportx(str);
+			this.OIMMigrationService.printErrorReportx(contextString);
 		} catch (EJBException e) {
 			if ((e.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) e.getCause());
