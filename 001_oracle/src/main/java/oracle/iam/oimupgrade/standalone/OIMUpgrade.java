@@ -451,13 +451,13 @@ WriteLog.writeMessage(m_logger, ODLLevel.INFO," START: INVOCATION" + featureID +
 			Method m = upg.getMethod(METHOD_NAME, new Class[] { Connection.class, Map.class, Logger.class });
 			// Class.newInstance rethrows any checked exception from the constructor without
 			// wrapping it, so it reaches the generic Exception catch.
-			Object obj = upg.newInstance();
+			Object upgrader = upg.newInstance();
 			m.setAccessible(true);
 			Object[] params = { oimConn, paramMap, m_logger };
 			System.out.println("Performing upgrade for " + featureID);
 			// Exceptions thrown by doUpgrade arrive wrapped in InvocationTargetException, and the
 			// catch below reports them as a generic upgrade error.
-			m.invoke(obj, params);
+			m.invoke(upgrader, params);
 			// The feature is marked upgraded only after doUpgrade returns normally; a failure
 			// leaves its state untouched so the next run selects it again.
 			fsm.updateFeatureStatus(featureID, "UPGRADED", "Y", new Timestamp(System.currentTimeMillis()),
