@@ -438,17 +438,17 @@ public class OIMUpgradeEarDeployer {
             TargetModuleID[] targetModuleIDs =
                 deployManager.getAvailableModules(moduleType,
                                                   deployManager.getTargets());
-            int flag = 0;
+            int moduleFound = 0;
             for (TargetModuleID tmid : targetModuleIDs) {
                 if (tmid.getModuleID().startsWith(moduleName)) {
                     WriteLog.writeMessage(m_logger, ODLLevel.INFO,
                                           tmid.getModuleID() +
                                           " is deployed");
                     list.add(tmid);
-                    flag = 1;
+                    moduleFound = 1;
                 }
             }
-            if (flag == 0) {
+            if (moduleFound == 0) {
                 WriteLog.writeMessage(m_logger, ODLLevel.INFO,
                                       "\n Undeployment of this file can't be done since it is not present deployed on the server " +
                                       moduleName + "\n");
@@ -500,8 +500,8 @@ public class OIMUpgradeEarDeployer {
                                           new String[] { "java.lang.Long" });
         Object[] changes =
             (Object[])connection.getAttribute(task, "Changes");
-        int j = changes.length;
-        for (int i = 0; i < j; i++) {
+        int changeCount = changes.length;
+        for (int i = 0; i < changeCount; i++) {
             WriteLog.writeMessage(m_logger, ODLLevel.INFO,
                                   "\n Changes activated --> : " +
                                   changes[i].toString());
@@ -583,8 +583,8 @@ public class OIMUpgradeEarDeployer {
             Object[] changes =
                 (Object[])connection.getAttribute(list[i],
                                                             "Changes");
-            int l = changes.length;
-            for (int y = 0; y < l; y++) {
+            int changeCount = changes.length;
+            for (int y = 0; y < changeCount; y++) {
                 WriteLog.writeMessage(m_logger, ODLLevel.INFO,
                                       "\n Changes activated: " +
                                       changes[y].toString());
