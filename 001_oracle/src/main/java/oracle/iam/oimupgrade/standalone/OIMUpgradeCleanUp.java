@@ -60,8 +60,7 @@ public class OIMUpgradeCleanUp {
     public void clean() throws OIMUpgradeException{
         templatePatchingCleanup();
 
-        Logger l = m_logger;
-        for (Handler h : l.getHandlers()) {
+        for (Handler h : m_logger.getHandlers()) {
             h.close();
         }
 
