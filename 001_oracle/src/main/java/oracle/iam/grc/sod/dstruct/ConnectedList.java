@@ -28,12 +28,12 @@ public class ConnectedList extends ArrayList
 		super();
 	}
 
-	public ConnectedList(int arg0) {
-		super(arg0);
+	public ConnectedList(int initialCapacity) {
+		super(initialCapacity);
 	}
 
-	public ConnectedList(Collection arg0) {
-		super(arg0);
+	public ConnectedList(Collection collection) {
+		super(collection);
 	}
 
 	/**
