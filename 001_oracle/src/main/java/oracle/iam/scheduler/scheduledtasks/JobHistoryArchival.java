@@ -81,12 +81,12 @@ public class JobHistoryArchival extends TaskSupport {
   /**
    * Executes task
    *
-   * @param hm
+   * @param attributes
    * @throws Exception
    */
-  public void execute(HashMap hm) throws Exception
+  public void execute(HashMap attributes) throws Exception
   {
-    LOGGER.entering(this.getClass().getName(), "execute", new Object[] {hm});
+    LOGGER.entering(this.getClass().getName(), "execute", new Object[] {attributes});
 
     final String storedProcedure = "oim_sp_job_history_archive(?,?,?,?)";
 
@@ -99,9 +99,9 @@ public class JobHistoryArchival extends TaskSupport {
           return;
       }
       //get the parameter values
-      String archiveDate = (String) hm.get(ARCHIVAL_DATE);
-      String operationType = (String) hm.get(OPERATION_TYPE);
-      Long batchSize = (Long) hm.get(BATCH_SIZE);
+      String archiveDate = (String) attributes.get(ARCHIVAL_DATE);
+      String operationType = (String) attributes.get(OPERATION_TYPE);
+      Long batchSize = (Long) attributes.get(BATCH_SIZE);
 
       //validate the date format
       SimpleDateFormat sdf = new SimpleDateFormat(SERVER_FORMAT);

@@ -9,16 +9,16 @@ public interface Task {
    * The method receives the parameters of the task as a HashMap lookable by parameter name. Its implementation must throw an exception if the
    * execution of the task was not successful.
    *
-   * @param hm parameters passed to the Task
+   * @param attributes parameters passed to the Task
    * @throws Exception
    */
-  public void execute(HashMap hm) throws Exception;
+  public void execute(HashMap attributes) throws Exception;
 
   /**
-   * @param hm
+   * @param attributes
    * @throws Exception
    */
-  public void executeJob(HashMap hm) throws Exception;
+  public void executeJob(HashMap attributes) throws Exception;
 
   public void setName(String name);
 
