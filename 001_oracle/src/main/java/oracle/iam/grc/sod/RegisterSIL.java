@@ -198,8 +198,8 @@ public class RegisterSIL {
 		try {
 			// On failure the tool stops, as silService would stay null.
 			silService = SilServiceUtil.getService(userName, pwd);
-		} catch (SILException e1) {
-			e1.printStackTrace();
+		} catch (SILException e) {
+			e.printStackTrace();
 			System.exit(0);
 		}
 
@@ -241,9 +241,9 @@ public class RegisterSIL {
 					// lose it for later readers.
 					InputStreamReader inRead = new InputStreamReader(System.in);
 					BufferedReader buffRead = new BufferedReader(inRead);
-					String flag = buffRead.readLine();
-					if (flag != null) {
-						if (flag.equalsIgnoreCase("y")) {
+					String answer = buffRead.readLine();
+					if (answer != null) {
+						if (answer.equalsIgnoreCase("y")) {
 							System.out.println("Provide instance name");
 							String instanceName = buffRead.readLine();
 							// The parameter list is read only on "y", so a later "n" for the same
@@ -267,7 +267,7 @@ public class RegisterSIL {
 							}
 							silService.registerSystemContext(
 									objectKey, instanceName, parametersMap);
-						} else if (!flag.equalsIgnoreCase("n")) {
+						} else if (!answer.equalsIgnoreCase("n")) {
 							System.out
 									.println("Invalid Input. Enter either 'Y' or 'N'");
 							count = 0;
@@ -306,9 +306,9 @@ public class RegisterSIL {
 						.println("System Type\tInstanace Name\tRegistration ID");
 				System.out
 						.println("-----------------------------------------------");
-				Iterator it1 = records.iterator();
-				while (it1.hasNext()) {
-					Map record = (Map) it1.next();
+				Iterator recordIterator = records.iterator();
+				while (recordIterator.hasNext()) {
+					Map record = (Map) recordIterator.next();
 					String systemTypeName = (String) record
 							.get("SIL_SYSTEM_TYPE_NAME");
 					String systemInstanceName = (String) record
