@@ -276,50 +276,50 @@ public class AccessPolicyUpgrade implements OIMUpgradable
           // Check if Enable adapter exists
           String enableAdapterQuery = "select mil.mil_key, mil.mil_name, evt_key" + " from mil, tos, pkg, obj" + " where mil.tos_key=tos.tos_key and mil_app_effect='ENABLE'" + " and mil.mil_conditional='1'"
               + " and tos.pkg_key=pkg.pkg_key and pkg.obj_key=obj.obj_key and obj.obj_key=" + obj_key;
-          PreparedStatement pstmt1 = con.prepareStatement(enableAdapterQuery);
-          ResultSet rs1 = pstmt1.executeQuery();
+          PreparedStatement adapterStmt = con.prepareStatement(enableAdapterQuery);
+          ResultSet adapterRs = adapterStmt.executeQuery();
           // An empty result marks the enable task as not defined; otherwise the setting is left
           // untouched.
-          if (rs1 != null && !rs1.next())
+          if (adapterRs != null && !adapterRs.next())
           {
             pol.setEnableTaskDefined("N");
           }
-          rs1.close();
-          pstmt1.close();
+          adapterRs.close();
+          adapterStmt.close();
 
           // Check if Disable adapter exists
           String disableAdapterQuery = "select mil.mil_key, mil.mil_name, evt_key" + " from mil, tos, pkg, obj" + " where mil.tos_key=tos.tos_key and mil_app_effect='DISABLE'"
               + " and mil.mil_conditional='1'" + " and tos.pkg_key=pkg.pkg_key and pkg.obj_key=obj.obj_key and obj.obj_key=" + obj_key;
-          pstmt1 = con.prepareStatement(disableAdapterQuery);
-          rs1 = pstmt1.executeQuery();
-          if (rs1 != null && !rs1.next())
+          adapterStmt = con.prepareStatement(disableAdapterQuery);
+          adapterRs = adapterStmt.executeQuery();
+          if (adapterRs != null && !adapterRs.next())
           {
             pol.setDisableTaskDefined("N");
           }
-          if (rs1 != null)
+          if (adapterRs != null)
           {
-            rs1.close();
+            adapterRs.close();
           }
-          if (pstmt1 != null)
+          if (adapterStmt != null)
           {
-            pstmt1.close();
+            adapterStmt.close();
           }
 
           // Check if Revoke adapter exists
           String revokeAdapterQuery = "select mil.mil_key, mil.mil_name, evt_key" + " from mil, tos, pkg, obj, unm" + " where mil.tos_key=tos.tos_key and mil.mil_key=unm.unm_undo_mil_key"
               + " and mil.mil_conditional='1'" + " and tos.pkg_key=pkg.pkg_key and pkg.obj_key=obj.obj_key and obj.obj_key=" + obj_key;
-          pstmt1 = con.prepareStatement(revokeAdapterQuery);
-          rs1 = pstmt1.executeQuery();
-          if (rs1 != null && !rs1.next())
+          adapterStmt = con.prepareStatement(revokeAdapterQuery);
+          adapterRs = adapterStmt.executeQuery();
+          if (adapterRs != null && !adapterRs.next())
           {
             // The revoke check joins on undo milestones in unm rather than on an app effect.
             pol.setRevokeTaskDefined("N");
           }
-          if (rs1 != null)
+          if (adapterRs != null)
           {
-            rs1.close();
+            adapterRs.close();
           }
-          pstmt1.close();
+          adapterStmt.close();
 
           results.add(pol);
         }

@@ -236,7 +236,7 @@ public class ContextDataUpgrade implements OIMUpgradable {
     private void updateOrchProcessTable(Session sess, Connection connection) throws OIMUpgradeException {
         WriteLog.writeMessage(m_logger, ODLLevel.NOTIFICATION,  "Updating orchprocess table with context values");
         PreparedStatement pstmt = null;
-        PreparedStatement pstmt1 = null;
+        PreparedStatement updateStmt = null;
         ResultSet rs = null;
         String contextXML;
         String statement;
@@ -263,11 +263,11 @@ public class ContextDataUpgrade implements OIMUpgradable {
                 statement = "update orchprocess set contextval=? where id=?";
                 // A new statement is prepared and closed for every row; the finally block only
                 // closes the statement from the last row.
-                pstmt1 = connection.prepareStatement(statement);
-                pstmt1.setString(1,contextXML);
-                pstmt1.setLong(2,orchID);
-                pstmt1.executeUpdate();
-                pstmt1.close();
+                updateStmt = connection.prepareStatement(statement);
+                updateStmt.setString(1,contextXML);
+                updateStmt.setLong(2,orchID);
+                updateStmt.executeUpdate();
+                updateStmt.close();
             }
         } catch (Exception e) {
           WriteLog.write(m_logger, e);
@@ -278,8 +278,8 @@ public class ContextDataUpgrade implements OIMUpgradable {
                 rs.close();
             if(pstmt != null)
                 pstmt.close();
-            if(pstmt1 != null)
-                pstmt1.close();
+            if(updateStmt != null)
+                updateStmt.close();
             } catch (SQLException ex) {
                 WriteLog.write(m_logger, ex);
             }
@@ -289,7 +289,7 @@ public class ContextDataUpgrade implements OIMUpgradable {
     private void updateFailedTasksTable(Session sess, Connection connection) throws OIMUpgradeException {
         WriteLog.writeMessage(m_logger, ODLLevel.NOTIFICATION,  "Updating failedtasks table with context values");
         PreparedStatement pstmt = null;
-        PreparedStatement pstmt1 = null;
+        PreparedStatement updateStmt = null;
         ResultSet rs = null;
         String statement;
         String contextXML;
@@ -310,11 +310,11 @@ public class ContextDataUpgrade implements OIMUpgradable {
 
                 contextXML = wrapContext(ctx);
                 statement = "update failed_tasks set ft_contextval=? where ft_id=?";
-                pstmt1 = connection.prepareStatement(statement);
-                pstmt1.setString(1,contextXML);
-                pstmt1.setLong(2,ftID);
-                pstmt1.executeUpdate();
-                pstmt1.close();
+                updateStmt = connection.prepareStatement(statement);
+                updateStmt.setString(1,contextXML);
+                updateStmt.setLong(2,ftID);
+                updateStmt.executeUpdate();
+                updateStmt.close();
             }
         } catch (Exception e) {
           WriteLog.write(m_logger, e);
@@ -325,8 +325,8 @@ public class ContextDataUpgrade implements OIMUpgradable {
                 rs.close();
             if(pstmt != null)
                 pstmt.close();
-            if(pstmt1 != null)
-                pstmt1.close();
+            if(updateStmt != null)
+                updateStmt.close();
             } catch (SQLException ex) {
                 WriteLog.write(m_logger, ex);
             }
