@@ -139,11 +139,11 @@ public class UpgradeUtil {
 	 */
         public static boolean checkContainsString(String fileName, String strToFind) throws OIMUpgradeException {
 		File f = new File(fileName);
-		String str;
+		String line;
 		try {
 			BufferedReader br = new BufferedReader(new FileReader(f));
-			while ((str = br.readLine()) != null) {
-				if (str.contains(strToFind)) {
+			while ((line = br.readLine()) != null) {
+				if (line.contains(strToFind)) {
 					return true;
 				}
 			}

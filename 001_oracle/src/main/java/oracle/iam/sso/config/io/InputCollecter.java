@@ -238,9 +238,9 @@ public class InputCollecter {
 		MsgLogger.logInfo("Initialized input streams");
 
 		StringBuilder buffer = new StringBuilder();
-		String str;
-		while ((str = input.readLine()) != null) {
-			buffer.append(str + "\n");
+		String line;
+		while ((line = input.readLine()) != null) {
+			buffer.append(line + "\n");
 		}
 
 		input.close();
@@ -307,9 +307,9 @@ public class InputCollecter {
 		MsgLogger.logInfo("Initialized input streams");
 
 		StringBuilder buffer = new StringBuilder();
-		String str;
-		while ((str = input.readLine()) != null) {
-			buffer.append(str + "\n");
+		String line;
+		while ((line = input.readLine()) != null) {
+			buffer.append(line + "\n");
 		}
 
 		input.close();
