@@ -220,8 +220,7 @@ public class SPMLBase {
 	      te = 0 + r.nextInt(26);
 	      sb.append(alphabets.charAt(te));
 	    }
-	    String retVal = sb.toString();
-	    return retVal;
+	    return sb.toString();
 	  }
 	  
 	  protected String getRandomNumericString(int size) {
@@ -233,8 +232,7 @@ public class SPMLBase {
 	      te = 0 + r.nextInt(10);
 	      sb.append(numbers.charAt(te));
 	    }
-	    String retVal = sb.toString();
-	    return retVal;
+	    return sb.toString();
 	  }
 	  
 	  /**
@@ -312,8 +310,7 @@ public class SPMLBase {
 	  }
 	  
 	  protected UserManager getUserManagerService() throws Exception{		  
-		  UserManager usrMgr = getService(UserManager.class);
-		  return usrMgr;
+		  return getService(UserManager.class);
 	  }
 	  
 	  /**
@@ -330,8 +327,7 @@ public class SPMLBase {
 	    }
 	  
 	  protected RoleManager getRoleManagerService() throws Exception{
-		  RoleManager roleMgr = getService(RoleManager.class);
-		  return roleMgr;
+		  return getService(RoleManager.class);
 	  }
 	  
 	  
