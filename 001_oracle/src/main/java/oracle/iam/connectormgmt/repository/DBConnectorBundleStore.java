@@ -209,8 +209,7 @@ public class DBConnectorBundleStore implements ConnectorBundleStore {
      * @return String
      */
     private String getLoggedInUserKey() {
-        String loggedinUserKey = (String) ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey());
-        return loggedinUserKey;
+        return (String) ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey());
     }
 
     protected Session getToplinkSession() {
