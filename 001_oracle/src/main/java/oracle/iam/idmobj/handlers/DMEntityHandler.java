@@ -46,8 +46,7 @@ public class DMEntityHandler    extends  PopulateVOObject
         migrationObject.setMigrationHandler(MigrationConstants.class.getDeclaredField(handlerName).get(String.class).toString());
         List<MigrationVO> migrationObjects = new ArrayList<>();
         migrationObjects.add(migrationObject);
-        List<MigrationVO> migrationObjectsReturned = migrationService.exportOperation(migrationObjects);
-        return migrationObjectsReturned;
+        return migrationService.exportOperation(migrationObjects);
     }
 
     @Override
