@@ -329,8 +329,7 @@ public class LDAPContainer implements AttributeDataType {
 		Properties queries = new Properties();
 		queries.load(queriesIS);
 		queriesIS.close();
-		String sqlStr = queries.getProperty(queryCode);
-		return sqlStr;
+		return queries.getProperty(queryCode);
 	}
 
 }

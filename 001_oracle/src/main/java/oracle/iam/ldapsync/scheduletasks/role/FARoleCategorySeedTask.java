@@ -318,8 +318,7 @@ public class FARoleCategorySeedTask extends TaskSupport {
 				RoleManagerConstants.ROLE_CATEGORY_DESCRIPTION, STANDARD_SEEDING_DESCRIPTION);
 		RoleCategory categoryVO = new RoleCategory(createAttributes);
 
-		RoleManagerResult result = roleCatManager.create(categoryVO);
-		return result;
+		return roleCatManager.create(categoryVO);
 
 	}
 

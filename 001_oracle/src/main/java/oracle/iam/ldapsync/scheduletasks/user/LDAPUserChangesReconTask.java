@@ -356,8 +356,7 @@ public class LDAPUserChangesReconTask extends TaskSupport {
 		SearchCriteria filter = new SearchCriteria("LDAP DN", dn, SearchCriteria.Operator.EQUAL);
 		List<Entity> userEntities = mgr.findEntities("User", filter, retAttr, 1l, 100l, null, null);
 		if (userEntities != null && userEntities.size() == 1) {
-			Entity userEntity = userEntities.get(0);
-			return userEntity;
+			return userEntities.get(0);
 		} else {
 			return null;
 		}
