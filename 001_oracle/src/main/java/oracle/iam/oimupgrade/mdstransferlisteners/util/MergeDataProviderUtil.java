@@ -108,8 +108,7 @@ public class MergeDataProviderUtil {
         DataProviderJAXBUtil dataProvider = new DataProviderJAXBUtil(properties);
         if(whichFile.equals(TARGET))
         	    dataProviderTarget = dataProvider;
-        ProviderDefinitionType.Parameters dataProviderParams = dataProvider.getDataProviderParams();
-        return  dataProviderParams;
+        return dataProvider.getDataProviderParams();
     }
 
     private static void writeXMLs(Document sourceDoc, Document targetDoc, String tempDir,String directory, String fileName)throws OIMUpgradeException {

@@ -126,8 +126,7 @@ public class UpgradeUtil {
 				MDS_EXPORT_DIR, m_logger);
 		ArrayList<String> listOfFiles = new ArrayList<String>();
 		listOfFiles.add(fileName);
-		ArrayList<String> aList = mdsTD1.exportMDSData(listOfFiles);
-		return aList;
+		return mdsTD1.exportMDSData(listOfFiles);
 	}
 
 	/**
