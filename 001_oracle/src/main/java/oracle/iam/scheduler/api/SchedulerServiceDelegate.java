@@ -1228,9 +1228,9 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
   }
 
   /**
-   * Returns job names for taskName from getJobsx unchanged.
+   * Returns job names for name from getJobsx unchanged.
    */
-  public String[] getJobs(String taskName)
+  public String[] getJobs(String name)
     throws SchedulerException
   {
     if (ContextManager.getContext() == null) {
@@ -1245,7 +1245,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      return this.schedulerService.getJobsx(taskName, strContext); } catch (EJBException e) {
+      return this.schedulerService.getJobsx(name, strContext); } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
       }
@@ -1262,15 +1262,15 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getJobs", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + taskName });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getJobs", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + name });
       }
     }
   }
 
   /**
-   * Returns task names for className from getScheduledTasksx unchanged.
+   * Returns task names for name from getScheduledTasksx unchanged.
    */
-  public String[] getScheduledTasks(String className)
+  public String[] getScheduledTasks(String name)
     throws IncorrectScheduleTaskDefinationException
   {
     if (ContextManager.getContext() == null) {
@@ -1285,7 +1285,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      return this.schedulerService.getScheduledTasksx(className, strContext); } catch (EJBException e) {
+      return this.schedulerService.getScheduledTasksx(name, strContext); } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
       }
@@ -1302,7 +1302,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getScheduledTasks", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + className });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getScheduledTasks", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + name });
       }
     }
   }
@@ -1348,10 +1348,10 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
   }
 
   /**
-   * The long id is logged as "" + schdId, a string, so an id such as 123456 prints without the
+   * The long id is logged as "" + historyId, a string, so an id such as 123456 prints without the
    * grouping separator MessageFormat would add to a number.
    */
-  public JobHistory getHistoryOfJob(long schdId)
+  public JobHistory getHistoryOfJob(long historyId)
     throws NoJobHistoryFoundException
   {
     if (ContextManager.getContext() == null) {
@@ -1366,7 +1366,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      return this.schedulerService.getHistoryOfJobx(schdId, strContext); } catch (EJBException e) {
+      return this.schedulerService.getHistoryOfJobx(historyId, strContext); } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
       }
@@ -1383,7 +1383,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getHistoryOfJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + schdId });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getHistoryOfJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + historyId });
       }
     }
   }
@@ -1671,7 +1671,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
   /**
    * The long jobID is logged as a string, so it prints without number grouping.
    */
-  public JobParameter getJobParameter(long jobID, String taskName)
+  public JobParameter getJobParameter(long jobID, String parameterName)
     throws JobParameterNotFoundException
   {
     if (ContextManager.getContext() == null) {
@@ -1686,7 +1686,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      return this.schedulerService.getJobParameterx(jobID, taskName, strContext); } catch (EJBException e) {
+      return this.schedulerService.getJobParameterx(jobID, parameterName, strContext); } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
       }
@@ -1703,16 +1703,16 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getJobParameter", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobID, "" + taskName });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getJobParameter", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobID, "" + parameterName });
       }
     }
   }
 
   /**
-   * Same remote method name as the overload above, with a String classname in place of the long
+   * Same remote method name as the overload above, with a String jobName in place of the long
    * id.
    */
-  public JobParameter getJobParameter(String classname, String taskName)
+  public JobParameter getJobParameter(String jobName, String parameterName)
     throws JobParameterNotFoundException
   {
     if (ContextManager.getContext() == null) {
@@ -1727,7 +1727,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      return this.schedulerService.getJobParameterx(classname, taskName, strContext); } catch (EJBException e) {
+      return this.schedulerService.getJobParameterx(jobName, parameterName, strContext); } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
       }
@@ -1744,7 +1744,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getJobParameter", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + classname, "" + taskName });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getJobParameter", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobName, "" + parameterName });
       }
     }
   }
