@@ -204,7 +204,7 @@ public class UpgradeUtil {
 			}
 			insertString.deleteCharAt(insertString.length() - 1);
 			insertString.append(") values(");
-			String sequenceKey1 = sequenceKey;
+			String originalSequenceKey = sequenceKey;
 			// Appends exactly values.size() placeholders. The first slot becomes the sequence's
 			// NEXTVAL when sequenceKey is set, and each later slot is "?". The last "?" also
 			// closes the list with ")". The sequence column must come first in orderData, because
@@ -229,7 +229,7 @@ public class UpgradeUtil {
 			int index = 1;
 			// Restores the original key, which was cleared while building the SQL, so the bind
 			// loop can skip the sequence column.
-			sequenceKey = sequenceKey1;
+			sequenceKey = originalSequenceKey;
 			for (int k = 0; k < orderData.length; k++) {
 				Object value = values.get(orderData[k]);
 				if (sequenceKey != null && !sequenceKey.equals("") && orderData[k].equals(sequenceKey)) {
