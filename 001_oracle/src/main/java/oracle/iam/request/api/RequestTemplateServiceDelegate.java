@@ -400,7 +400,7 @@ public class RequestTemplateServiceDelegate implements RequestTemplateService, S
 
     /**
      * Two string arguments map onto the first two parameters of getTemplatesx, and the wrapped
-     * context fills the third, named requestType, in the remote signature.
+     * context fills the third.
      */
     public List getTemplates(String entityType, String entityName)
         throws RequestServiceException {

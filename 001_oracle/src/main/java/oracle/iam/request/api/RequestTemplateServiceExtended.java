@@ -33,10 +33,9 @@ public interface RequestTemplateServiceExtended {
     public abstract RequestTemplate createTemplatex(RequestTemplate requestTemplate, List roles, String context)throws RequestServiceException;
 
     /**
-     * The delegate passes its wrapped context as the third argument, so the last parameter here
-     * receives that context whatever its name.
+     * The delegate passes its wrapped context as the third argument.
      */
-    public abstract List getTemplatesx(String entityType, String entityName, String requestType)throws RequestServiceException;
+    public abstract List getTemplatesx(String entityType, String entityName, String context)throws RequestServiceException;
 
     public abstract void grantTemplateToRolesx(Long templateKey, List roles, String context)throws RequestServiceException;
 
