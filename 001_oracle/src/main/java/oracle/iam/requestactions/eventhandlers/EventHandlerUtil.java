@@ -225,16 +225,16 @@ public class EventHandlerUtil {
     /**
      * This method will return a boolean indicating whether child form data needs to be updated or not
      * @param childFormDetails
-     * @param orchParameteers
+     * @param orchParameters
      * @return
      */
-    public static boolean isChildFormDataModified(Map<String, HashMap> childFormDetails, HashMap orchParameteers){
+    public static boolean isChildFormDataModified(Map<String, HashMap> childFormDetails, HashMap orchParameters){
     	Log.LOGGER.entering("EventHandlerUtil", "isChildFormDataModified");
     	Set keySet = childFormDetails.keySet();
     	Iterator childFormNames = keySet.iterator();
     	while (childFormNames.hasNext()){
     		String  childFormName = (String) childFormNames.next();
-    		if (orchParameteers.containsKey(childFormName)){
+    		if (orchParameters.containsKey(childFormName)){
     			return true;
     		}
     	}
@@ -245,12 +245,12 @@ public class EventHandlerUtil {
      * This util method will return the value that is processable 
      * by the createForm & modifyForm methods
      * @param key
-     * @param hashmap
+     * @param attrMap
      * @return
      */
-	private static Object getValueForKey(String key, HashMap hashmap) {
+	private static Object getValueForKey(String key, HashMap attrMap) {
 		Log.LOGGER.entering("EventHandlerUtil", "getValueForKey");
-		Object value = hashmap.get(key);
+		Object value = attrMap.get(key);
 		if(value instanceof Boolean){
 			value = (Boolean)value;
 			if(!(Boolean)value) {
