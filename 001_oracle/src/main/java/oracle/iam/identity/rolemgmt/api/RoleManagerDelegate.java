@@ -362,7 +362,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 
   /**
    *Creates a new role with a role key specified.
-   *@param object a container object that wraps the role metadata
+   *@param role a container object that wraps the role metadata
    *@return the request result
    *@throws RoleAlreadyExistsException if a role already exists with the specified key
    *@throws RoleCreateException if a role cannot be created
@@ -370,7 +370,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    *@throws ValidationFailedException if the postponed synchronization of the request fails
    */
   
-  public RoleManagerResult create(Role object)
+  public RoleManagerResult create(Role role)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -388,7 +388,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 	        long st = System.currentTimeMillis();
     try {
       // The role object is serialised across the remote call.
-      return roleManager.createx(object,ctx);
+      return roleManager.createx(role,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -409,7 +409,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
                 new Object[]{"create","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+object});
+                         System.currentTimeMillis()-st,""+role});
         }
     }
   }
@@ -1515,7 +1515,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 
   /**
    *Updates the specified static role.
-   *@param object the role to be updated
+   *@param role the role to be updated
    *@return the request result
    *@throws RoleModifyException if the role cannot be updated
    *@throws NoSuchRoleException if the role does not exist
@@ -1523,7 +1523,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    *@throws ValidationFailedException if the postponed synchronization of the request fails
    */
   
-  public RoleManagerResult modify(Role object)
+  public RoleManagerResult modify(Role role)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -1541,7 +1541,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 	        long st = System.currentTimeMillis();
     try {
       // The role object carries both its own identity and the new values.
-      return roleManager.modifyx(object,ctx);
+      return roleManager.modifyx(role,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -1561,7 +1561,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
                 new Object[]{"modify","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+object});
+                         System.currentTimeMillis()-st,""+role});
         }
     }
   }
@@ -1569,7 +1569,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   /**
    *Updates the specified static roles, all of which are updated with
    * the same information supplied by the second parameter.
-   *@param keyArray a list of role keys
+   *@param roleKeys a list of role keys
    *@param roleObject the information to be supplied to all keys
    *@return the request result
    *@throws NoSuchRoleException if any of the roles do not exist
@@ -1579,7 +1579,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    */
   
   public RoleManagerResult modify(
-    Set keyArray,
+    Set roleKeys,
     Role roleObject)
     throws
     ValidationFailedException,
@@ -1597,8 +1597,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // Every key in keyArray receives the same roleObject in one remote call.
-      return roleManager.modifyx(keyArray, roleObject,ctx);
+      // Every key in roleKeys receives the same roleObject in one remote call.
+      return roleManager.modifyx(roleKeys, roleObject,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -1618,7 +1618,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                 new Object[]{"modify","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+keyArray,""+roleObject});
+                         System.currentTimeMillis()-st,""+roleKeys,""+roleObject});
         }
     }
   }
@@ -1846,7 +1846,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 
   /**
    *Creates a new role with a role key specified with postponed commitment.
-   *@param object a container object that wraps the role metadata
+   *@param role a container object that wraps the role metadata
    *@return the process id of the request
    *@throws RoleAlreadyExistsException if a role already exists with the specified key
    *@throws RoleCreateException if a role cannot be created
@@ -1854,7 +1854,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    *@throws ValidationFailedException if the postponed synchronization of the request fails
    */
   
-  public String createRequest(Role object)
+  public String createRequest(Role role)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -1873,7 +1873,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 	        long st = System.currentTimeMillis();
     try {
       // Returns the server's request ID unchanged.
-      return roleManager.createRequestx(object,ctx);
+      return roleManager.createRequestx(role,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -1893,7 +1893,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
                 new Object[]{"createRequest","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+object});
+                         System.currentTimeMillis()-st,""+role});
         }
     }
   }
@@ -1901,7 +1901,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   /**
    *Updates the specified static role with postponed commitment; the returned
    *process ID identifies the request.
-   *@param object the role to be updated
+   *@param role the role to be updated
    *@return the process id of the request
    *@throws RoleModifyException if the role cannot be updated
    *@throws NoSuchRoleException if the role does not exist
@@ -1909,7 +1909,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    *@throws ValidationFailedException if the postponed synchronization of the request fails
    */
   
-  public String modifyRequest(Role object)
+  public String modifyRequest(Role role)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -1927,7 +1927,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 	        long st = System.currentTimeMillis();
     try {
       // Returns the request ID for this modify.
-      return roleManager.modifyRequestx(object,ctx);
+      return roleManager.modifyRequestx(role,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -1947,7 +1947,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
                 new Object[]{"modifyRequest","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+object});
+                         System.currentTimeMillis()-st,""+role});
         }
     }
   }
@@ -2187,7 +2187,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   /**
    *Deletes all roles with the specified keys, with postponed commitment; the returned
    *process ID identifies the request.
-   *@param keySet the set of role keys to be deleted
+   *@param roleKeys the set of role keys to be deleted
    *@return the process id of the request
    *@throws RoleDeleteException if any of the roles cannot be deleted
    *@throws AccessDeniedException if the calling subject does not have permissions to delete any of the roles
@@ -2195,7 +2195,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    *@throws ValidationFailedException if the postponed synchronization of the request fails
    */
   
-  public String deleteRequest(Set keySet)
+  public String deleteRequest(Set roleKeys)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -2213,7 +2213,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 	        long st = System.currentTimeMillis();
     try {
       // One request covers the whole key set.
-      return roleManager.deleteRequestx(keySet,ctx);
+      return roleManager.deleteRequestx(roleKeys,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -2233,7 +2233,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
                 new Object[]{"deleteRequest","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+keySet});
+                         System.currentTimeMillis()-st,""+roleKeys});
         }
     }
   }
