@@ -395,7 +395,7 @@ public class NotificationServiceDelegate
    * MultipleTemplateException because a name may match more than one template; the id overload
    * does not declare it.
    */
-  public long addLocaleToTemplate(String name, Locale locale, HashMap temp)
+  public long addLocaleToTemplate(String name, Locale locale, HashMap localeData)
     throws TemplateNotFoundException, MultipleTemplateException, NotificationManagementException
   {
     if (ContextManager.getContext() == null)
@@ -412,7 +412,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.addLocaleToTemplatex(name, locale, temp, wrappedCtx);
+      return this.notificationService.addLocaleToTemplatex(name, locale, localeData, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -431,7 +431,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "addLocaleToTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), name + "", locale + "", temp + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "addLocaleToTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), name + "", locale + "", localeData + "" });
       }
     }
   }
@@ -440,7 +440,7 @@ public class NotificationServiceDelegate
    * The id-based overload declares only TemplateNotFoundException and
    * NotificationManagementException among the checked exceptions.
    */
-  public long addLocaleToTemplate(long id, Locale locale, HashMap temp)
+  public long addLocaleToTemplate(long id, Locale locale, HashMap localeData)
     throws TemplateNotFoundException, NotificationManagementException
   {
     if (ContextManager.getContext() == null)
@@ -457,7 +457,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.addLocaleToTemplatex(id, locale, temp, wrappedCtx);
+      return this.notificationService.addLocaleToTemplatex(id, locale, localeData, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -476,7 +476,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "addLocaleToTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), id + "", locale + "", temp + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "addLocaleToTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), id + "", locale + "", localeData + "" });
       }
     }
   }
@@ -485,7 +485,7 @@ public class NotificationServiceDelegate
    * Adds a template from a value object. TemplateAlreadyExistsException from the server passes
    * through untouched, because only EJBException is intercepted here.
    */
-  public long addTemplate(NotificationTemplate nt)
+  public long addTemplate(NotificationTemplate template)
     throws TemplateAlreadyExistsException, NotificationManagementException
   {
     if (ContextManager.getContext() == null)
@@ -502,7 +502,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.addTemplatex(nt, wrappedCtx);
+      return this.notificationService.addTemplatex(template, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -521,7 +521,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "addTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), nt + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "addTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), template + "" });
       }
     }
   }
@@ -798,7 +798,7 @@ public class NotificationServiceDelegate
    * Argument order here is id, values map, locale, then date, which differs from
    * addLocaleToTemplate, where locale comes before the map. The remote call keeps this same order.
    */
-  public long modifyTemplate(long id, HashMap temp, Locale locale, Date modifiedDate)
+  public long modifyTemplate(long id, HashMap templateData, Locale locale, Date modifiedDate)
     throws TemplateNotFoundException, MultipleTemplateException, NotificationManagementException, LastModifyDateNotSetException, StaleDataException
   {
     if (ContextManager.getContext() == null)
@@ -815,7 +815,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.modifyTemplatex(id, temp, locale, modifiedDate, wrappedCtx);
+      return this.notificationService.modifyTemplatex(id, templateData, locale, modifiedDate, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -834,7 +834,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "modifyTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), id + "", temp + "", locale + "", modifiedDate + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "modifyTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), id + "", templateData + "", locale + "", modifiedDate + "" });
       }
     }
   }
@@ -842,7 +842,7 @@ public class NotificationServiceDelegate
   /**
    * Name-based modify with the same argument order and the same date checks as the id overload.
    */
-  public long modifyTemplate(String name, HashMap temp, Locale locale, Date modifiedDate)
+  public long modifyTemplate(String name, HashMap templateData, Locale locale, Date modifiedDate)
     throws TemplateNotFoundException, MultipleTemplateException, NotificationManagementException, LastModifyDateNotSetException, StaleDataException
   {
     if (ContextManager.getContext() == null)
@@ -859,7 +859,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.modifyTemplatex(name, temp, locale, modifiedDate, wrappedCtx);
+      return this.notificationService.modifyTemplatex(name, templateData, locale, modifiedDate, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -878,7 +878,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "modifyTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), name + "", temp + "", locale + "", modifiedDate + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "modifyTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), name + "", templateData + "", locale + "", modifiedDate + "" });
       }
     }
   }
