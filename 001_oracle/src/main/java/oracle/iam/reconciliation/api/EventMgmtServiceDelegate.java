@@ -277,11 +277,11 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 	}
 
 	/**
-	 * Four-argument overload that also passes action; the three-argument form below calls a
+	 * Four-argument overload that also passes remarks; the three-argument form below calls a
 	 * different remote overload without it.
 	 */
-	public void performBulkAction(String cmd, HashMap eventAttr, List events,
-			String action) throws EventManagementException {
+	public void performBulkAction(String operation, HashMap eventAttr, List events,
+			String remarks) throws EventManagementException {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -293,7 +293,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			eventMgmtService.performBulkActionx(cmd, eventAttr, events, action,
+			eventMgmtService.performBulkActionx(operation, eventAttr, events, remarks,
 					strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
@@ -327,17 +327,17 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + cmd, "" + eventAttr, "" + events,
-										"" + action });
+										"" + operation, "" + eventAttr, "" + events,
+										"" + remarks });
 			}
 		}
 	}
 
 	/**
-	 * Overload with no action argument, so its trace has one slot fewer than the four-argument
+	 * Overload with no remarks argument, so its trace has one slot fewer than the four-argument
 	 * form.
 	 */
-	public void performBulkAction(String cmd, HashMap eventAttr, List events)
+	public void performBulkAction(String operation, HashMap eventAttr, List events)
 			throws EventManagementException {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -350,7 +350,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			eventMgmtService.performBulkActionx(cmd, eventAttr, events,
+			eventMgmtService.performBulkActionx(operation, eventAttr, events,
 					strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
@@ -384,7 +384,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + cmd, "" + eventAttr, "" + events });
+										"" + operation, "" + eventAttr, "" + events });
 			}
 		}
 	}
