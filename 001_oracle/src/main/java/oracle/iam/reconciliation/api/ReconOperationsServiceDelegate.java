@@ -291,10 +291,10 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	}
 
 	/**
-	 * Adds the custom string to the canBeCreated form. A null custom is passed through and logged
+	 * Adds the uniqueValue string to the canBeCreated form. A null uniqueValue is passed through and logged
 	 * as "null".
 	 */
-	public long createReconciliationEvent(String resourceObjName, Map data, boolean canBeCreated, String custom) throws tcAPIException {
+	public long createReconciliationEvent(String resourceObjName, Map data, boolean canBeCreated, String uniqueValue) throws tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -305,7 +305,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.createReconciliationEventx(resourceObjName, data, canBeCreated, custom, oimContext);
+			return reconOperationsService.createReconciliationEventx(resourceObjName, data, canBeCreated, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -329,7 +329,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "createReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + resourceObjName, "" + data, "" + canBeCreated, "" + custom });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceObjName, "" + data, "" + canBeCreated, "" + uniqueValue });
 			}
 		}
 	}
@@ -428,7 +428,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * down takes a numeric value and a resource name instead. Nothing is returned, so only
 	 * exceptions report failure.
 	 */
-	public void addDirectBulkMultiAttributeData(long eventKey, String uniqueData, List att, String custom) throws tcAPIException, tcEventNotFoundException,
+	public void addDirectBulkMultiAttributeData(long eventKey, String uniqueData, List accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -440,7 +440,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, uniqueData, att, custom, oimContext);
+			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, uniqueData, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -464,7 +464,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addDirectBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + uniqueData, "" + att, "" + custom });
+								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + uniqueData, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
@@ -473,7 +473,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Here uniqueData is a long and the resource name is passed separately. Unlike the String
 	 * form, it can also fail with tcAttributeNotFoundException or tcInvalidAttributeException.
 	 */
-	public void addDirectBulkMultiAttributeData(long eventKey, long uniqueData, String resourceName, List att) throws tcAPIException, tcEventNotFoundException,
+	public void addDirectBulkMultiAttributeData(long eventKey, long uniqueData, String resourceName, List accountData) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -485,7 +485,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, uniqueData, resourceName, att, oimContext);
+			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, uniqueData, resourceName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -509,7 +509,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addDirectBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + uniqueData, "" + resourceName, "" + att });
+								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + uniqueData, "" + resourceName, "" + accountData });
 			}
 		}
 	}
@@ -518,7 +518,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * The shortest bulk form: event key, resource name and list only. The list's toString is what
 	 * the log shows.
 	 */
-	public void addDirectBulkMultiAttributeData(long eventKey, String resourceName, List att) throws tcAPIException, tcEventNotFoundException,
+	public void addDirectBulkMultiAttributeData(long eventKey, String resourceName, List accountData) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -530,7 +530,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, resourceName, att, oimContext);
+			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, resourceName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -554,16 +554,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "addDirectBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + resourceName, "" + att });
+								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + resourceName, "" + accountData });
 			}
 		}
 	}
 
 	/**
-	 * Combines the numeric uniqueData and resource name with a custom string. The log carries all
+	 * Combines the numeric uniqueData and resource name with a uniqueValue string. The log carries all
 	 * five arguments from {5} to {9}.
 	 */
-	public void addDirectBulkMultiAttributeData(long eventKey, long uniqueData, String resourceName, List att, String custom) throws tcAPIException,
+	public void addDirectBulkMultiAttributeData(long eventKey, long uniqueData, String resourceName, List accountData, String uniqueValue) throws tcAPIException,
 			tcEventNotFoundException, tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -575,7 +575,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, uniqueData, resourceName, att, custom, oimContext);
+			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, uniqueData, resourceName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -599,7 +599,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 						new Object[] { "addDirectBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + uniqueData, "" + resourceName, "" + att, "" + custom });
+								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + uniqueData, "" + resourceName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
@@ -776,10 +776,10 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	}
 
 	/**
-	 * Returns the long produced by addMultiAttributeDatax. The custom string is passed through as
+	 * Returns the long produced by addMultiAttributeDatax. The uniqueValue string is passed through as
 	 * given.
 	 */
-	public long addMultiAttributeData(long eventKey, String resourceName, Map att, String custom) throws tcAPIException, tcEventNotFoundException,
+	public long addMultiAttributeData(long eventKey, String resourceName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException, tcAttributeNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -791,7 +791,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addMultiAttributeDatax(eventKey, resourceName, att, custom, oimContext);
+			return reconOperationsService.addMultiAttributeDatax(eventKey, resourceName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -815,15 +815,15 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addMultiAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
-								"" + resourceName, "" + att, "" + custom });
+								"" + resourceName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
-	 * The form without custom. The log therefore stops at arg2.
+	 * The form without uniqueValue. The log therefore stops at arg2.
 	 */
-	public long addMultiAttributeData(long eventKey, String resourceName, Map att) throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException,
+	public long addMultiAttributeData(long eventKey, String resourceName, Map accountData) throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException,
 			tcAttributeNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -835,7 +835,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addMultiAttributeDatax(eventKey, resourceName, att, oimContext);
+			return reconOperationsService.addMultiAttributeDatax(eventKey, resourceName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -859,7 +859,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "addMultiAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
-								"" + resourceName, "" + att });
+								"" + resourceName, "" + accountData });
 			}
 		}
 	}
@@ -868,7 +868,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Adds a batch key ahead of the resource name. The argument order must match the remote
 	 * signature, because both leading parameters are longs and the compiler cannot catch a swap.
 	 */
-	public long addMultiAttributeData(long eventKey, long batchKey, String resourceName, Map att, String custom) throws tcAPIException, tcEventNotFoundException,
+	public long addMultiAttributeData(long eventKey, long batchKey, String resourceName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -880,7 +880,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addMultiAttributeDatax(eventKey, batchKey, resourceName, att, custom, oimContext);
+			return reconOperationsService.addMultiAttributeDatax(eventKey, batchKey, resourceName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -904,16 +904,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 						new Object[] { "addMultiAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
-								"" + batchKey, "" + resourceName, "" + att, "" + custom });
+								"" + batchKey, "" + resourceName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
-	 * The batch-key form without custom. It can additionally fail with
+	 * The batch-key form without uniqueValue. It can additionally fail with
 	 * tcInvalidAttributeException.
 	 */
-	public long addMultiAttributeData(long eventKey, long batchKey, String resourceName, Map att) throws tcAPIException, tcEventNotFoundException,
+	public long addMultiAttributeData(long eventKey, long batchKey, String resourceName, Map accountData) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -925,7 +925,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addMultiAttributeDatax(eventKey, batchKey, resourceName, att, oimContext);
+			return reconOperationsService.addMultiAttributeDatax(eventKey, batchKey, resourceName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -949,7 +949,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addMultiAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
-								"" + batchKey, "" + resourceName, "" + att });
+								"" + batchKey, "" + resourceName, "" + accountData });
 			}
 		}
 	}
@@ -958,7 +958,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Returns the long from addDirectMultiAttributeDatax. Apart from the remote method name, it
 	 * follows the same argument pattern as addMultiAttributeData.
 	 */
-	public long addDirectMultiAttributeData(long eventKey, String resourceName, Map att, String custom) throws tcAPIException, tcEventNotFoundException,
+	public long addDirectMultiAttributeData(long eventKey, String resourceName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException, tcAttributeNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -970,7 +970,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, resourceName, att, custom, oimContext);
+			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, resourceName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -994,15 +994,15 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addDirectMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + resourceName, "" + att, "" + custom });
+								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + resourceName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
-	 * The form without custom. The log shows three arguments.
+	 * The form without uniqueValue. The log shows three arguments.
 	 */
-	public long addDirectMultiAttributeData(long eventKey, String resourceName, Map att) throws tcAPIException, tcEventNotFoundException,
+	public long addDirectMultiAttributeData(long eventKey, String resourceName, Map accountData) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException, tcAttributeNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1014,7 +1014,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, resourceName, att, oimContext);
+			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, resourceName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1038,7 +1038,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "addDirectMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + resourceName, "" + att });
+								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + resourceName, "" + accountData });
 			}
 		}
 	}
@@ -1047,7 +1047,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * eventKey and batchKey are both longs and are sent in that order. Swapping them still
 	 * compiles.
 	 */
-	public long addDirectMultiAttributeData(long eventKey, long batchKey, String resourceName, Map att, String custom) throws tcAPIException, tcEventNotFoundException,
+	public long addDirectMultiAttributeData(long eventKey, long batchKey, String resourceName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1059,7 +1059,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, batchKey, resourceName, att, custom, oimContext);
+			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, batchKey, resourceName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1083,15 +1083,15 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 						new Object[] { "addDirectMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + batchKey, "" + resourceName, "" + att, "" + custom });
+								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + batchKey, "" + resourceName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
-	 * The batch-key form without custom. It also declares tcInvalidAttributeException.
+	 * The batch-key form without uniqueValue. It also declares tcInvalidAttributeException.
 	 */
-	public long addDirectMultiAttributeData(long eventKey, long batchKey, String resourceName, Map att) throws tcAPIException, tcEventNotFoundException,
+	public long addDirectMultiAttributeData(long eventKey, long batchKey, String resourceName, Map accountData) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1103,7 +1103,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, batchKey, resourceName, att, oimContext);
+			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, batchKey, resourceName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1127,7 +1127,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addDirectMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + batchKey, "" + resourceName, "" + att });
+								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + batchKey, "" + resourceName, "" + accountData });
 			}
 		}
 	}
@@ -1263,10 +1263,10 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	}
 
 	/**
-	 * mloc and deletionSet are passed through unchanged, and the tcResultSet is returned as
+	 * resourceName and deletionSet are passed through unchanged, and the tcResultSet is returned as
 	 * produced by the remote call.
 	 */
-	public tcResultSet getMissingAccounts(String mloc, Set deletionSet) throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException {
+	public tcResultSet getMissingAccounts(String resourceName, Set deletionSet) throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1277,7 +1277,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.getMissingAccountsx(mloc, deletionSet, oimContext);
+			return reconOperationsService.getMissingAccountsx(resourceName, deletionSet, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1299,7 +1299,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 				perfLogger.log(Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object[] { "getMissingAccounts", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + mloc,
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
 								"" + deletionSet });
 			}
 		}
@@ -1309,7 +1309,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Adds a filter map to the two-argument form. A null filter is passed through and logged as
 	 * "null".
 	 */
-	public tcResultSet getMissingAccounts(String mloc, Set deletionSet, Map filter) throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException {
+	public tcResultSet getMissingAccounts(String resourceName, Set deletionSet, Map filter) throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1320,7 +1320,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.getMissingAccountsx(mloc, deletionSet, filter, oimContext);
+			return reconOperationsService.getMissingAccountsx(resourceName, deletionSet, filter, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1343,7 +1343,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "getMissingAccounts", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + mloc,
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
 								"" + deletionSet, "" + filter });
 			}
 		}
@@ -1353,7 +1353,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Returns the long array from deleteDetectedAccountsx unchanged. The result set is logged only
 	 * by its toString.
 	 */
-	public long[] deleteDetectedAccounts(tcResultSet mrs) throws tcAPIException {
+	public long[] deleteDetectedAccounts(tcResultSet accountTobeDeleted) throws tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1364,7 +1364,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.deleteDetectedAccountsx(mrs, oimContext);
+			return reconOperationsService.deleteDetectedAccountsx(accountTobeDeleted, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1386,16 +1386,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 				perfLogger.log(Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
 						new Object[] { "deleteDetectedAccounts", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + mrs });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + accountTobeDeleted });
 			}
 		}
 	}
 
 	/**
-	 * Returns the key produced by createDeleteReconciliationEventx. mloc is passed through as
+	 * Returns the key produced by createDeleteReconciliationEventx. resourceName is passed through as
 	 * given.
 	 */
-	public long createDeleteReconciliationEvent(String mloc, Map additionalData) throws tcAPIException, tcObjectNotFoundException {
+	public long createDeleteReconciliationEvent(String resourceName, Map additionalData) throws tcAPIException, tcObjectNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1406,7 +1406,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.createDeleteReconciliationEventx(mloc, additionalData, oimContext);
+			return reconOperationsService.createDeleteReconciliationEventx(resourceName, additionalData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1429,16 +1429,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object[] { "createDeleteReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + mloc,
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
 								"" + additionalData });
 			}
 		}
 	}
 
 	/**
-	 * Same as the two-argument form, with custom passed through and logged as arg2.
+	 * Same as the two-argument form, with uniqueValue passed through and logged as arg2.
 	 */
-	public long createDeleteReconciliationEvent(String mloc, Map additionalData, String custom) throws tcAPIException, tcObjectNotFoundException {
+	public long createDeleteReconciliationEvent(String resourceName, Map additionalData, String uniqueValue) throws tcAPIException, tcObjectNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1449,7 +1449,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.createDeleteReconciliationEventx(mloc, additionalData, custom, oimContext);
+			return reconOperationsService.createDeleteReconciliationEventx(resourceName, additionalData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1472,8 +1472,8 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "createDeleteReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + mloc,
-								"" + additionalData, "" + custom });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
+								"" + additionalData, "" + uniqueValue });
 			}
 		}
 	}
@@ -1611,9 +1611,9 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	}
 
 	/**
-	 * Same as the four-argument form, with custom passed through and logged as arg4.
+	 * Same as the four-argument form, with uniqueValue passed through and logged as arg4.
 	 */
-	public void deleteBulkMultiAttributeData(String resourceName, Map query, String recordField, List dataRow, String custom) throws tcAPIException,
+	public void deleteBulkMultiAttributeData(String resourceName, Map query, String recordField, List dataRow, String uniqueValue) throws tcAPIException,
 			tcEventNotFoundException, tcEventDataReceivedException, tcObjectNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1625,7 +1625,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.deleteBulkMultiAttributeDatax(resourceName, query, recordField, dataRow, custom, oimContext);
+			reconOperationsService.deleteBulkMultiAttributeDatax(resourceName, query, recordField, dataRow, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1649,7 +1649,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 						new Object[] { "deleteBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + query, "" + recordField, "" + dataRow, "" + custom });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + query, "" + recordField, "" + dataRow, "" + uniqueValue });
 			}
 		}
 	}
