@@ -110,12 +110,12 @@ public class RequestServiceDelegate implements RequestService, Serializable {
      *                                                             returned by this API
      * @param            requestAttributes                         List of attributes that needs to included
      *                                                             in the Request Objects returned by this API
-     * @param            hashMap                                   Other details (HashMap) to be used for performing
+     * @param            configParams                                   Other details (HashMap) to be used for performing
      *                                                             this operation
      * @return                              List of requests which matches the search criteria
      * @exception        RequestServiceException                   Generic Exception thrown by the API
      */
-    public List search(RequestSearchCriteria requestSearchCriteria, Set requestAttributes, HashMap hashMap) throws RequestServiceException {
+    public List search(RequestSearchCriteria requestSearchCriteria, Set requestAttributes, HashMap configParams) throws RequestServiceException {
         // Every delegate method starts this way. A client context is installed only when the
         // thread has none, so a context the caller already set is kept and passed on to the
         // server.
@@ -140,7 +140,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
             // The cast names the same RequestSearchCriteria type as the parameter. The remote "x"
             // variant receives the wrapped context as an extra last argument.
             return requestService.searchx(requestSearchCriteria,
-                    requestAttributes, hashMap, wrappedContext);
+                    requestAttributes, configParams, wrappedContext);
         } catch (EJBException ex) {
             Throwable cause = ex.getCause();
             // A RuntimeException cause is rethrown bare, so callers see the server's own unchecked
@@ -185,7 +185,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                                  sTime)),
                                        requestSearchCriteria + "",
                                        requestAttributes + "",
-                                       hashMap + ""
+                                       configParams + ""
                                    });
             }
 
@@ -830,15 +830,15 @@ public class RequestServiceDelegate implements RequestService, Serializable {
      *                                          returned by this API
      *  @param          templateAttributes      Set of all attribute names that needs to be included in the
      *                                          RequestTemplate objects
-     *  @param          hashMap                 Other details to be used for performing this operation
+     *  @param          configParams                 Other details to be used for performing this operation
      *                                          decide the number of matching requests returned by this API
      *
      *  @return                                 List of RequestTemplate Objects
      * @throws RequestServiceException
      */
     public List getRequestTemplates(RequestTemplateSearchCriteria templateSearchCriteria, Set templateAttributes,
-                                    Map hashMap) throws RequestServiceException {
-        // Same context preparation. hashMap is typed as Map here, unlike the HashMap parameter of
+                                    Map configParams) throws RequestServiceException {
+        // Same context preparation. configParams is typed as Map here, unlike the HashMap parameter of
         // search.
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -854,7 +854,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
             // The criteria, attribute set and option map are forwarded as passed, followed by the
             // context.
             return requestService.getRequestTemplatesx(templateSearchCriteria,
-                    templateAttributes, hashMap, wrappedContext);
+                    templateAttributes, configParams, wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown without the container wrapper.
             Throwable cause = ex.getCause();
@@ -887,7 +887,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                                  sTime)),
                                        templateSearchCriteria + "",
                                        templateAttributes + "",
-                                       hashMap + ""
+                                       configParams + ""
                                    });
             }
 
@@ -2311,13 +2311,13 @@ public class RequestServiceDelegate implements RequestService, Serializable {
      *                                                             by this API
      * @param            requestAttributes                         List of attributes that needs to included in the Request
      *                                                             Objects returned by this API
-     * @param            hashMap                                   Other details (HashMap) to be used for performing this operation
+     * @param            configParams                                   Other details (HashMap) to be used for performing this operation
      * @return                              List of requests which matches the search criteria
      * @exception        RequestServiceException                     Generic Exception thrown by the API
      * 
      */
     public List getRequestsRaisedByMe(RequestSearchCriteria requestSearchCriteria, Set requestAttributes,
-                                      HashMap hashMap) throws RequestServiceException {
+                                      HashMap configParams) throws RequestServiceException {
         // Same context preparation. The server decides who "Me" is from the wrapped context, so a
         // null context from a failed wrap goes through as well.
         if (ContextManager.getContext() == null) {
@@ -2333,7 +2333,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // Forwards the criteria, attributes, options and context in this order.
             return requestService.getRequestsRaisedByMex(requestSearchCriteria,
-                    requestAttributes, hashMap,
+                    requestAttributes, configParams,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -2366,7 +2366,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                                  sTime)),
                                        requestSearchCriteria + "",
                                        requestAttributes + "",
-                                       hashMap + ""
+                                       configParams + ""
                                    });
             }
 
@@ -2380,13 +2380,13 @@ public class RequestServiceDelegate implements RequestService, Serializable {
      *                                                             by this API
      * @param            requestAttributes                         List of attributes that needs to included in the Request
      *                                                             Objects returned by this API
-     * @param            hashMap                                   Other details (HashMap) to be used for performing this operation
+     * @param            configParams                                   Other details (HashMap) to be used for performing this operation
      * @return                              List of requests  raised for logged in user based on search criteria
      * @exception        RequestServiceException                     Generic Exception thrown by the API
      * 
      */
     public List getRequestsRaisedForMe(RequestSearchCriteria requestSearchCriteria, Set requestAttributes,
-                                       HashMap hashMap) throws RequestServiceException {
+                                       HashMap configParams) throws RequestServiceException {
         // Same context preparation. "Me" again depends on the context passed to the server.
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2401,7 +2401,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // Same argument order as getRequestsRaisedByMe. Only the remote method differs.
             return requestService.getRequestsRaisedForMex(requestSearchCriteria,
-                    requestAttributes, hashMap,
+                    requestAttributes, configParams,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -2434,7 +2434,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                                  sTime)),
                                        requestSearchCriteria + "",
                                        requestAttributes + "",
-                                       hashMap + ""
+                                       configParams + ""
                                    });
             }
 
