@@ -9,9 +9,9 @@ import java.util.Set;
  */
 public interface Identity extends Serializable
 {
-  public abstract void setAttribute(String s, Object obj);
+  public abstract void setAttribute(String name, Object value);
 
-  public abstract Object getAttribute(String s);
+  public abstract Object getAttribute(String name);
 
   public abstract String getEntityId();
 
