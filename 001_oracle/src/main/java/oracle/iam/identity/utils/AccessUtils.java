@@ -156,17 +156,17 @@ public class AccessUtils {
     // Collects denied attribute names as the caller passed them, not in upper case. An empty attrs
     // set returns an empty set, meaning nothing was denied.
     HashSet<String> invalidAttrs = new HashSet<String>();
-    boolean flag = false;
+    boolean hasAccess = false;
     for(String attr: attrs){
     // The attribute name is upper-cased only for the ACL lookup, so "email" and "EMAIL" resolve to
     // the same rule.
     AccessControl.ACLOperationOnAttribute aclOpAttr =
     new AccessControl.ACLOperationOnAttribute(entity,operation,attr.toUpperCase());
     // returns whether logged in user is authorized on target entity and attribute
-    flag = acl.hasAccessOnAttribute(requesterKey,target,aclOpAttr);
+    hasAccess = acl.hasAccessOnAttribute(requesterKey,target,aclOpAttr);
     // Denied attributes are collected and the loop continues, so the caller gets every denied name
     // rather than only the first.
-    if(flag ==false) invalidAttrs.add(attr);
+    if(hasAccess ==false) invalidAttrs.add(attr);
     }
     return invalidAttrs;
     
@@ -202,15 +202,15 @@ public class AccessUtils {
     // Specify the operation
     AccessControl.ACLAttributeOperation operation =
     AccessControl.ACLAttributeOperation.valueOf(AccessControl.ACLAttributeOperation.class,oper);
-    boolean flag = false;
+    boolean hasAccess = false;
     // The attribute is upper-cased to match the set-based overload, so the two overloads agree for
     // any casing of the name.
     AccessControl.ACLOperationOnAttribute aclOpAttr =
     new AccessControl.ACLOperationOnAttribute(entity,operation,attr.toUpperCase());
     // returns whether logged in user is authorized on target entity and attribute
-    flag = acl.hasAccessOnAttribute(requesterKey,target,aclOpAttr);
+    hasAccess = acl.hasAccessOnAttribute(requesterKey,target,aclOpAttr);
     // True only if the requester holds the operation on this attribute of this target.
-    return flag;
+    return hasAccess;
     
   }
   /**
@@ -228,12 +228,12 @@ public class AccessUtils {
     AccessControl.ACLEntity.valueOf(AccessControl.ACLEntity.class, entity);
     
     //check if the actor is allowed to create
-  boolean  flag = acl.canManageService(requesterKey, aclEntity);
+  boolean  canManage = acl.canManageService(requesterKey, aclEntity);
     
     // The entity string must match an ACLEntity constant name exactly, with the same case, because
     // Enum.valueOf is case-sensitive. Any other value throws IllegalArgumentException before the
     // ACL is consulted.
-    return flag;
+    return canManage;
   }
   
   /**
