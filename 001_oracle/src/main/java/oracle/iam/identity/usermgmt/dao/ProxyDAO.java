@@ -199,21 +199,21 @@ public class ProxyDAO {
         // Starts empty, so a null user ID returns an empty list and never null.
         ArrayList<ProxyDTO> proxies = new ArrayList<ProxyDTO>();
     	Vector<ProxyDTO> proxiesVector  = new Vector<ProxyDTO>();
-    	String user;
+    	String userField;
     	
     	//username could be a original user or proxy user depending on the boolean. 
     	if(isOrigUser) {
     		// The entity-ID field to match depends on which side of the proxy the user is on.
-    		user =  ORIG_USER_ENTITY_ID;
+    		userField =  ORIG_USER_ENTITY_ID;
     	}
     	else
-    		user = PROXY_USER_ENTITY_ID;
+    		userField = PROXY_USER_ENTITY_ID;
     			
     	// A null ID skips the query altogether.
     	if (userEntityId != null) {
     		Session session = Platform.getToplinkSession();
     		ExpressionBuilder builder = new ExpressionBuilder();
-    		Expression expression = builder.get(user).equal(userEntityId);
+    		Expression expression = builder.get(userField).equal(userEntityId);
     		
     		// readAllObjects returns a Vector, which is copied into an ArrayList below.
     		proxiesVector = session.readAllObjects(ProxyDTO.class, expression);
