@@ -928,10 +928,10 @@ public class NotificationServiceDelegate
   }
 
   /**
-   * Resolves the available data for a registration type against the supplied map on the server.
+   * Resolves the available data for an event name against the supplied map on the server.
    * Resolution failures arrive as UnresolvedNotificationDataException.
    */
-  public List getAvailableData(String regType, Map data)
+  public List getAvailableData(String eventName, Map params)
     throws EventException, UnresolvedNotificationDataException
   {
     if (ContextManager.getContext() == null)
@@ -948,7 +948,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.getAvailableDatax(regType, data, wrappedCtx);
+      return this.notificationService.getAvailableDatax(eventName, params, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -967,15 +967,15 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getAvailableData", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), regType + "", data + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getAvailableData", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), eventName + "", params + "" });
       }
     }
   }
 
   /**
-   * Only the type is sent. There is no data map, unlike getAvailableData.
+   * Only the event name is sent. There is no data map, unlike getAvailableData.
    */
-  public List getStaticData(String regType)
+  public List getStaticData(String eventName)
     throws EventException
   {
     if (ContextManager.getContext() == null)
@@ -992,7 +992,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.getStaticDatax(regType, wrappedCtx);
+      return this.notificationService.getStaticDatax(eventName, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -1011,7 +1011,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getStaticData", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), regType + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getStaticData", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), eventName + "" });
       }
     }
   }
