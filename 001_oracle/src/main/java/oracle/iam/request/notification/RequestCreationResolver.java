@@ -13,7 +13,7 @@ import oracle.iam.notification.vo.NotificationAttribute;
  */
 public class RequestCreationResolver implements NotificationEventResolver {
 
-    public List<NotificationAttribute> getAvailableData(String string, Map<String, Object> map) throws Exception {
+    public List<NotificationAttribute> getAvailableData(String eventType, Map<String, Object> params) throws Exception {
         return null;
     }
 

@@ -12,7 +12,7 @@ import oracle.iam.notification.vo.NotificationAttribute;
  */
 public class RequestStatusChangeResolver implements NotificationEventResolver {
 
-    public List<NotificationAttribute> getAvailableData(String string, Map<String, Object> map) throws Exception {
+    public List<NotificationAttribute> getAvailableData(String eventType, Map<String, Object> params) throws Exception {
         return null;
     }
 
