@@ -141,7 +141,7 @@ public class RoleCategoryManagerDelegate
    * Deletes by an arbitrary search attribute. It can also fail with SearchKeyNotUniqueException
    * when the attribute matches more than one category.
    */
-  public RoleManagerResult delete(String searchKey, Object key)
+  public RoleManagerResult delete(String field, Object value)
     throws SearchKeyNotUniqueException, ValidationFailedException, AccessDeniedException, RoleCategoryDeleteException, NoSuchRoleCategoryException, RoleCategoryLookupException
   {
     if (ContextManager.getContext() == null) {
@@ -156,7 +156,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.deletex(searchKey, key, contextStr);
+      return this.roleCategoryManager.deletex(field, value, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -178,8 +178,8 @@ public class RoleCategoryManagerDelegate
           st != null ? st.getClassName() : "NON-UI Class", 
           st != null ? st.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - startTime), 
-          searchKey + "", 
-          key + "" });
+          field + "", 
+          value + "" });
       }
     }
   }
@@ -326,7 +326,7 @@ public class RoleCategoryManagerDelegate
   /**
    * Looks up by a search attribute and value; fails when the value is not unique.
    */
-  public RoleCategory getDetails(String searchKey, Object key, Set returnAttrs)
+  public RoleCategory getDetails(String field, Object value, Set returnAttrs)
     throws SearchKeyNotUniqueException, AccessDeniedException, NoSuchRoleCategoryException, RoleCategoryLookupException
   {
     if (ContextManager.getContext() == null) {
@@ -341,7 +341,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.getDetailsx(searchKey, key, returnAttrs, contextStr);
+      return this.roleCategoryManager.getDetailsx(field, value, returnAttrs, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -363,8 +363,8 @@ public class RoleCategoryManagerDelegate
           st != null ? st.getClassName() : "NON-UI Class", 
           st != null ? st.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - startTime), 
-          searchKey + "", 
-          key + "", 
+          field + "", 
+          value + "", 
           returnAttrs + "" });
       }
     }
@@ -462,9 +462,9 @@ public class RoleCategoryManagerDelegate
   }
 
   /**
-   * Modifies the category matched by searchKey and key; fails when the match is not unique.
+   * Modifies the category matched by field and value; fails when the match is not unique.
    */
-  public RoleManagerResult modify(String searchKey, Object key, RoleCategory roleCategory)
+  public RoleManagerResult modify(String field, Object value, RoleCategory roleCategory)
     throws ValidationFailedException, AccessDeniedException, RoleCategoryModifyException, NoSuchRoleCategoryException, SearchKeyNotUniqueException, RoleCategoryLookupException
   {
     if (ContextManager.getContext() == null) {
@@ -479,7 +479,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.modifyx(searchKey, key, roleCategory, contextStr);
+      return this.roleCategoryManager.modifyx(field, value, roleCategory, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -501,8 +501,8 @@ public class RoleCategoryManagerDelegate
           st != null ? st.getClassName() : "NON-UI Class", 
           st != null ? st.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - startTime), 
-          searchKey + "", 
-          key + "", 
+          field + "", 
+          value + "", 
           roleCategory + "" });
       }
     }
