@@ -15,14 +15,14 @@ public class EventManagementException extends SuperRuntimeException
     {
     }
 
-    public EventManagementException(String s)
+    public EventManagementException(String msg)
     {
-        super(s);
+        super(msg);
     }
 
-    public EventManagementException(String s, Throwable ex)
+    public EventManagementException(String msg, Throwable ex)
     {
-        super(s, ex);
+        super(msg, ex);
     }
 
     public EventManagementException(Throwable ex)

@@ -11,11 +11,11 @@ public class InvalidDataFormatException extends EventManagementException
     public InvalidDataFormatException() {
     }
 
-    public InvalidDataFormatException(String s) {
-        super(s);
+    public InvalidDataFormatException(String msg) {
+        super(msg);
     }
 
-    public InvalidDataFormatException(String s, Throwable e) {
-        super(s, e);
+    public InvalidDataFormatException(String msg, Throwable e) {
+        super(msg, e);
     }
 }

@@ -13,8 +13,8 @@ public class ParentAttributeNotFoundException extends
     {
     }
 
-    public ParentAttributeNotFoundException(String s)
+    public ParentAttributeNotFoundException(String msg)
     {
-        super(s);
+        super(msg);
     }
 }
