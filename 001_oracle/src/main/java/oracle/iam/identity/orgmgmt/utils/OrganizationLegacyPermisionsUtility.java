@@ -197,12 +197,12 @@ public class OrganizationLegacyPermisionsUtility {
 	
 
 
-	private static void printDebug(String s) {
+	private static void printDebug(String message) {
 		// DEBUG also prints to standard output; the message is always logged at FINE.
 		if (DEBUG) {
-			System.out.println("DEBUG -> " + s);
+			System.out.println("DEBUG -> " + message);
 		}
-		LOGGER.fine(s);		
+		LOGGER.fine(message);		
 	}
 	
 	/**
