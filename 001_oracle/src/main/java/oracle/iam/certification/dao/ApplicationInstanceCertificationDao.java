@@ -33,25 +33,25 @@ public interface ApplicationInstanceCertificationDao {
 	 * @param taskUid
 	 * @param paginationContext
 	 * @param params
-	 * @param includeFilters
+	 * @param excludeReassignedLineItems
 	 * @return
 	 */
     @Deprecated
 	List<IDCApplicationInstance> getIDCApplicationInstancesByCertification(Long certificationId, String taskUid,
-			PaginationContext paginationContext, Map<String, Object> params, boolean includeFilters) throws DataAccessException ;
+			PaginationContext paginationContext, Map<String, Object> params, boolean excludeReassignedLineItems) throws DataAccessException ;
 	/**
 	 * Gets application instances summary
 	 * 
 	 * @param certificationId
 	 * @param taskUid
 	 * @param paginationContext
-	 * @param searchCrit
-	 * @param params
-	 * @param includeFilters
+	 * @param searchCriteria
+	 * @param udfMap
+	 * @param excludeReassignedLineItems
 	 * @return
 	 */
 	List<IDCApplicationInstance> getIDCApplicationInstancesByCertification(Long certificationId, String taskUid,
-			PaginationContext paginationContext, SearchCriteria searchCrit, Map<String, Object> params, boolean includeFilters) throws DataAccessException ;
+			PaginationContext paginationContext, SearchCriteria searchCriteria, Map<String, Object> udfMap, boolean excludeReassignedLineItems) throws DataAccessException ;
     
 	
 	/**
@@ -60,112 +60,112 @@ public interface ApplicationInstanceCertificationDao {
 	 * @param certificationId
 	 * @param taskUid
 	 * @param params
-	 * @param applyFilters
+	 * @param excludeReassignedLineItems
 	 * @return
 	 */
     @Deprecated
     Long getFilteredApplicationInstanceCountByCertification(Long certificationId, String taskUid, Map<String, Object> params,
-            boolean applyFilters)  throws DataAccessException ;
+            boolean excludeReassignedLineItems)  throws DataAccessException ;
     
     /**
      * Fetch count of filtered app instances
      * 
      * @param certificationId
      * @param taskUid
-     * @param criteria
-     * @param applyFilters
+     * @param searchCriteria
+     * @param excludeReassignedLineItems
      * @return
      */
-    Long getFilteredApplicationInstanceCountByCertification(Long certificationId, String taskUid, SearchCriteria criteria,
-            boolean applyFilters)  throws DataAccessException ;
+    Long getFilteredApplicationInstanceCountByCertification(Long certificationId, String taskUid, SearchCriteria searchCriteria,
+            boolean excludeReassignedLineItems)  throws DataAccessException ;
 
     /**
      * Gets account attributes for application instance in flat format (as
      * opposed to normal pivot way result)
      * 
-     * @param certId
+     * @param certificationId
      * @param taskUid
-     * @param endpointId
-     * @param appInstId
-     * @param paginationContext
-     * @param params
+     * @param applicationInstanceEntityId
+     * @param parentAttributeId
+     * @param context
+     * @param filters
      * @return
      */
     @Deprecated
-    List<IDCAccountAttributeWrapper> getIDCAccountAttributesFlatByCertificationAndEndPoint(final Long certId,
-            final String taskUid, final Long endpointId, final Long appInstId, PaginationContext paginationContext,
-            Map<String, Object> params) throws DataAccessException ;
+    List<IDCAccountAttributeWrapper> getIDCAccountAttributesFlatByCertificationAndEndPoint(final Long certificationId,
+            final String taskUid, final Long applicationInstanceEntityId, final Long parentAttributeId, PaginationContext context,
+            Map<String, Object> filters) throws DataAccessException ;
     
     /**
      * Gets account attributes for application instance in flat format (as
      * opposed to normal pivot way result)
      * 
-     * @param certId
+     * @param certificationId
      * @param taskUid
-     * @param endpointId
-     * @param appInstId
-     * @param paginationContext
-     * @param searchCritList
-     * @param params
+     * @param applicationInstanceEntityId
+     * @param parentAttributeId
+     * @param context
+     * @param searchCriteria
+     * @param udfMap
      * @return
      */
-    List<IDCAccountAttributeWrapper> getIDCAccountAttributesFlatByCertificationAndEndPoint(final Long certId,
-            final String taskUid, final Long endpointId, final Long appInstId, PaginationContext paginationContext,
-            SearchCriteria searchCritList, Map<String, Object> params)  throws DataAccessException ;
+    List<IDCAccountAttributeWrapper> getIDCAccountAttributesFlatByCertificationAndEndPoint(final Long certificationId,
+            final String taskUid, final Long applicationInstanceEntityId, final Long parentAttributeId, PaginationContext context,
+            SearchCriteria searchCriteria, Map<String, Object> udfMap)  throws DataAccessException ;
 
     /**
      * Get count of filtered accounts for an app instance
      * 
-     * @param certId
+     * @param certificationId
      * @param taskUid
-     * @param endpointId
-     * @param appInstId
-     * @param criteriaList
+     * @param applicationInstanceEntityId
+     * @param parentAttributeId
+     * @param searchCriteria
      * @return
      */
-    Long getApplicationInstanceAccountCount(final Long certId, final String taskUid, final Long endpointId,
-            final Long appInstId, SearchCriteria criteriaList)  throws DataAccessException ;
+    Long getApplicationInstanceAccountCount(final Long certificationId, final String taskUid, final Long applicationInstanceEntityId,
+            final Long parentAttributeId, SearchCriteria searchCriteria)  throws DataAccessException ;
 
     /**
      * Get count of filtered account attribute values for an app instance
      * 
-     * @param certId
+     * @param certificationId
      * @param taskUid
-     * @param endpointId
-     * @param appInstId
-     * @param criteriaList
+     * @param applicationInstanceEntityId
+     * @param parentAttributeId
+     * @param searchCriteria
      * @return
      */
-    Long getApplicationInstanceAccountAttributeValueCount(final Long certId, final String taskUid,
-            final Long endpointId, final Long appInstId, SearchCriteria criteriaList)  throws DataAccessException ;
+    Long getApplicationInstanceAccountAttributeValueCount(final Long certificationId, final String taskUid,
+            final Long applicationInstanceEntityId, final Long parentAttributeId, SearchCriteria searchCriteria)  throws DataAccessException ;
 
     /**
      * This method will update application instance level comments
      * 
-     * @param certId
-     * @param entityIdList
-     * @param comment
+     * @param certificationId
+     * @param applicationEntityIds
+     * @param comments
      */
-    void updateApplicationInstanceCertificationComments(final Long certId, final Set<Long> entityIdList,
-            final String comment)  throws DataAccessException ;
+    void updateApplicationInstanceCertificationComments(final Long certificationId, final Set<Long> applicationEntityIds,
+            final String comments)  throws DataAccessException ;
 
     /**
      * Gets app instance level task summary with phase / status being current
      * 
-     * @param appInstId
+     * @param entityId
      * @param taskUid
      * @return
      */
-    IDCApplicationInstance getIDCertApplicationInstance(Long appInstId, String taskUid)  throws DataAccessException ;
+    IDCApplicationInstance getIDCertApplicationInstance(Long entityId, String taskUid)  throws DataAccessException ;
 
     /**
      * This will do the hierarchical bulk certification on application instance
      * level It will approve / reject the chosen application instance along with
      * account and account attribute rows
      * 
-     * @param applicationInstance
+     * @param idcApplicationInstance
      */
-    void certifyApplicationInstance(IDCApplicationInstance applicationInstance)  throws DataAccessException ;
+    void certifyApplicationInstance(IDCApplicationInstance idcApplicationInstance)  throws DataAccessException ;
 
     /**
      * When application instance is certified / revoked, the remaining account
@@ -188,159 +188,159 @@ public interface ApplicationInstanceCertificationDao {
      * certifying / revoking application instance
      * 
      * @param applicationInstance
-     * @param isCertified
+     * @param certifyRemainingItems
      */
-    void updateApplicationInstanceAccountTaskAction(IDCApplicationInstance applicationInstance, boolean isCertified)  throws DataAccessException ;
+    void updateApplicationInstanceAccountTaskAction(IDCApplicationInstance applicationInstance, boolean certifyRemainingItems)  throws DataAccessException ;
 
     /**
      * Updates task info for application instance account attributes. This is
      * called while certifying / revoking application instance
      * 
      * @param applicationInstance
-     * @param isCertified
+     * @param certifyRemainingItems
      */
     void updateApplicationInstanceAccountAttributeTaskAction(IDCApplicationInstance applicationInstance,
-            boolean isCertified)  throws DataAccessException ;
+            boolean certifyRemainingItems)  throws DataAccessException ;
 
     /**
      * Get list of Entity IDs corresponding to check boxes selected
      * 
-     * @param certId
+     * @param certificationId
      * @param taskUid
-     * @param params
+     * @param filters
      * @return
      */
-    List<Long> getApplicationInstanceEntityIdsByFilter(Long certId, String taskUid, Map<String, Object> params);
+    List<Long> getApplicationInstanceEntityIdsByFilter(Long certificationId, String taskUid, Map<String, Object> filters);
     
     /**
 	 * This methods will return the account entityIds for a given app instance id in decide
 	 * 
-	 * @param applicationInstanceEntityId
+	 * @param certificationId
 	 * @param taskUid
-	 * @param certId
+	 * @param parentEntityId
 	 * @return
 	 */
-	Set<Long> getAccountEntityIdsByParent(final Long applicationInstanceEntityId, String taskUid, Long certId);
+	Set<Long> getAccountEntityIdsByParent(final Long certificationId, String taskUid, Long parentEntityId);
 
 	/**
 	 * This methods will return the account attribute value entityIds for a given app instance id in decide
 	 * 
-	 * @param applicationInstanceEntityId
+	 * @param certificationId
 	 * @param taskUid
-	 * @param certId
+	 * @param parentEntityId
 	 * @return
 	 */
-	Set<Long> getAccountAttributeEntityIdsByParent(final Long applicationInstanceEntityId, String taskUid, Long certId);
+	Set<Long> getAccountAttributeEntityIdsByParent(final Long certificationId, String taskUid, Long parentEntityId);
 
     /**
      * Takes user login ids as strings, not numeric entity ids as most methods here do.
      */
-    List<IDCApplicationInstance> getIDCApplicationInstances(List<String> userLoginIdList)  throws DataAccessException ;
+    List<IDCApplicationInstance> getIDCApplicationInstances(List<String> applicationInstanceNames)  throws DataAccessException ;
     
     /**
      * Batch inserts application instances
-     * @param appInstList
+     * @param applicationInstances
      */
     @Deprecated
-    void insertIDCApplicationInstances(List<IDCApplicationInstance> appInstList)  throws DataAccessException ;
+    void insertIDCApplicationInstances(List<IDCApplicationInstance> applicationInstances)  throws DataAccessException ;
     
     /**
      * JDBC equivalent of insertIDCApplicationInstances
-     * @param appInstList
+     * @param applicationInstances
      */
-    void insertIDCApplicationInstancesJDBC(List<IDCApplicationInstance> appInstList)  throws DataAccessException ;
+    void insertIDCApplicationInstancesJDBC(List<IDCApplicationInstance> applicationInstances)  throws DataAccessException ;
     
     /**
 	 * Batch inserts certification application instances
-	 * @param appInstList
+	 * @param applicationInstances
 	 */
 	@Deprecated
-	void insertIDCCertApplicationInstances(List<IDCApplicationInstance> appInstList) throws DataAccessException;
+	void insertIDCCertApplicationInstances(List<IDCApplicationInstance> applicationInstances) throws DataAccessException;
 	
     /**
      * JDBC equivalent of insertIDCCertApplicationInstances
-     * @param appInstList
+     * @param applicationInstances
      */
-    void insertIDCCertApplicationInstancesJDBC(List<IDCApplicationInstance> appInstList) throws DataAccessException;
+    void insertIDCCertApplicationInstancesJDBC(List<IDCApplicationInstance> applicationInstances) throws DataAccessException;
     
 	/**
 	 * Updates task information of the certification's application instances
 	 * 
-	 * @param certId
+	 * @param certificationId
 	 * @param taskUid
-	 * @param taskId
+	 * @param reviewerId
 	 */
-	void updateCertApplicationInstanceTaskInformation(Long certId, String taskUid, Long taskId)  throws DataAccessException ;
+	void updateCertApplicationInstanceTaskInformation(Long certificationId, String taskUid, Long reviewerId)  throws DataAccessException ;
 	
 	/**
 	 * Initializes application instance level task information during assign call
-	 * @param certId
+	 * @param certificationId
 	 */
-	void initializeApplicationInstanceCertTask(Long certId)  throws DataAccessException ;
+	void initializeApplicationInstanceCertTask(Long certificationId)  throws DataAccessException ;
 	
 	/**
 	 * Applies one status, comment and completion date to every listed entity id in a single call.
 	 */
-	void updateApplicationInstanceTaskInfoForEntities(Integer status, String comment, Date completionDate, List<Long> entityIds) throws DataAccessException;
+	void updateApplicationInstanceTaskInfoForEntities(Integer action, String comments, Date actionDate, List<Long> entityIds) throws DataAccessException;
 	
 	/**
 	 * Loads summary of provided application instance id
 	 *  
-	 * @param appInstanceId
+	 * @param entityId
 	 * @return
 	 */
-	IDCApplicationInstance getIDCCertApplicationInstanceByEntityId(final Long appInstanceId) throws DataAccessException;
+	IDCApplicationInstance getIDCCertApplicationInstanceByEntityId(final Long entityId) throws DataAccessException;
 
     /**
      * Copies app instance summary
      * 
-     * @param copyCertId
-     * @param certId
-     * @param certDefId
-     * @param taskId
-     * @param phase
-     * @param initActionVal
-     * @param reviewerId
+     * @param origCertId
+     * @param newCertId
+     * @param origEntityId
+     * @param newEntityId
+     * @param certified
+     * @param lastAction
+     * @param appInstId
      */
-    void copyIDCApplicationInstance(Long copyCertId, Long certId, Long certDefId, Long taskId, Integer phase,
-            Integer initActionVal, Long reviewerId)  throws DataAccessException ;
+    void copyIDCApplicationInstance(Long origCertId, Long newCertId, Long origEntityId, Long newEntityId, Integer certified,
+            Integer lastAction, Long appInstId)  throws DataAccessException ;
     
     /**
 	 * Copies app instance accounts
 	 * 
-	 * @param copyCertId
-	 * @param certId
-	 * @param taskId
-	 * @param reviewerId
+	 * @param origCertId
+	 * @param newCertId
+	 * @param origParentEntityId
+	 * @param newParentEntityId
 	 */
-	void copyIDCApplicationInstanceAccount(Long copyCertId, Long certId, Long taskId, Long reviewerId) throws DataAccessException;
+	void copyIDCApplicationInstanceAccount(Long origCertId, Long newCertId, Long origParentEntityId, Long newParentEntityId) throws DataAccessException;
 	
 	/**
 	 * Copies app instance account attributes
 	 * 
-	 * @param copyCertId
-	 * @param certId
-	 * @param taskId
-	 * @param reviewerId
+	 * @param origCertId
+	 * @param newCertId
+	 * @param origParentEntityId
+	 * @param newParentEntityId
 	 */
-	void copyIDCApplicationInstanceAccountAttr(Long copyCertId, Long certId, Long taskId, Long reviewerId) throws DataAccessException;
+	void copyIDCApplicationInstanceAccountAttr(Long origCertId, Long newCertId, Long origParentEntityId, Long newParentEntityId) throws DataAccessException;
 
     /**
      * Updates the decision tables for the given certification entities
      * 
-     * @param certificationEntities
+     * @param entitiesToUpdate
      */
-    void updateDecisionTables(Set<CertificationEntity> certificationEntities)  throws DataAccessException ;
+    void updateDecisionTables(Set<CertificationEntity> entitiesToUpdate)  throws DataAccessException ;
 
 	/**
 	 * Returns a boxed Long, so callers must allow for a null result as well as a value.
 	 */
-	Long getAssignedAccountByAcctId(Long accountId, Long certId) throws DataAccessException;
+	Long getAssignedAccountByAcctId(Long certificationId, Long accountId) throws DataAccessException;
 
 	/**
 	 * The first parameter is an end user id even though the method name says end point; the lookup
 	 * is scoped by certification.
 	 */
-	Long getAppInstIdByEndPointId(Long enduserid, Long certId) throws DataAccessException;
+	Long getAppInstIdByEndPointId(Long certificationId, Long endpointId) throws DataAccessException;
 
 }
