@@ -19,67 +19,67 @@ public interface CertificationDefinitionDao {
     /**
      * Inserts a new certification definition in database
      * 
-     * @param certDef
+     * @param definition
      * @return
      */
-    Long insertDefinition(CertificationDefinition certDef)  throws DataAccessException, JAXBException, UnsupportedEncodingException ;
+    Long insertDefinition(CertificationDefinition definition)  throws DataAccessException, JAXBException, UnsupportedEncodingException ;
 
     /**
      * Looks a definition up by name, the same key used by deleteDefinitionByName and
      * getCertDefWrapperByName.
      */
-    CertificationDefinition getDefinitionByName(String name)  throws DataAccessException ;
+    CertificationDefinition getDefinitionByName(String certName)  throws DataAccessException ;
 
     /**
      * Looks a definition up by id, the same key used by deleteDefinitionById and
      * getCertDefWrapperById.
      */
-    CertificationDefinition getDefinitionById(Long id)  throws DataAccessException ;
+    CertificationDefinition getDefinitionById(Long defId)  throws DataAccessException ;
 
     /**
      * The type is a boxed Integer code. Results are paged through the given PaginationContext.
      */
-    List<CertificationDefinition> getDefinitionsByType(Integer certDefinitionType, PaginationContext paginationContext)  throws DataAccessException ;
+    List<CertificationDefinition> getDefinitionsByType(Integer certType, PaginationContext context)  throws DataAccessException ;
 
     /**
      * Paged through the PaginationContext, unlike findAllCertDefWrappers, which takes no paging
      * argument.
      */
-    List<CertificationDefinition> findAllDefinitions(PaginationContext paginationContext)  throws DataAccessException ;
+    List<CertificationDefinition> findAllDefinitions(PaginationContext context)  throws DataAccessException ;
 
     /**
      * Unlike insertDefinition, this declares no JAXBException or UnsupportedEncodingException.
      */
-    void updateDefinition(final CertificationDefinition certDef)  throws DataAccessException ;
+    void updateDefinition(final CertificationDefinition definition)  throws DataAccessException ;
 
     /**
      * Delete certification definition when given the name
      * 
-     * @param name
+     * @param certName
      */
-    void deleteDefinitionByName(final String name)  throws DataAccessException ;
+    void deleteDefinitionByName(final String certName)  throws DataAccessException ;
 
     /**
      * Delete certification definition when given the id
      * 
-     * @param id
+     * @param defId
      */
-    void deleteDefinitionById(final Long id)  throws DataAccessException ;
+    void deleteDefinitionById(final Long defId)  throws DataAccessException ;
 
     /**
      * Returns the IDCCertDefWrapper form of a definition rather than a CertificationDefinition.
      */
-    IDCCertDefWrapper getCertDefWrapperByName(String name)  throws DataAccessException ;
+    IDCCertDefWrapper getCertDefWrapperByName(String certName)  throws DataAccessException ;
 
     /**
      * Same as the name lookup, but keyed by id.
      */
-    IDCCertDefWrapper getCertDefWrapperById(Long id)  throws DataAccessException ;
+    IDCCertDefWrapper getCertDefWrapperById(Long defId)  throws DataAccessException ;
 
     /**
      * Unlike getDefinitionsByType, this takes no PaginationContext.
      */
-    List<IDCCertDefWrapper> getCertDefWrappersByType(Integer type)  throws DataAccessException ;
+    List<IDCCertDefWrapper> getCertDefWrappersByType(Integer certType)  throws DataAccessException ;
 
     /**
      * Has no paging argument and declares no DataAccessException.
