@@ -39,20 +39,20 @@ public interface CertificationStatsDao {
     /**
      * Per-user total, scoped by certification only.
      */
-    long getUserRoleAsgnTotal(long userId, long certId)  throws DataAccessException ;
+    long getUserRoleAsgnTotal(long entityId, long certId)  throws DataAccessException ;
 
     /**
      * Unlike getUserRoleAsgnTotal, this also needs the task uid.
      */
-    long getUserRoleAsgnComplete(final long userId, final long certId, String taskUid) throws DataAccessException;
+    long getUserRoleAsgnComplete(final long entityId, final long certId, String taskUid) throws DataAccessException;
 
-    long getUserAcctTotal(final long userId, final long certId)  throws DataAccessException ;
+    long getUserAcctTotal(final long entityId, final long certId)  throws DataAccessException ;
 
-    long getUserAcctComplete(final long userId, final long certId, String taskUid) throws  DataAccessException;
+    long getUserAcctComplete(final long entityId, final long certId, String taskUid) throws  DataAccessException;
 
-    long getUserEntAsgnTotal(final long userId, final long certId)  throws  DataAccessException;
+    long getUserEntAsgnTotal(final long entityId, final long certId)  throws  DataAccessException;
 
-    long getUserEntAsgnComplete(final long userId, final long certId, String taskUid)  throws  DataAccessException;
+    long getUserEntAsgnComplete(final long entityId, final long certId, String taskUid)  throws  DataAccessException;
 
     /**
      * Counts role assignments across user entities of the certification for the task.
@@ -64,20 +64,20 @@ public interface CertificationStatsDao {
     /**
      * Declares no DataAccessException, unlike most methods here.
      */
-    long getTotalRoleAsgnByRoleId( long roleId, long certId);
+    long getTotalRoleAsgnByRoleId( long certId, long roleId);
 
-    long getCompleteRoleAsgnByRoleId( long roleId, long certId, String taskUid);
+    long getCompleteRoleAsgnByRoleId( long certId, long roleId, String taskUid);
 
     /**
      * Keyed by application instance id; compare getAppInstAcctTotal, which takes the same two ids.
      */
-    long getTotalAccountByAppInstId( long appInstId, long certId);
+    long getTotalAccountByAppInstId( long certId, long appInstId);
 
-    long getCompleteAccountByAppInstId( long appInstId, long certId, String taskUid);
+    long getCompleteAccountByAppInstId( long certId, long appInstId, String taskUid);
 
-    long getTotalEntAsgnByEntDefnId( long entDefnId, long certId);
+    long getTotalEntAsgnByEntDefnId( long certId, long entDefnId);
 
-    long getCompleteEntAsgnByEntDefnId( long entDefnId, long certId, String taskUid);
+    long getCompleteEntAsgnByEntDefnId( long certId, long entDefnId, String taskUid);
 
     /**
      * Same pattern as getUserEntityIds, but for role entities.
@@ -97,17 +97,17 @@ public interface CertificationStatsDao {
     /**
      * Role-in-role assignment total for one role, scoped by certification.
      */
-    long getRoleRoleAsgnTotal(long roleId, long certId)  throws DataAccessException;
+    long getRoleRoleAsgnTotal(long entityId, long certId)  throws DataAccessException;
 
-    long getRoleRoleAsgnComplete(long roleId, long certId, final String taskUid)  throws DataAccessException;
+    long getRoleRoleAsgnComplete(long entityId, long certId, final String taskUid)  throws DataAccessException;
 
-    long getRolePolicyTotal(long roleId, long certId)  throws DataAccessException;
+    long getRolePolicyTotal(long entityId, long certId)  throws DataAccessException;
 
-    long getRolePolicyComplete(long roleId, long certId, String taskUid) throws DataAccessException;
+    long getRolePolicyComplete(long entityId, long certId, String taskUid) throws DataAccessException;
 
-    long getRolePolicyEntDefnTotal(long roleId, long certId)  throws DataAccessException;
+    long getRolePolicyEntDefnTotal(long entityId, long certId)  throws DataAccessException;
 
-    long getRolePolicyEntDefnComplete(long roleId, long certId, String taskUid) throws DataAccessException;
+    long getRolePolicyEntDefnComplete(long entityId, long certId, String taskUid) throws DataAccessException;
 
     long getRoleAsgnInRoleTotal(final long certId, String taskUid)  throws DataAccessException;
 
@@ -120,13 +120,13 @@ public interface CertificationStatsDao {
 
     long getAppInstComplete(final long certId, String taskUid)  throws DataAccessException;
 
-    long getAppInstAcctTotal(long appInstId, long certId) throws DataAccessException;
+    long getAppInstAcctTotal(long entityId, long certId) throws DataAccessException;
 
-    long getAppInstAcctComplete(long appInstId, long certId, String taskUid)  throws  DataAccessException;
+    long getAppInstAcctComplete(long entityId, long certId, String taskUid)  throws  DataAccessException;
 
-    long getAppInstEntAsgnTotal(long appInstId, long certId)  throws  DataAccessException;
+    long getAppInstEntAsgnTotal(long entityId, long certId)  throws  DataAccessException;
 
-    long getAppInstEntAsgnComplete(long appInstId, long certId, String taskUid)  throws DataAccessException;
+    long getAppInstEntAsgnComplete(long entityId, long certId, String taskUid)  throws DataAccessException;
 
     /**
      * Entitlement definition entity ids, counted against getEntDefnComplete.
@@ -139,12 +139,12 @@ public interface CertificationStatsDao {
 
     long getEntCertEntAsgnComplete(final long certId, String taskUid)  throws  DataAccessException;
 
-    long getEntDefnEntAsgnTotal(long entDefnId, long certId)  throws  DataAccessException;
+    long getEntDefnEntAsgnTotal(long entityId, long certId)  throws  DataAccessException;
 
-    long getEntDefnEntAsgnComplete(long entDefnId, long certId, String taskUid)  throws  DataAccessException;
+    long getEntDefnEntAsgnComplete(long entityId, long certId, String taskUid)  throws  DataAccessException;
     
     // ################# Stats bean related DAO operations
-    public Map<Long, UserCertificationEntityStats> getUserCertStatsMap(final List<Long> userIds);
+    public Map<Long, UserCertificationEntityStats> getUserCertStatsMap(final List<Long> userCertIds);
     
     /**
      * Result is keyed by Long id, one stats entry per listed user entity id.
