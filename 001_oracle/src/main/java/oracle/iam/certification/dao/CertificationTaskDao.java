@@ -22,20 +22,20 @@ public interface CertificationTaskDao {
     /**
      * Whole-object update; the overload below sets individual columns.
      */
-    void updateTaskAction(CertificationTaskAction taskActionVO)  throws DataAccessException ;
+    void updateTaskAction(CertificationTaskAction taskAction)  throws DataAccessException ;
 
     /**
      * The task uid, entity id and entity type identify the action row. The remaining arguments are
      * the values written to it.
      */
-    void updateTaskAction(final String taskUid, final Long entityId, CertificationConstants.EntityType entityType, Integer status,
-            String comments, Long reviewerId, Date actionDate, Date dueDate)  throws DataAccessException ;
+    void updateTaskAction(final String taskUid, final Long entityId, CertificationConstants.EntityType entityType, Integer newAction,
+            String newComments, Long newRecipientId, Date newActionDate, Date statusEndDate)  throws DataAccessException ;
 
     /**
      * Same parameters as updateTaskAction, done through JDBC.
      */
-    void updateTaskActionJDBC(final String taskUid, final Long entityId, CertificationConstants.EntityType entityType, Integer status,
-            String comments, Long reviewerId, Date actionDate, Date dueDate)  throws DataAccessException ;
+    void updateTaskActionJDBC(final String taskUid, final Long entityId, CertificationConstants.EntityType entityType, Integer newAction,
+            String newComments, Long newRecipientId, Date newActionDate, Date statusEndDate)  throws DataAccessException ;
 
     /**
      * The full key (task uid, entity id, entity type) identifies at most one action.
@@ -52,13 +52,13 @@ public interface CertificationTaskDao {
     /**
      * Overloaded. This form filters by task uids, and the other by entity type, status and phase.
      */
-    List<CertificationTaskAction> getDetailTaskActions(Set<String> taskUids, Set<Long> entityIds)  throws DataAccessException ;
+    List<CertificationTaskAction> getDetailTaskActions(Set<String> taskUids, Set<Long> parentEntityIds)  throws DataAccessException ;
 
     /**
      * Not scoped by task uid.
      */
-    List<CertificationTaskAction> getDetailTaskActions(Set<Long> entityIds, CertificationConstants.EntityType entityType, Integer status,
-            Integer phase)  throws DataAccessException ;
+    List<CertificationTaskAction> getDetailTaskActions(Set<Long> parentEntityIds, CertificationConstants.EntityType parentEntityType, Integer certificationState,
+            Integer reviewerType)  throws DataAccessException ;
 
     /**
      * Returns every action under one task.
@@ -68,7 +68,7 @@ public interface CertificationTaskDao {
     /**
      * Excludes actions whose status is in the list.
      */
-    List<CertificationTaskAction> getTaskActionsByTaskUidExcludingStatus(String taskUid, List<Integer> statusLst)  throws DataAccessException ;
+    List<CertificationTaskAction> getTaskActionsByTaskUidExcludingStatus(String taskUid, List<Integer> excludedStatuses)  throws DataAccessException ;
 
     // #### Task info related DAO operations
     void insertTaskInfo(CertificationTaskInfo taskInfo)  throws DataAccessException ;
@@ -76,7 +76,7 @@ public interface CertificationTaskDao {
     /**
      * Whole-object update of task info, as opposed to the single-column updates below.
      */
-    void updateTaskInfo(CertificationTaskInfo taskInfoVO)  throws DataAccessException ;
+    void updateTaskInfo(CertificationTaskInfo taskInfo)  throws DataAccessException ;
 
     /**
      * Update status of cert task Info
@@ -102,24 +102,24 @@ public interface CertificationTaskDao {
     /**
      * Phase is a boxed Integer code.
      */
-    List<CertificationTaskInfo> getTaskInfoListByCertIdPhase(Long certId, final Integer phase)  throws DataAccessException ;
+    List<CertificationTaskInfo> getTaskInfoListByCertIdPhase(Long certificationId, final Integer phase)  throws DataAccessException ;
 
     /**
      * Gets task info for a certificationId
      * 
-     * @param certId
+     * @param certificationId
      * @return
      */
-    List<CertificationTaskInfo> getTaskInfoListByCert(Long certId)  throws DataAccessException ;
+    List<CertificationTaskInfo> getTaskInfoListByCert(Long certificationId)  throws DataAccessException ;
 
     /**
      * Get a list of task info corresponding to certId and task state
      * 
-     * @param certId
+     * @param certificationId
      * @param taskState
      * @return
      */
-    List<CertificationTaskInfo> getTaskInfoListByTaskState(final Long certId, final Integer taskState)  throws DataAccessException ;
+    List<CertificationTaskInfo> getTaskInfoListByTaskState(final Long certificationId, final Integer taskState)  throws DataAccessException ;
 
     /**
      * Returns a boxed Integer, so callers must allow for null.
@@ -129,36 +129,36 @@ public interface CertificationTaskDao {
     /**
      * Updates the action using the reviewer type held in the given value object.
      */
-    void updateTaskActionByReviewerType(CertificationTaskAction taskActionVO)  throws DataAccessException ;
+    void updateTaskActionByReviewerType(CertificationTaskAction taskAction)  throws DataAccessException ;
 
     /**
      * Applies the given action to every listed child entity id. insertChildTaskActions is the
      * insert counterpart.
      */
-    void updateChildTaskActions(CertificationTaskAction taskAction, List<Long> entIdsLst)  throws DataAccessException ;
+    void updateChildTaskActions(CertificationTaskAction taskAction, List<Long> userEntityIds)  throws DataAccessException ;
 
     /**
      * Returns an int row count and moves actions from oldPhase to newPhase for the listed
      * entities.
      */
-    int updatePhase2TaskActionReviewerInfoByEntities(Long certificationId, int oldPhase, int newPhase,
-            CertificationConstants.EntityType entityType, Set<Long> entityIdList, Long primaryReviewerId, String comments)  throws DataAccessException ;
+    int updatePhase2TaskActionReviewerInfoByEntities(Long certificationId, int certificationState, int reviewerType,
+            CertificationConstants.EntityType entityType, Set<Long> entityIds, Long newReviewerId, String newTaskUid)  throws DataAccessException ;
 
     /**
      * Insert counterpart of updateChildTaskActions.
      */
-    void insertChildTaskActions(CertificationTaskAction taskAction, List<Long> entityIdsLst)  throws DataAccessException ;
+    void insertChildTaskActions(CertificationTaskAction taskAction, List<Long> userEntityIds)  throws DataAccessException ;
 
     /**
      * Deletes by the entity's own ids; the next method deletes by parent ids.
      */
-    void deleteTaskItemsByEntityIdsAndCertState(final List<Long> idsLst, final CertificationConstants.EntityType entityType,
-            final Integer certificationState)  throws DataAccessException ;
+    void deleteTaskItemsByEntityIdsAndCertState(final List<Long> entityIds, final CertificationConstants.EntityType entityType,
+            final Integer reviewerType)  throws DataAccessException ;
 
     /**
      * Deletes child items whose parents are in the list.
      */
-    void deleteTaskItemsByParentIdsAndCertState(List<Long> idsLst, CertificationConstants.EntityType childEntityType, Integer certificationState)  throws DataAccessException ;
+    void deleteTaskItemsByParentIdsAndCertState(List<Long> parentEntityIds, CertificationConstants.EntityType parentEntityType, Integer reviewerType)  throws DataAccessException ;
 
     /**
      * Returns a boxed Long count of the task's items that are not completed.
@@ -168,33 +168,33 @@ public interface CertificationTaskDao {
     /**
      * Finds one task uid matching certification, entity type, state and phase.
      */
-    String findTaskUid(final Long certificationId, CertificationConstants.EntityType entityType, Integer state, Integer phase)
+    String findTaskUid(final Long entityId, CertificationConstants.EntityType entityType, Integer certificationState, Integer reviewerType)
             throws DataAccessException ;
 
     /**
      * The entity type and child entity type together select which content is counted as remaining.
      */
-    List<Long> getRemainingContentIds(Long certificationId, CertificationConstants.EntityType entityType,
-            CertificationConstants.EntityType childEntityType, final String taskUid)  throws DataAccessException ;
+    List<Long> getRemainingContentIds(Long parentEntityId, CertificationConstants.EntityType parentEntityType,
+            CertificationConstants.EntityType entityType, final String taskUid)  throws DataAccessException ;
             
     /**
      * Overload of getTaskInfo(String) that returns all tasks of the certification in the given
      * phase.
      */
-    List<CertificationTaskInfo> getTaskInfo(final Long certificationId, final Integer phase);
+    List<CertificationTaskInfo> getTaskInfo(final Long certId, final Integer certificationState);
     
     /**
      * Each list is matched as a set of allowed values. The count pairs with
      * getTaskInfosByCertificationIdAndState.
      */
-    public Long getTaskCountByCertificationIdAndState(final Long certificationId,
-            final List<Integer> states, final List<Integer> phases);
+    public Long getTaskCountByCertificationIdAndState(final Long certId,
+            final List<Integer> certificationStates, final List<Integer> taskStates);
     
     /**
      * Same filter as getTaskCountByCertificationIdAndState, returning rows instead of a count.
      */
-    public List<CertificationTaskInfo> getTaskInfosByCertificationIdAndState(final Long certificationId,
-            final List<Integer>  states, final List<Integer> phases);
+    public List<CertificationTaskInfo> getTaskInfosByCertificationIdAndState(final Long certId,
+            final List<Integer>  certificationStates, final List<Integer> taskStates);
 
     /**
      * Returns tasks in the given state that hold items with the given status.
@@ -210,24 +210,24 @@ public interface CertificationTaskDao {
     /**
      * Results are filtered by entity type, reviewer type and phase.
      */
-    List<CertificationTaskAction> getTaskActionsByReviewerType(final List<Long> idList,
-            final CertificationConstants.EntityType entityType, final Integer reviewerType, final Integer phase)  throws DataAccessException ;
+    List<CertificationTaskAction> getTaskActionsByReviewerType(final List<Long> entityIds,
+            final CertificationConstants.EntityType entityType, final Integer certificationState, final Integer reviewerType)  throws DataAccessException ;
     
     /**
      * The map key is the entity id and the value is its action code for the phase.
      */
-    Map<Long, Integer> getEntityActionMap(final List<Long> idList, final CertificationConstants.EntityType entityType,
-            final Integer phase)  throws DataAccessException ;
+    Map<Long, Integer> getEntityActionMap(final List<Long> entityIds, final CertificationConstants.EntityType entityType,
+            final Integer currentPhase)  throws DataAccessException ;
 
     /**
      * Returns the uids of tasks in the phase that have no items.
      */
-    public List<String> getEmptyTaskUids(final Long certificationId, final Integer phase)  throws DataAccessException ;
+    public List<String> getEmptyTaskUids(final Long certificationId, final Integer certificationState)  throws DataAccessException ;
     
     /**
      * Fills in the given list in place, so the caller's list objects are what change.
      */
-    public void fillCertTaskActions(final List<CertificationTaskAction> actionList,
-            final Integer phase)  throws DataAccessException ;
+    public void fillCertTaskActions(final List<CertificationTaskAction> certTaskActList,
+            final Integer currentState)  throws DataAccessException ;
 
 }
