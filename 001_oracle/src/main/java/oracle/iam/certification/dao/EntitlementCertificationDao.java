@@ -24,16 +24,16 @@ public interface EntitlementCertificationDao {
      * 
      * @param certId
      * @param taskUid
-     * @param entDefnId
+     * @param reviewerId
      */
-    void updateDecisionTablesWithTaskUid(Long certId, String taskUid, Long entDefnId);
+    void updateDecisionTablesWithTaskUid(Long certId, String taskUid, Long reviewerId);
 
     /**
      * This is called from assign call to initialize entitlement task relations
      * 
-     * @param certId
+     * @param certificationId
      */
-    void initializeEntitlementCertificationTask(Long certId);
+    void initializeEntitlementCertificationTask(Long certificationId);
     
 
     /**
@@ -41,158 +41,158 @@ public interface EntitlementCertificationDao {
      * SearchCriteria, and moves pagination to the last argument.
      */
     @Deprecated
-    List<IDCEndPointAttributeValue> getIDCEntitlementsByBatch(PaginationContext paginationContext,
-            Map<String, Object> params, Map<String, Object> filterParam, boolean chkFlg);
+    List<IDCEndPointAttributeValue> getIDCEntitlementsByBatch(PaginationContext context,
+            Map<String, Object> params, Map<String, Object> udfMap, boolean excludeReassignedLineItems);
 
     /**
      * Parameter order differs from the deprecated overload, with pagination last here and first
      * there.
      */
-    List<IDCEndPointAttributeValue> getIDCEntitlementsByBatch(Long certId, String taskUid, SearchCriteria filters,
-            boolean chkFlg, Map<String, Object> params, PaginationContext paginationContext);
+    List<IDCEndPointAttributeValue> getIDCEntitlementsByBatch(Long certificationId, String taskUid, SearchCriteria filters,
+            boolean excludeReassignedLineItems, Map<String, Object> udfMap, PaginationContext context);
 
     /**
      * Deprecated. Use the overload keyed by certification id and task uid.
      */
     @Deprecated
-    Long getEntitlementCount(Map<String, Object> params, Map<String, Object> filterParam, boolean chkBoxFlg);
+    Long getEntitlementCount(Map<String, Object> params, Map<String, Object> udfMap, boolean excludeReassignedLineItems);
     
     /**
      * Count counterpart of getIDCEntitlementsByBatch; pass the same filters and flag so counts
      * match the pages.
      */
-    Long getEntitlementCount(Long certId, String taskUid, SearchCriteria filters, boolean chkBoxFlg,
-            Map<String, Object> params);
+    Long getEntitlementCount(Long certificationId, String taskUid, SearchCriteria filters, boolean excludeReassignedLineItems,
+            Map<String, Object> udfMap);
             
     /**
      * Certifies one entitlement value.
      */
-    void certifyEntitlement(IDCEndPointAttributeValue entitlementValue);
+    void certifyEntitlement(IDCEndPointAttributeValue value);
     
     /**
      * The isReject flag selects reject or certify for every user of the entitlement value.
      */
-    void certifyAllEntitlementUsers(IDCEndPointAttributeValue entitlementValue, boolean isReject);
+    void certifyAllEntitlementUsers(IDCEndPointAttributeValue value, boolean certifyRemaining);
 
     /**
      * Gets a particular entitlement value summary provided the attribute value
      * entity id and its App Instance id
      * 
-     * @param epAttrEntityId
-     * @param appInstEntityId
+     * @param certificationId
+     * @param attributeValueEntityId
      * @return
      */
-    IDCEndPointAttributeValue getIDCEndPointAttributeValueByEntityId(Long epAttrEntityId, Long appInstEntityId)
+    IDCEndPointAttributeValue getIDCEndPointAttributeValueByEntityId(Long certificationId, Long attributeValueEntityId)
             throws DataAccessException;
 
     /**
      * Deprecated. The replacement adds SearchCriteria filters and moves pagination last.
      */
     @Deprecated
-    List<IDCEndPointUser> getIDCEndPointUsersByParam(Long epAttrEntityId, String taskUid, Long filterPhase,
-            PaginationContext pageCntxtVo, Map<String, Object> sortParam) throws DataAccessException;
+    List<IDCEndPointUser> getIDCEndPointUsersByParam(Long certId, String taskUid, Long attributeValueEntityId,
+            PaginationContext context, Map<String, Object> params) throws DataAccessException;
     
     /**
      * Pagination is the last argument here; sortParam is a separate map.
      */
-    List<IDCEndPointUser> getIDCEndPointUsersByParam(Long epAttrEntityId, String taskUid, Long filterPhase,
-            SearchCriteria filters, Map<String, Object> sortParam, PaginationContext pageCntxtVo) throws DataAccessException;
+    List<IDCEndPointUser> getIDCEndPointUsersByParam(Long certificationId, String taskUid, Long attributeValueEntityId,
+            SearchCriteria filters, Map<String, Object> udfMap, PaginationContext context) throws DataAccessException;
 
     /**
      * Gets the end user entitlement instance provided the entity id of the row
      * 
-     * @param epAttributeEntityId
+     * @param endPointUserAccountEntityId
      * @return
      */
-    IDCEndPointUser getEndPointUserByEntityId(Long epAttributeEntityId) throws DataAccessException;
+    IDCEndPointUser getEndPointUserByEntityId(Long endPointUserAccountEntityId) throws DataAccessException;
 
     /**
      * Performs operation of Certifying / Revoking certain entitlements for a
      * given user
      * 
-     * @param endPointUser
+     * @param idcEndPointUser
      */
-    void certifyEndPointUserByEntityId(IDCEndPointUser endPointUser) throws DataAccessException;
+    void certifyEndPointUserByEntityId(IDCEndPointUser idcEndPointUser) throws DataAccessException;
     
     /**
      * Gets an entitlement instance from from the id of currently assigned record
      * 
-     * @param epAttrEntityId
+     * @param entityId
      * @return
      */
-    IDCEndPointAttributeValue getCurrentEntitlementByEntityId(Long epAttrEntityId);
+    IDCEndPointAttributeValue getCurrentEntitlementByEntityId(Long entityId);
     
     /**
      * Gets an entitlement instance from from the id of currently assigned record
      * 
-     * @param attrId
+     * @param entityId
      * @param taskUid
      * @return
      */
-    IDCEndPointAttributeValue getCurrentEntitlement(Long attrId, String taskUid);
+    IDCEndPointAttributeValue getCurrentEntitlement(Long entityId, String taskUid);
 
     /**
      * Updates the task actions of the entities underneath the entitlement
      * 
-     * @param taskAction
-     * @param certified
+     * @param action
+     * @param certifyRemainingItems
      */
-    void updateChildTaskActions(CertificationTaskAction taskAction, boolean certified);
+    void updateChildTaskActions(CertificationTaskAction action, boolean certifyRemainingItems);
 
     /**
      * Update cert comments
      * 
-     * @param entIdsLst
+     * @param entityIds
      * @param comments
      */
-    void updateDeicisonTableComments(Set<Long> entIdsLst, String comments);
+    void updateDeicisonTableComments(Set<Long> entityIds, String comments);
 
     /**
      * This method will update entitlement instance level comments
      * 
-     * @param entityIdList
+     * @param entityIds
      * @param taskUid
-     * @param comment
+     * @param comments
      */
-    void updateEntitlementTaskCommentsByEntityIdsAndTaskId(Set<Long> entityIdList, String taskUid, String comment);
+    void updateEntitlementTaskCommentsByEntityIdsAndTaskId(Set<Long> entityIds, String taskUid, String comments);
 
     /**
      * Copies entitlement values from another certification
      * 
-     * @param importFrom
-     * @param certId
-     * @param certDefId
-     * @param phase
-     * @param initActionVal
-     * @param reviewerId
+     * @param origCertId
+     * @param newCertId
+     * @param origEntDefnEid
+     * @param newEntDefEid
+     * @param certified
+     * @param lastAction
      */
-    void copyIDCEndPointAttributeValue(Long importFrom, Long certId, Long certDefId, Long phase, Integer initActionVal,
-            Integer reviewerId);
+    void copyIDCEndPointAttributeValue(Long origCertId, Long newCertId, Long origEntDefnEid, Long newEntDefEid, Integer certified,
+            Integer lastAction);
 
     /**
      * Copies entitlement user values from another certification
      * 
-     * @param importFrom
-     * @param certId
-     * @param phase
-     * @param curUser
+     * @param origCertId
+     * @param newCertId
+     * @param origEntDefnEid
+     * @param newEntDefEid
      */
-    void copyIDCEndPointUsers(Long importFrom, Long certId, Long phase, Long curUser);
+    void copyIDCEndPointUsers(Long origCertId, Long newCertId, Long origEntDefnEid, Long newEntDefEid);
 
     /**
      * Applies one status and action date to every listed entitlement entity id.
      */
-    void updateEntitlementActions(Integer status, String taskUid, Date actionDate, List<Long> entityIds);
+    void updateEntitlementActions(Integer action, String comments, Date actionDate, List<Long> entityIds);
 
     /**
      * User-level counterpart of updateEntitlementActions, with the same arguments.
      */
-    void updateEntitlementUserActions(Integer status, String taskUid, Date actionDate, List<Long> entityIds);
+    void updateEntitlementUserActions(Integer action, String comments, Date actionDate, List<Long> entityIds);
 
     /**
      * Updates the decision tables for the given certification entities
      * 
-     * @param certificationEntities
+     * @param entitiesToUpdate
      */
-    void updateDecisionTables(Set<CertificationEntity> certificationEntities);
+    void updateDecisionTables(Set<CertificationEntity> entitiesToUpdate);
 }
