@@ -30,19 +30,19 @@ public interface EventListenerDao {
     /**
      * Delete a event listener provided its name
      * 
-     * @param name
+     * @param listenerName
      * @throws DataAccessException
      */
-    void deleteEventListener(String name) throws DataAccessException;
+    void deleteEventListener(String listenerName) throws DataAccessException;
 
     /**
      * Fetch event listener from DB provided its name
      * 
-     * @param name
+     * @param listenerName
      * @return
      * @throws DataAccessException
      */
-    EventListener getEventListener(String name) throws DataAccessException;
+    EventListener getEventListener(String listenerName) throws DataAccessException;
 
     /**
      * Fetches the event listener given the associated rule set name
@@ -66,11 +66,11 @@ public interface EventListenerDao {
      * Fetch all the event listeners which are part of a given Cert
      * Definition(Policy)
      * 
-     * @param definition
+     * @param certificationDefinitionName
      * @return
      * @throws DataAccessException
      */
-    List<String> getEventListenerNamesByCertificationDefinition(String definition) throws DataAccessException;
+    List<String> getEventListenerNamesByCertificationDefinition(String certificationDefinitionName) throws DataAccessException;
 
     /**
      * Fetch all the event listeners set up on server
@@ -82,9 +82,9 @@ public interface EventListenerDao {
     
     /**
      * Return the count of event listeners attached to a CertificationDefinition
-     * @param definition
+     * @param listenerName
      * @return
      * @throws DataAccessException
      */
-    long getEventListenerCount(final String definition) throws DataAccessException;
+    long getEventListenerCount(final String listenerName) throws DataAccessException;
 }
