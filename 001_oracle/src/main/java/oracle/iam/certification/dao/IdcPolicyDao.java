@@ -27,43 +27,43 @@ public interface IdcPolicyDao {
     /**
      * Batch inserts policies
      * 
-     * @param policyList
+     * @param policies
      * @throws DataAccessException
      */
-    void insertIDCPolicies(List<IDCPolicy> policyList)  throws DataAccessException ;
+    void insertIDCPolicies(List<IDCPolicy> policies)  throws DataAccessException ;
     
     /**
      * Batch inserts policies using JDBC
      * 
-     * @param policyList
+     * @param policies
      * @throws DataAccessException 
      */
-    void insertIDCPoliciesJDBC(List<IDCPolicy> policyList)  throws DataAccessException ;
+    void insertIDCPoliciesJDBC(List<IDCPolicy> policies)  throws DataAccessException ;
 
     /**
      * Batch inserts policy attributes
      * 
-     * @param polAttrList
+     * @param policyAttributes
      * @throws DataAccessException
      */
-    void insertIDCPolicyAttributes(List<IDCPolicyAttribute> polAttrList)  throws DataAccessException ;
+    void insertIDCPolicyAttributes(List<IDCPolicyAttribute> policyAttributes)  throws DataAccessException ;
     
     /**
      * Batch inserts policy attributes using JDBC
      * 
-     * @param polAttrList
+     * @param policyAttributes
      * @throws DataAccessException
      */
-    void insertIDCPolicyAttributesJDBC(List<IDCPolicyAttribute> polAttrList)  throws DataAccessException ;
+    void insertIDCPolicyAttributesJDBC(List<IDCPolicyAttribute> policyAttributes)  throws DataAccessException ;
 
     /**
      * It will return the list of policy which are part of provided role
-     * @param roleEntityId 
-     * @param certId 
+     * @param certificationId 
+     * @param roleId 
      * @return
      * @throws DataAccessException
      */
-    List<IDCPolicy> getIDCPoliciesByRole(final Long roleEntityId, Long certId)  throws DataAccessException;
+    List<IDCPolicy> getIDCPoliciesByRole(final Long certificationId, Long roleId)  throws DataAccessException;
 
     /**
      * Returns List of policy attribute corresponding to given policy entity id
@@ -76,79 +76,79 @@ public interface IdcPolicyDao {
     /**
      * Returns count of role policy based on filter criteria
      * 
-     * @param searchFilterMap
+     * @param params
      * @return
      * @throws DataAccessException
      */
-    Long getFilteredRolePolicyCount(final Map<String, Object> searchFilterMap)  throws  DataAccessException;
+    Long getFilteredRolePolicyCount(final Map<String, Object> params)  throws  DataAccessException;
 
     /**
      * returns count of role policy attribute based on filter criteria
      * 
-     * @param searchFilterMap
+     * @param params
      * @return
      * @throws DataAccessException
      */
-    Long getFilteredPolicyAttributeCount(final Map<String, Object> searchFilterMap)  throws DataAccessException ;
+    Long getFilteredPolicyAttributeCount(final Map<String, Object> params)  throws DataAccessException ;
 
     /**
      * Certifies the remaining policies of the role
      * 
-     * @param idcRole
-     * @param actionDate
+     * @param role
+     * @param statusEndDate
      * @throws DataAccessException
      */
-    void certifyRemainingRolePolicies(IDCRole idcRole, Date actionDate)  throws DataAccessException ;
+    void certifyRemainingRolePolicies(IDCRole role, Date statusEndDate)  throws DataAccessException ;
     
     /**
      * Certifies the remaining policy attributes of the role
      * 
-     * @param idcRole
-     * @param actionDate
+     * @param role
+     * @param statusEndDate
      * @throws DataAccessException
      */
-    void certifyRemainingRolePoliciesAttributes(IDCRole idcRole, Date actionDate)  throws DataAccessException ;
+    void certifyRemainingRolePoliciesAttributes(IDCRole role, Date statusEndDate)  throws DataAccessException ;
 
     /**
      * Returns count of all certified policies of the role
      * 
-     * @param idcRole
+     * @param role
      * @return
      * @throws DataAccessException
      */
-    Long countAllCertifiedRolePolicies(IDCRole idcRole)  throws DataAccessException ;
+    Long countAllCertifiedRolePolicies(IDCRole role)  throws DataAccessException ;
 
     /**
      * Returns count of all certified policy attributes of the role
      * 
-     * @param idcRole
+     * @param role
      * @return
      * @throws DataAccessException
      */
-    Long countAllCertifiedPolicyAttributes(IDCRole idcRole)  throws DataAccessException ;
+    Long countAllCertifiedPolicyAttributes(IDCRole role)  throws DataAccessException ;
 
     /**
      * This returns count of certified role policies.
      * 
-     * @param idcRole
+     * @param role
      * @return
      * @throws DataAccessException
      */
-    Long countCertifiedRolePolicies(IDCRole idcRole)  throws DataAccessException ;
+    Long countCertifiedRolePolicies(IDCRole role)  throws DataAccessException ;
 
     /**
      * This returns count of certified role policy attributes.
      * 
-     * @param idcRole
+     * @param role
      * @return
      * @throws DataAccessException
      */
-    Long countCertifiedRolePolicyAttributes(IDCRole idcRole)  throws DataAccessException ;
+    Long countCertifiedRolePolicyAttributes(IDCRole role)  throws DataAccessException ;
 
     /**
      * Returns a boxed Integer status, so callers must allow for null.
      */
-    Integer getRolePolicyStatus(IDCPolicy idcPolicy)  throws DataAccessException ;
+    Integer getRolePolicyStatus(IDCPolicy policy)  throws DataAccessException ;
 
     /**
      * Returns a boxed Integer status, as for getRolePolicyStatus.
@@ -163,62 +163,62 @@ public interface IdcPolicyDao {
     /**
      * This returns count of non-certified role policy attributes.
      * 
-     * @param certId
-     * @param parentEntityId
-     * @param polEntityId
+     * @param certificationId
+     * @param roleId
+     * @param policyId
      * @return
      * @throws DataAccessException
      */
-    Long countNonCertifiedPolicyAttributes(Long certId, Long parentEntityId, Long polEntityId)
+    Long countNonCertifiedPolicyAttributes(Long certificationId, Long roleId, Long policyId)
             throws DataAccessException ;
 
     /**
      * Returns count of non-certified policies of the role
      * 
-     * @param roleEntityId
-     * @param policyEnityStatus
+     * @param certificationId
+     * @param roleStatus
      * @return
      * @throws DataAccessException
      */
-    Long countNonCertifiedPolicies(Long roleEntityId, Integer policyEnityStatus) throws DataAccessException ;
+    Long countNonCertifiedPolicies(Long certificationId, Integer roleStatus) throws DataAccessException ;
 
     /**
      * This returns count of non-certified role policy attributes.
      * 
-     * @param roleEntityId
-     * @param policyEntityStatus
+     * @param certificationId
+     * @param roleStatus
      * @return
      * @throws DataAccessException
      */
-    Long countNonCertifiedPolicyAttributes(Long roleEntityId, Integer policyEntityStatus) throws DataAccessException ;
+    Long countNonCertifiedPolicyAttributes(Long certificationId, Integer roleStatus) throws DataAccessException ;
 
     /**
      * Returns all policy attributes based on criteria
      * 
-     * @param certId
+     * @param certificationId
      * @param roleId
-     * @param polEntityId
+     * @param policyId
      * @return
      * @throws DataAccessException
      */
-    List<IDCPolicyAttribute> getIDCPolicyAttributesByCertification(Long certId, Long roleId, Long polEntityId)
+    List<IDCPolicyAttribute> getIDCPolicyAttributesByCertification(Long certificationId, Long roleId, Long policyId)
             throws  DataAccessException;
 
     /**
      * returns count of role policy entitlement based on filter criteria
      * 
-     * @param searchFilterMap
+     * @param params
      * @return
      * @throws DataAccessException
      */
-    Long getFilteredRoleEntitlementCount(final Map<String, Object> searchFilterMap)  throws DataAccessException ;
+    Long getFilteredRoleEntitlementCount(final Map<String, Object> params)  throws DataAccessException ;
 
     /**
      * Returns role policies based on filter criteria
      * 
-     * @param searchFilterMap
+     * @param params
      * @return
      * @throws DataAccessException
      */
-    List<IDCPolicy> getIDCPoliciesByRoleAndStatus(final Map<String, Object> searchFilterMap)  throws DataAccessException ;
+    List<IDCPolicy> getIDCPoliciesByRoleAndStatus(final Map<String, Object> params)  throws DataAccessException ;
 }
