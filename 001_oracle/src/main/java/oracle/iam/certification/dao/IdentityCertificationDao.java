@@ -93,7 +93,7 @@ public interface IdentityCertificationDao {
 	public Map<?, ?> getRolePolicyAttributesStatus(IDCRole idcRole)
 			throws DataAccessException;
 
-	public void certifyUser(IDCUser idcUser)
+	public void certifyUser(IDCUser user)
 			throws DataAccessException;
 
 	/**
@@ -106,29 +106,29 @@ public interface IdentityCertificationDao {
 
 	public Integer getUserStatus(IDCUser idcUser) throws DataAccessException;
 
-	public void certifyUserAccount(IDCAccount idcAccount)
+	public void certifyUserAccount(IDCAccount account)
 			throws DataAccessException;
 
-	public Integer getUserAccountStatus(IDCAccount idcAccount)
+	public Integer getUserAccountStatus(IDCAccount account)
 			throws DataAccessException;
 
 	public Integer getUserAccountAttributeStatus(
 			IDCAccountAttribute idcAccountAttribute) throws DataAccessException;
 
-	public void certifyUserAccountAttributes(IDCAccount idcAccount)
+	public void certifyUserAccountAttributes(IDCAccount account)
 			throws DataAccessException;
 
 	public Map<?, ?> getUserAccountAttributesStatus(IDCAccount idcAccount)
 			throws DataAccessException;
 
-	public void certifyUserAccountAttributes(IDCUser idcUser, Integer status,
-			Date certifiedDate) throws DataAccessException;
+	public void certifyUserAccountAttributes(IDCUser user, Integer certified,
+			Date statusEndDate) throws DataAccessException;
 
 	/**
 	 * The "Remaining" variants sit beside the status-taking bulk forms and take only the user,
 	 * with no status or date.
 	 */
-	public void certifyRemainingUserAccountAttributes(IDCUser idcUser)
+	public void certifyRemainingUserAccountAttributes(IDCUser user)
 			throws DataAccessException;
 
 	/**
@@ -141,10 +141,10 @@ public interface IdentityCertificationDao {
 	public Map<?, ?> getUserAccountAttributesStatus(IDCUser idcUser)
 			throws DataAccessException;
 
-	public void certifyUserAccounts(IDCUser idcUser, Integer status,
-			Date certifiedDate) throws DataAccessException;
+	public void certifyUserAccounts(IDCUser user, Integer certified,
+			Date statusEndDate) throws DataAccessException;
 
-	public void certifyRemainingUserAccounts(IDCUser idcUser)
+	public void certifyRemainingUserAccounts(IDCUser user)
 			throws DataAccessException;
 
 	public void certifyCertUsersAccounts(Long certifcationId, Integer status,
@@ -153,36 +153,36 @@ public interface IdentityCertificationDao {
 	public Map<?, ?> getUserAccountsStatus(IDCUser idcUser)
 			throws DataAccessException;
 
-	public void certifyUserRole(IDCRole role)
+	public void certifyUserRole(IDCRole userRole)
 			throws DataAccessException;
 
 	public Integer getUserRoleStatus(IDCRole role) throws DataAccessException;
 
-	public void certifyUserRoles(IDCUser idcUser, Integer status)
+	public void certifyUserRoles(IDCUser user, Integer certificationStatus)
 			throws DataAccessException;
 
 	public void certifyCertUsersRoles(Long certificationId, Integer status,
 			String comments, Date modifiedDate, String updatedBy) throws DataAccessException;
 
-	public void certifyRemainingUserRoles(IDCUser idcUser)
+	public void certifyRemainingUserRoles(IDCUser user)
 			throws DataAccessException;
 
 	public Map<?, ?> getUserRolesStatus(IDCUser idcUser) throws DataAccessException;
 
-	public void delete(IdentityCertification idcCert) throws DataAccessException;
+	public void delete(IdentityCertification identityCertification) throws DataAccessException;
 
 	public List<IdentityCertification> findAll() throws DataAccessException;
 
-	public List<IdentityCertification> findByBusinessUnit(Long id)
+	public List<IdentityCertification> findByBusinessUnit(Long businessUnitId)
 			throws DataAccessException;
 	
 	/**
 	 * Unlike most lookups, type is a primitive int and cannot be null. No checked exception is
 	 * declared, though DataAccessException may still surface.
 	 */
-	public List<IdentityCertification> findCertificationsByTypeCertifierAndBU(int type, Long certifierId, Long buId);
+	public List<IdentityCertification> findCertificationsByTypeCertifierAndBU(int type, Long certifierId, Long businessUnitId);
 
-	public List<IdentityCertification> findByBusinessUnits(List<Long> id)
+	public List<IdentityCertification> findByBusinessUnits(List<Long> businessUnitIds)
 			throws DataAccessException;
 
 	/**
@@ -200,9 +200,9 @@ public interface IdentityCertificationDao {
 	 * Filter maps are untyped String-to-Object bags. The keys an implementation accepts are not
 	 * visible from this contract.
 	 */
-	public Long getFilteredEndPointCountByCertification(Long certificationId, Map<String, Object> filter) throws DataAccessException;
+	public Long getFilteredEndPointCountByCertification(Long certificationId, Map<String, Object> params) throws DataAccessException;
 
-	public List<Long> getFilteredEndPointIdsByCertification(Long certificationId, Map<String, Object> filter) throws DataAccessException;
+	public List<Long> getFilteredEndPointIdsByCertification(Long certificationId, Map<String, Object> params) throws DataAccessException;
 	
 	public List<IDCRoleUser> loadRoleMembers(PaginationContext paginationContext, Map<String, Object> filter);
 	
@@ -229,12 +229,12 @@ public interface IdentityCertificationDao {
 	 */
 	public Long getMyAttributeValueCount(Long userKey, Integer startRow, Integer endRow, Integer status) throws DataAccessException;
 	
-	public List<IDCAccountAttribute> getIDCAccountAttributesByAccount(Long idcAccountKey) throws DataAccessException;
+	public List<IDCAccountAttribute> getIDCAccountAttributesByAccount(Long accountId) throws DataAccessException;
 	
-	public List<IDCAccountAttribute> getIDCAccountAttributesByCertification(Long certificationId, Long userId) throws DataAccessException;
+	public List<IDCAccountAttribute> getIDCAccountAttributesByCertification(Long certificationId, Long accountId) throws DataAccessException;
 	
 	public List<IDCAccountAttribute> getIDCAccountAttributesByCertificationAndParentAttributes(Long certificationId, Long accountId, 
-			Long parentId, PaginationContext paginationContext) throws DataAccessException;
+			Long parentAttributeId, PaginationContext context) throws DataAccessException;
 
 	/**
 	 * Wide overload of the three-argument version, adding sort, row window, revoke flag and status
@@ -248,26 +248,26 @@ public interface IdentityCertificationDao {
 	 * Deprecated. New callers should prefer the non-flat paged attribute lookups.
 	 */
 	@Deprecated
-	public List<IDCAccountAttributeWrapper> getIDCAccountAttributesFlatByCertificationAndEndPoint(Long certificationId, Long userId, Long parentId,
-			PaginationContext paginationContext, Map<String, Object> filter) throws DataAccessException;
+	public List<IDCAccountAttributeWrapper> getIDCAccountAttributesFlatByCertificationAndEndPoint(Long certificationId, Long endPointId, Long parentAttributeId,
+			PaginationContext context, Map<String, Object> params) throws DataAccessException;
 
-	public Long getEndPointAccountCount(Map<String, Object> filter) throws DataAccessException;
+	public Long getEndPointAccountCount(Map<String, Object> params) throws DataAccessException;
 
 	
-	public Long getEndPointAccountAttributeValueCount(Map<String, Object> filter) throws DataAccessException;
+	public Long getEndPointAccountAttributeValueCount(Map<String, Object> params) throws DataAccessException;
 
 	public Long getIDCAccountAttributesCountByCertificationAndParentAttributes(Long certificationId, Long accountId, Long parentId) throws DataAccessException;
 
-	public IDCAccount getIDCAccountByUser(Long certificationId, Long userId, Long accountId) throws DataAccessException;
+	public IDCAccount getIDCAccountByUser(Long certId, Long userId, Long accountId) throws DataAccessException;
 
 	/**
 	 * Keys arrive as strings here, while most other lookups take Long ids.
 	 */
-	public List<IDCAccount> getIDCAccounts(List<String> userKeys) throws DataAccessException;
+	public List<IDCAccount> getIDCAccounts(List<String> accountNames) throws DataAccessException;
 
-	public List<IDCEndPoint> getIDCEndPoints(List<String> userKeys) throws DataAccessException;
+	public List<IDCEndPoint> getIDCEndPoints(List<String> endPointNames) throws DataAccessException;
 
-	public List<IDCAccount> getIDCAccountsByEndPoint(Long certificationId, Long endPointId) throws DataAccessException;
+	public List<IDCAccount> getIDCAccountsByEndPoint(Long certificationId, Long iamEndPointId) throws DataAccessException;
 	
 
 	/**
@@ -347,7 +347,7 @@ public interface IdentityCertificationDao {
 
 	public IDCRole getIDCRoleByCertificationAndIAMRoleId(Long certificationId, Long iamRoleId) throws DataAccessException;
 
-	public List<IDCRole> getIDCRoles(List<String> userKeys) throws DataAccessException;
+	public List<IDCRole> getIDCRoles(List<String> roleNames) throws DataAccessException;
 
 	public List<IDCRole> getIDCRolesByCertification(Long certificationId) throws DataAccessException;
 
@@ -409,43 +409,43 @@ public interface IdentityCertificationDao {
 			PaginationContext paginationContext, Map<String, Object> filter);
 
 	public List<IDCEndPoint> getIDCEndPointsByCertification(Long certificationId, PaginationContext paginationContext,
-			Map<String, Object> filter) throws DataAccessException;
+			Map<String, Object> params) throws DataAccessException;
 
-	public IDCUser getIDCUserByCertification(Long certificationId, Long userKey) throws DataAccessException;
+	public IDCUser getIDCUserByCertification(Long certificationId, Long userId) throws DataAccessException;
 
 	public List<IDCUser> getBatchIDCUsersByCertification(Long certifcationId, PaginationContext paginationContext,
 			Map<String, Object> filter) throws DataAccessException;
 
-	public Long getFilteredUserCountByCertification(Long certifcationId, Map<String, Object> filter) throws DataAccessException;
+	public Long getFilteredUserCountByCertification(Long certificationId, Map<String, Object> params) throws DataAccessException;
 
-	public List<Long> getUserIdsByCertification(Long certificationId, Map<String, Object> filter) throws DataAccessException;
+	public List<Long> getUserIdsByCertification(Long certificationId, Map<String, Object> params) throws DataAccessException;
 
 	/**
 	 * Deprecated flat view of a user's attributes and roles.
 	 */
 	@Deprecated
 	public List<IDCAccountAttributeAndRoleWrapper> getIDCAccountAttributesFlatByCertificationAndUser(Long certificationId, Long userId,
-			PaginationContext paginationContext, Map<String, Object> filter) throws DataAccessException;
+			PaginationContext context, Map<String, Object> params) throws DataAccessException;
 
 	public List<Long> getEndPointIdsByCertification(Long certificationId, Map<String, Object> filter) throws DataAccessException;
 
 	public IDCUser getIDCUserByCertificationAndIAMUserId(Long certificationId, Long iamUserId) throws DataAccessException;
 
-	public List<IDCUser> getIDCUsers(List<String> userKeys) throws DataAccessException;
+	public List<IDCUser> getIDCUsers(List<String> userNames) throws DataAccessException;
 
 	public List<IDCUser> getIDCUsersByCertification(Long certificationId) throws DataAccessException;
 
 	public List<IDCUser> getIDCUsersByCertification(Long certificationId, PaginationContext paginationContext)
 			throws DataAccessException;
 
-	public List<IDCUser> getIDCUsersByCertification(Long certificationId, Integer status) throws DataAccessException;
+	public List<IDCUser> getIDCUsersByCertification(Long certificationId, Integer worksForMe) throws DataAccessException;
 
 	/**
 	 * startIdx is combined with a PaginationContext. This is a separate overload from the
 	 * status-based one, because Integer at the second position resolves by arity.
 	 */
-	public List<IDCUser> getIDCUsersByCertification(Long certificationId, Integer startIdx,
-			PaginationContext paginationContext) throws DataAccessException;
+	public List<IDCUser> getIDCUsersByCertification(Long certificationId, Integer worksForMe,
+			PaginationContext context) throws DataAccessException;
 
 	/**
 	 * Adds a condition, a sort key and an id range. The fromId and toId bounds are Long and
@@ -471,23 +471,23 @@ public interface IdentityCertificationDao {
 	 */
 	public IdentityCertification insertCertification(IdentityCertification idcCert) throws DataAccessException;
 	
-	public void insertIDCAccountAttributes(List<IDCAccountAttribute> idcAccountAttributes) throws DataAccessException;
+	public void insertIDCAccountAttributes(List<IDCAccountAttribute> accountAttributes) throws DataAccessException;
 	
 	/**
 	 * JDBC variants sit beside the plain inserts for the same lists. Both accept the same element
 	 * types.
 	 */
-	public void insertIDCAccountAttributesJDBC(List<IDCAccountAttribute> idcAccountAttributes) throws DataAccessException;
+	public void insertIDCAccountAttributesJDBC(List<IDCAccountAttribute> accountAttributes) throws DataAccessException;
 
-	public void insertIDCAccounts(List<IDCAccount> idcAccounts) throws DataAccessException;
+	public void insertIDCAccounts(List<IDCAccount> accounts) throws DataAccessException;
 	
-	public void insertIDCAccountsJDBC(List<IDCAccount> idcAccounts) throws DataAccessException;
+	public void insertIDCAccountsJDBC(List<IDCAccount> accounts) throws DataAccessException;
 	
 	public void insertIDCCertRoles(List<IDCRole> idcRoles) throws DataAccessException;
 
-	public void insertIDCCertUsers(List<IDCUser> idcUsers) throws DataAccessException;
+	public void insertIDCCertUsers(List<IDCUser> users) throws DataAccessException;
 
-	public void insertIDCCertEndPoints(List<IDCEndPoint> idcEndPoints) throws DataAccessException;
+	public void insertIDCCertEndPoints(List<IDCEndPoint> endPoints) throws DataAccessException;
 
 	public void insertIDCPolicies(List<IDCPolicy> idcPolicies) throws DataAccessException;
 
@@ -503,48 +503,48 @@ public interface IdentityCertificationDao {
 	 * Deprecated, and it takes IDCUserRole despite its name.
 	 */
 	@Deprecated
-	public void insertIDCRoles(List<IDCUserRole> idcUserRoles) throws DataAccessException;
+	public void insertIDCRoles(List<IDCUserRole> roles) throws DataAccessException;
 
-	public void insertIDCUserAccountAttributes(List<IDCAccountAttribute> idcUserAccountAttributs) throws DataAccessException;
+	public void insertIDCUserAccountAttributes(List<IDCAccountAttribute> accountAttributes) throws DataAccessException;
 	
-	public void insertIDCUserAccounts(List<IDCAccount> idcUserAccounts) throws DataAccessException;
+	public void insertIDCUserAccounts(List<IDCAccount> accounts) throws DataAccessException;
 	
 	/**
 	 * Deprecated. It has the same parameter type as insertIDCRoles.
 	 */
 	@Deprecated
-	public void insertIDCUserRoles(List<IDCUserRole> idcUserRoles) throws DataAccessException;
+	public void insertIDCUserRoles(List<IDCUserRole> roles) throws DataAccessException;
 	
-	public void insertIDCUsers(List<IDCUser> idcUsers) throws DataAccessException;
+	public void insertIDCUsers(List<IDCUser> users) throws DataAccessException;
 	
-	public void insertIDCUsersJDBC(List<IDCUser> idcUsers) throws DataAccessException;
+	public void insertIDCUsersJDBC(List<IDCUser> users) throws DataAccessException;
 	
-	public void insertIDCEndPoints(List<IDCEndPoint> idcEndPoints) throws DataAccessException;
+	public void insertIDCEndPoints(List<IDCEndPoint> endPoints) throws DataAccessException;
 
-	public IdentityCertification read(Long id) throws DataAccessException;
+	public IdentityCertification read(Long certificationId) throws DataAccessException;
 
-	public IdentityCertification read(String name) throws DataAccessException;
+	public IdentityCertification read(String certificationName) throws DataAccessException;
 
-	public List<IdentityCertification> searchIdentityCertifications(Map<String, Object> criteria) throws DataAccessException;
+	public List<IdentityCertification> searchIdentityCertifications(Map<String, Object> parameters) throws DataAccessException;
 
-	public List<IdentityCertification> searchIdentityCertifications(Map<String, Object> criteria, PaginationContext paginationContext) throws DataAccessException;
+	public List<IdentityCertification> searchIdentityCertifications(Map<String, Object> parameters, PaginationContext context) throws DataAccessException;
 
-	public long countIdentityCertifications(Map<String, Object> criteria) throws DataAccessException;
+	public long countIdentityCertifications(Map<String, Object> parameters) throws DataAccessException;
 
-	public void update(IdentityCertification idcCert) throws DataAccessException;
+	public void update(IdentityCertification identityCertification) throws DataAccessException;
 
-	public void updateCertificationReportRecord(IdentityCertification idcCert) throws DataAccessException;
+	public void updateCertificationReportRecord(IdentityCertification identityCertification) throws DataAccessException;
 
-	public void updateCertificationUpdateStats(IdentityCertification idcCert) throws DataAccessException;
+	public void updateCertificationUpdateStats(IdentityCertification identityCertification) throws DataAccessException;
 
-	public Integer getCertificationRemediationStatus(Long certificationId) throws DataAccessException;
+	public Integer getCertificationRemediationStatus(Long certId) throws DataAccessException;
 
-	public void updateRemediationDetails(IdentityCertification idcCert) throws DataAccessException;
+	public void updateRemediationDetails(IdentityCertification identityCertification) throws DataAccessException;
 	
 	/**
 	 * Overload of update with a sign-off flag.
 	 */
-	public void update(IdentityCertification idcCert, boolean signoff) throws DataAccessException;
+	public void update(IdentityCertification idcCert, boolean cascade) throws DataAccessException;
 
 	public void updateAccountAttributeComments(IDCAccountAttribute idcAccountAttribute) throws DataAccessException;
 
@@ -558,7 +558,7 @@ public interface IdentityCertificationDao {
 
 	public void updateUserComments(IDCUser idcUser) throws DataAccessException;
 	
-	public void updateUserRoleComments(IDCRole idcRole) throws DataAccessException;
+	public void updateUserRoleComments(IDCRole role) throws DataAccessException;
 
 	public List<IdentityCertification> findCertificationsByIds(List<Long> certificationIds) throws DataAccessException;
 
@@ -566,7 +566,7 @@ public interface IdentityCertificationDao {
 	 * taskType is a primitive int. getCertificationTaskUID reads the stored value back with the
 	 * matching int.
 	 */
-	public void updateCertificationTaskUID(Long id, String certTaskId, int taskType) throws DataAccessException;
+	public void updateCertificationTaskUID(Long certId, String taskUID, int certType) throws DataAccessException;
 
 	/**
 	 * Declared without "public". Stores configuration that getConfigurationXml later returns as a
@@ -574,7 +574,7 @@ public interface IdentityCertificationDao {
 	 */
 	void insertConfiguration(IDCConfigurationWrapper idcConfigurationWrapper) throws DataAccessException;
 
-	String getConfigurationXml(Long certificationId) throws DataAccessException;
+	String getConfigurationXml(Long idcId) throws DataAccessException;
 
 	public void updateUserRoleRemediationStatus(IDCRole idcMemberRole) throws DataAccessException;
 
@@ -645,7 +645,7 @@ public interface IdentityCertificationDao {
 
 	public Long getTotalUserRolesInCertificationStatus(Long certificationId, Boolean certification) throws DataAccessException;
 
-	public List<IdentityCertification> getCertificationsInStatus(Integer certification) throws DataAccessException;
+	public List<IdentityCertification> getCertificationsInStatus(Integer certificationStatus) throws DataAccessException;
 
 	public List<Long> getBatchIDCEndPointAttributeValueIds(Long certificationId, Map<String, Object> filterCriteriaMap) throws DataAccessException;
 
@@ -767,14 +767,14 @@ public interface IdentityCertificationDao {
 
 	public Integer getRoleStatus(IDCRole idcRole);
 
-	public Integer getResourceStatus(IDCEndPoint idcEndPoint);
+	public Integer getResourceStatus(IDCEndPoint endPoint);
 
 	/**
 	 * fromDate bounds the search by date. Type is boxed and may be null.
 	 */
-	public List<IdentityCertification> findByCertifier(Long userKey, Integer type, Date fromDate);
+	public List<IdentityCertification> findByCertifier(Long certifierId, Integer certificationType, Date baseDate);
 
-	public List<Long> getCertificationIdsByStateAndRemediationStatus(Integer typeId, Integer remediationStatus) throws DataAccessException;
+	public List<Long> getCertificationIdsByStateAndRemediationStatus(Integer certificationState, Integer remediationStatus) throws DataAccessException;
 
 	public List<Long> getCertificationIdsByIAMAccountIdAndAccountRemediationStatus(Long iamAccountId, Integer remediationStatus) throws DataAccessException;
 
@@ -815,42 +815,42 @@ public interface IdentityCertificationDao {
 
 	public void updateAllAttributeValueComments(Map<String, Object> filterCriteria);
 
-	public List<IDCUser> getIDCUsersByBatch(Map<String, Object> filterCriteria, PaginationContext paginationContext) throws DataAccessException;
+	public List<IDCUser> getIDCUsersByBatch(Map<String, Object> params, PaginationContext paginationContext) throws DataAccessException;
 
 	public List<Long> getIDCUserIdsByFilter(Map<String, Object> filterCriteria) throws DataAccessException;
 
-	public List<Long> getRoleIdsByUserIdAndFilter(Map<String, Object> filterCriteria) throws DataAccessException;
+	public List<Long> getRoleIdsByUserIdAndFilter(Map<String, Object> params) throws DataAccessException;
 
-	public Long getUserRoleCountByFilter(Map<String, Object> filterCriteria) throws DataAccessException;
+	public Long getUserRoleCountByFilter(Map<String, Object> filterParams) throws DataAccessException;
 
 	public Long getUserAccountCount(Map<String, Object> filterCriteria) throws DataAccessException;
 
 	
 	public Long getUserAccountAttributeValueCount(Map<String, Object> filterCriteria) throws DataAccessException;
 
-	public void updateAccountRemediationStatus(Map<String, Object> filterCriteria) throws DataAccessException;
+	public void updateAccountRemediationStatus(Map<String, Object> filterParams) throws DataAccessException;
 
-	public void updateAccountAttributeRemediationStatus(Map<String, Object> filterCriteria) throws DataAccessException;
+	public void updateAccountAttributeRemediationStatus(Map<String, Object> filterParams) throws DataAccessException;
 
-	public List<Long> getAccountIdsByParams(Map<String, Object> filterCriteria) throws DataAccessException;
+	public List<Long> getAccountIdsByParams(Map<String, Object> filterParams) throws DataAccessException;
 
 	/**
 	 * Batch update keyed by the accounts' own remediation values.
 	 */
-	public void updateAccountRemediationStatusByAccounts(List<IDCAccount> accounts) throws DataAccessException;
+	public void updateAccountRemediationStatusByAccounts(List<IDCAccount> idcAccounts) throws DataAccessException;
 
 	public void updateAllRoleRemediationStatus(Map<String, Object> filterCriteria) throws DataAccessException;
 
-	public Long getAccountCountByParams(Map<String, Object> filterCriteria) throws DataAccessException;
+	public Long getAccountCountByParams(Map<String, Object> filterParams) throws DataAccessException;
 
-	public Long getAccountAttributeCountByParams(Map<String, Object> filterCriteria) throws DataAccessException;
+	public Long getAccountAttributeCountByParams(Map<String, Object> filterParams) throws DataAccessException;
 	
-	public Long getRoleCountByParams(Map<String, Object> filterCriteria) throws DataAccessException;
+	public Long getRoleCountByParams(Map<String, Object> filterParams) throws DataAccessException;
 	
 	public IDCAccountAttribute getAccountAttributeById(Long accountAttributeId) throws DataAccessException;
 
 	public List<IDCUserRole> getBatchIDCUserRolesByUser(PaginationContext paginationContext,
-			Map<String, Object> filterCriteria) throws DataAccessException;
+			Map<String, Object> params) throws DataAccessException;
 
 	/**
 	 * Returns the next id as a Long before or outside insertion.
@@ -861,60 +861,60 @@ public interface IdentityCertificationDao {
 
 	public List<IDCUserRole> getIDCUserRolesByUser(Long certificationId, Long userId) throws DataAccessException;
 
-	public String getCertificationTaskUID(Long certificationId, int certTaskId) throws DataAccessException;
+	public String getCertificationTaskUID(Long certificationId, int certType) throws DataAccessException;
 
 	public Long getIdcUserIdForIamId(Long certificationId, Long iamUserId) throws DataAccessException;
 
-	public void certifyAllEndPointAccounts(Long certificationId, Integer status, String comments, String updatedBy) throws DataAccessException;
+	public void certifyAllEndPointAccounts(Long certificationId, Integer certified, String comments, String certifiedBy) throws DataAccessException;
 
-	public void certifyAllEndPointAccountAttributes(Long certificationId, Integer status, String comments, String updatedBy) throws DataAccessException;
+	public void certifyAllEndPointAccountAttributes(Long certificationId, Integer certified, String comments, String certifiedBy) throws DataAccessException;
 
 	/**
 	 * "Remediaton" is spelled as in the signature. The three overloads target a user role, an
 	 * account and an account attribute respectively.
 	 */
-	public void updateRemediatonRequestForCertUserRole(Long userId, Long certificationId, Long userRoleId, String remediationRequest) throws DataAccessException;	
+	public void updateRemediatonRequestForCertUserRole(Long certId, Long roleId, Long userId, String remediationRequestId) throws DataAccessException;	
 
-	public void updateRemediatonRequestForCertUserAccount(Long userId, Long certificationId, Long userAccountId, String remediationRequest) throws DataAccessException;
+	public void updateRemediatonRequestForCertUserAccount(Long certId, Long accountId, Long userId, String remediationRequestId) throws DataAccessException;
 	
-	public void updateRemediatonRequestForCertUserAcctAttribute(Long userId, Long certificationId, Long userAccountId, 
-			Long userAccountAttrId, String remediationRequsest) throws DataAccessException;
+	public void updateRemediatonRequestForCertUserAcctAttribute(Long certId, Long accountId, Long attributeId, 
+			Long userId, String remediationRequestId) throws DataAccessException;
 
 	/**
 	 * Nested map from a String key to counts keyed by Integer.
 	 */
-	public Map<String, Map<Integer,Integer>> getRiskCountMap(Long certificationId, Long userId);
+	public Map<String, Map<Integer,Integer>> getRiskCountMap(Long certId, Long userId);
 
-	public List<IDCUser> getIDCUsersByAccountStatus(Long certificationId, Integer status) throws DataAccessException;
+	public List<IDCUser> getIDCUsersByAccountStatus(Long certId, Integer certified) throws DataAccessException;
 
-	public List<IDCUser> getIDCUsersByUserRoleStatus(Long certificationId, Integer status) throws DataAccessException;
+	public List<IDCUser> getIDCUsersByUserRoleStatus(Long certId, Integer certified) throws DataAccessException;
 
 	public List<IDCAccount> getIDCAccountsByUserWithRevokes(Long certificationId, Long userId) throws DataAccessException;
 
-	public List<IDCAccountAttribute> getRevokedIDCAcctAttributes(Long certificationId, Long userId, Long accountId,
-			PaginationContext paginationContext) throws DataAccessException;
+	public List<IDCAccountAttribute> getRevokedIDCAcctAttributes(Long certificationId, Long accountId, Long parentAttributeId,
+			PaginationContext context) throws DataAccessException;
 
-	public void updateAppInstanceSnapshotForIDCAccounts(Long iamUserId, Long certificationId, Long newParent) throws DataAccessException;
+	public void updateAppInstanceSnapshotForIDCAccounts(Long certId, Long appInstanceId, Long appInstanceSnapshotId) throws DataAccessException;
 	
 	/**
 	 * Returns a primitive boolean, so there is no null for "unknown".
 	 */
-	public boolean isPrimaryReviewer (Long certificationId, Long reviewerId);	
+	public boolean isPrimaryReviewer (Long userId, Long certificationId);	
 
 	/**
 	 * Phase-scoped form of isPrimaryReviewer. Phase is boxed and may be null.
 	 */
-	public boolean isPrimaryReviewerForPhase(Long certificationId, Long reviewerId, Integer phase);
+	public boolean isPrimaryReviewerForPhase(Long userId, Long certificationId, Integer certificationPhase);
 
 	public String getRequestIdByRequestKey(Long requestKey);
 
-	public String getOrganizationName(Long organizationId) throws DataAccessException;
+	public String getOrganizationName(Long orgId) throws DataAccessException;
 	
 	/**
 	 * Batch lookup taking a Set, so duplicate ids are collapsed before the call.
 	 */
 	public Map<Long, String> getOrganizationIdToNameMap(Set<Long>  organizationIds);
 
-	public Map<Long, String> getManagerIdToNameMap(Set<Long> orgManagerIds);
+	public Map<Long, String> getManagerIdToNameMap(Set<Long> managerIds);
 
 }
