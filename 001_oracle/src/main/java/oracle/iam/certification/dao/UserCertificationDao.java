@@ -34,18 +34,18 @@ public interface UserCertificationDao {
 	 * Stores newly created certification users; the JDBC-suffixed variant takes the same input and
 	 * is the alternative to this one.
 	 */
-	void insertIDCCertUsers(List<IDCUser> createdUserList)
+	void insertIDCCertUsers(List<IDCUser> users)
 			throws DataAccessException;
 
-	void insertIDCCertUsersJDBC(List<IDCUser> createdUserList)
+	void insertIDCCertUsersJDBC(List<IDCUser> users)
 			throws DataAccessException;
 
 	/**
 	 * Reads one page of certification users selected by the parameter map; when
 	 * calcUserPhaseConflict is set, each user also carries a phase decision conflict flag.
 	 */
-	List<IDCUser> getIDCUsersByBatch(Map<String, Object> getUsersParamsMap,
-			PaginationContext pagCtx, boolean calcUserPhaseConflict)
+	List<IDCUser> getIDCUsersByBatch(Map<String, Object> params,
+			PaginationContext context, boolean excludeReassignedLineItems)
 			throws DataAccessException;
 
 	/**
@@ -53,73 +53,73 @@ public interface UserCertificationDao {
 	 * and narrowed by the table parameters and UDF filters.
 	 */
 	List<IDCAccountAttributeAndRoleWrapper> getIDCAccountAttributesFlatByCertificationAndUser(
-			Long taskEntityId, Long userCertEntityId, String phase,
-			PaginationContext pagCtx,
-			Map<String, Object> tableParamsMap, Map<String, Object> udfMap);
+			Long certificationId, Long userId, String taskUid,
+			PaginationContext context,
+			Map<String, Object> params, Map<String, Object> udfMap);
 
 	/**
 	 * Deprecated overload taking a raw table parameter map; the overload below takes a
 	 * SearchCriteria filter instead.
 	 */
 	@Deprecated
-	List<CatalogItemWrapper> getUserCertPh2Pg1ItemList(Long taskEntityId,
-			String phase, PaginationContext pagCtx,
-			Map<String, Object> tableParamsMap, Map<String, Object> udfMap)
+	List<CatalogItemWrapper> getUserCertPh2Pg1ItemList(Long certificationId,
+			String taskUid, PaginationContext context,
+			Map<String, Object> params, Map<String, Object> udfMap)
 			throws DataAccessException;
 
 	
-	 List<CatalogItemWrapper> getUserCertPh2Pg1ItemList(Long taskEntityId, String phase, 
-			 PaginationContext pagCtx, SearchCriteria filter, Map<String, Object> udfMap) 
+	 List<CatalogItemWrapper> getUserCertPh2Pg1ItemList(Long certificationId, String taskUid, 
+			 PaginationContext context, SearchCriteria filter, Map<String, Object> udfMap) 
 	                throws DataAccessException;
 	
 	/**
 	 * Loads one certification user by its entity id.
 	 */
-	IDCUser getIDCertUserByEntityId(Long userEntityId)
+	IDCUser getIDCertUserByEntityId(Long entityId)
 			throws DataAccessException;
 
 	/**
 	 * Records the decision held on certUser; certifyUserJDBC takes the same input.
 	 */
-	void certifyUser(IDCUser certUser) throws DataAccessException;
+	void certifyUser(IDCUser user) throws DataAccessException;
 
-	void certifyUserJDBC(IDCUser certUser) throws DataAccessException;
+	void certifyUserJDBC(IDCUser user) throws DataAccessException;
 
 	/**
 	 * Stores the task id and its start time, given as a Long, on one user certification entity.
 	 */
-	void updateCertUserTaskInformation(Long userCertitificationEntityID,
-			String taskID, Long taskStartDate) throws DataAccessException;
+	void updateCertUserTaskInformation(Long certificationId,
+			String taskUid, Long reviewerId) throws DataAccessException;
 
-	void initializeUserCertTask(Long taskEntityID) throws DataAccessException;
+	void initializeUserCertTask(Long certificationId) throws DataAccessException;
 
 	void insertIDCUserAccountAttributes(
-			List<IDCAccountAttribute> idcUserAttributes)
+			List<IDCAccountAttribute> accountAttributes)
 			throws DataAccessException;
 
 	void insertIDCUserAccountAttributesJDBC(
-			List<IDCAccountAttribute> idcUserAttributes)
+			List<IDCAccountAttribute> accountAttributes)
 			throws DataAccessException;
 
-	void insertIDCUserAccounts(List<IDCAccount> idcUserAccounts)
+	void insertIDCUserAccounts(List<IDCAccount> accounts)
 			throws DataAccessException;
 
-	void insertIDCUserAccountsJDBC(List<IDCAccount> idcUserAccounts)
+	void insertIDCUserAccountsJDBC(List<IDCAccount> accounts)
 			throws DataAccessException;
 
-	void insertIDCUserRoles(List<IDCUserRole> idcUserRoles)
+	void insertIDCUserRoles(List<IDCUserRole> roles)
 			throws DataAccessException;
 
-	void insertIDCUserRolesJDBC(List<IDCUserRole> idcUserRoles)
+	void insertIDCUserRolesJDBC(List<IDCUserRole> roles)
 			throws DataAccessException;
 
 	/**
 	 * Copies one user's certification row into the task identified by taskEntityID, carrying the
 	 * previous and phase decisions and the key of the source entity.
 	 */
-	void copyIDCUser(Long taskEntityID, Long certificationID, Long oimUserKey,
-			Long userCertEntityKey, Integer previousDecision,
-			Integer phaseDecisionKey, Long origCertEntityKey)
+	void copyIDCUser(Long origCertId, Long newCertId, Long origUserEntityId,
+			Long newUserEntityId, Integer worksForMe,
+			Integer lastAction, Long userId)
 			throws DataAccessException;
 
 	/**
@@ -127,100 +127,100 @@ public interface UserCertificationDao {
 	 * copy spans all four.
 	 */
 	void copyIDCUserRoles(
-			Long taskEntityID,
-			Long certificationID,
-			Long userCertEntityKey,
-			Long origCertEntityKey)
+			Long origCertId,
+			Long newCertId,
+			Long userId,
+			Long userEntityId)
 			throws DataAccessException;
 
 	void copyIDCUserAccounts(
-			Long taskEntityID,
-			Long certificationID,
-			Long userCertEntityKey,
-			Long origCertEntityKey)
+			Long origCertId,
+			Long newCertId,
+			Long userId,
+			Long userEntityId)
 			throws DataAccessException;
 
 	void copyIDCUserAccountAttributes(
-			Long taskEntityID,
-			Long certificationID,
-			Long userCertEntityKey,
-			Long origCertEntityKey)
+			Long origCertId,
+			Long newCertId,
+			Long userId,
+			Long userEntityId)
 			throws DataAccessException;
 
-	void updateUserCertificationComments(Long key, List<Long> entityIds,
+	void updateUserCertificationComments(Long certificationId, List<Long> userEntityIds,
 			String comments) throws DataAccessException;
 
 	/**
 	 * The certifyRemaining methods apply certUser's decision to the child roles, accounts and
 	 * attributes of that user, each with a JDBC variant.
 	 */
-	void certifyRemainingUserRoles(IDCUser certUser)
+	void certifyRemainingUserRoles(IDCUser user)
 			throws DataAccessException;
 
-	void certifyRemainingUserRolesJDBC(IDCUser certUser)
+	void certifyRemainingUserRolesJDBC(IDCUser user)
 			throws DataAccessException;
 
-	void certifyRemainingUserAccounts(IDCUser certUser)
+	void certifyRemainingUserAccounts(IDCUser user)
 			throws DataAccessException;
 
-	void certifyRemainingUserAccountsJDBC(IDCUser certUser)
+	void certifyRemainingUserAccountsJDBC(IDCUser user)
 			throws DataAccessException;
 
-	void certifyRemainingUserAccountAttributes(IDCUser certUser)
+	void certifyRemainingUserAccountAttributes(IDCUser user)
 			throws DataAccessException;
 
-	void certifyRemainingUserAccountAttributesJDBC(IDCUser certUser)
+	void certifyRemainingUserAccountAttributesJDBC(IDCUser user)
 			throws DataAccessException;
 
 	/**
 	 * When providePlaceHolderDecision is set, the child items get a placeholder decision.
 	 */
-	void updateUserRoleTaskAction(IDCUser certUser,
-			boolean providePlaceHolderDecision) throws DataAccessException;
+	void updateUserRoleTaskAction(IDCUser user,
+			boolean certifyRemainingItems) throws DataAccessException;
 
-	void updateUserRoleTaskActionJDBC(IDCUser certUser,
-			boolean providePlaceHolderDecision) throws DataAccessException;
+	void updateUserRoleTaskActionJDBC(IDCUser user,
+			boolean certifyRemainingItems) throws DataAccessException;
 
-	void updateUserAccountTaskAction(IDCUser certUser,
-			boolean providePlaceHolderDecision) throws DataAccessException;
+	void updateUserAccountTaskAction(IDCUser user,
+			boolean certifyRemainingItems) throws DataAccessException;
 
-	void updateUserAccountTaskActionJDBC(IDCUser certUser,
-			boolean providePlaceHolderDecision) throws DataAccessException;
+	void updateUserAccountTaskActionJDBC(IDCUser user,
+			boolean certifyRemainingItems) throws DataAccessException;
 
-	void updateUserAccountAttributeTaskAction(IDCUser certUser,
-			boolean providePlaceHolderDecision) throws DataAccessException;
+	void updateUserAccountAttributeTaskAction(IDCUser user,
+			boolean certifyRemainingItems) throws DataAccessException;
 
-	void updateUserAccountAttributeTaskActionJDBC(IDCUser certUser,
-			boolean providePlaceHolderDecision) throws DataAccessException;
+	void updateUserAccountAttributeTaskActionJDBC(IDCUser user,
+			boolean certifyRemainingItems) throws DataAccessException;
 
-	IDCUserRole getUserRoleByEntityId(Long userRoleEntityKey)
+	IDCUserRole getUserRoleByEntityId(Long roleEntityId)
 			throws DataAccessException;
 
-	void certifyUserRole(IDCUserRole userRole) throws DataAccessException;
+	void certifyUserRole(IDCUserRole role) throws DataAccessException;
 
-	IDCUserAccount getUserAccountByEntityId(Long userAccountEntityKey)
+	IDCUserAccount getUserAccountByEntityId(Long accountEntityId)
 			throws DataAccessException;
 
-	void certifyUserAccount(IDCAccount userAccount) throws DataAccessException;
+	void certifyUserAccount(IDCAccount account) throws DataAccessException;
 
-	void certifyUserAccountAttributes(IDCAccount userAccount)
+	void certifyUserAccountAttributes(IDCAccount account)
 			throws DataAccessException;
 
-	List<Long> getUserAccountAttributeEntityIds(IDCAccount userAccount)
+	List<Long> getUserAccountAttributeEntityIds(IDCAccount account)
 			throws DataAccessException;
 
-	void updateUserAccountAttributeTaskAction(IDCAccount userAccount)
+	void updateUserAccountAttributeTaskAction(IDCAccount idcAccount)
 			throws DataAccessException;
 
 	IDCUserAccountAttribute getUserAccountAttributeByEntityId(
-			Long userAccountAttributeEntityKey) throws DataAccessException;
+			Long accountAttributeEntityId) throws DataAccessException;
 
 	void certifyUserAccountAttribute(IDCAccountAttribute userAccountAttribute)
 			throws DataAccessException;
 
-	void updateUserRoleComments(IDCRole userRole) throws DataAccessException;
+	void updateUserRoleComments(IDCRole idcRole) throws DataAccessException;
 
-	void updateUserAccountComments(IDCAccount userAccount)
+	void updateUserAccountComments(IDCAccount account)
 			throws DataAccessException;
 
 	void updateUserAccountAttributeComments(
@@ -231,11 +231,11 @@ public interface UserCertificationDao {
 	 * Sets task status, name and date on every listed user; the call below does the same for child
 	 * entities of one type.
 	 */
-	void updateTaskInfoForUsers(Integer taskStatus, String taskName, Date date,
-			List<Long> userIds) throws DataAccessException;
+	void updateTaskInfoForUsers(Integer action, String comments, Date actionDate,
+			List<Long> userEntityIds) throws DataAccessException;
 
-	void updateTaskInfoForUserChildrenEntities(Integer taskStatus,
-			String taskName, Date date, List<Long> parentEntityIds,
+	void updateTaskInfoForUserChildrenEntities(Integer action,
+			String comments, Date actionDate, List<Long> userEntityIds,
 			EntityType entityType) throws DataAccessException;
 
 	/**
@@ -243,104 +243,104 @@ public interface UserCertificationDao {
 	 * is paired with a SearchCriteria overload.
 	 */
 	@Deprecated
-	List<IDCRoleUser> getUserPh2Pg2UserItems(Long userCertEntityKey,
-			String phase, Long segmentDefEntityKey, PaginationContext pagCtx,
-			Map<String, Object> tableParamsMap) throws DataAccessException;
+	List<IDCRoleUser> getUserPh2Pg2UserItems(Long certificationId,
+			String taskUid, Long roleId, PaginationContext context,
+			Map<String, Object> params) throws DataAccessException;
 
-	List<IDCRoleUser> getUserPh2Pg2UserItems(Long userCertEntityKey,
-			String phase, Long segmentDefEntityKey, SearchCriteria filter,
-			PaginationContext pagCtx, Map<String, Object> tableParamsMap)
+	List<IDCRoleUser> getUserPh2Pg2UserItems(Long certificationId,
+			String taskUid, Long roleId, SearchCriteria filter,
+			PaginationContext context, Map<String, Object> udfMap)
 			throws DataAccessException;
 
 	@Deprecated
-	Long getUserCertPh2Pg2UserItemCount(Long userCertEntityKey, String phase,
-			Long segmentDefEntityKey, Map<String, Object> tableParamsMap)
+	Long getUserCertPh2Pg2UserItemCount(Long certificationId, String taskUid,
+			Long roleId, Map<String, Object> params)
 			throws DataAccessException;
 
-	Long getUserCertPh2Pg2UserItemCount(Long userCertEntityKey, String phase,
-			Long segmentDefEntityKey, SearchCriteria filter,
-			Map<String, Object> tableParamsMap) throws DataAccessException;
+	Long getUserCertPh2Pg2UserItemCount(Long certificationId, String taskUid,
+			Long roleId, SearchCriteria filter,
+			Map<String, Object> udfMap) throws DataAccessException;
 
 	@Deprecated
 	List<IDCAccount> getUserCertPh2Pg2AppInstanceAccountItemList(
-			Long userCertEntityKey, String phase, Long segmentDefEntityKey,
-			PaginationContext pagCtx, Map<String, Object> tableParamsMap)
+			Long certificationId, String taskUid, Long appInstanceId,
+			PaginationContext context, Map<String, Object> params)
 			throws DataAccessException;
 
 	List<IDCAccount> getUserCertPh2Pg2AppInstanceAccountItemList(
-			Long userCertEntityKey, String phase, Long segmentDefEntityKey,
-			SearchCriteria filter, PaginationContext pagCtx,
-			Map<String, Object> tableParamsMap) throws DataAccessException;
+			Long certificationId, String taskUid, Long appInstanceId,
+			SearchCriteria filter, PaginationContext context,
+			Map<String, Object> udfMap) throws DataAccessException;
 
 	@Deprecated
-	Long getUserCertPh2Pg2AppInstanceAccountItemCount(Long userCertEntityKey,
-			String phase, Long segmentDefEntityKey,
-			Map<String, Object> tableParamsMap) throws DataAccessException;
+	Long getUserCertPh2Pg2AppInstanceAccountItemCount(Long certificationId,
+			String taskUid, Long appInstanceId,
+			Map<String, Object> params) throws DataAccessException;
 
 	Long getUserCertPh2Pg2AppInstanceAccountItemCount(
-			Long userCertEntityKey, String phase, Long segmentDefEntityKey,
-			SearchCriteria filter, Map<String, Object> tableParamsMap)
+			Long certificationId, String taskUid, Long appInstanceId,
+			SearchCriteria filter, Map<String, Object> udfMap)
 			throws DataAccessException;
 
 	@Deprecated
 	List<IDCEndPointUser> getUserCertPh2Pg2EntDefinitionEntAssignItemList(
-			Long userCertEntityKey, String phase, Long segmentDefEntityKey,
-			PaginationContext pagCtx, Map<String, Object> tableParamsMap)
+			Long certificationId, String taskUid, Long entDefinitionId,
+			PaginationContext context, Map<String, Object> params)
 			throws DataAccessException;
 
 	List<IDCEndPointUser> getUserCertPh2Pg2EntDefinitionEntAssignItemList(
-			Long userCertEntityKey, String phase, Long segmentDefEntityKey,
-			PaginationContext pagCtx, SearchCriteria filter,
-			Map<String, Object> tableParamsMap) throws DataAccessException;
+			Long certificationId, String taskUid, Long entDefinitionId,
+			PaginationContext context, SearchCriteria filter,
+			Map<String, Object> udfMap) throws DataAccessException;
 
 	@Deprecated
 	Long getUserCertPh2Pg2EntDefinitionEntAssignItemCount(
-			Long userCertEntityKey, String phase, Long segmentDefEntityKey,
-			Map<String, Object> tableParamsMap) throws DataAccessException;
+			Long certificationId, String taskUid, Long entDefinitionId,
+			Map<String, Object> params) throws DataAccessException;
 
 	Long getUserCertPh2Pg2EntDefinitionEntAssignItemCount(
-			Long userCertEntityKey, String phase, Long segmentDefEntityKey,
-			SearchCriteria filter, Map<String, Object> tableParamsMap);
+			Long certificationId, String taskUid, Long entDefinitionId,
+			SearchCriteria filter, Map<String, Object> udfMap);
 
 	List<Long> getCertifierIdsByCertification(Long certificationId,
-			EntityType catalogEntityType) throws DataAccessException;
+			EntityType entityType) throws DataAccessException;
 
 	List<CertificationEntity> getEntitiesByCertifier(
-			Long certificationId, Long teamKey,
-			EntityType entityType, Integer decision)
+			Long certificationId, Long certifierId,
+			EntityType entityType, Integer certState)
 			throws DataAccessException;
 
 	List<Long> getAppInstanceCertifiersForOrphanEntitlements(
-			Long certificationID) throws DataAccessException;
+			Long certificationId) throws DataAccessException;
 
 	List<CertificationEntity> getOrphanEntitlementsByCertifier(
-			Long certificationID, Long certifierId, Integer decision)
+			Long certificationId, Long certifierId, Integer certState)
 			throws DataAccessException;
 
 	/**
 	 * Writes the same decision, reviewer and comment to every listed entity of one type.
 	 */
-	void updateEntityDecisionTables(List<Long> entityIdList,
-			CertificationConstants.EntityType entityType, Integer decision,
-			Long userKey, String comment) throws DataAccessException;
+	void updateEntityDecisionTables(List<Long> entityIds,
+			CertificationConstants.EntityType entityType, Integer action,
+			Long reviewerId, String taskUid) throws DataAccessException;
 
 	void updateReviewerInfoByEntities(
-			CertificationConstants.EntityType canEntType,
-			Set<Long> catalogIds, Long userKey, String comment)
+			CertificationConstants.EntityType entityType,
+			Set<Long> entityIds, Long reviewerId, String taskUid)
 			throws DataAccessException;
 
 	/**
 	 * Maps rotated child item ids back to the user certification entity ids that own them.
 	 */
 	Set<Long> getUserCertEntityIdsByRotatedItemIds(
-			Long taskEntityID, String tmpPh1DecisionField,
-			Set<Long> childEntitiesToRotate,
-			CertificationConstants.EntityType roleEntity, boolean isApproveEvent)
+			Long certificationId, String taskUid,
+			Set<Long> itemIds,
+			CertificationConstants.EntityType itemEntityType, boolean onlyNonCertifiedEntities)
 			throws DataAccessException;
 
 	List<CertificationEntity> getCertificationEntitiesByType(
-			Long itResEntKey, Integer itResType, List<Long> certIdsList,
-			EntityType catEntType);
+			Long certificationId, Integer certState, List<Long> entityIds,
+			EntityType entityType);
 
 	public Map<EntityType, List<Long>> getEntityTypeIdMapByCert(
 			Long certificationId) throws DataAccessException;
@@ -348,51 +348,51 @@ public interface UserCertificationDao {
 	/**
 	 * Applies a phase decision to each user certification key in the map.
 	 */
-	void updatePhaseDecisions(Map<Long, Integer> userCertKeyToDecisionMap,
-			CertificationConstants.EntityType uCEType, Long childDecUpdate,
-			Integer phaseDecision) throws DataAccessException;
+	void updatePhaseDecisions(Map<Long, Integer> entityIdMap,
+			CertificationConstants.EntityType entityType, Long certificationId,
+			Integer currentPhase) throws DataAccessException;
 
-	Integer getPhaseOneDecision(Long taskEntityID,
-			CertificationConstants.EntityType entityType, Long entityId)
+	Integer getPhaseOneDecision(Long entityId,
+			CertificationConstants.EntityType entityType, Long certificationId)
 			throws DataAccessException;
 
-	IDCUser getIDCertUserByEntityIdAndTaskId(Long userEntityId,
-			String taskId) throws DataAccessException;
+	IDCUser getIDCertUserByEntityIdAndTaskId(Long entityId,
+			String taskUid) throws DataAccessException;
 
-	Map<Long, Integer> getEntityIdDecisionMap(Long taskEntityID,
+	Map<Long, Integer> getEntityIdDecisionMap(Long certificationId,
 			EntityType entityType) throws DataAccessException;
 
 	public Map<Long, Long> getIDCUserIdToEntityIdMap(Long certificationId)
 			throws DataAccessException;
 
-	Long getUserCertEntAsgnKeyByEntDefKey(Long enityDefKey, Long userKey)
+	Long getUserCertEntAsgnKeyByEntDefKey(Long certId, Long entDefKey)
 			throws DataAccessException;
 
-	void updateDecisionTables(Set<CertificationEntity> entityIdSet)
+	void updateDecisionTables(Set<CertificationEntity> entitiesToUpdate)
 			throws DataAccessException;
 
-	boolean isUserWithinUsers(Long userKey, Set<Long> userKeys)
+	boolean isUserWithinUsers(Long iamUserId, Set<Long> userEntityIds)
 			throws DataAccessException;
 
 	/**
 	 * List and count calls take the same filter and paging arguments, so a page and its total stay
 	 * consistent.
 	 */
-	List<IDCUser> getIDCUsersByBatch(Long taskEntityId, String phase,
-			SearchCriteria filter, boolean viewBulk, List<String> viewAllUserFields,
-			PaginationContext paginationCtx) throws DataAccessException;
+	List<IDCUser> getIDCUsersByBatch(Long certificationId, String taskUid,
+			SearchCriteria filter, boolean excludeReassignedLineItems, List<String> udfFieldNames,
+			PaginationContext context) throws DataAccessException;
 
-	Long countIDCUsersByBatch(Long taskEntityId, String phase,
-			SearchCriteria filter, boolean viewBulk, List<String> viewAllUserFields,
-			PaginationContext paginationCtx) throws DataAccessException;
+	Long countIDCUsersByBatch(Long certificationId, String taskUid,
+			SearchCriteria filter, boolean excludeReassignedLineItems, List<String> udfFieldNames,
+			PaginationContext context) throws DataAccessException;
 
 	List<IDCAccountAttributeAndRoleWrapper> getIDCAccountAttributesFlatByCertificationAndUser(
-			Long taskEntityId, Long userCertEntityId, String phase,
-			SearchCriteria filter, PaginationContext pagCtx,
+			Long certificationId, Long userId, String taskUid,
+			SearchCriteria filter, PaginationContext context,
 			Map<String, Object> udfMap);
 
 	/**
 	 * Recomputes the phase decision conflict flag for the users of one task.
 	 */
-	void updatePhaseConflictFlagOnUsers(Long taskEntityId);
+	void updatePhaseConflictFlagOnUsers(Long certificationId);
 }
