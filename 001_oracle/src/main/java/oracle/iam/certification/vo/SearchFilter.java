@@ -27,66 +27,66 @@ public class SearchFilter  implements  Serializable{
    * criteria. A null input gives an empty filter.
    */
   private SearchFilter convertSearchCriteria(SearchCriteria srchCriteria) {
-    SearchFilter s = new SearchFilter();
+    SearchFilter filter = new SearchFilter();
     if (srchCriteria != null) {
-      s.setOperator(srchCriteria.getOperator());
+      filter.setOperator(srchCriteria.getOperator());
       if (srchCriteria.getFirstArgument() instanceof SearchCriteria) {
-        s.setArgument1(convertSearchCriteria((SearchCriteria) srchCriteria.getFirstArgument()));
+        filter.setArgument1(convertSearchCriteria((SearchCriteria) srchCriteria.getFirstArgument()));
       } 
       if (srchCriteria.getSecondArgument() instanceof SearchCriteria) {
-        s.setArgument2(convertSearchCriteria((SearchCriteria) srchCriteria.getSecondArgument()));
+        filter.setArgument2(convertSearchCriteria((SearchCriteria) srchCriteria.getSecondArgument()));
       } 
       
       if (!(srchCriteria.getFirstArgument() instanceof SearchCriteria) && !(srchCriteria.getSecondArgument() instanceof SearchCriteria)){
-        s.setArgument1(srchCriteria.getFirstArgument());
-        s.setArgument2(srchCriteria.getSecondArgument());
-        s.setOperator(srchCriteria.getOperator());
+        filter.setArgument1(srchCriteria.getFirstArgument());
+        filter.setArgument2(srchCriteria.getSecondArgument());
+        filter.setOperator(srchCriteria.getOperator());
       }
     } 
-    return s;
+    return filter;
   } 
   
   /**
    * A constructor cannot replace this, so the converted fields are copied across.
    */
   public SearchFilter(SearchCriteria srchCriteria) {
-    SearchFilter s = convertSearchCriteria(srchCriteria);
-    this.argument1 = s.argument1;
-    this.argument2 = s.argument2;
-    this.operator = s.operator;
+    SearchFilter converted = convertSearchCriteria(srchCriteria);
+    this.argument1 = converted.argument1;
+    this.argument2 = converted.argument2;
+    this.operator = converted.operator;
   } 
 
-  public SearchFilter(Object argument1, Object argument2, SearchCriteria.Operator opertator) {
+  public SearchFilter(Object argument1, Object argument2, SearchCriteria.Operator operator) {
     this.argument1 = argument1;
     this.argument2 = argument2;
-    this.operator = opertator;
+    this.operator = operator;
   }
   
   /**
    * The reverse of convertSearchCriteria. A null filter gives null.
    */
   private SearchCriteria convertBasicCriteria (SearchFilter filter) {
-    SearchCriteria s = null;
+    SearchCriteria criteria = null;
     if(filter != null) {
-      SearchCriteria s1 = null;
+      SearchCriteria firstArgument = null;
       if (filter.getArgument1() instanceof SearchFilter){
-        s1 = convertBasicCriteria((SearchFilter)filter.getArgument1());
+        firstArgument = convertBasicCriteria((SearchFilter)filter.getArgument1());
       }
-      SearchCriteria s2 = null;
+      SearchCriteria secondArgument = null;
       if (filter.getArgument2() instanceof SearchFilter){
-        s2 = convertBasicCriteria((SearchFilter)filter.getArgument2());
+        secondArgument = convertBasicCriteria((SearchFilter)filter.getArgument2());
       }
       
       // If either side is nested, a plain value on the other side is passed on as null.
       if (filter.getArgument1() instanceof SearchFilter ||filter.getArgument2() instanceof SearchFilter){
-        s = new SearchCriteria(s1, s2, filter.getOperator());
+        criteria = new SearchCriteria(firstArgument, secondArgument, filter.getOperator());
       }
       else{
-        s = new SearchCriteria(filter.getArgument1(), filter.getArgument2(), filter.getOperator() );
+        criteria = new SearchCriteria(filter.getArgument1(), filter.getArgument2(), filter.getOperator() );
       }
      
     }
-    return s;
+    return criteria;
   }
 
   public SearchCriteria getSearchCriteria() {
