@@ -90,8 +90,7 @@ public class SearchFilter  implements  Serializable{
   }
 
   public SearchCriteria getSearchCriteria() {
-    SearchCriteria s = convertBasicCriteria(this);
-    return s;
+    return convertBasicCriteria(this);
   } 
   
   public void setArgument1(Object argument1) {
