@@ -18,155 +18,155 @@ public interface tcADTExtended {
 	 * Every call names its dataset first, so one implementation can hold several named datasets at
 	 * once and each call picks one of them by name.
 	 */
-	boolean getBooleanx(String dataSetName, String columname);
+	boolean getBooleanx(String columnName, String context);
 
-	byte getBytex(String dataSetName, String columname);
+	byte getBytex(String columnName, String context);
 
-	short getShortx(String dataSetName, String columname);
+	short getShortx(String columnName, String context);
 
-	int getIntx(String dataSetName, String columname);
+	int getIntx(String columnName, String context);
 
-	long getLongx(String dataSetName, String columname);
+	long getLongx(String columnName, String context);
 
-	float getFloatx(String dataSetName, String columname);
+	float getFloatx(String columnName, String context);
 
-	double getDoublex(String dataSetName, String columname);
+	double getDoublex(String columnName, String context);
 
-	boolean savex(String dataSetName);
+	boolean savex(String context);
 
 	/**
 	 * Setters take the value before the column name, the reverse of the getters' trailing column
 	 * argument; swapping them in a String setter still compiles.
 	 */
-	void setBooleanx(String dataSetName, boolean value, String columname);
+	void setBooleanx(String columnName, boolean value, String context);
 
-	void setBytex(String dataSetName, byte value, String columname);
+	void setBytex(String columnName, byte value, String context);
 
-	void setDoublex(String dataSetName, double value, String columname);
+	void setDoublex(String columnName, double value, String context);
 
-	void setFloatx(String dataSetName, float value, String columname);
+	void setFloatx(String columnName, float value, String context);
 
-	void setIntx(String dataSetName, int value, String columname);
+	void setIntx(String columnName, int value, String context);
 
-	void setLongx(String dataSetName, long value, String columname);
+	void setLongx(String columnName, long value, String context);
 
-	void setShortx(String dataSetName, short value, String columname);
+	void setShortx(String columnName, short value, String context);
 
-	boolean deletex(String dataSetName);
+	boolean deletex(String context);
 
 	/**
 	 * The parameter names here differ from the other dataset interfaces, but the signature is the
 	 * same: a name, a byte array and a string.
 	 */
-	void initializex(String dsName, byte[] pByrArchiveName, String pStrInsertflag);
+	void initializex(String tableName, byte[] keyValue, String context);
 
-	void setTimestampx(String dataSetName, Timestamp value, String columname);
+	void setTimestampx(String columnName, Timestamp value, String context);
 
-	String getStringx(String dataSetName, String columname);
+	String getStringx(String columnName, String context);
 
-	Date getDatex(String dataSetName, String columname);
+	Date getDatex(String columnName, String context);
 
-	Time getTimex(String dataSetName, String columname);
+	Time getTimex(String columnName, String context);
 
-	void setTimex(String dataSetName, Time value, String columname);
+	void setTimex(String columnName, Time value, String context);
 
-	Timestamp getTimestampx(String dataSetName, String columname);
+	Timestamp getTimestampx(String columnName, String context);
 
-	void setDatex(String dataSetName, Date value, String columname);
+	void setDatex(String columnName, Date value, String context);
 
-	tcError[] getErrorsx(String dataSetName);
+	tcError[] getErrorsx(String context);
 
-	void setStringx(String dataSetName, String value, String columname);
+	void setStringx(String columnName, String value, String context);
 
-	int getDataTypex(String dataSetName, String columname);
+	int getDataTypex(String columnName, String context);
 
-	tcError[] getRejectionsx(String dataSetName);
+	tcError[] getRejectionsx(String context);
 
-	byte[] getByteArrayx(String dataSetName, String columname);
+	byte[] getByteArrayx(String columnName, String context);
 
-	Date getCurrentDatex(String dataSetName, String columname);
+	Date getCurrentDatex(String columnName, String context);
 
-	boolean isNullx(String dataSetName, String columname);
+	boolean isNullx(String columnName, String context);
 
-	void setNullx(String dataSetName, boolean isNull, String columname);
+	void setNullx(String columnName, boolean isNull, String context);
 
-	void setTableNamex(String dataSetName, String tableName);
+	void setTableNamex(String tableName, String context);
 
-	String getTableNamex(String dataSetName);
+	String getTableNamex(String context);
 
-	void setKeyNamex(String dataSetName, String keyName);
+	void setKeyNamex(String keyName, String context);
 
-	String getKeyNamex(String dataSetName);
+	String getKeyNamex(String context);
 
-	boolean getCurrentBooleanx(String dataSetName, String columname);
+	boolean getCurrentBooleanx(String columnName, String context);
 
-	byte getCurrentBytex(String dataSetName, String columname);
+	byte getCurrentBytex(String columnName, String context);
 
-	byte[] getCurrentByteArrayx(String dataSetName, String columname);
+	byte[] getCurrentByteArrayx(String columnName, String context);
 
-	void setByteArrayx(String dataSetName, byte[] value, String columname);
+	void setByteArrayx(String columnName, byte[] value, String context);
 
-	double getCurrentDoublex(String dataSetName, String columname);
+	double getCurrentDoublex(String columnName, String context);
 
-	float getCurrentFloatx(String dataSetName, String columname);
+	float getCurrentFloatx(String columnName, String context);
 
-	int getCurrentIntx(String dataSetName, String columname);
+	int getCurrentIntx(String columnName, String context);
 
-	long getCurrentLongx(String dataSetName, String columname);
+	long getCurrentLongx(String columnName, String context);
 
-	short getCurrentShortx(String dataSetName, String columname);
+	short getCurrentShortx(String columnName, String context);
 
-	String getCurrentStringx(String dataSetName, String columname);
+	String getCurrentStringx(String columnName, String context);
 
-	String getSqlTextx(String dataSetName, String columname);
+	String getSqlTextx(String columnName, String context);
 
-	String getCurrentSqlTextx(String dataSetName, String columname);
+	String getCurrentSqlTextx(String columnName, String context);
 
-	Time getCurrentTimex(String dataSetName, String columname);
+	Time getCurrentTimex(String columnName, String context);
 
-	Timestamp getCurrentTimestampx(String dataSetName, String columname);
+	Timestamp getCurrentTimestampx(String columnName, String context);
 
-	boolean isCurrentlyNullx(String dataSetName, String columname);
+	boolean isCurrentlyNullx(String columnName, String context);
 
-	boolean hasColumnx(String dataSetName, String columname);
+	boolean hasColumnx(String columnName, String context);
 
-	boolean isInsertingx(String dataSetName);
+	boolean isInsertingx(String context);
 
-	boolean isUpdatingx(String dataSetName);
+	boolean isUpdatingx(String context);
 
-	boolean isDeletingx(String dataSetName);
+	boolean isDeletingx(String context);
 
-	boolean hasErrorx(String dataSetName);
+	boolean hasErrorx(String context);
 
 	/**
 	 * This takes a tcDataSetData and extractDataSetDatax returns one, so a dataset's data can be
 	 * moved as a single object between the two calls.
 	 */
-	void loadDataSetDatax(tcDataSetData dsd, String dataSetName);
+	void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
-	tcDataSetData extractDataSetDatax(String dataSetName);
+	tcDataSetData extractDataSetDatax(String context);
 
-	void setSourceSystemx(String dataSetName, String sourceSystem);
+	void setSourceSystemx(String sourceSystem, String context);
 
-	String getSourceSystemx(String dataSetName);
+	String getSourceSystemx(String context);
 
-	boolean okayToInsertx(String dataSetName);
+	boolean okayToInsertx(String context);
 
-	boolean okayToUpdatex(String dataSetName);
+	boolean okayToUpdatex(String context);
 
-	boolean okayToDeletex(String dataSetName);
+	boolean okayToDeletex(String context);
 
-	int getSqlOperationx(String dataSetName);
+	int getSqlOperationx(String context);
 
 	/**
 	 * This is the ADT-specific initializer; it takes a table name and its last flag is a String,
 	 * not a boolean.
 	 */
-	void ADT_initializex(String dsName, String pStrTableName, byte[] pBytArrayRowids, String pStrGetAll);
+	void ADT_initializex(String tableName, String keyName, byte[] keyValue, String context);
 
 	/**
 	 * This is keyed by both a dataset name and a table name, so the table does not have to be the
 	 * one set through setTableNamex.
 	 */
-	void ADT_deleteATPEntriesx(String dataSetName, String pStrTableName);
+	void ADT_deleteATPEntriesx(String tableName, String context);
 }

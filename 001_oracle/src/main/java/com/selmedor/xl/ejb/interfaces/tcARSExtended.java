@@ -18,148 +18,148 @@ public interface tcARSExtended {
 	 * Every call names its dataset first, so one implementation can hold several named datasets at
 	 * once and each call picks one of them by name.
 	 */
-	boolean getBooleanx(String dataSetName, String fieldName);
+	boolean getBooleanx(String columnName, String context);
 
-	byte getBytex(String dataSetName, String fieldName);
+	byte getBytex(String columnName, String context);
 
-	short getShortx(String dataSetName, String fieldName);
+	short getShortx(String columnName, String context);
 
-	int getIntx(String dataSetName, String fieldName);
+	int getIntx(String columnName, String context);
 
-	long getLongx(String dataSetName, String fieldName);
+	long getLongx(String columnName, String context);
 
-	float getFloatx(String dataSetName, String fieldName);
+	float getFloatx(String columnName, String context);
 
-	double getDoublex(String dataSetName, String fieldName);
+	double getDoublex(String columnName, String context);
 
-	boolean savex(String DSName);
+	boolean savex(String context);
 
 	/**
 	 * Setters take the value before the field name, the reverse of the getters' trailing field
 	 * argument; swapping them in a String setter still compiles.
 	 */
-	void setBooleanx(String dataSetName, boolean value, String fieldName);
+	void setBooleanx(String columnName, boolean value, String context);
 
-	void setBytex(String dataSetName, byte value, String fieldName);
+	void setBytex(String columnName, byte value, String context);
 
-	void setDoublex(String dataSetName, double value, String fieldName);
+	void setDoublex(String columnName, double value, String context);
 
-	void setFloatx(String dataSetName, float value, String fieldName);
+	void setFloatx(String columnName, float value, String context);
 
-	void setIntx(String dataSetName, int value, String fieldName);
+	void setIntx(String columnName, int value, String context);
 
-	void setLongx(String dataSetName, long value, String fieldName);
+	void setLongx(String columnName, long value, String context);
 
-	void setShortx(String dataSetName, short value, String fieldName);
+	void setShortx(String columnName, short value, String context);
 
-	boolean deletex(String dataSetName);
+	boolean deletex(String context);
 
-	void initializex(String dsName, byte[] pObjOraDescArr, String pOldArchiveName);
+	void initializex(String name, byte[] bytes, String context);
 
-	void setTimestampx(String dataSetName, Timestamp value, String fieldName);
+	void setTimestampx(String columnName, Timestamp value, String context);
 
-	String getStringx(String dataSetName, String fieldName);
+	String getStringx(String columnName, String context);
 
-	Date getDatex(String dataSetName, String fieldName);
+	Date getDatex(String columnName, String context);
 
-	Time getTimex(String dataSetName, String fieldName);
+	Time getTimex(String columnName, String context);
 
-	void setTimex(String dataSetName, Time value, String fieldName);
+	void setTimex(String columnName, Time value, String context);
 
-	Timestamp getTimestampx(String dataSetName, String fieldName);
+	Timestamp getTimestampx(String columnName, String context);
 
-	void setDatex(String dataSetName, Date value, String fieldName);
+	void setDatex(String columnName, Date value, String context);
 
-	tcError[] getErrorsx(String dataSetName);
+	tcError[] getErrorsx(String context);
 
-	void setStringx(String dataSetName, String value, String fieldName);
+	void setStringx(String columnName, String value, String context);
 
-	int getDataTypex(String dataSetName, String fieldName);
+	int getDataTypex(String columnName, String context);
 
-	tcError[] getRejectionsx(String dataSetName);
+	tcError[] getRejectionsx(String context);
 
-	byte[] getByteArrayx(String dataSetName, String fieldName);
+	byte[] getByteArrayx(String columnName, String context);
 
-	Date getCurrentDatex(String dataSetName, String fieldName);
+	Date getCurrentDatex(String columnName, String context);
 
-	boolean isNullx(String dataSetName, String fieldName);
+	boolean isNullx(String columnName, String context);
 
-	void setNullx(String dataSetName, boolean isNull, String fieldName);
+	void setNullx(String columnName, boolean isNull, String context);
 
-	void setTableNamex(String dataSetName, String tableName);
+	void setTableNamex(String tableName, String context);
 
-	String getTableNamex(String dataSetName);
+	String getTableNamex(String context);
 
-	void setKeyNamex(String dataSetName, String keyName);
+	void setKeyNamex(String keyName, String context);
 
-	String getKeyNamex(String dataSetName);
+	String getKeyNamex(String context);
 
-	boolean getCurrentBooleanx(String dataSetName, String fieldName);
+	boolean getCurrentBooleanx(String columnName, String context);
 
-	byte getCurrentBytex(String dataSetName, String fieldName);
+	byte getCurrentBytex(String columnName, String context);
 
-	byte[] getCurrentByteArrayx(String dataSetName, String fieldName);
+	byte[] getCurrentByteArrayx(String columnName, String context);
 
-	void setByteArrayx(String dataSetName, byte[] value, String fieldName);
+	void setByteArrayx(String columnName, byte[] value, String context);
 
-	double getCurrentDoublex(String dataSetName, String fieldName);
+	double getCurrentDoublex(String columnName, String context);
 
-	float getCurrentFloatx(String dataSetName, String fieldName);
+	float getCurrentFloatx(String columnName, String context);
 
-	int getCurrentIntx(String dataSetName, String fieldName);
+	int getCurrentIntx(String columnName, String context);
 
-	long getCurrentLongx(String dataSetName, String fieldName);
+	long getCurrentLongx(String columnName, String context);
 
-	short getCurrentShortx(String dataSetName, String fieldName);
+	short getCurrentShortx(String columnName, String context);
 
-	String getCurrentStringx(String dataSetName, String fieldName);
+	String getCurrentStringx(String columnName, String context);
 
-	String getSqlTextx(String dataSetName, String fieldName);
+	String getSqlTextx(String columnName, String context);
 
-	String getCurrentSqlTextx(String dataSetName, String fieldName);
+	String getCurrentSqlTextx(String columnName, String context);
 
-	Time getCurrentTimex(String dataSetName, String fieldName);
+	Time getCurrentTimex(String columnName, String context);
 
-	Timestamp getCurrentTimestampx(String dataSetName, String fieldName);
+	Timestamp getCurrentTimestampx(String columnName, String context);
 
-	boolean isCurrentlyNullx(String dataSetName, String fieldName);
+	boolean isCurrentlyNullx(String columnName, String context);
 
-	boolean hasColumnx(String dataSetName, String fieldName);
+	boolean hasColumnx(String columnName, String context);
 
-	boolean isInsertingx(String dataSetName);
+	boolean isInsertingx(String context);
 
-	boolean isUpdatingx(String dataSetName);
+	boolean isUpdatingx(String context);
 
-	boolean isDeletingx(String dataSetName);
+	boolean isDeletingx(String context);
 
-	boolean hasErrorx(String dataSetName);
+	boolean hasErrorx(String context);
 
 	/**
 	 * This takes a tcDataSetData and extractDataSetDatax returns one, so a dataset's data can be
 	 * moved as a single object between the two calls.
 	 */
-	void loadDataSetDatax(tcDataSetData dsd, String dataSetName);
+	void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
-	tcDataSetData extractDataSetDatax(String dataSetName);
+	tcDataSetData extractDataSetDatax(String context);
 
-	void setSourceSystemx(String dataSetName, String sourceSystem);
+	void setSourceSystemx(String sourceSystem, String context);
 
-	String getSourceSystemx(String dataSetName);
+	String getSourceSystemx(String context);
 
-	boolean okayToInsertx(String dataSetName);
+	boolean okayToInsertx(String context);
 
-	boolean okayToUpdatex(String dataSetName);
+	boolean okayToUpdatex(String context);
 
-	boolean okayToDeletex(String dataSetName);
+	boolean okayToDeletex(String context);
 
-	int getSqlOperationx(String dataSetName);
+	int getSqlOperationx(String context);
 
 	/**
 	 * This is the ARS-specific initializer; like ADV it takes a parent name, a byte array and a
 	 * second dataset name, in that order after dsName.
 	 */
-	void ARS_initializex(String dsName,
-						String pStrParentDSName,
-						byte[] pByrArrayRowids,
-						String pStrDsname);
+	void ARS_initializex(String name,
+						String value,
+						byte[] bytes,
+						String context);
 }

@@ -13,87 +13,87 @@ import java.sql.Timestamp;
  */
 public interface tcDEPExtended {
 
-   public boolean getBooleanx(String sret_key1, String spar_column);
-   public byte getBytex(String sret_key1, String spar_column);
-   public short getShortx(String sret_key1, String spar_column);
-   public int getIntx(String sret_key1, String spar_column);
-   public long getLongx(String sret_key1, String spar_column);
-   public float getFloatx(String sret_key1, String spar_column);
-   public double getDoublex(String sret_key1, String spar_column);
-   public boolean savex(String sret_key1);
-   public void setBooleanx(String sret_key1, boolean ret_val, 
-                          String spar_column);
-   public void setBytex(String sret_key1, byte ret_val, String spar_column);
-   public void setDoublex(String sret_key1, double ret_val, String spar_column);
-   public void setFloatx(String sret_key1, float ret_val, String spar_column);
-   public void setIntx(String sret_key1, int ret_val, String spar_column);
-   public void setLongx(String sret_key1, long ret_val, String spar_column);
-   public void setShortx(String sret_key1, short ret_val, String spar_column);
-   public boolean deletex(String sret_key1);
+   public boolean getBooleanx(String columnName, String context);
+   public byte getBytex(String columnName, String context);
+   public short getShortx(String columnName, String context);
+   public int getIntx(String columnName, String context);
+   public long getLongx(String columnName, String context);
+   public float getFloatx(String columnName, String context);
+   public double getDoublex(String columnName, String context);
+   public boolean savex(String context);
+   public void setBooleanx(String columnName, boolean value, 
+                          String context);
+   public void setBytex(String columnName, byte value, String context);
+   public void setDoublex(String columnName, double value, String context);
+   public void setFloatx(String columnName, float value, String context);
+   public void setIntx(String columnName, int value, String context);
+   public void setLongx(String columnName, long value, String context);
+   public void setShortx(String columnName, short value, String context);
+   public boolean deletex(String context);
    /**
     * Sets up the object for this key from raw bytes; the protocol string must be passed with them.
     */
-   public void initializex(String sret_key1, byte[] bytes, String protocol);
-   public void setTimestampx(String sret_key1, Timestamp ret_val, 
-                            String spar_column);
-   public String getStringx(String sret_key1, String spar_column);
-   public Date getDatex(String sret_key1, String spar_column);
-   public Time getTimex(String sret_key1, String spar_column);
-   public void setTimex(String sret_key1, Time ret_val, String spar_column);
-   public Timestamp getTimestampx(String sret_key1, String spar_column);
-   public void setDatex(String sret_key1, Date ret_val, String spar_column);
-   public tcError[] getErrorsx(String sret_key1);
-   public void setStringx(String sret_key1, String ret_val, String spar_column);
-   public int getDataTypex(String sret_key1, String spar_column);
-   public tcError[] getRejectionsx(String sret_key1);
-   public byte[] getByteArrayx(String sret_key1, String spar_column);
-   public Date getCurrentDatex(String sret_key1, String spar_column);
-   public boolean isNullx(String sret_key1, String spar_column);
-   public void setNullx(String sret_key1, boolean ret_val, String spar_column);
-   public void setTableNamex(String sret_key1, String ret_val);
-   public String getTableNamex(String sret_key1);
-   public void setKeyNamex(String sret_key1, String ret_val);
-   public String getKeyNamex(String sret_key1);
-   public boolean getCurrentBooleanx(String sret_key1, String spar_column);
-   public byte getCurrentBytex(String sret_key1, String spar_column);
-   public byte[] getCurrentByteArrayx(String sret_key1, String spar_column);
-   public void setByteArrayx(String sret_key1, byte[] ret_val, 
-                            String spar_column);
-   public double getCurrentDoublex(String sret_key1, String spar_column);
-   public float getCurrentFloatx(String sret_key1, String spar_column);
-   public int getCurrentIntx(String sret_key1, String spar_column);
-   public long getCurrentLongx(String sret_key1, String spar_column);
-   public short getCurrentShortx(String sret_key1, String spar_column);
-   public String getCurrentStringx(String sret_key1, String spar_column);
-   public String getSqlTextx(String sret_key1, String spar_column);
-   public String getCurrentSqlTextx(String sret_key1, String spar_column);
-   public Time getCurrentTimex(String sret_key1, String spar_column);
-   public Timestamp getCurrentTimestampx(String sret_key1, String spar_column);
-   public boolean isCurrentlyNullx(String sret_key1, String spar_column);
-   public boolean hasColumnx(String sret_key1, String spar_column);
-   public boolean isInsertingx(String sret_key1);
-   public boolean isUpdatingx(String sret_key1);
-   public boolean isDeletingx(String sret_key1);
-   public boolean hasErrorx(String sret_key1);
+   public void initializex(String key, byte[] bytes, String context);
+   public void setTimestampx(String columnName, Timestamp value, 
+                            String context);
+   public String getStringx(String columnName, String context);
+   public Date getDatex(String columnName, String context);
+   public Time getTimex(String columnName, String context);
+   public void setTimex(String columnName, Time value, String context);
+   public Timestamp getTimestampx(String columnName, String context);
+   public void setDatex(String columnName, Date value, String context);
+   public tcError[] getErrorsx(String context);
+   public void setStringx(String columnName, String value, String context);
+   public int getDataTypex(String columnName, String context);
+   public tcError[] getRejectionsx(String context);
+   public byte[] getByteArrayx(String columnName, String context);
+   public Date getCurrentDatex(String columnName, String context);
+   public boolean isNullx(String columnName, String context);
+   public void setNullx(String columnName, boolean value, String context);
+   public void setTableNamex(String tableName, String context);
+   public String getTableNamex(String context);
+   public void setKeyNamex(String keyName, String context);
+   public String getKeyNamex(String context);
+   public boolean getCurrentBooleanx(String columnName, String context);
+   public byte getCurrentBytex(String columnName, String context);
+   public byte[] getCurrentByteArrayx(String columnName, String context);
+   public void setByteArrayx(String columnName, byte[] value, 
+                            String context);
+   public double getCurrentDoublex(String columnName, String context);
+   public float getCurrentFloatx(String columnName, String context);
+   public int getCurrentIntx(String columnName, String context);
+   public long getCurrentLongx(String columnName, String context);
+   public short getCurrentShortx(String columnName, String context);
+   public String getCurrentStringx(String columnName, String context);
+   public String getSqlTextx(String columnName, String context);
+   public String getCurrentSqlTextx(String columnName, String context);
+   public Time getCurrentTimex(String columnName, String context);
+   public Timestamp getCurrentTimestampx(String columnName, String context);
+   public boolean isCurrentlyNullx(String columnName, String context);
+   public boolean hasColumnx(String columnName, String context);
+   public boolean isInsertingx(String context);
+   public boolean isUpdatingx(String context);
+   public boolean isDeletingx(String context);
+   public boolean hasErrorx(String context);
    /**
     * Key comes second here, unlike the other methods.
     */
-   public void loadDataSetDatax(tcDataSetData ret_val, String sret_key1);
-   public tcDataSetData extractDataSetDatax(String sret_key1);
-   public void setSourceSystemx(String sret_key1, String ret_val);
-   public String getSourceSystemx(String sret_key1);
-   public boolean okayToInsertx(String sret_key1);
-   public boolean okayToUpdatex(String sret_key1);
-   public boolean okayToDeletex(String sret_key1);
-   public int getSqlOperationx(String sret_key1);
+   public void loadDataSetDatax(tcDataSetData dataSetData, String context);
+   public tcDataSetData extractDataSetDatax(String context);
+   public void setSourceSystemx(String sourceSystem, String context);
+   public String getSourceSystemx(String context);
+   public boolean okayToInsertx(String context);
+   public boolean okayToUpdatex(String context);
+   public boolean okayToDeletex(String context);
+   public int getSqlOperationx(String context);
    /**
     * Array of names first, key second, the opposite order from setKeyNamex, which takes the key
     * first and one name second.
     */
-   public void setKeyNamesx(String keyNames[], String sret_key1);
+   public void setKeyNamesx(String keyNames[], String context);
    /**
     * Takes no sret_key1, unlike every other method in this interface.
     */
    public void LinkDataObj_initializex(String keyNames[], byte[] bytes,
-                                       String protocol);
+                                       String context);
 }

@@ -21,165 +21,165 @@ public interface tcDataBaseExtended {
  	 * runs against, and callers must pass the same name to each call meant to act on the same
  	 * buffer.
  	 */
- 	public String getURLx(String bufferName);
+ 	public String getURLx(String context);
  	
-	public void closex(String bufferName) throws tcDataAccessException;
+	public void closex(String context) throws tcDataAccessException;
 	
-	public boolean isOpenx(String bufferName) throws tcDataAccessException;
+	public boolean isOpenx(String context) throws tcDataAccessException;
 
-	public tcError getErrorx(String errorCode, String errorCodes[], String errorParams[], String language, String bufferName)throws tcDataAccessException;
+	public tcError getErrorx(String errorId, String descriptionParams[], String remedyParams[], String locale, String context)throws tcDataAccessException;
 	
-	public int getRowCountx(String statement, tcDataSetData dataSet, String bufferName) throws tcDataAccessException;
+	public int getRowCountx(String strQuery, tcDataSetData rowset, String context) throws tcDataAccessException;
 
-	public String getPropertyValuex(String propertyName, String className,String bufferName)throws tcDataAccessException;
+	public String getPropertyValuex(String sPropertyCategory, String sPropertyName,String context)throws tcDataAccessException;
 	
 	/**
 	 * Opens a transaction on the named buffer, which commitTransactionx or rollbackTransactionx
 	 * with the same bufferName then ends.
 	 */
-	public void startTransactionx(boolean handleErrors, String bufferName) throws tcDataAccessException;
+	public void startTransactionx(boolean forward, String context) throws tcDataAccessException;
 
-	public String getUserx(String bufferName) throws tcDataAccessException, tcDataSetException;
+	public String getUserx(String context) throws tcDataAccessException, tcDataSetException;
 	
-	public String[] getChallengeValuesForUserx(String userName, String language, String bufferName) throws tcDataAccessException, tcDataSetException;
+	public String[] getChallengeValuesForUserx(String userKey, String locale, String context) throws tcDataAccessException, tcDataSetException;
 
-	public String getUserLoginx(String bufferName);
+	public String getUserLoginx(String context);
 	
-	public String[] getSystemChallengesx(String language, String bufferName) throws tcDataAccessException;
+	public String[] getSystemChallengesx(String locale, String context) throws tcDataAccessException;
 
-	public tcDataSetData readStatementx(String statement, String bufferName) throws tcDataAccessException;
+	public tcDataSetData readStatementx(String statement, String context) throws tcDataAccessException;
 	
 	/**
 	 * startPos and length select a window of the result rather than the whole result, so callers
 	 * paging through rows must advance startPos themselves.
 	 */
-	public tcDataSetData readPartialStatementx(String statement, int startPos, int length, String bufferName) throws tcDataAccessException;
+	public tcDataSetData readPartialStatementx(String select, int startingRow, int size, String context) throws tcDataAccessException;
 	
-	public tcDataSetData readEncryptedStatementx(String statement, int startPos, int length, String bufferName) throws tcDataAccessException;
+	public tcDataSetData readEncryptedStatementx(String select, int startingRow, int size, String context) throws tcDataAccessException;
 
 	/**
 	 * startRow, rowCount and maxRows bound which rows are read into the returned set, with intSet
 	 * passed alongside the statement.
 	 */
-	public tcDataSetData readDatax(String statement, tcDataSetData intSet, int startRow, int rowCount, int maxRows, String bufferName) throws tcDataAccessException;
+	public tcDataSetData readDatax(String statement, tcDataSetData data, int timeout, int startingRow, int size, String context) throws tcDataAccessException;
 	
-	public int writeStatementx(String statement, String bufferName) throws tcDataAccessException;
+	public int writeStatementx(String statement, String context) throws tcDataAccessException;
 	
-	public void setApplicationModex(boolean application, String bufferName);
+	public void setApplicationModex(boolean applicationMode, String context);
 	
-	public boolean resetForgottenPasswordx(String userName, String pSWord, String[] responses, String[] challengeReponses, String language,String bufferName) throws tcDataAccessException, tcDataSetException;
+	public boolean resetForgottenPasswordx(String userKey, String password, String[] challenges, String[] answers, String locale,String context) throws tcDataAccessException, tcDataSetException;
 
-	public tcMapping[] getLookupDatax(String tableName, String token, String bufferName) throws tcDataAccessException;
+	public tcMapping[] getLookupDatax(String lookupName, String locale, String context) throws tcDataAccessException;
 	
-	public String getFormManagementMetaDataXMLx(String formName, String bufferName) throws tcDataAccessException;
+	public String getFormManagementMetaDataXMLx(String formKey, String context) throws tcDataAccessException;
 	
-	public void changePasswordForUserx(String password, String confirmPassword, String oldPassword, String userLogin, String sessionKey, String bufferName) throws tcDataAccessException, tcDataSetException;
+	public void changePasswordForUserx(String userKey, String user, String oldPassword, String newPassword, String locale, String context) throws tcDataAccessException, tcDataSetException;
  
-	public void setChallengeValuesForUserx(String userName, String language, String sessionKey, tcMapping[] challengeResponses, String bufferName)  throws tcDataAccessException, tcDataSetException;
+	public void setChallengeValuesForUserx(String userKey, String userName, String locale, tcMapping[] values, String context)  throws tcDataAccessException, tcDataSetException;
 
 	/**
 	 * Note that bufferName comes before tablename in this signature, unlike the other methods
 	 * where bufferName is last, so arguments are easy to swap.
 	 */
-	public String getColumnCodex(String columnName, String bufferName, String tablename)throws tcDataAccessException;
+	public String getColumnCodex(String table, String column, String context)throws tcDataAccessException;
 
-	public String getDatabaseProductNamex(String bufferName)throws tcDataAccessException;
+	public String getDatabaseProductNamex(String context)throws tcDataAccessException;
 	
-	public String getDatabaseProductVersionx(String bufferName)throws tcDataAccessException;
+	public String getDatabaseProductVersionx(String context)throws tcDataAccessException;
 	
-	public void removeInstancex(String bufferName);
+	public void removeInstancex(String context);
 	
- 	public boolean isConsoleAppicationx(String bufferName);
+ 	public boolean isConsoleAppicationx(String context);
 	
- 	public void registerInstancex(String instanceId, String bufferName);
+ 	public void registerInstancex(String msg, String context);
  	
-	public String getInstanceIdx(String bufferName);
+	public String getInstanceIdx(String context);
 	
-	public String getRepositoryIdx(String bufferName);
+	public String getRepositoryIdx(String context);
 	
-    public void addDriverx(String driverName, String bufferName)throws tcDataAccessException;
+    public void addDriverx(String driver, String context)throws tcDataAccessException;
 
-    public void commitTransactionx(String bufferName)throws tcDataAccessException;
+    public void commitTransactionx(String context)throws tcDataAccessException;
     
-    public void rollbackTransactionx(String bufferName)throws tcDataAccessException;
+    public void rollbackTransactionx(String context)throws tcDataAccessException;
     
-	public boolean isTransactionx(String bufferName);	
+	public boolean isTransactionx(String context);	
     
-	public boolean isUserTransactionx(String bufferName);
+	public boolean isUserTransactionx(String context);
     
-    public tcDataSetData getTablesx(String catalog, String schemaPattern, String tableNamePattern, String types[], String bufferName)throws tcDataAccessException;
+    public tcDataSetData getTablesx(String catalog, String schema, String table, String types[], String context)throws tcDataAccessException;
     
-	public tcDataSetData getPrimaryKeysx(String catalog, String schema, String table, String bufferName)throws tcDataAccessException ;  
+	public tcDataSetData getPrimaryKeysx(String catalog, String schema, String table, String context)throws tcDataAccessException ;  
 
 	/**
 	 * The getTables and getColumns variants differ only in which of catalog and types are passed,
 	 * so pick the one whose parameter list matches what the caller has.
 	 */
-	public tcDataSetData getTablesWithoutCatalogx(String schemaPattern, String tableNamePattern, String types[], String bufferName)throws tcDataAccessException;
+	public tcDataSetData getTablesWithoutCatalogx(String schema, String table, String types[], String context)throws tcDataAccessException;
  
-	public tcDataSetData getTablesWithoutTypesx(String catalog, String schemaPattern, String tableNamePattern, String bufferName)throws tcDataAccessException;
+	public tcDataSetData getTablesWithoutTypesx(String catalog, String schema, String table, String context)throws tcDataAccessException;
 
-	public tcDataSetData getTablesWithoutCatalogOrTypesx(String schemaPattern, String tableNamePattern, String bufferName)throws tcDataAccessException;
+	public tcDataSetData getTablesWithoutCatalogOrTypesx(String schema, String table, String context)throws tcDataAccessException;
 	    
-	public tcDataSetData getColumnsx(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern, String bufferName)throws tcDataAccessException;
+	public tcDataSetData getColumnsx(String catalog, String schema, String table, String column, String context)throws tcDataAccessException;
 	
-	public tcDataSetData getColumnsWithoutCatalogx(String schemaPattern, String tableNamePattern, String columnNamePattern, String bufferName)throws tcDataAccessException;
+	public tcDataSetData getColumnsWithoutCatalogx(String schema, String table, String column, String context)throws tcDataAccessException;
 		
-	public tcDataSetData getExportedKeysx(String catalog, String schema, String table, String bufferName)throws tcDataAccessException;
+	public tcDataSetData getExportedKeysx(String catalog, String schema, String table, String context)throws tcDataAccessException;
 	
-	public tcDataSetData getImportedKeysx(String catalog, String schema, String table, String bufferName)throws tcDataAccessException;
+	public tcDataSetData getImportedKeysx(String catalog, String schema, String table, String context)throws tcDataAccessException;
 
-	public long getServerTimex(String bufferName);
+	public long getServerTimex(String context);
 	    
-    public String getTimeZoneIdx(String bufferName);
+    public String getTimeZoneIdx(String context);
 
   
     /**
      * Buffer lifecycle: createBufferx must come before addToBufferx for the same name, and
      * commitBufferx runs the statements queued under that name and returns an int count.
      */
-    public void createBufferx(String name)throws tcDataAccessException;
+    public void createBufferx(String context)throws tcDataAccessException;
     /**
      * Queues a statement under the named buffer, so nothing is written until commitBufferx is
      * called with the same name.
      */
-    public void addToBufferx(String name, String statement)throws tcDataAccessException;
-    public int commitBufferx(String name)throws tcDataAccessException;
+    public void addToBufferx(String statement, String context)throws tcDataAccessException;
+    public int commitBufferx(String context)throws tcDataAccessException;
 
      /**
       * Changes commit behaviour for the named buffer only, so later writes on that buffer follow
       * the flag.
       */
-     public void setAutoCommitx(boolean autoCommit, String bufferName)throws tcDataAccessException;
-     public void updateBlobx(String statement, int i, byte buffer[], String bufferName)throws tcDataAccessException;
-     public void updateClobx(String statement, int i, String buffer, String bufferName)throws tcDataAccessException;
+     public void setAutoCommitx(boolean autoCommit, String context)throws tcDataAccessException;
+     public void updateBlobx(String statement, int i, byte data[], String context)throws tcDataAccessException;
+     public void updateClobx(String statement, int i, String data, String context)throws tcDataAccessException;
 
     /**
      * Each stored procedure and prepared statement call has a twin taking a leading int timeout,
      * and otherwise the same parameters in the same order.
      */
-    public tcDataSetData readStoredProcedurex(String name, HashMap params, HashMap types, HashMap outputs, String bufferName)throws tcDataAccessException;
-    public tcDataSetData readStoredProcedurex(int timeout, String name, HashMap params, HashMap types, HashMap outputs, String bufferName)throws tcDataAccessException;
+    public tcDataSetData readStoredProcedurex(String name, HashMap inParams, HashMap outParams, HashMap optionalParams, String context)throws tcDataAccessException;
+    public tcDataSetData readStoredProcedurex(int queueTimeout, String name, HashMap inParams, HashMap outParams, HashMap optionalParams, String context)throws tcDataAccessException;
 
     /**
      * start and size page the procedure result like startPos and length in readPartialStatementx.
      */
-    public tcDataSetData readPartialStoredProcedurex(String name, HashMap params, HashMap types, int start, int size, HashMap outputs, String bufferName)throws tcDataAccessException;
-    public tcDataSetData readPartialStoredProcedurex(int timeout, String name, HashMap params, HashMap types, int start, int size, HashMap outputs, String bufferName)throws tcDataAccessException;
+    public tcDataSetData readPartialStoredProcedurex(String name, HashMap inParams, HashMap outParams, int startingRow, int size, HashMap optionalParams, String context)throws tcDataAccessException;
+    public tcDataSetData readPartialStoredProcedurex(int queueTimeout, String name, HashMap inParams, HashMap outParams, int startingRow, int size, HashMap optionalParams, String context)throws tcDataAccessException;
 
-    public tcDataSetData readPreparedStatementx(String sql, HashMap params, String bufferName)throws tcDataAccessException;
-    public tcDataSetData readPreparedStatementx(int timeout, String sql, HashMap params, String bufferName)throws tcDataAccessException;
+    public tcDataSetData readPreparedStatementx(String statement, HashMap params, String context)throws tcDataAccessException;
+    public tcDataSetData readPreparedStatementx(int queueTimeout, String statement, HashMap params, String context)throws tcDataAccessException;
 
-    public tcDataSetData readPartialPreparedStatementx(String sql, HashMap params, int start, int size, String bufferName)throws tcDataAccessException;
-    public tcDataSetData readPartialPreparedStatementx(int timeout, String sql, HashMap params, int start, int size, String bufferName)throws tcDataAccessException;
+    public tcDataSetData readPartialPreparedStatementx(String statement, HashMap params, int startingRow, int size, String context)throws tcDataAccessException;
+    public tcDataSetData readPartialPreparedStatementx(int queueTimeout, String statement, HashMap params, int startingRow, int size, String context)throws tcDataAccessException;
 
     /**
      * types is an int array passed beside the params map, and writePreparedStatementx returns an
      * int like writeStatementx.
      */
-    public int writePreparedStatementx(String sql, HashMap params, int types[], String bufferName)throws tcDataAccessException;
-    public int writePreparedStatementx(int timeout, String sql, HashMap params, int types[], String bufferName)throws tcDataAccessException;
+    public int writePreparedStatementx(String statement, HashMap params, int types[], String context)throws tcDataAccessException;
+    public int writePreparedStatementx(int queueTimeout, String statement, HashMap params, int types[], String context)throws tcDataAccessException;
 	
-    public String getDatabaseNamex(String bufferName)throws tcDataAccessException;
+    public String getDatabaseNamex(String context)throws tcDataAccessException;
     
 }

@@ -19,148 +19,148 @@ public interface tcERRExtended {
      * Per-buffer data object interface: each column accessor names a column and the buffer whose
      * row it reads or writes.
      */
-    public boolean getBooleanx(String column, String bufferName);
+    public boolean getBooleanx(String columnName, String context);
     
-    public byte getBytex(String column, String bufferName);
+    public byte getBytex(String columnName, String context);
     
-    public short getShortx(String column, String bufferName);
+    public short getShortx(String columnName, String context);
     
-    public int getIntx(String column, String bufferName);
+    public int getIntx(String columnName, String context);
     
-    public long getLongx(String column, String bufferName);
+    public long getLongx(String columnName, String context);
     
-    public float getFloatx(String column, String bufferName);
+    public float getFloatx(String columnName, String context);
     
-    public double getDoublex(String column, String bufferName);
+    public double getDoublex(String columnName, String context);
     
-    public boolean savex(String bufferName);
+    public boolean savex(String context);
     
-    public void setBooleanx(String column, boolean value, String bufferName);
+    public void setBooleanx(String columnName, boolean value, String context);
      
-    public void setBytex(String column, byte value, String bufferName);
+    public void setBytex(String columnName, byte value, String context);
     
-    public void setDoublex(String column, double value, String bufferName);
+    public void setDoublex(String columnName, double value, String context);
     
-    public void setFloatx(String column, float value, String bufferName);
+    public void setFloatx(String columnName, float value, String context);
     
-    public void setIntx(String column, int value, String bufferName);
+    public void setIntx(String columnName, int value, String context);
     
-    public void setLongx(String column, long value, String bufferName);
+    public void setLongx(String columnName, long value, String context);
       
-    public void setShortx(String column, short value, String bufferName);
+    public void setShortx(String columnName, short value, String context);
     
-    public boolean deletex(String bufferName);
+    public boolean deletex(String context);
  
-    public void initializex(String tableName, byte data[], String bufferName);
+    public void initializex(String name, byte data[], String context);
       
-    public void setTimestampx(String column, Timestamp value, String bufferName);
+    public void setTimestampx(String columnName, Timestamp value, String context);
     
-    public String getStringx(String column, String bufferName);
+    public String getStringx(String columnName, String context);
 
-    public Date  getDatex(String column, String bufferName);
+    public Date  getDatex(String columnName, String context);
     
-    public Time  getTimex(String column, String bufferName);
+    public Time  getTimex(String columnName, String context);
  
-    public void setTimex(String column, Time value, String bufferName);
+    public void setTimex(String columnName, Time value, String context);
 
-    public Timestamp getTimestampx(String column, String bufferName);
+    public Timestamp getTimestampx(String columnName, String context);
     
-    public void setDatex(String column, Date value, String bufferName);
+    public void setDatex(String columnName, Date value, String context);
 
-    public tcError[] getErrorsx(String bufferName) ;
+    public tcError[] getErrorsx(String context) ;
     
-    public void setStringx(String column, String value, String bufferName);
+    public void setStringx(String columnName, String value, String context);
   
-    public int getDataTypex(String column, String bufferName);
+    public int getDataTypex(String columnName, String context);
   
-    public tcError[] getRejectionsx(String bufferName);
+    public tcError[] getRejectionsx(String context);
   
-    public byte[] getByteArrayx(String column, String bufferName) ;
+    public byte[] getByteArrayx(String columnName, String context) ;
   
-    public Date getCurrentDatex(String column, String bufferName) ;
+    public Date getCurrentDatex(String columnName, String context) ;
    
-    public boolean isNullx(String column, String bufferName);
+    public boolean isNullx(String columnName, String context);
    
-    public void setNullx(String column, boolean value, String bufferName);
+    public void setNullx(String columnName, boolean value, String context);
 
-    public void setTableNamex(String tablename, String bufferName);
+    public void setTableNamex(String tableName, String context);
    
-    public String getTableNamex(String bufferName);
+    public String getTableNamex(String context);
    
-    public void setKeyNamex(String name, String bufferName);
+    public void setKeyNamex(String keyName, String context);
   
-    public String getKeyNamex(String bufferName);
+    public String getKeyNamex(String context);
   
     /**
      * The getCurrent methods are separate from the plain getters with the same column and buffer,
      * so a caller must choose which of the two it wants.
      */
-    public boolean getCurrentBooleanx(String column, String bufferName);
+    public boolean getCurrentBooleanx(String columnName, String context);
     
-    public byte getCurrentBytex(String column, String bufferName);
+    public byte getCurrentBytex(String columnName, String context);
     
-    public byte[] getCurrentByteArrayx(String column, String bufferName);
+    public byte[] getCurrentByteArrayx(String columnName, String context);
     
-    public void setByteArrayx(String column, byte data[], String bufferName);
+    public void setByteArrayx(String columnName, byte value[], String context);
     
-    public double getCurrentDoublex(String column, String bufferName);
+    public double getCurrentDoublex(String columnName, String context);
     
-    public float getCurrentFloatx(String column, String bufferName);
+    public float getCurrentFloatx(String columnName, String context);
     
-    public int getCurrentIntx(String column, String bufferName);
+    public int getCurrentIntx(String columnName, String context);
     
-    public long getCurrentLongx(String column, String bufferName);
+    public long getCurrentLongx(String columnName, String context);
     
-    public short getCurrentShortx(String column, String bufferName);
+    public short getCurrentShortx(String columnName, String context);
 
-    public String getCurrentStringx(String column, String bufferName);
+    public String getCurrentStringx(String columnName, String context);
 
     /**
      * getSqlTextx and getCurrentSqlTextx are paired the same way as the plain and getCurrent
      * getters.
      */
-    public String getSqlTextx(String column, String bufferName);
+    public String getSqlTextx(String columnName, String context);
     
-    public String getCurrentSqlTextx(String column, String bufferName);
+    public String getCurrentSqlTextx(String columnName, String context);
   
-    public Time getCurrentTimex(String column, String bufferName);
+    public Time getCurrentTimex(String columnName, String context);
    
-    public Timestamp getCurrentTimestampx(String column, String bufferName);
+    public Timestamp getCurrentTimestampx(String columnName, String context);
  
-    public boolean isCurrentlyNullx(String column, String bufferName);
+    public boolean isCurrentlyNullx(String columnName, String context);
   
-    public boolean hasColumnx(String column, String bufferName);
+    public boolean hasColumnx(String columnName, String context);
    
     /**
      * isInsertingx, isUpdatingx and isDeletingx, together with getSqlOperationx, report the
      * operation for the named buffer.
      */
-    public boolean isInsertingx(String bufferName);
+    public boolean isInsertingx(String context);
   
-    public boolean isUpdatingx(String bufferName);
+    public boolean isUpdatingx(String context);
 
-    public boolean isDeletingx(String bufferName);
+    public boolean isDeletingx(String context);
  
-    public boolean hasErrorx(String bufferName);
+    public boolean hasErrorx(String context);
 
-    public void loadDataSetDatax(tcDataSetData dataset, String bufferName);
+    public void loadDataSetDatax(tcDataSetData dataSetData, String context);
   
-    public tcDataSetData extractDataSetDatax(String bufferName);
+    public tcDataSetData extractDataSetDatax(String context);
   
-    public void setSourceSystemx(String sourceSystem, String bufferName);
+    public void setSourceSystemx(String sourceSystem, String context);
 
-    public String getSourceSystemx(String bufferName);
+    public String getSourceSystemx(String context);
    
     /**
      * okayToInsertx, okayToUpdatex and okayToDeletex are separate from savex and deletex, so a
      * caller checks them on its own.
      */
-    public boolean okayToInsertx(String bufferName);
+    public boolean okayToInsertx(String context);
     
-    public boolean okayToUpdatex(String bufferName);
+    public boolean okayToUpdatex(String context);
   
-    public boolean okayToDeletex(String bufferName);
+    public boolean okayToDeletex(String context);
 
-    public int getSqlOperationx(String bufferName);  
+    public int getSqlOperationx(String context);  
 
 }

@@ -15,105 +15,105 @@ public interface tcSELExtended
     *
     * @return the value in this column
     */
-   boolean getBooleanx(String columnName, String dataSetName);
+   boolean getBooleanx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   byte getBytex(String columnName, String dataSetName);
+   byte getBytex(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   short getShortx(String columnName, String dataSetName);
+   short getShortx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   int getIntx(String columnName, String dataSetName);
+   int getIntx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   long getLongx(String columnName, String dataSetName);
+   long getLongx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   float getFloatx(String columnName, String dataSetName);
+   float getFloatx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   double getDoublex(String columnName, String dataSetName);
+   double getDoublex(String columnName, String context);
 
    /**
     * Save the data for this dataset.
     *
     * @return true if successful, false otherwise.
     */
-   boolean savex(String dataSetName);
+   boolean savex(String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setBooleanx(String columnName, boolean value, String dataSetName);
+   void setBooleanx(String columnName, boolean value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setBytex(String columnName, byte value, String dataSetName);
+   void setBytex(String columnName, byte value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setDoublex(String columnName, double value, String dataSetName);
+   void setDoublex(String columnName, double value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setFloatx(String columnName, float value, String dataSetName);
+   void setFloatx(String columnName, float value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setIntx(String columnName, int value, String dataSetName);
+   void setIntx(String columnName, int value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setLongx(String columnName, long value, String dataSetName);
+   void setLongx(String columnName, long value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setShortx(String columnName, short value, String dataSetName);
+   void setShortx(String columnName, short value, String context);
 
 
    /**
@@ -121,14 +121,14 @@ public interface tcSELExtended
     *
     * @return true if successful, falses otherwise.
     */
-   boolean deletex(String dataSetName);
+   boolean deletex(String context);
 
    /**
     * Initialize this object with the specified dataset session object.
     *
     * @param dataSetName this object extracts data from this dataset session.
     */
-   void initializex(String dataSetName, byte[] data, String dsPrefsKey);
+   void initializex(String name, byte[] data, String context);
 
 
    /**
@@ -136,202 +136,202 @@ public interface tcSELExtended
     *
     * @param value the value to be set in this column
     */
-   void setTimestampx(String columnName, Timestamp value, String dataSetName);
+   void setTimestampx(String columnName, Timestamp value, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   String getStringx(String columnName, String dataSetName);
+   String getStringx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   Date getDatex(String columnName, String dataSetName);
+   Date getDatex(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   Time getTimex(String columnName, String dataSetName);
+   Time getTimex(String columnName, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setTimex(String columnName, Time value, String dataSetName);
+   void setTimex(String columnName, Time value, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   Timestamp getTimestampx(String columnName, String dataSetName);
+   Timestamp getTimestampx(String columnName, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setDatex(String columnName, Date value, String dataSetName);
+   void setDatex(String columnName, Date value, String context);
 
    /**
     * Get an array of errors that apply to the specified dataset.
     *
     * @return an array of errors.
     */
-   tcError[] getErrorsx(String dataSetName);
+   tcError[] getErrorsx(String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setStringx(String columnName, String value, String dataSetName);
+   void setStringx(String columnName, String value, String context);
 
    /**
     * Return the type of data in this column.
     *
     */
-   int getDataTypex(String columnName, String dataSetName);
+   int getDataTypex(String columnName, String context);
 
    /**
     * Get an array of rejections that apply to the specified dataset.
     *
     * @return an array of rejections.
     */
-   tcError[] getRejectionsx(String dataSetName);
+   tcError[] getRejectionsx(String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return an array of bytes in this column
     */
-   byte[] getByteArrayx(String columnName, String dataSetName);
+   byte[] getByteArrayx(String columnName, String context);
 
    /**
     * Get the current date for this data.
     *
     * @return current date for this data.
     */
-   Date getCurrentDatex(String columnName, String dataSetName);
+   Date getCurrentDatex(String columnName, String context);
 
    /**
     * Determine if this column is null.
     *
     * @return true if null, false otherwise
     */
-   boolean isNullx(String columnName, String dataSetName);
+   boolean isNullx(String columnName, String context);
 
    /**
     * Set this column's null property.
     *
     * @param isNull set this column's null property
     */
-   void setNullx(String columnName, boolean isNull, String dataSetName);
+   void setNullx(String columnName, boolean isNull, String context);
 
    /**
     * Set the table for this session.
     *
     * @param tableName set the table for this session
     */
-   void setTableNamex(String tableName, String dataSetName);
+   void setTableNamex(String tableName, String context);
 
    /**
     * Get the table name for this dataset.
     *
     * @return the table name for this dataset
     */
-   String getTableNamex(String dataSetName);
+   String getTableNamex(String context);
 
    /**
     * Set the key name for this dataset.
     *
     * @param keyName the key name for this dataset
     */
-   void setKeyNamex(String keyName, String dataSetName);
+   void setKeyNamex(String keyName, String context);
 
    /**
     * Get the key name for this dataset.
     *
     * @return the key name for this dataset
     */
-   String getKeyNamex(String dataSetName);
+   String getKeyNamex(String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   boolean getCurrentBooleanx(String columnName, String dataSetName);
+   boolean getCurrentBooleanx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   byte getCurrentBytex(String columnName, String dataSetName);
+   byte getCurrentBytex(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return an array of bytes in this column
     */
-   byte[] getCurrentByteArrayx(String columnName, String dataSetName);
+   byte[] getCurrentByteArrayx(String columnName, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   void setByteArrayx(String columnName, byte[] value, String dataSetName);
+   void setByteArrayx(String columnName, byte[] value, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   double getCurrentDoublex(String columnName, String dataSetName);
+   double getCurrentDoublex(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   float getCurrentFloatx(String columnName, String dataSetName);
+   float getCurrentFloatx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   int getCurrentIntx(String columnName, String dataSetName);
+   int getCurrentIntx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   long getCurrentLongx(String columnName, String dataSetName);
+   long getCurrentLongx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   short getCurrentShortx(String columnName, String dataSetName);
+   short getCurrentShortx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   String getCurrentStringx(String columnName, String dataSetName);
+   String getCurrentStringx(String columnName, String context);
 
    /**
     * Get an SQL statement representation of this columns value, suitable for a WHERE
@@ -339,7 +339,7 @@ public interface tcSELExtended
     *
     * @return the value for this column
     */
-   String getSqlTextx(String columnName, String dataSetName);
+   String getSqlTextx(String columnName, String context);
 
    /**
     * Get the current SQL statement representation of this columns value, suitable
@@ -347,69 +347,69 @@ public interface tcSELExtended
     *
     * @return the value for this column
     */
-   String getCurrentSqlTextx(String columnName, String dataSetName);
+   String getCurrentSqlTextx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   Time getCurrentTimex(String columnName, String dataSetName);
+   Time getCurrentTimex(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   Timestamp getCurrentTimestampx(String columnName, String dataSetName);
+   Timestamp getCurrentTimestampx(String columnName, String context);
 
    /**
     * Determine if this column is currently null.
     *
     * @return true if currently null, false otherwise
     */
-   boolean isCurrentlyNullx(String columnName, String dataSetName);
+   boolean isCurrentlyNullx(String columnName, String context);
 
    /**
     * Determine if this table has the specified column.
     *
     * @return true if the column exists, false otherwise
     */
-   boolean hasColumnx(String columnName, String dataSetName);
+   boolean hasColumnx(String columnName, String context);
 
    /**
     * Determine if this dataset is inserting a row.
     *
     * @return true if inserting, false otherwise.
     */
-   boolean isInsertingx(String dataSetName);
+   boolean isInsertingx(String context);
 
    /**
     * Determine if this dataset is updating the current row.
     *
     * @return true if updating, false otherwise.
     */
-   boolean isUpdatingx(String dataSetName);
+   boolean isUpdatingx(String context);
 
    /**
     * Determine if this dataset is deleting the current row.
     *
     * @return true if deleting, false otherwise.
     */
-   boolean isDeletingx(String dataSetName);
+   boolean isDeletingx(String context);
 
    /**
     * Determine if this dataset has errors.
     *
     * @return true if errors, false otherwise.
     */
-   boolean hasErrorx(String dataSetName);
+   boolean hasErrorx(String context);
 
    /**
     * Load this dataset with the specified DataSetData instance.
     *
     */
-   void loadDataSetDatax(tcDataSetData data, String dataSetName);
+   void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
    /**
     * Extract the data for this dataset and load it into the returned DataSetData
@@ -417,42 +417,42 @@ public interface tcSELExtended
     *
     * @return the physical representation of this dataset ( just data, no state).
     */
-   tcDataSetData extractDataSetDatax(String dataSetName);
+   tcDataSetData extractDataSetDatax(String context);
 
    /**
     * Set the source system for this table.
     *
     * @param source the source system for this table
     */
-   void setSourceSystemx(String source, String dataSetName);
+   void setSourceSystemx(String sourceSystem, String context);
 
    /**
     * Get the source system for this table.
     *
     * @return the source system for this table
     */
-   String getSourceSystemx(String dataSetName);
+   String getSourceSystemx(String context);
 
    /**
     * Determine if this dataset is OK with inserting a row
     *
     * @return true if okay with inserting row, false otherwise
     */
-   boolean okayToInsertx(String dataSetName);
+   boolean okayToInsertx(String context);
 
    /**
     * Determine if this dataset is OK with Updating a row
     *
     * @return true if okay with Updating row, false otherwise
     */
-   boolean okayToUpdatex(String dataSetName);
+   boolean okayToUpdatex(String context);
 
    /**
     * Determine if this dataset is OK with Deleting a row
     *
     * @return true if okay with Deleting row, false otherwise
     */
-   boolean okayToDeletex(String dataSetName);
+   boolean okayToDeletex(String context);
 
    /**
     * Return the SQL operation for this table. The underlying assumption is that
@@ -461,13 +461,13 @@ public interface tcSELExtended
     *
     * @return the SQL operation for this table.
     */
-   int getSqlOperationx(String dataSetName);
+   int getSqlOperationx(String context);
 
    /**
     * Initialize this object with the specified dataset session object.
     *
     * @param dataSetName this object extracts data from this dataset session.
     */
-   void SEL_initializex(String dataSetName, String parentTime, String keyName, byte[] data, String dsPrefsKey);
+   void SEL_initializex(String dataSetName, String parentTime, String keyName, byte[] data, String context);
 
 }

@@ -14,105 +14,105 @@ public interface tcSREExtended
     *
     * @return the value in this column
     */
-   public boolean getBooleanx(String columnName, String dataSetName);
+   public boolean getBooleanx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public byte getBytex(String columnName, String dataSetName);
+   public byte getBytex(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public short getShortx(String columnName, String dataSetName);
+   public short getShortx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public int getIntx(String columnName, String dataSetName);
+   public int getIntx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public long getLongx(String columnName, String dataSetName);
+   public long getLongx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public float getFloatx(String columnName, String dataSetName);
+   public float getFloatx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public double getDoublex(String columnName, String dataSetName);
+   public double getDoublex(String columnName, String context);
 
    /**
     * Save the data for this dataset.
     *
     * @return true if successful, false otherwise.
     */
-   public boolean savex(String dataSetName);
+   public boolean savex(String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setBooleanx(String columnName, boolean value, String dataSetName);
+   public void setBooleanx(String columnName, boolean value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setBytex(String columnName, byte value, String dataSetName);
+   public void setBytex(String columnName, byte value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setDoublex(String columnName, double value, String dataSetName);
+   public void setDoublex(String columnName, double value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setFloatx(String columnName, float value, String dataSetName);
+   public void setFloatx(String columnName, float value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setIntx(String columnName, int value, String dataSetName);
+   public void setIntx(String columnName, int value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setLongx(String columnName, long value, String dataSetName);
+   public void setLongx(String columnName, long value, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setShortx(String columnName, short value, String dataSetName);
+   public void setShortx(String columnName, short value, String context);
 
 
    /**
@@ -120,14 +120,14 @@ public interface tcSREExtended
     *
     * @return true if successful, falses otherwise.
     */
-   public boolean deletex(String dataSetName);
+   public boolean deletex(String context);
 
    /**
     * Initialize this object with the specified dataset session object.
     *
     * @param dataSetName this object extracts data from this dataset session.
     */
-   public void initializex(String dataSetName, byte[] data, String dsPrefsKey);
+   public void initializex(String columnname, byte[] key, String context);
 
 
    /**
@@ -135,202 +135,202 @@ public interface tcSREExtended
     *
     * @param value the value to be set in this column
     */
-   public void setTimestampx(String columnName, Timestamp value, String dataSetName);
+   public void setTimestampx(String columnName, Timestamp value, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public String getStringx(String columnName, String dataSetName);
+   public String getStringx(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public Date getDatex(String columnName, String dataSetName);
+   public Date getDatex(String columnName, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public Time getTimex(String columnName, String dataSetName);
+   public Time getTimex(String columnName, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setTimex(String columnName, Time value, String dataSetName);
+   public void setTimex(String columnName, Time value, String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return the value in this column
     */
-   public Timestamp getTimestampx(String columnName, String dataSetName);
+   public Timestamp getTimestampx(String columnName, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setDatex(String columnName, Date value, String dataSetName);
+   public void setDatex(String columnName, Date value, String context);
 
    /**
     * Get an array of errors that apply to the specified dataset.
     *
     * @return an array of errors.
     */
-   public tcError[] getErrorsx(String dataSetName);
+   public tcError[] getErrorsx(String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setStringx(String columnName, String value, String dataSetName);
+   public void setStringx(String columnName, String value, String context);
 
    /**
     * Return the type of data in this column.
     *
     */
-   public int getDataTypex(String columnName, String dataSetName);
+   public int getDataTypex(String columnName, String context);
 
    /**
     * Get an array of rejections that apply to the specified dataset.
     *
     * @return an array of rejections.
     */
-   public tcError[] getRejectionsx(String dataSetName);
+   public tcError[] getRejectionsx(String context);
 
    /**
     * Get the contents of the specified column.
     *
     * @return an array of bytes in this column
     */
-   public byte[] getByteArrayx(String columnName, String dataSetName);
+   public byte[] getByteArrayx(String columnName, String context);
 
    /**
     * Get the current date for this data.
     *
     * @return current date for this data.
     */
-   public Date getCurrentDatex(String columnName, String dataSetName);
+   public Date getCurrentDatex(String columnName, String context);
 
    /**
     * Determine if this column is null.
     *
     * @return true if null, false otherwise
     */
-   public boolean isNullx(String columnName, String dataSetName);
+   public boolean isNullx(String columnName, String context);
 
    /**
     * Set this column's null property.
     *
     * @param isNull set this column's null property
     */
-   public void setNullx(String columnName, boolean isNull, String dataSetName);
+   public void setNullx(String columnName, boolean isNull, String context);
 
    /**
     * Set the table for this session.
     *
     * @param tableName set the table for this session
     */
-   public void setTableNamex(String tableName, String dataSetName);
+   public void setTableNamex(String tableName, String context);
 
    /**
     * Get the table name for this dataset.
     *
     * @return the table name for this dataset
     */
-   public String getTableNamex(String dataSetName);
+   public String getTableNamex(String context);
 
    /**
     * Set the key name for this dataset.
     *
     * @param keyName the key name for this dataset
     */
-   public void setKeyNamex(String keyName, String dataSetName);
+   public void setKeyNamex(String keyName, String context);
 
    /**
     * Get the key name for this dataset.
     *
     * @return the key name for this dataset
     */
-   public String getKeyNamex(String dataSetName);
+   public String getKeyNamex(String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public boolean getCurrentBooleanx(String columnName, String dataSetName);
+   public boolean getCurrentBooleanx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public byte getCurrentBytex(String columnName, String dataSetName);
+   public byte getCurrentBytex(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return an array of bytes in this column
     */
-   public byte[] getCurrentByteArrayx(String columnName, String dataSetName);
+   public byte[] getCurrentByteArrayx(String columnName, String context);
 
    /**
     * Set the contents of the specified column.
     *
     * @param value the value to be set in this column
     */
-   public void setByteArrayx(String columnName, byte[] value, String dataSetName);
+   public void setByteArrayx(String columnName, byte[] value, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public double getCurrentDoublex(String columnName, String dataSetName);
+   public double getCurrentDoublex(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public float getCurrentFloatx(String columnName, String dataSetName);
+   public float getCurrentFloatx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public int getCurrentIntx(String columnName, String dataSetName);
+   public int getCurrentIntx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public long getCurrentLongx(String columnName, String dataSetName);
+   public long getCurrentLongx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public short getCurrentShortx(String columnName, String dataSetName);
+   public short getCurrentShortx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public String getCurrentStringx(String columnName, String dataSetName);
+   public String getCurrentStringx(String columnName, String context);
 
    /**
     * Get an SQL statement representation of this columns value, suitable for a WHERE
@@ -338,7 +338,7 @@ public interface tcSREExtended
     *
     * @return the value for this column
     */
-   public String getSqlTextx(String columnName, String dataSetName);
+   public String getSqlTextx(String columnName, String context);
 
    /**
     * Get the current SQL statement representation of this columns value, suitable
@@ -346,69 +346,69 @@ public interface tcSREExtended
     *
     * @return the value for this column
     */
-   public String getCurrentSqlTextx(String columnName, String dataSetName);
+   public String getCurrentSqlTextx(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public Time getCurrentTimex(String columnName, String dataSetName);
+   public Time getCurrentTimex(String columnName, String context);
 
    /**
     * Get the current contents of the specified column.
     *
     * @return the value for this column
     */
-   public Timestamp getCurrentTimestampx(String columnName, String dataSetName);
+   public Timestamp getCurrentTimestampx(String columnName, String context);
 
    /**
     * Determine if this column is currently null.
     *
     * @return true if currently null, false otherwise
     */
-   public boolean isCurrentlyNullx(String columnName, String dataSetName);
+   public boolean isCurrentlyNullx(String columnName, String context);
 
    /**
     * Determine if this table has the specified column.
     *
     * @return true if the column exists, false otherwise
     */
-   public boolean hasColumnx(String columnName, String dataSetName);
+   public boolean hasColumnx(String columnName, String context);
 
    /**
     * Determine if this dataset is inserting a row.
     *
     * @return true if inserting, false otherwise.
     */
-   public boolean isInsertingx(String dataSetName);
+   public boolean isInsertingx(String context);
 
    /**
     * Determine if this dataset is updating the current row.
     *
     * @return true if updating, false otherwise.
     */
-   public boolean isUpdatingx(String dataSetName);
+   public boolean isUpdatingx(String context);
 
    /**
     * Determine if this dataset is deleting the current row.
     *
     * @return true if deleting, false otherwise.
     */
-   public boolean isDeletingx(String dataSetName);
+   public boolean isDeletingx(String context);
 
    /**
     * Determine if this dataset has errors.
     *
     * @return true if errors, false otherwise.
     */
-   public boolean hasErrorx(String dataSetName);
+   public boolean hasErrorx(String context);
 
    /**
     * Load this dataset with the specified DataSetData instance.
     *
     */
-   public void loadDataSetDatax(tcDataSetData data, String dataSetName);
+   public void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
    /**
     * Extract the data for this dataset and load it into the returned DataSetData
@@ -416,42 +416,42 @@ public interface tcSREExtended
     *
     * @return the physical representation of this dataset ( just data, no state).
     */
-   public tcDataSetData extractDataSetDatax(String dataSetName);
+   public tcDataSetData extractDataSetDatax(String context);
 
    /**
     * Set the source system for this table.
     *
     * @param source the source system for this table
     */
-   public void setSourceSystemx(String source, String dataSetName);
+   public void setSourceSystemx(String sourceSystem, String context);
 
    /**
     * Get the source system for this table.
     *
     * @return the source system for this table
     */
-   public String getSourceSystemx(String dataSetName);
+   public String getSourceSystemx(String context);
 
    /**
     * Determine if this dataset is OK with inserting a row
     *
     * @return true if okay with inserting row, false otherwise
     */
-   public boolean okayToInsertx(String dataSetName);
+   public boolean okayToInsertx(String context);
 
    /**
     * Determine if this dataset is OK with Updating a row
     *
     * @return true if okay with Updating row, false otherwise
     */
-   public boolean okayToUpdatex(String dataSetName);
+   public boolean okayToUpdatex(String context);
 
    /**
     * Determine if this dataset is OK with Deleting a row
     *
     * @return true if okay with Deleting row, false otherwise
     */
-   public boolean okayToDeletex(String dataSetName);
+   public boolean okayToDeletex(String context);
 
    /**
     * Return the SQL operation for this table. The underlying assumption is that
@@ -460,25 +460,25 @@ public interface tcSREExtended
     *
     * @return the SQL operation for this table.
     */
-   public int getSqlOperationx(String dataSetName);
+   public int getSqlOperationx(String context);
 
    /**
     * Initialize this object with the specified dataset session object.
     *
     * @param dataSetName this object extracts data from this dataset session.
     */
-   public void SRE_initializex(String dataSetName, String parentTime, byte[] data, String dsPrefsKey);
+   public void SRE_initializex(String keyName, String uniqueId, byte[] requests, String context);
 
    /**
     * Increase the order value in this relationship.
     *
     */
-   public void increaseOrderx(String dataSetName);
+   public void increaseOrderx(String context);
 
    /**
     * Decrease the order value in this relationship.
     *
     */
-   public void decreaseOrderx(String dataSetName);
+   public void decreaseOrderx(String context);
 
 }
