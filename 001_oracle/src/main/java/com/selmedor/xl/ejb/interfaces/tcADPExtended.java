@@ -15,8 +15,8 @@ import java.sql.Timestamp;
 public interface tcADPExtended {
 
 	/**
-	 * Every call names its dataset first, so one implementation can hold several named datasets at
-	 * once and each call picks one of them by name.
+	 * Every call takes its own arguments first and the wrapped context last; the getters take the
+	 * column name, then the context.
 	 */
 	boolean getBooleanx(String columnName, String context);
 
@@ -41,8 +41,8 @@ public interface tcADPExtended {
 	boolean savex(String context);
 
 	/**
-	 * Setters take the value before the field name, the reverse of the getters' trailing field
-	 * argument; swapping them in a String setter still compiles.
+	 * Setters take the column name, then the value, then the context; swapping the value and the
+	 * context in a String setter still compiles.
 	 */
 	void setBooleanx(String columnName, boolean value, String context);
 
@@ -176,16 +176,16 @@ public interface tcADPExtended {
 	int getClassModifierTypex(String context);
 
 	/**
-	 * Unlike the dataset calls, this and the class-inspection methods below are keyed by paths,
-	 * package names or full class names rather than by a dataset name.
+	 * Unlike the column calls, this and the class-inspection methods below take paths, package
+	 * names or class names rather than a column name.
 	 */
 	boolean introspectAPIx(String targetDir, String packageName, String className, boolean noSourceFiles, String context);
 
 	int getMethodModifierTypex(int methodIndex, String context);
 
 	/**
-	 * The index is passed as a String, not an int, unlike getMethodModifierTypex, which takes an
-	 * int index.
+	 * This takes a String besides the context, unlike getMethodModifierTypex, which takes an int
+	 * index.
 	 */
 	String[] getConstructorParametersx(String fullClassName, String context);
 

@@ -15,8 +15,8 @@ import java.sql.Timestamp;
 public interface tcADSExtended {
 
 	/**
-	 * Every call names its dataset first, so one implementation can hold several named datasets at
-	 * once and each call picks one of them by name.
+	 * Every call takes its own arguments first and the wrapped context last; the getters take the
+	 * column name, then the context.
 	 */
 	boolean getBooleanx(String columnName, String context);
 
@@ -35,8 +35,8 @@ public interface tcADSExtended {
 	boolean savex(String context);
 
 	/**
-	 * Setters take the value before the field name, the reverse of the getters' trailing field
-	 * argument; swapping them in a String setter still compiles.
+	 * Setters take the column name, then the value, then the context; swapping the value and the
+	 * context in a String setter still compiles.
 	 */
 	void setBooleanx(String columnName, boolean value, String context);
 
@@ -155,8 +155,8 @@ public interface tcADSExtended {
 	int getSqlOperationx(String context);
 
 	/**
-	 * This is the ADS-specific initializer; unlike initializex, it also takes a parent dataset
-	 * name and a dataset type along with the byte array.
+	 * This is the ADS-specific initializer; unlike initializex, it takes two strings before the
+	 * byte array.
 	 */
 	void ADS_initializex(String dataSetName, String parentDSName, byte[] childRowIDs, String context);
 }

@@ -15,8 +15,8 @@ import java.sql.Timestamp;
 public interface tcADTExtended {
 
 	/**
-	 * Every call names its dataset first, so one implementation can hold several named datasets at
-	 * once and each call picks one of them by name.
+	 * Every call takes its own arguments first and the wrapped context last; the getters take the
+	 * column name, then the context.
 	 */
 	boolean getBooleanx(String columnName, String context);
 
@@ -35,8 +35,8 @@ public interface tcADTExtended {
 	boolean savex(String context);
 
 	/**
-	 * Setters take the value before the column name, the reverse of the getters' trailing column
-	 * argument; swapping them in a String setter still compiles.
+	 * Setters take the column name, then the value, then the context; swapping the value and the
+	 * context in a String setter still compiles.
 	 */
 	void setBooleanx(String columnName, boolean value, String context);
 
@@ -56,7 +56,7 @@ public interface tcADTExtended {
 
 	/**
 	 * The parameter names here differ from the other dataset interfaces, but the signature is the
-	 * same: a name, a byte array and a string.
+	 * same: a name, a byte array and the context.
 	 */
 	void initializex(String tableName, byte[] keyValue, String context);
 
@@ -159,14 +159,13 @@ public interface tcADTExtended {
 	int getSqlOperationx(String context);
 
 	/**
-	 * This is the ADT-specific initializer; it takes a table name and its last flag is a String,
-	 * not a boolean.
+	 * This is the ADT-specific initializer; it takes a table name and a key name before the key
+	 * value.
 	 */
 	void ADT_initializex(String tableName, String keyName, byte[] keyValue, String context);
 
 	/**
-	 * This is keyed by both a dataset name and a table name, so the table does not have to be the
-	 * one set through setTableNamex.
+	 * This takes a table name, so the table does not have to be the one set through setTableNamex.
 	 */
 	void ADT_deleteATPEntriesx(String tableName, String context);
 }

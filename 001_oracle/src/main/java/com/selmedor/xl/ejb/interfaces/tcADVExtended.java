@@ -15,8 +15,8 @@ import java.sql.Timestamp;
 public interface tcADVExtended {
 
 	/**
-	 * Every call names its dataset first, so one implementation can hold several named datasets at
-	 * once and each call picks one of them by name.
+	 * Every call takes its own arguments first and the wrapped context last; the getters take the
+	 * column name, then the context.
 	 */
 	boolean getBooleanx(String columnName, String context);
 
@@ -35,8 +35,8 @@ public interface tcADVExtended {
 	boolean savex(String context);
 
 	/**
-	 * Setters take the value before the field name, the reverse of the getters' trailing field
-	 * argument; swapping them in a String setter still compiles.
+	 * Setters take the column name, then the value, then the context; swapping the value and the
+	 * context in a String setter still compiles.
 	 */
 	void setBooleanx(String columnName, boolean value, String context);
 
@@ -155,8 +155,8 @@ public interface tcADVExtended {
 	int getSqlOperationx(String context);
 
 	/**
-	 * This is the ADV-specific initializer; it takes two dataset-name strings besides dsName, so
-	 * their order matters to callers.
+	 * This is the ADV-specific initializer; it takes a key and a parent key before the row version,
+	 * so their order matters to callers.
 	 */
 	void ADV_initializex(String key, String parentKey, byte[] rowVersion, String context);
 }

@@ -8,9 +8,8 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Every method takes sret_key1 as its first argument, except loadDataSetDatax, which takes it
- * second; the key selects which server-side object the call acts on, so the same key must be
- * passed to every call on one object.
+ * Every method takes the wrapped context as its last argument, after the column name and value
+ * where it has them, so loadDataSetDatax too takes the context last.
  */
 public interface tcATPExtended {
   public boolean getBooleanx(String columnName, String context);
@@ -34,8 +33,8 @@ public interface tcATPExtended {
    public void setShortx(String columnName, short value, String context);
    public boolean deletex(String context);
    /**
-    * Must be called for a key before its getters and setters are used, since the other methods
-    * have no means of supplying the object's contents.
+    * Must be called before the getters and setters are used, since the other methods have no means
+    * of supplying the object's contents.
     */
    public void initializex(String name, byte[] key, String context);
    public void setTimestampx(String columnName, Timestamp value, String context);
@@ -82,9 +81,7 @@ public interface tcATPExtended {
    public boolean isDeletingx(String context);
    public boolean hasErrorx(String context);
    /**
-    * Argument order is the reverse of the other methods here: the data set comes first and the key
-    * second, so a swapped call still compiles only if both types happen to match, which they do
-    * not.
+    * The context comes second here, after the data set, and so last, as in every other method.
     */
    public void loadDataSetDatax(tcDataSetData dataSetData, String context);
    public tcDataSetData extractDataSetDatax(String context);
@@ -95,8 +92,8 @@ public interface tcATPExtended {
    public boolean okayToDeletex(String context);
    public int getSqlOperationx(String context);
    /**
-    * The column names arrive as one String while their types arrive as a byte array, so the caller
-    * must keep the order of names and the order of type bytes in step.
+    * Takes a class name and a data source name as Strings and the data set as a byte array, then
+    * the context.
     */
    public void ATP_initializex(String className, String tpDataSource,
                                byte dataSet[], String context);

@@ -8,7 +8,7 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Same key-first calling rule as the other interfaces here, but it has no initializex,
+ * Same context-last calling rule as the other interfaces here, but it has no initializex,
  * setTableNamex or setKeyNamex; AtomicProcess_initializex is the only initializer, and
  * getTableNamesx returns several names.
  */

@@ -8,8 +8,8 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Offers two initializers: initializex, which takes a key, and LinkDataObj_initializex, which
- * takes key names but no sret_key1, so it cannot be tied to one key the way the other methods are.
+ * Offers two initializers: initializex, which takes one name, and LinkDataObj_initializex, which
+ * takes an array of names; both take the context last, as every method here does.
  */
 public interface tcDAVExtended {
 
@@ -30,8 +30,8 @@ public interface tcDAVExtended {
   public void setShortx(String columnName, short value, String context);
   public boolean deletex(String context);
   /**
-   * Sets up the object for this key from raw bytes; the protocol string accompanies the bytes and
-   * the two must be passed together.
+   * Sets up the object for this name from raw bytes; the context comes last, as in every other
+   * method.
    */
   public void initializex(String fieldName, byte[] byteArray, String context);
   public void setTimestampx(String columnName, Timestamp value, String context);
@@ -74,7 +74,7 @@ public interface tcDAVExtended {
   public boolean isDeletingx(String context);
   public boolean hasErrorx(String context);
   /**
-   * Key comes second here, unlike the rest of the interface.
+   * The context comes second here, after the data set, and so last, as in every other method.
    */
   public void loadDataSetDatax(tcDataSetData dataSetData, String context);
   public tcDataSetData extractDataSetDatax(String context);
@@ -85,13 +85,12 @@ public interface tcDAVExtended {
   public boolean okayToDeletex(String context);
   public int getSqlOperationx(String context);
   /**
-   * Key names come first and sret_key1 second, the reverse of setKeyNamex, which takes the key
-   * first and a single name second.
+   * The names come first and the context second, as setKeyNamex takes one name and then the
+   * context.
    */
   public void setKeyNamesx(String names[], String context);
   /**
-   * The only method here without sret_key1; the caller must still manage which object later
-   * key-based calls reach.
+   * Takes the names and the data together; the context comes last, as in every other method.
    */
   public void LinkDataObj_initializex(String names[], byte[] byteArray, String context);
 }

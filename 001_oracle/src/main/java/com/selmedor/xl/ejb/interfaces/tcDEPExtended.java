@@ -8,8 +8,8 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Declares the same methods as tcDAVExtended, including the keyless LinkDataObj_initializex, so
- * code written against one matches the other by signature but the types are not interchangeable.
+ * Declares the same methods as tcDAVExtended, including LinkDataObj_initializex, so code written
+ * against one matches the other by signature but the types are not interchangeable.
  */
 public interface tcDEPExtended {
 
@@ -31,7 +31,8 @@ public interface tcDEPExtended {
    public void setShortx(String columnName, short value, String context);
    public boolean deletex(String context);
    /**
-    * Sets up the object for this key from raw bytes; the protocol string must be passed with them.
+    * Sets up the object for this key from raw bytes; the context comes last, as in every other
+    * method.
     */
    public void initializex(String key, byte[] bytes, String context);
    public void setTimestampx(String columnName, Timestamp value, 
@@ -76,7 +77,7 @@ public interface tcDEPExtended {
    public boolean isDeletingx(String context);
    public boolean hasErrorx(String context);
    /**
-    * Key comes second here, unlike the other methods.
+    * The context comes second here, after the data set, and so last, as in every other method.
     */
    public void loadDataSetDatax(tcDataSetData dataSetData, String context);
    public tcDataSetData extractDataSetDatax(String context);
@@ -87,12 +88,12 @@ public interface tcDEPExtended {
    public boolean okayToDeletex(String context);
    public int getSqlOperationx(String context);
    /**
-    * Array of names first, key second, the opposite order from setKeyNamex, which takes the key
-    * first and one name second.
+    * Array of names first and the context second, as setKeyNamex takes one name and then the
+    * context.
     */
    public void setKeyNamesx(String keyNames[], String context);
    /**
-    * Takes no sret_key1, unlike every other method in this interface.
+    * Takes the key names and the data together; the context comes last, as in every other method.
     */
    public void LinkDataObj_initializex(String keyNames[], byte[] bytes,
                                        String context);

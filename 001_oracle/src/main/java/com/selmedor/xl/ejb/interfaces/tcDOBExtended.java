@@ -8,9 +8,8 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Same key-first calls as the others, but it declares no multi-key setter and no LinkDataObj
- * initializer; initializex is its only initializer. Its column parameter is named spar_ColumnName
- * instead of spar_column, which changes nothing for callers.
+ * Same calls as the others, each with the context last, but it declares no multi-key setter and no
+ * LinkDataObj initializer; initializex is its only initializer.
  */
 public interface tcDOBExtended {
 
@@ -35,8 +34,8 @@ public interface tcDOBExtended {
    public void setShortx(String columnName, short value, String context);
    public boolean deletex(String context);
    /**
-    * Must run for a key before that key's getters and setters are used, since no other method here
-    * supplies the object's contents.
+    * Must run before the getters and setters are used, since no other method here supplies the
+    * object's contents.
     */
    public void initializex(String key, byte[] bytes, String context);
    public void setTimestampx(String columnName, Timestamp value, String context);
@@ -79,7 +78,8 @@ public interface tcDOBExtended {
    public boolean isDeletingx(String context);
    public boolean hasErrorx(String context);
    /**
-    * Data set first and key second, reversed from every other method in this interface.
+    * Data set first and the context second, so the context is last here too, as in every other
+    * method in this interface.
     */
    public void loadDataSetDatax(tcDataSetData dataSetData, String context);
    public tcDataSetData extractDataSetDatax(String context);

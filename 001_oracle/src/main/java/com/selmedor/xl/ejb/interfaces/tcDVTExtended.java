@@ -8,9 +8,8 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Same method set as tcDAVExtended and tcDEPExtended, with spar_ColumnName as the column parameter
- * name; a signature change made in one of those interfaces has to be repeated here for them to
- * stay alike.
+ * Same method set as tcDAVExtended and tcDEPExtended; a signature change made in one of those
+ * interfaces has to be repeated here for them to stay alike.
  */
 public interface tcDVTExtended {
 
@@ -33,8 +32,8 @@ public interface tcDVTExtended {
   public void setShortx(String columnName, short value, String context);
   public boolean deletex(String context);
   /**
-   * Sets up the object for this key from raw bytes plus the protocol string that goes with them;
-   * it is needed before the per-column calls.
+   * Sets up the object for this table from raw bytes, with the context last; it is needed before
+   * the per-column calls.
    */
   public void initializex(String in_tableName, byte[] in_dsData, String context);
   public void setTimestampx(String columnName, Timestamp value, 
@@ -80,7 +79,8 @@ public interface tcDVTExtended {
   public boolean isDeletingx(String context);
   public boolean hasErrorx(String context);
   /**
-   * Key comes second here, unlike every other method in this interface.
+   * The context comes second here, after the data set, and so last, as in every other method in
+   * this interface.
    */
   public void loadDataSetDatax(tcDataSetData dataSetData, String context);
   public tcDataSetData extractDataSetDatax(String context);
@@ -91,12 +91,12 @@ public interface tcDVTExtended {
   public boolean okayToDeletex(String context);
   public int getSqlOperationx(String context);
   /**
-   * Array of key names first and key second, unlike setKeyNamex, which takes the key first and one
-   * name second.
+   * Array of key names first and the context second, as setKeyNamex takes one name and then the
+   * context.
    */
   public void setKeyNamesx(String in_keyNames[], String context);
   /**
-   * Has no sret_key1, so it is the one method here that is not addressed by key.
+   * Takes the table names and the data together; the context comes last, as in every other method.
    */
   public void LinkDataObj_initializex(String in_tableNames[], byte[] in_dsData, 
                                       String context);

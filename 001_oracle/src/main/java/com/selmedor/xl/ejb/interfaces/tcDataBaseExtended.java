@@ -17,9 +17,8 @@ import java.util.HashMap;
 public interface tcDataBaseExtended {
 
  	/**
- 	 * Every method here takes a trailing bufferName argument that selects which buffer the call
- 	 * runs against, and callers must pass the same name to each call meant to act on the same
- 	 * buffer.
+ 	 * Every method here takes a trailing context argument: the wrapped context the delegate passes
+ 	 * with each call.
  	 */
  	public String getURLx(String context);
  	
@@ -34,8 +33,7 @@ public interface tcDataBaseExtended {
 	public String getPropertyValuex(String sPropertyCategory, String sPropertyName,String context)throws tcDataAccessException;
 	
 	/**
-	 * Opens a transaction on the named buffer, which commitTransactionx or rollbackTransactionx
-	 * with the same bufferName then ends.
+	 * Opens a transaction, which commitTransactionx or rollbackTransactionx then ends.
 	 */
 	public void startTransactionx(boolean forward, String context) throws tcDataAccessException;
 
@@ -50,16 +48,16 @@ public interface tcDataBaseExtended {
 	public tcDataSetData readStatementx(String statement, String context) throws tcDataAccessException;
 	
 	/**
-	 * startPos and length select a window of the result rather than the whole result, so callers
-	 * paging through rows must advance startPos themselves.
+	 * startingRow and size select a window of the result rather than the whole result, so callers
+	 * paging through rows must advance startingRow themselves.
 	 */
 	public tcDataSetData readPartialStatementx(String select, int startingRow, int size, String context) throws tcDataAccessException;
 	
 	public tcDataSetData readEncryptedStatementx(String select, int startingRow, int size, String context) throws tcDataAccessException;
 
 	/**
-	 * startRow, rowCount and maxRows bound which rows are read into the returned set, with intSet
-	 * passed alongside the statement.
+	 * startingRow and size bound which rows are read into the returned set, with data and a timeout
+	 * passed after the statement.
 	 */
 	public tcDataSetData readDatax(String statement, tcDataSetData data, int timeout, int startingRow, int size, String context) throws tcDataAccessException;
 	
@@ -78,8 +76,8 @@ public interface tcDataBaseExtended {
 	public void setChallengeValuesForUserx(String userKey, String userName, String locale, tcMapping[] values, String context)  throws tcDataAccessException, tcDataSetException;
 
 	/**
-	 * Note that bufferName comes before tablename in this signature, unlike the other methods
-	 * where bufferName is last, so arguments are easy to swap.
+	 * The table name comes before the column name here, and the context last, as in the other
+	 * methods.
 	 */
 	public String getColumnCodex(String table, String column, String context)throws tcDataAccessException;
 
@@ -135,20 +133,18 @@ public interface tcDataBaseExtended {
 
   
     /**
-     * Buffer lifecycle: createBufferx must come before addToBufferx for the same name, and
-     * commitBufferx runs the statements queued under that name and returns an int count.
+     * Buffer lifecycle: createBufferx must come before addToBufferx, and commitBufferx runs the
+     * statements queued by addToBufferx and returns an int count.
      */
     public void createBufferx(String context)throws tcDataAccessException;
     /**
-     * Queues a statement under the named buffer, so nothing is written until commitBufferx is
-     * called with the same name.
+     * Queues a statement in the buffer, so nothing is written until commitBufferx is called.
      */
     public void addToBufferx(String statement, String context)throws tcDataAccessException;
     public int commitBufferx(String context)throws tcDataAccessException;
 
      /**
-      * Changes commit behaviour for the named buffer only, so later writes on that buffer follow
-      * the flag.
+      * Changes commit behaviour, so later writes follow the flag.
       */
      public void setAutoCommitx(boolean autoCommit, String context)throws tcDataAccessException;
      public void updateBlobx(String statement, int i, byte data[], String context)throws tcDataAccessException;
@@ -162,7 +158,8 @@ public interface tcDataBaseExtended {
     public tcDataSetData readStoredProcedurex(int queueTimeout, String name, HashMap inParams, HashMap outParams, HashMap optionalParams, String context)throws tcDataAccessException;
 
     /**
-     * start and size page the procedure result like startPos and length in readPartialStatementx.
+     * startingRow and size page the procedure result like startingRow and size in
+     * readPartialStatementx.
      */
     public tcDataSetData readPartialStoredProcedurex(String name, HashMap inParams, HashMap outParams, int startingRow, int size, HashMap optionalParams, String context)throws tcDataAccessException;
     public tcDataSetData readPartialStoredProcedurex(int queueTimeout, String name, HashMap inParams, HashMap outParams, int startingRow, int size, HashMap optionalParams, String context)throws tcDataAccessException;

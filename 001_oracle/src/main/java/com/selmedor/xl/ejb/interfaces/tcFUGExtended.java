@@ -16,8 +16,8 @@ import java.sql.Timestamp;
 public interface tcFUGExtended {
 	
     /**
-     * Per-buffer data object interface: each column accessor names a column and the buffer whose
-     * row it reads or writes.
+     * Data object interface: each column accessor names a column, and every method takes the
+     * wrapped context last.
      */
     public boolean getBooleanx(String columnName, String context);
     
@@ -92,8 +92,8 @@ public interface tcFUGExtended {
     public String getKeyNamex(String context);
   
     /**
-     * The getCurrent methods are separate from the plain getters with the same column and buffer,
-     * so a caller must choose which of the two it wants.
+     * The getCurrent methods are separate from the plain getters with the same column, so a caller
+     * must choose which of the two it wants.
      */
     public boolean getCurrentBooleanx(String columnName, String context);
     
@@ -152,7 +152,7 @@ public interface tcFUGExtended {
     public int getSqlOperationx(String context);  
 
     /**
-     * Unlike setKeyNamex, this takes an array of key names for the named buffer.
+     * Unlike setKeyNamex, this takes an array of key names.
      */
     public void setKeyNamesx(String keys[], String context);
 

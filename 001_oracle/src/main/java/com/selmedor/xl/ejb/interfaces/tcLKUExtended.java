@@ -16,8 +16,8 @@ import java.sql.Timestamp;
 public interface tcLKUExtended {
 	
     /**
-     * Per-buffer data object interface: each column accessor names a column and the buffer whose
-     * row it reads or writes.
+     * Data object interface: each column accessor names a column, and every method takes the
+     * wrapped context last.
      */
     public boolean getBooleanx(String columnName, String context);
     
@@ -92,8 +92,8 @@ public interface tcLKUExtended {
     public String getKeyNamex(String context);
   
     /**
-     * The getCurrent methods are separate from the plain getters with the same column and buffer,
-     * so a caller must choose which of the two it wants.
+     * The getCurrent methods are separate from the plain getters with the same column, so a caller
+     * must choose which of the two it wants.
      */
     public boolean getCurrentBooleanx(String columnName, String context);
     
@@ -128,8 +128,8 @@ public interface tcLKUExtended {
     public boolean hasColumnx(String columnName, String context);
    
     /**
-     * isInsertingx, isUpdatingx and isDeletingx, together with getSqlOperationx, report the
-     * operation for the named buffer.
+     * isInsertingx, isUpdatingx and isDeletingx, together with getSqlOperationx, report the pending
+     * operation.
      */
     public boolean isInsertingx(String context);
   

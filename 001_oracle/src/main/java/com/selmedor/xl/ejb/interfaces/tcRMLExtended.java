@@ -3,13 +3,13 @@ package com.selmedor.xl.ejb.interfaces;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 
 /**
- * Each method mirrors a single-buffer table data method of the same name minus the trailing x,
- * with a bufferName argument added to pick which named buffer it acts on.
+ * Each method mirrors a table data method of the same name minus the trailing x, with the wrapped
+ * context added as the last argument.
  */
 public interface tcRMLExtended {
 
 	/**
-	 * Unlike the setters, every getter takes the buffer name first and the column name second.
+	 * Every getter takes the column name first and the context second.
 	 */
 	public abstract boolean getBooleanx(java.lang.String columnName, java.lang.String context);
 
@@ -26,13 +26,13 @@ public interface tcRMLExtended {
 	public abstract double getDoublex(java.lang.String columnName, java.lang.String context);
 
 	/**
-	 * Returns true only if the named buffer's data was saved, as with save on a single buffer.
+	 * Returns true only if the data was saved, as with save.
 	 */
 	public abstract boolean savex(java.lang.String context);
 
 	/**
-	 * Setters put the value between the buffer name and the column name, so swapping the two
-	 * String arguments still compiles but targets the wrong buffer.
+	 * Setters put the value between the column name and the context, so swapping the two String
+	 * arguments of setStringx still compiles but sends the wrong values.
 	 */
 	public abstract void setBooleanx(java.lang.String columnName, boolean value, java.lang.String context);
 
@@ -148,7 +148,7 @@ public interface tcRMLExtended {
 	public abstract boolean hasErrorx(java.lang.String context);
 
 	/**
-	 * The buffer name comes last here, unlike most methods in this interface.
+	 * The context comes last here, as in the other methods of this interface.
 	 */
 	public abstract void loadDataSetDatax(tcDataSetData dataSetData, java.lang.String context);
 
@@ -168,15 +168,15 @@ public interface tcRMLExtended {
 
 
 	/**
-	 * These four methods put the buffer name last; keep that order when adding overloads.
+	 * These four methods put the context last; keep that order when adding overloads.
 	 */
 	public abstract void setKeyNamesx(String[] names,String context);
 	/**
-	 * The key names and data are passed together so the buffer is set up in one call.
+	 * The key names and data are passed together so the object is set up in one call.
 	 */
 	public abstract void LinkDataObj_initializex(String[] names,byte[] value,String context);
 	/**
-	 * Raising and lowering priority act only on the named buffer.
+	 * Raising and lowering priority take only the context.
 	 */
 	public abstract void increasePriorityx(String context) ;
 	public abstract void decreasePriorityx(String context) ;

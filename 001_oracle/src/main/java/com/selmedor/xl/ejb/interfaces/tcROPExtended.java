@@ -3,13 +3,13 @@ package com.selmedor.xl.ejb.interfaces;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 
 /**
- * Has the same method set as tcRMLExtended; each call takes a bufferName that picks the buffer it
- * acts on.
+ * Has the same method set as tcRMLExtended; each call takes the wrapped context as its last
+ * argument.
  */
 public interface tcROPExtended {
 
 	/**
-	 * Getters take the buffer name first and the column name second.
+	 * Getters take the column name first and the context second.
 	 */
 	public abstract boolean getBooleanx(java.lang.String columnName, java.lang.String context);
 
@@ -26,7 +26,7 @@ public interface tcROPExtended {
 	public abstract double getDoublex(java.lang.String columnName, java.lang.String context);
 
 	/**
-	 * Returns true only if the named buffer was saved.
+	 * Returns true only if the data was saved.
 	 */
 	public abstract boolean savex(java.lang.String context);
 
@@ -141,7 +141,7 @@ public interface tcROPExtended {
 	public abstract boolean hasErrorx(java.lang.String context);
 
 	/**
-	 * The data set comes first and the buffer name last.
+	 * The data set comes first and the context last.
 	 */
 	public abstract void loadDataSetDatax(tcDataSetData dataSetData, java.lang.String context);
 
@@ -159,15 +159,15 @@ public interface tcROPExtended {
 
 	public abstract int getSqlOperationx(java.lang.String context);
 	/**
-	 * These methods take the buffer name last, unlike the accessors above.
+	 * These methods take the context last, as the accessors above do.
 	 */
 	public abstract void setKeyNamesx(String[] keyNames,String context);
 	/**
-	 * Key names and raw data are given together for one named buffer.
+	 * Key names and raw data are given together in one call.
 	 */
 	public abstract void LinkDataObj_initializex(String[] cols,byte[] data,String context);
 	/**
-	 * Changes priority only for the named buffer.
+	 * Changes priority; takes only the context.
 	 */
 	public abstract void increasePriorityx(String context) ;
 	public abstract void decreasePriorityx(String context) ;

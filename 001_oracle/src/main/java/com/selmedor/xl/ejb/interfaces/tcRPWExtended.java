@@ -3,12 +3,12 @@ package com.selmedor.xl.ejb.interfaces;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 
 /**
- * Buffer-named form of the table data methods; this interface alone adds setPriorityx.
+ * Context-taking form of the table data methods; this interface alone adds setPriorityx.
  */
 public interface tcRPWExtended {
 
 	/**
-	 * Getters take the buffer name first and the column name second.
+	 * Getters take the column name first and the context second.
 	 */
 	public abstract boolean getBooleanx(java.lang.String columnName, java.lang.String context);
 
@@ -25,17 +25,17 @@ public interface tcRPWExtended {
 	public abstract double getDoublex(java.lang.String columnName, java.lang.String context);
 
 	/**
-	 * The priority comes before the buffer name, which is the reverse of most methods here.
+	 * The priority comes before the context, as the other arguments do in every method here.
 	 */
 	public abstract void setPriorityx(int priority, java.lang.String context);
 
 	/**
-	 * Returns true only if the named buffer's data was saved.
+	 * Returns true only if the data was saved.
 	 */
 	public abstract boolean savex(java.lang.String context);
 
 	/**
-	 * Setters order their arguments as buffer, value, then column, so two String arguments must
+	 * Setters order their arguments as column, value, then context, so two String arguments must
 	 * not be swapped.
 	 */
 	public abstract void setBooleanx(java.lang.String columnName, boolean value, java.lang.String context);
@@ -144,7 +144,7 @@ public interface tcRPWExtended {
 	public abstract boolean hasErrorx(java.lang.String context);
 
 	/**
-	 * The data set comes first and the buffer name last.
+	 * The data set comes first and the context last.
 	 */
 	public abstract void loadDataSetDatax(tcDataSetData dataSetData, java.lang.String context);
 
@@ -162,7 +162,7 @@ public interface tcRPWExtended {
 
 	public abstract int getSqlOperationx(java.lang.String context);
 	/**
-	 * The buffer name is the last argument in these methods.
+	 * The context is the last argument in these methods.
 	 */
 	public abstract void setKeyNamesx(String[] keyNames,String context);
 	public abstract void LinkDataObj_initializex(String[] keyNames,byte[] data,String context);

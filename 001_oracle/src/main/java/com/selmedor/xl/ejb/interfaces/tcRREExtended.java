@@ -3,13 +3,13 @@ package com.selmedor.xl.ejb.interfaces;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 
 /**
- * Buffer-named form of the table data methods, without the key-names and priority methods of the
+ * Context-taking form of the table data methods, without the key-names and priority methods of the
  * other interfaces.
  */
 public interface tcRREExtended {
 
 	/**
-	 * Getters take the buffer name, then the column name.
+	 * Getters take the column name, then the context.
 	 */
 	public abstract boolean getBooleanx(java.lang.String columnName, java.lang.String context);
 
@@ -26,12 +26,12 @@ public interface tcRREExtended {
 	public abstract double getDoublex(java.lang.String columnName, java.lang.String context);
 
 	/**
-	 * Returns true only if the named buffer was saved.
+	 * Returns true only if the data was saved.
 	 */
 	public abstract boolean savex(java.lang.String context);
 
 	/**
-	 * Setters order their arguments as buffer, value, then column, so two String arguments must
+	 * Setters order their arguments as column, value, then context, so two String arguments must
 	 * not be swapped.
 	 */
 	public abstract void setBooleanx(java.lang.String columnName, boolean value, java.lang.String context);
@@ -140,7 +140,7 @@ public interface tcRREExtended {
 	public abstract boolean hasErrorx(java.lang.String context);
 
 	/**
-	 * The data set comes first and the buffer name last.
+	 * The data set comes first and the context last.
 	 */
 	public abstract void loadDataSetDatax(tcDataSetData dataSetData, java.lang.String context);
 
@@ -157,7 +157,7 @@ public interface tcRREExtended {
 	public abstract boolean okayToDeletex(java.lang.String context);
 
 	/**
-	 * Returns the operation code of the named buffer.
+	 * Returns the pending operation code.
 	 */
 	public abstract int getSqlOperationx(java.lang.String context);
 

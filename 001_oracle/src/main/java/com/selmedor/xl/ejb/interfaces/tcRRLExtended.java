@@ -3,12 +3,12 @@ package com.selmedor.xl.ejb.interfaces;
 import com.selmedor.xl.orb.dataaccess.tcDataSetData;
 
 /**
- * Same method set as tcRREExtended, with a bufferName selecting the buffer on every call.
+ * Same method set as tcRREExtended, with the wrapped context last on every call.
  */
 public interface tcRRLExtended {
 
 	/**
-	 * Getters take the buffer name, then the column name.
+	 * Getters take the column name, then the context.
 	 */
 	public abstract boolean getBooleanx(java.lang.String columnName, java.lang.String context);
 
@@ -25,12 +25,12 @@ public interface tcRRLExtended {
 	public abstract double getDoublex(java.lang.String columnName, java.lang.String context);
 
 	/**
-	 * Returns true only if the named buffer was saved.
+	 * Returns true only if the data was saved.
 	 */
 	public abstract boolean savex(java.lang.String context);
 
 	/**
-	 * Setters order their arguments as buffer, value, then column, so two String arguments must
+	 * Setters order their arguments as column, value, then context, so two String arguments must
 	 * not be swapped.
 	 */
 	public abstract void setBooleanx(java.lang.String columnName, boolean value, java.lang.String context);
@@ -139,7 +139,7 @@ public interface tcRRLExtended {
 	public abstract boolean hasErrorx(java.lang.String context);
 
 	/**
-	 * The data set comes first and the buffer name last.
+	 * The data set comes first and the context last.
 	 */
 	public abstract void loadDataSetDatax(tcDataSetData dataSetData, java.lang.String context);
 
@@ -156,7 +156,7 @@ public interface tcRRLExtended {
 	public abstract boolean okayToDeletex(java.lang.String context);
 
 	/**
-	 * Returns the operation code of the named buffer.
+	 * Returns the pending operation code.
 	 */
 	public abstract int getSqlOperationx(java.lang.String context);
 

@@ -124,9 +124,7 @@ public interface tcSELExtended
    boolean deletex(String context);
 
    /**
-    * Initialize this object with the specified dataset session object.
-    *
-    * @param dataSetName this object extracts data from this dataset session.
+    * Initializes this object from the given key and data; the wrapped context comes last.
     */
    void initializex(String name, byte[] data, String context);
 
@@ -422,7 +420,7 @@ public interface tcSELExtended
    /**
     * Set the source system for this table.
     *
-    * @param source the source system for this table
+    * @param sourceSystem the source system for this table
     */
    void setSourceSystemx(String sourceSystem, String context);
 
@@ -464,9 +462,7 @@ public interface tcSELExtended
    int getSqlOperationx(String context);
 
    /**
-    * Initialize this object with the specified dataset session object.
-    *
-    * @param dataSetName this object extracts data from this dataset session.
+    * Initializes this object from the given arguments and data; the wrapped context comes last.
     */
    void SEL_initializex(String dataSetName, String parentTime, String keyName, byte[] data, String context);
 

@@ -122,9 +122,7 @@ public interface tcSGKExtended
    public boolean deletex(String context);
 
    /**
-    * Initialize this object with the specified dataset session object.
-    *
-    * @param dataSetName this object extracts data from this dataset session.
+    * Initializes this object from the given key and data; the wrapped context comes last.
     */
    public void initializex(String tableName, byte[] keyData, String context);
 
@@ -420,7 +418,7 @@ public interface tcSGKExtended
    /**
     * Set the source system for this table.
     *
-    * @param source the source system for this table
+    * @param sourceSystem the source system for this table
     */
    public void setSourceSystemx(String sourceSystem, String context);
 

@@ -123,9 +123,7 @@ public interface tcSREExtended
    public boolean deletex(String context);
 
    /**
-    * Initialize this object with the specified dataset session object.
-    *
-    * @param dataSetName this object extracts data from this dataset session.
+    * Initializes this object from the given key and data; the wrapped context comes last.
     */
    public void initializex(String columnname, byte[] key, String context);
 
@@ -421,7 +419,7 @@ public interface tcSREExtended
    /**
     * Set the source system for this table.
     *
-    * @param source the source system for this table
+    * @param sourceSystem the source system for this table
     */
    public void setSourceSystemx(String sourceSystem, String context);
 
@@ -463,9 +461,7 @@ public interface tcSREExtended
    public int getSqlOperationx(String context);
 
    /**
-    * Initialize this object with the specified dataset session object.
-    *
-    * @param dataSetName this object extracts data from this dataset session.
+    * Initializes this object from the given arguments and data; the wrapped context comes last.
     */
    public void SRE_initializex(String keyName, String uniqueId, byte[] requests, String context);
 

@@ -123,9 +123,7 @@ public interface tcSTAExtended
    public boolean deletex(String context);
 
    /**
-    * Initialize this object with the specified dataset session object.
-    *
-    * @param dataSetName this object extracts data from this dataset session.
+    * Initializes this object from the given key and data; the wrapped context comes last.
     */
    public void initializex(String colName, byte[] data, String context);
 
@@ -421,7 +419,7 @@ public interface tcSTAExtended
    /**
     * Set the source system for this table.
     *
-    * @param source the source system for this table
+    * @param sourceSystem the source system for this table
     */
    public void setSourceSystemx(String sourceSystem, String context);
 

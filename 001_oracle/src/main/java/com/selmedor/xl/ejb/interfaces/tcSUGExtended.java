@@ -123,9 +123,7 @@ public interface tcSUGExtended
    public boolean deletex(String context);
 
    /**
-    * Initialize this object with the specified dataset session object.
-    *
-    * @param dataSetName this object extracts data from this dataset session.
+    * Initializes this object from the given key and data; the wrapped context comes last.
     */
    public void initializex(String key, byte[] data, String context);
 
@@ -421,7 +419,7 @@ public interface tcSUGExtended
    /**
     * Set the source system for this table.
     *
-    * @param source the source system for this table
+    * @param sourceSystem the source system for this table
     */
    public void setSourceSystemx(String sourceSystem, String context);
 
