@@ -81,7 +81,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	 * Forwards to getBooleanx. The steps here are the template that every other method in this
 	 * class repeats unchanged, apart from the remote method name and the logged arguments.
 	 */
-	public boolean getBoolean(String dataSetName) {
+	public boolean getBoolean(String columnName) {
 		// A client context is created only when none exists, so a context the caller already set
 		// is kept and sent as is.
 		if (ContextManager.getContext() == null) {
@@ -100,7 +100,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		// exception handling.
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getBooleanx(dataSetName,
+			return this.tcSGK.getBooleanx(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			// The container wraps bean exceptions in EJBException. A RuntimeException cause is
@@ -132,13 +132,13 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 				}
 				// Placeholders 0 to 5 are: method name, "tcSGK", UI class, UI method, elapsed ms,
 				// argument. MessageFormat groups numbers by locale, so 1234 ms shows as
-				// TIME:[1,234] in an English locale. A null dataSetName is logged as the text
+				// TIME:[1,234] in an English locale. A null columnName is logged as the text
 				// "null".
 				logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
 						new Object[] { "getBoolean", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -146,7 +146,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getBytex. The context, unwrap and timing steps are the same as in getBoolean.
 	 */
-	public byte getByte(String dataSetName) {
+	public byte getByte(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -159,7 +159,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getBytex(dataSetName,
+			return this.tcSGK.getBytex(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -180,15 +180,15 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getByte", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
 
 	/**
-	 * Forwards to getShortx with the wrapped context. The dataSetName is logged as arg0.
+	 * Forwards to getShortx with the wrapped context. The columnName is logged as arg0.
 	 */
-	public short getShort(String dataSetName) {
+	public short getShort(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -201,7 +201,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getShortx(dataSetName,
+			return this.tcSGK.getShortx(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -222,7 +222,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getShort", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -231,7 +231,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	 * Forwards to getIntx. Exceptions follow the same unwrap rule, so a RuntimeException from the
 	 * bean reaches the caller directly.
 	 */
-	public int getInt(String dataSetName) {
+	public int getInt(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -245,7 +245,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			return this.tcSGK
-					.getIntx(dataSetName, _encrypted_context_);
+					.getIntx(columnName, _encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -265,7 +265,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getInt", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -273,7 +273,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getLongx. The elapsed time is logged even when the call throws.
 	 */
-	public long getLong(String dataSetName) {
+	public long getLong(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -286,7 +286,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getLongx(dataSetName,
+			return this.tcSGK.getLongx(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -307,7 +307,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getLong", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -316,7 +316,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	 * Forwards to getFloatx. No conversion happens here; the value is returned exactly as the
 	 * remote call produced it.
 	 */
-	public float getFloat(String dataSetName) {
+	public float getFloat(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -329,7 +329,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getFloatx(dataSetName,
+			return this.tcSGK.getFloatx(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -350,7 +350,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getFloat", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -358,7 +358,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getDoublex with the wrapped context.
 	 */
-	public double getDouble(String dataSetName) {
+	public double getDouble(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -371,7 +371,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getDoublex(dataSetName,
+			return this.tcSGK.getDoublex(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -392,7 +392,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getDouble", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -444,7 +444,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	 * Forwards to setBooleanx. Nothing is kept locally; the value is held only behind the remote
 	 * reference.
 	 */
-	public void setBoolean(String dataSetName, boolean data) {
+	public void setBoolean(String columnName, boolean data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -459,7 +459,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		try {
 			// The return inside try still runs the finally block, so the setter is timed like the
 			// getters.
-			this.tcSGK.setBooleanx(dataSetName, data,
+			this.tcSGK.setBooleanx(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -482,7 +482,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setBoolean", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -490,7 +490,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setBytex. Byte values are logged in decimal, so -1 shows as "-1".
 	 */
-	public void setByte(String dataSetName, byte data) {
+	public void setByte(String columnName, byte data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -503,7 +503,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setBytex(dataSetName, data,
+			this.tcSGK.setBytex(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -525,7 +525,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setByte", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -534,7 +534,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	 * Forwards to setDoublex. The logged arg1 uses Java's double text form, so 0.1 appears as
 	 * "0.1" and 1e20 as "1.0E20".
 	 */
-	public void setDouble(String dataSetName, double data) {
+	public void setDouble(String columnName, double data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -547,7 +547,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setDoublex(dataSetName, data,
+			this.tcSGK.setDoublex(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -569,7 +569,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setDouble", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -577,7 +577,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setFloatx. The value is sent as is, with no range check here.
 	 */
-	public void setFloat(String dataSetName, float data) {
+	public void setFloat(String columnName, float data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -591,7 +591,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			this.tcSGK
-					.setFloatx(dataSetName, data, _encrypted_context_);return;
+					.setFloatx(columnName, data, _encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -612,7 +612,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setFloat", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -620,7 +620,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setIntx with the wrapped context.
 	 */
-	public void setInt(String dataSetName, int data) {
+	public void setInt(String columnName, int data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -633,7 +633,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setIntx(dataSetName, data,
+			this.tcSGK.setIntx(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -655,7 +655,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setInt", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -663,7 +663,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setLongx. The value is logged in full as arg1.
 	 */
-	public void setLong(String dataSetName, long data) {
+	public void setLong(String columnName, long data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -676,7 +676,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setLongx(dataSetName, data,
+			this.tcSGK.setLongx(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -698,7 +698,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setLong", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -706,7 +706,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setShortx with the wrapped context.
 	 */
-	public void setShort(String dataSetName, short data) {
+	public void setShort(String columnName, short data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -719,7 +719,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setShortx(dataSetName, data,
+			this.tcSGK.setShortx(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -741,7 +741,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setShort", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -836,7 +836,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setTimestampx. A null Timestamp is passed through and logged as "null".
 	 */
-	public void setTimestamp(String dataSetName, Timestamp data) {
+	public void setTimestamp(String columnName, Timestamp data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -849,7 +849,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setTimestampx(dataSetName, data,
+			this.tcSGK.setTimestampx(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -871,14 +871,14 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setTimestamp", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
 
 	/**
 	 * Forwards to getStringx. The parameter is named name here, and it is logged as arg0 like
-	 * dataSetName elsewhere.
+	 * columnName elsewhere.
 	 */
 	public java.lang.String getString(String name) {
 		if (ContextManager.getContext() == null) {
@@ -1007,7 +1007,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setTimex. The value's toString text is logged as arg1.
 	 */
-	public void setTime(String dataSetName, Time data) {
+	public void setTime(String columnName, Time data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1020,7 +1020,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setTimex(dataSetName, data,
+			this.tcSGK.setTimex(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -1042,7 +1042,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setTime", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -1092,7 +1092,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setDatex with a java.sql.Date.
 	 */
-	public void setDate(String dataSetName, Date data) {
+	public void setDate(String columnName, Date data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1105,7 +1105,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setDatex(dataSetName, data,
+			this.tcSGK.setDatex(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -1127,7 +1127,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setDate", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -1176,7 +1176,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setStringx. The whole string is written to the FINE log as arg1.
 	 */
-	public void setString(String dataSetName, String data) {
+	public void setString(String columnName, String data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1189,7 +1189,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setStringx(dataSetName, data,
+			this.tcSGK.setStringx(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -1211,7 +1211,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setString", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -1388,7 +1388,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to isNullx. The answer comes from the remote side; nothing here checks the value.
 	 */
-	public boolean isNull(String dataSetName) {
+	public boolean isNull(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1401,7 +1401,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.isNullx(dataSetName,
+			return this.tcSGK.isNullx(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -1422,7 +1422,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "isNull", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -1430,7 +1430,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setNullx. The boolean data argument is passed through and logged as arg1.
 	 */
-	public void setNull(String dataSetName, boolean data) {
+	public void setNull(String columnName, boolean data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1443,7 +1443,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setNullx(dataSetName, data,
+			this.tcSGK.setNullx(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -1465,7 +1465,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setNull", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -1641,7 +1641,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentBooleanx, a separate remote method from getBooleanx.
 	 */
-	public boolean getCurrentBoolean(String dataSetName) {
+	public boolean getCurrentBoolean(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1655,7 +1655,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			return this.tcSGK.getCurrentBooleanx(
-					dataSetName, _encrypted_context_);
+					columnName, _encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -1675,7 +1675,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentBoolean", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -1683,7 +1683,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentBytex with the wrapped context.
 	 */
-	public byte getCurrentByte(String dataSetName) {
+	public byte getCurrentByte(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1696,7 +1696,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getCurrentBytex(dataSetName,
+			return this.tcSGK.getCurrentBytex(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -1717,15 +1717,15 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentByte", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
 
 	/**
-	 * Forwards to getCurrentByteArrayx. Only the dataSetName is logged.
+	 * Forwards to getCurrentByteArrayx. Only the columnName is logged.
 	 */
-	public byte[] getCurrentByteArray(String dataSetName) {
+	public byte[] getCurrentByteArray(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1739,7 +1739,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			return this.tcSGK.getCurrentByteArrayx(
-					dataSetName, _encrypted_context_);
+					columnName, _encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -1759,7 +1759,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentByteArray", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -1767,7 +1767,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to setByteArrayx. The array is handed to the remote call as is.
 	 */
-	public void setByteArray(String dataSetName, byte[] data) {
+	public void setByteArray(String columnName, byte[] data) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1780,7 +1780,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			this.tcSGK.setByteArrayx(dataSetName, data,
+			this.tcSGK.setByteArrayx(columnName, data,
 					_encrypted_context_);return;
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -1804,7 +1804,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "setByteArray", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName, "" + data });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName, "" + data });
 			}
 		}
 	}
@@ -1812,7 +1812,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentDoublex with the wrapped context.
 	 */
-	public double getCurrentDouble(String dataSetName) {
+	public double getCurrentDouble(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1826,7 +1826,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			return this.tcSGK.getCurrentDoublex(
-					dataSetName, _encrypted_context_);
+					columnName, _encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -1846,7 +1846,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentDouble", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -1854,7 +1854,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentFloatx with the wrapped context.
 	 */
-	public float getCurrentFloat(String dataSetName) {
+	public float getCurrentFloat(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1868,7 +1868,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			return this.tcSGK.getCurrentFloatx(
-					dataSetName, _encrypted_context_);
+					columnName, _encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -1888,7 +1888,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentFloat", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -1896,7 +1896,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentIntx with the wrapped context.
 	 */
-	public int getCurrentInt(String dataSetName) {
+	public int getCurrentInt(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1909,7 +1909,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getCurrentIntx(dataSetName,
+			return this.tcSGK.getCurrentIntx(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -1930,7 +1930,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentInt", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -1938,7 +1938,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentLongx with the wrapped context.
 	 */
-	public long getCurrentLong(String dataSetName) {
+	public long getCurrentLong(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1951,7 +1951,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getCurrentLongx(dataSetName,
+			return this.tcSGK.getCurrentLongx(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -1972,7 +1972,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentLong", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -1980,7 +1980,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentShortx with the wrapped context.
 	 */
-	public short getCurrentShort(String dataSetName) {
+	public short getCurrentShort(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1994,7 +1994,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			return this.tcSGK.getCurrentShortx(
-					dataSetName, _encrypted_context_);
+					columnName, _encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -2014,7 +2014,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentShort", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -2022,7 +2022,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentStringx with the wrapped context.
 	 */
-	public java.lang.String getCurrentString(String dataSetName) {
+	public java.lang.String getCurrentString(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -2035,7 +2035,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getCurrentStringx(dataSetName,
+			return this.tcSGK.getCurrentStringx(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -2056,7 +2056,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentString", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -2064,7 +2064,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getSqlTextx. The returned text is passed through without change.
 	 */
-	public java.lang.String getSqlText(String dataSetName) {
+	public java.lang.String getSqlText(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -2077,7 +2077,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getSqlTextx(dataSetName,
+			return this.tcSGK.getSqlTextx(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -2098,7 +2098,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getSqlText", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -2106,7 +2106,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentSqlTextx with the wrapped context.
 	 */
-	public java.lang.String getCurrentSqlText(String dataSetName) {
+	public java.lang.String getCurrentSqlText(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -2120,7 +2120,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			return this.tcSGK.getCurrentSqlTextx(
-					dataSetName, _encrypted_context_);
+					columnName, _encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -2140,7 +2140,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentSqlText", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -2148,7 +2148,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentTimex with the wrapped context.
 	 */
-	public Time getCurrentTime(String dataSetName) {
+	public Time getCurrentTime(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -2161,7 +2161,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		}
 		long _sTime = System.currentTimeMillis();
 		try {
-			return this.tcSGK.getCurrentTimex(dataSetName,
+			return this.tcSGK.getCurrentTimex(columnName,
 					_encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
@@ -2182,7 +2182,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentTime", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -2190,7 +2190,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to getCurrentTimestampx with the wrapped context.
 	 */
-	public Timestamp getCurrentTimestamp(String dataSetName) {
+	public Timestamp getCurrentTimestamp(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -2204,7 +2204,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			return this.tcSGK.getCurrentTimestampx(
-					dataSetName, _encrypted_context_);
+					columnName, _encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -2224,7 +2224,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "getCurrentTimestamp", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
@@ -2232,7 +2232,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 	/**
 	 * Forwards to isCurrentlyNullx, which is separate from isNullx.
 	 */
-	public boolean isCurrentlyNull(String dataSetName) {
+	public boolean isCurrentlyNull(String columnName) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -2246,7 +2246,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 		long _sTime = System.currentTimeMillis();
 		try {
 			return this.tcSGK.isCurrentlyNullx(
-					dataSetName, _encrypted_context_);
+					columnName, _encrypted_context_);
 		} catch (javax.ejb.EJBException _ex) {
 			if ((_ex.getCause() instanceof RuntimeException)) {
 				throw ((RuntimeException) _ex.getCause());
@@ -2266,7 +2266,7 @@ public class tcSGKDelegate implements tcSGK, Serializable {
 						new Object[] { "isCurrentlyNull", "tcSGK",
 								element != null ? element.getClassName() : "NON-UI Class",
 								element != null ? element.getMethodName() : "NON-UI Method",
-								new Long(System.currentTimeMillis() - _sTime), "" + dataSetName });
+								new Long(System.currentTimeMillis() - _sTime), "" + columnName });
 			}
 		}
 	}
