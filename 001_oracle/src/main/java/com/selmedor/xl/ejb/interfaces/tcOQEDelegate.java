@@ -1175,21 +1175,21 @@ public class tcOQEDelegate implements tcOQE, Serializable {
 	}
 
 	/**
-	 * Both parameters already use s and s1, so the wrapped context goes in s2. The remote call
-	 * takes name, value and context in that order.
+	 * The wrapped context goes in context, as in the other methods. The remote call takes the
+	 * column name, value and context in that order.
 	 */
 	public void setString(String columnName, String value) {
 		if (ContextManager.getContext() == null)
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
-		String s2 = null;
+		String context = null;
 		try {
-			s2 = ContextManager.wrapContext();
+			context = ContextManager.wrapContext();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		long l = System.currentTimeMillis();
 		try {
-			tcOQE.setStringx(columnName, value, s2);
+			tcOQE.setStringx(columnName, value, context);
 		} catch (EJBException ejbexception) {
 			if (ejbexception.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbexception.getCause();
