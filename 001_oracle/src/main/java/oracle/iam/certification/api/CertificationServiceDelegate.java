@@ -620,9 +620,9 @@ public class CertificationServiceDelegate
   }
 
     @Override
-    public IdentityCertification reassignItemsPhase1(Long certDefId, String baseDefId, Long certId, Set itemDefIds, Set accountIds,
-                                                        Set resourceIds, Set itemIds, String
-                                                        toUser) throws InvalidArgumentException, CertificationIllegalStateException, CertificationEngineException {
+    public IdentityCertification reassignItemsPhase1(Long certificationId, String encodedData, Long delegationId, Set roleMemberships, Set roleEntitlements,
+                                                        Set accountRoles, Set accountEntitlements, String
+                                                        delegateComment) throws InvalidArgumentException, CertificationIllegalStateException, CertificationEngineException {
         // The client context is created only when none is present, so an existing context on this
         // thread is reused and not replaced.
         if (ContextManager.getContext() == null) {
@@ -641,7 +641,7 @@ public class CertificationServiceDelegate
         // handling but not the context wrapping.
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            return certificationService.reassignItemsPhase1x(certDefId, baseDefId, certId, itemDefIds, accountIds, resourceIds, itemIds, toUser, ctx);
+            return certificationService.reassignItemsPhase1x(certificationId, encodedData, delegationId, roleMemberships, roleEntitlements, accountRoles, accountEntitlements, delegateComment, ctx);
         } catch (javax.ejb.EJBException exception) {
             // Only a RuntimeException cause is rethrown bare, so callers see the service's own
             // unchecked exception instead of the container wrapper; checked or absent causes leave
@@ -670,16 +670,16 @@ public class CertificationServiceDelegate
                 // Arguments are joined to "" so that null values print as "null" instead of
                 // failing the formatter; the elapsed time is in milliseconds, for example a start
                 // of 1000 and an end of 1250 logs TIME:[250].
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  arg6:{11}  arg7:{12}  ]", new Object[]{"reassignItemsPhase1", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certDefId, "" + baseDefId, "" + certId, "" + itemDefIds, "" + accountIds, "" + resourceIds, "" + itemIds, "" + toUser});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  arg6:{11}  arg7:{12}  ]", new Object[]{"reassignItemsPhase1", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData, "" + delegationId, "" + roleMemberships, "" + roleEntitlements, "" + accountRoles, "" + accountEntitlements, "" + delegateComment});
             }
         }
     }
 
     @Override
-    public String reassignItemsPhase2(Long certDefId, String baseDefId, Long certId, Set itemDefIds, Set accountIds,
-                                       Set resourceIds, Set itemIds,
+    public String reassignItemsPhase2(Long certificationId, String encodedData, Long delegationId, Set roleMemberships, Set roleEntitlements,
+                                       Set accountRoles, Set accountEntitlements,
                                        String
-                                               toUser) throws InvalidArgumentException, CertificationIllegalStateException, CertificationEngineException {
+                                               delegateComment) throws InvalidArgumentException, CertificationIllegalStateException, CertificationEngineException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -692,8 +692,8 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            return certificationService.reassignItemsPhase2x(certDefId, baseDefId, certId, itemDefIds, accountIds,
-                                                             resourceIds, itemIds, toUser, ctx);
+            return certificationService.reassignItemsPhase2x(certificationId, encodedData, delegationId, roleMemberships, roleEntitlements,
+                                                             accountRoles, accountEntitlements, delegateComment, ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -713,13 +713,13 @@ public class CertificationServiceDelegate
 
                 // The message pattern lists eight argument slots, matching the eight parameters of
                 // this method.
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  arg6:{11}  arg7:{12}  ]", new Object[]{"reassignItemsPhase2", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certDefId, "" + baseDefId, "" + certId, "" + itemDefIds, "" + accountIds, "" + resourceIds, "" + itemIds, "" + toUser});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  arg6:{11}  arg7:{12}  ]", new Object[]{"reassignItemsPhase2", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData, "" + delegationId, "" + roleMemberships, "" + roleEntitlements, "" + accountRoles, "" + accountEntitlements, "" + delegateComment});
             }
         }
     }
 
     @Override
-    public Integer getPhase(Long certDefId, String baseDefId) {
+    public Integer getPhase(Long certificationId, String encodedData) {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -732,7 +732,7 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            return certificationService.getPhasex(certDefId, baseDefId, ctx);
+            return certificationService.getPhasex(certificationId, encodedData, ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -752,14 +752,14 @@ public class CertificationServiceDelegate
 
                 // Only two argument slots are formatted here, matching the two parameters of
                 // getPhase.
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getPhase", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certDefId, "" + baseDefId});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getPhase", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData});
             }
         }
     }
 
     @Override
-    public List getCertificationHistory(Long certDefId, String baseDefId, CertificationConstants.EntityType
-                                        entityType, Long roleId, Long userId) throws CertificationServiceException {
+    public List getCertificationHistory(Long certificationId, String encodedData, CertificationConstants.EntityType
+                                        entityType, Long objectid, Long entityid) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -772,7 +772,7 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            return certificationService.getCertificationHistoryx(certDefId, baseDefId, entityType, roleId, userId, ctx);
+            return certificationService.getCertificationHistoryx(certificationId, encodedData, entityType, objectid, entityid, ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -790,14 +790,14 @@ public class CertificationServiceDelegate
                     }
                 }
 
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"getCertificationHistory", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certDefId, "" + baseDefId, "" + entityType, "" + roleId, "" + userId});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"getCertificationHistory", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData, "" + entityType, "" + objectid, "" + entityid});
             }
         }
     }
 
     @Override
-    public AppInstCertificationStats getAppInstCertificationStats(Long certId,
-                                                                   String baseDefId) throws CertificationServiceException {
+    public AppInstCertificationStats getAppInstCertificationStats(Long certificationId,
+                                                                   String encodedData) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -810,7 +810,7 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            return certificationService.getAppInstCertificationStatsx(certId, baseDefId, ctx);
+            return certificationService.getAppInstCertificationStatsx(certificationId, encodedData, ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -828,23 +828,23 @@ public class CertificationServiceDelegate
                     }
                 }
 
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getAppInstCertificationStats", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certId, "" + baseDefId});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getAppInstCertificationStats", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData});
             }
         }
     }
 
     /**
      * Used to fetch the application instances for the given Certifications on Batch Basis
-     * @param id
-     * @param taskName
-     * @param context
-     * @param searchCriteria
+     * @param certificationId
+     * @param encodedData
+     * @param paginationContext
+     * @param preference
      * @return List of IDCApplicationInstance objects for the given certification
      */
     @Override
-    public List getIDCApplicationInstancesByBatch(Long id, String taskName, PaginationContext context, SearchCriteria
+    public List getIDCApplicationInstancesByBatch(Long certificationId, String encodedData, PaginationContext paginationContext, SearchCriteria
 
-            searchCriteria) throws CertificationServiceException {
+            preference) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -857,7 +857,7 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            return certificationService.getIDCApplicationInstancesByBatchx(id, taskName, context, searchCriteria, ctx);
+            return certificationService.getIDCApplicationInstancesByBatchx(certificationId, encodedData, paginationContext, preference, ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -875,7 +875,7 @@ public class CertificationServiceDelegate
                     }
                 }
 
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"getIDCApplicationInstancesByBatch", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + id, "" + taskName, "" + context, "" + searchCriteria});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"getIDCApplicationInstancesByBatch", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData, "" + paginationContext, "" + preference});
             }
         }
     }
@@ -883,15 +883,15 @@ public class CertificationServiceDelegate
     /**
      * Used to fetch the appInstAccounts which belong to the current Batch
      *
-     * @param id
-     * @param taskName
-     * @param certId
-     * @param context
-     * @param searchCriteria
+     * @param certificationId
+     * @param encodedData
+     * @param appInstanceRequest
+     * @param paginationContext
+     * @param searchOptions
      * @return List of IDCApplicationInstanceAccount objects for the given certification and batch.
      */
     @Override
-    public List loadBatchApplicationInstanceAccounts(Long id, String taskName, Long certId, PaginationContext context, SearchCriteria searchCriteria) throws CertificationServiceException {
+    public List loadBatchApplicationInstanceAccounts(Long certificationId, String encodedData, Long appInstanceRequest, PaginationContext paginationContext, SearchCriteria searchOptions) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -904,8 +904,8 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            return certificationService.loadBatchApplicationInstanceAccountsx(id, taskName, certId, context,
-                                                                              searchCriteria, ctx);
+            return certificationService.loadBatchApplicationInstanceAccountsx(certificationId, encodedData, appInstanceRequest, paginationContext,
+                                                                              searchOptions, ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -923,7 +923,7 @@ public class CertificationServiceDelegate
                     }
                 }
 
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"loadBatchApplicationInstanceAccounts", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + id, "" + taskName, "" + certId, "" + context, "" + searchCriteria});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"loadBatchApplicationInstanceAccounts", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData, "" + appInstanceRequest, "" + paginationContext, "" + searchOptions});
             }
         }
     }
@@ -931,14 +931,14 @@ public class CertificationServiceDelegate
     /**
      * Used to fetch the count of IDCApplicationInstanceAccountAttributeValue objects matching the given criteria
      *
-     * @param certId
-     * @param entityDefinitionId
-     * @param entityUserId
-     * @param searchCriteria
+     * @param certificationId
+     * @param encodedData
+     * @param appInstanceRequest
+     * @param preference
      * @return Long Count of the IDCApplicationInstanceAccountAttributeValue objects
      */
     @Override
-    public Long getFilteredAccountAttributeValueCountByCertification(Long certId, String entityDefinitionId, Long entityUserId, SearchCriteria searchCriteria) throws CertificationServiceException {
+    public Long getFilteredAccountAttributeValueCountByCertification(Long certificationId, String encodedData, Long appInstanceRequest, SearchCriteria preference) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -951,10 +951,10 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            return certificationService.getFilteredAccountAttributeValueCountByCertificationx(certId,
-                                                                                              entityDefinitionId,
-                                                                                              entityUserId,
-                                                                                              searchCriteria, ctx);
+            return certificationService.getFilteredAccountAttributeValueCountByCertificationx(certificationId,
+                                                                                              encodedData,
+                                                                                              appInstanceRequest,
+                                                                                              preference, ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -972,14 +972,14 @@ public class CertificationServiceDelegate
                     }
                 }
 
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"getFilteredAccountAttributeValueCountByCertification", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certId, "" + entityDefinitionId, "" + entityUserId, "" + searchCriteria});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"getFilteredAccountAttributeValueCountByCertification", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData, "" + appInstanceRequest, "" + preference});
             }
         }
     }
 
     @Override
-    public void updateApplicationInstanceCertificationComments(Long certId, String baseDefId, Set entityIds, String
-                                                               comment) throws CertificationServiceException {
+    public void updateApplicationInstanceCertificationComments(Long certificationId, String encodedData, Set appInstanceRequest, String
+                                                               comments) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -992,7 +992,7 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            certificationService.updateApplicationInstanceCertificationCommentsx(certId, baseDefId, entityIds, comment, ctx);
+            certificationService.updateApplicationInstanceCertificationCommentsx(certificationId, encodedData, appInstanceRequest, comments, ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -1010,13 +1010,13 @@ public class CertificationServiceDelegate
                     }
                 }
 
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateApplicationInstanceCertificationComments", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certId, "" + baseDefId, "" + entityIds, "" + comment});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateApplicationInstanceCertificationComments", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData, "" + appInstanceRequest, "" + comments});
             }
         }
     }
 
     @Override
-    public void updateApplicationInstanceCertificationComments(Long certId, String baseDefId, SearchCriteria searchCriteria, String comment) throws CertificationServiceException {
+    public void updateApplicationInstanceCertificationComments(Long certificationId, String encodedData, SearchCriteria searchOptions, String comments) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -1029,8 +1029,8 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            certificationService.updateApplicationInstanceCertificationCommentsx(certId, baseDefId, searchCriteria,
-                                                                                 comment, ctx);
+            certificationService.updateApplicationInstanceCertificationCommentsx(certificationId, encodedData, searchOptions,
+                                                                                 comments, ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -1048,14 +1048,14 @@ public class CertificationServiceDelegate
                     }
                 }
 
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateApplicationInstanceCertificationComments", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certId, "" + baseDefId, "" + searchCriteria, "" + comment});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateApplicationInstanceCertificationComments", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData, "" + searchOptions, "" + comments});
             }
         }
     }
 
     @Override
-    public void certifyRemainingApplicationInstanceContent(Long certId, String baseDefId, Set skipEntityIds, String
-                                                           comment) throws CertificationServiceException {
+    public void certifyRemainingApplicationInstanceContent(Long certificationId, String encodedData, Set appInstanceRequest, String
+                                                           comments) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -1068,7 +1068,7 @@ public class CertificationServiceDelegate
         }
         long $startTimeMillis = System.currentTimeMillis();
         try {
-            certificationService.certifyRemainingApplicationInstanceContentx(certId, baseDefId, skipEntityIds, comment,ctx);
+            certificationService.certifyRemainingApplicationInstanceContentx(certificationId, encodedData, appInstanceRequest, comments,ctx);
         } catch (javax.ejb.EJBException exception) {
             if (exception.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)exception.getCause();
@@ -1086,13 +1086,13 @@ public class CertificationServiceDelegate
                     }
                 }
 
-                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"certifyRemainingApplicationInstanceContent", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certId, "" + baseDefId, "" + skipEntityIds, "" + comment});
+                clientperflogger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"certifyRemainingApplicationInstanceContent", "certificationService", (stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class"), (stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method"), new Long((System.currentTimeMillis() - $startTimeMillis)), "" + certificationId, "" + encodedData, "" + appInstanceRequest, "" + comments});
             }
         }
     }
 
-	public void certifyRemainingApplicationInstanceContent(Long applicationId,
-			String userKey, SearchCriteria criteria, String comments)
+	public void certifyRemainingApplicationInstanceContent(Long certificationId,
+			String encodedData, SearchCriteria searchOptions, String comments)
 			throws CertificationServiceException {
 
 		// The context is set only when none exists, so a caller's existing context is kept as it
@@ -1116,8 +1116,8 @@ public class CertificationServiceDelegate
 
 		try {
 			this.certificationService
-					.certifyRemainingApplicationInstanceContentx(applicationId,
-							userKey, criteria, comments, INWMConetxt);
+					.certifyRemainingApplicationInstanceContentx(certificationId,
+							encodedData, searchOptions, comments, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			// Only EJBException is caught here. A CertificationServiceException from the service
 			// is not caught and reaches the caller as it is.
@@ -1160,9 +1160,9 @@ public class CertificationServiceDelegate
 								new Object[] {
 										"certifyRemainingApplicationInstanceContent",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
-										applicationId + "",
-										userKey + "",
-										criteria + "",
+										certificationId + "",
+										encodedData + "",
+										searchOptions + "",
 										comments + "" });
 			}
 		}
@@ -1172,9 +1172,9 @@ public class CertificationServiceDelegate
 	 * This overload takes an explicit set of ids. The other overload selects by SearchCriteria.
 	 * Both log the same API name, so only the ARGS text tells them apart.
 	 */
-	public void certifyApplicationInstances(Long applicationId, String userKey,
-			Integer certificationAction, Set applicationIds,
-			String certifyComments) throws CertificationServiceException {
+	public void certifyApplicationInstances(Long certificationId, String encodedData,
+			Integer statusCode, Set appInstanceRequests,
+			String comments) throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1191,8 +1191,8 @@ public class CertificationServiceDelegate
 
 		try {
 			this.certificationService.certifyApplicationInstancesx(
-					applicationId, userKey, certificationAction, applicationIds,
-					certifyComments, INWMConetxt);
+					certificationId, encodedData, statusCode, appInstanceRequests,
+					comments, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
 			if (t instanceof RuntimeException) {
@@ -1219,11 +1219,11 @@ public class CertificationServiceDelegate
 								new Object[] {
 										"certifyApplicationInstances",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
-										applicationId + "",
-										userKey + "",
-										certificationAction + "",
-										applicationIds + "",
-										certifyComments + "" });
+										certificationId + "",
+										encodedData + "",
+										statusCode + "",
+										appInstanceRequests + "",
+										comments + "" });
 			}
 		}
 	}
@@ -1232,9 +1232,9 @@ public class CertificationServiceDelegate
 	 * This overload selects instances by SearchCriteria instead of a set of ids. It logs under the
 	 * same API name as the set-based overload.
 	 */
-	public void certifyApplicationInstances(Long applicationId, String userKey,
-			Integer certificationAction, SearchCriteria criteria,
-			String certifyComments) throws CertificationServiceException {
+	public void certifyApplicationInstances(Long certificationId, String encodedData,
+			Integer statusCode, SearchCriteria searchOptions,
+			String comments) throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1251,8 +1251,8 @@ public class CertificationServiceDelegate
 
 		try {
 			this.certificationService.certifyApplicationInstancesx(
-					applicationId, userKey, certificationAction, criteria,
-					certifyComments, INWMConetxt);
+					certificationId, encodedData, statusCode, searchOptions,
+					comments, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
 			if (t instanceof RuntimeException) {
@@ -1277,11 +1277,11 @@ public class CertificationServiceDelegate
 								new Object[] {
 										"certifyApplicationInstances",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
-										applicationId + "",
-										userKey + "",
-										certificationAction + "",
-										criteria + "",
-										certifyComments + "" });
+										certificationId + "",
+										encodedData + "",
+										statusCode + "",
+										searchOptions + "",
+										comments + "" });
 			}
 		}
 	}
@@ -1291,8 +1291,8 @@ public class CertificationServiceDelegate
 	 * array holds thirteen entries.
 	 */
 	public void certifyApplicationInstanceEntitlements(Long certificationId,
-			String userKey, Long applicationInstanceId, Set entitlementIds,
-			Set accountIds, Integer certificationAction, Date date,
+			String encodedData, Long appInstanceRequest, Set accounts,
+			Set accountAttributes, Integer statusCode, Date estimatedEffectiveDate,
 			String comments) throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
@@ -1310,8 +1310,8 @@ public class CertificationServiceDelegate
 
 		try {
 			this.certificationService.certifyApplicationInstanceEntitlementsx(
-					certificationId, userKey, applicationInstanceId, entitlementIds, accountIds,
-					certificationAction, date, comments, INWMConetxt);
+					certificationId, encodedData, appInstanceRequest, accounts, accountAttributes,
+					statusCode, estimatedEffectiveDate, comments, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
 			if (t instanceof RuntimeException) {
@@ -1330,7 +1330,7 @@ public class CertificationServiceDelegate
 					}
 				}
 
-				// date is logged through Date.toString, so a null date appears as "null".
+				// estimatedEffectiveDate is logged through Date.toString, so a null date appears as "null".
 				logger
 						.log(Level.FINE,
 								"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  arg6:{11}  arg7:{12}  ]",
@@ -1341,12 +1341,12 @@ public class CertificationServiceDelegate
 														.currentTimeMillis()
 														- startTime),
 										certificationId + "",
-										userKey + "",
-										applicationInstanceId + "",
-										entitlementIds + "",
-										accountIds + "",
-										certificationAction + "",
-										date + "",
+										encodedData + "",
+										appInstanceRequest + "",
+										accounts + "",
+										accountAttributes + "",
+										statusCode + "",
+										estimatedEffectiveDate + "",
 										comments + "" });
 			}
 		}
@@ -1356,8 +1356,8 @@ public class CertificationServiceDelegate
 	 * This method passes only the comments along, with no certification action or date.
 	 */
 	public void updateApplicationInstanceEntitlementComments(Long certificationId,
-			String userKey, Long applicationInstanceId, Set entitlementIds,
-			Set accountIds, String comments)
+			String encodedData, Long appInstanceRequest, Set accounts,
+			Set accountAttributes, String comments)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
@@ -1376,7 +1376,7 @@ public class CertificationServiceDelegate
 		try {
 			this.certificationService
 					.updateApplicationInstanceEntitlementCommentsx(certificationId,
-							userKey, applicationInstanceId, entitlementIds, accountIds,
+							encodedData, appInstanceRequest, accounts, accountAttributes,
 							comments, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
@@ -1403,10 +1403,10 @@ public class CertificationServiceDelegate
 										"updateApplicationInstanceEntitlementComments",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
 										certificationId + "",
-										userKey + "",
-										applicationInstanceId + "",
-										entitlementIds + "",
-										accountIds + "",
+										encodedData + "",
+										appInstanceRequest + "",
+										accounts + "",
+										accountAttributes + "",
 										comments + "" });
 			}
 		}
@@ -1417,7 +1417,7 @@ public class CertificationServiceDelegate
 	 * value has been computed.
 	 */
 	public Long getFilteredApplicationInstanceCountByCertification(
-			Long certificationId, String userKey, SearchCriteria criteria)
+			Long certificationId, String encodedData, SearchCriteria preference)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
@@ -1437,7 +1437,7 @@ public class CertificationServiceDelegate
 			// The returned value is passed through unchanged, and null is returned as it is.
 			return this.certificationService
 					.getFilteredApplicationInstanceCountByCertificationx(
-							certificationId, userKey, criteria,
+							certificationId, encodedData, preference,
 							INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
@@ -1464,8 +1464,8 @@ public class CertificationServiceDelegate
 										"getFilteredApplicationInstanceCountByCertification",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
 										certificationId + "",
-										userKey + "",
-										criteria + "" });
+										encodedData + "",
+										preference + "" });
 			}
 		}
 	}
@@ -1474,7 +1474,7 @@ public class CertificationServiceDelegate
 	 * There are only two arguments, so the message stops at {6}.
 	 */
 	public RoleCertificationStats getRoleCertificationStats(Long certificationId,
-			String userKey) throws CertificationServiceException {
+			String encodedData) throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1492,7 +1492,7 @@ public class CertificationServiceDelegate
 		try {
 			// The stats object comes straight from the service, with no copy made here.
 			return this.certificationService.getRoleCertificationStatsx(
-					certificationId, userKey, INWMConetxt);
+					certificationId, encodedData, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
 			if (t instanceof RuntimeException) {
@@ -1518,13 +1518,13 @@ public class CertificationServiceDelegate
 										"getRoleCertificationStats",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
 										certificationId + "",
-										userKey + "" });
+										encodedData + "" });
 			}
 		}
 	}
 
 	public Long getRolePolicyEntitlementCount(Long certificationId,
-			String userKey, Long roleId, SearchCriteria criteria)
+			String encodedData, Long roleId, SearchCriteria filterOptions)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
@@ -1542,7 +1542,7 @@ public class CertificationServiceDelegate
 
 		try {
 			return this.certificationService.getRolePolicyEntitlementCountx(
-					certificationId, userKey, roleId, criteria,
+					certificationId, encodedData, roleId, filterOptions,
 					INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
@@ -1569,9 +1569,9 @@ public class CertificationServiceDelegate
 										"getRolePolicyEntitlementCount",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
 										certificationId + "",
-										userKey + "",
+										encodedData + "",
 										roleId + "",
-										criteria + "" });
+										filterOptions + "" });
 			}
 		}
 	}
@@ -1580,8 +1580,8 @@ public class CertificationServiceDelegate
 	 * paginationContext is forwarded as given. Its toString output is what appears in the log.
 	 */
 	public List getRoleMembersByBatch(Long certificationId,
-			String userKey, Long roleId, PaginationContext paginationContext,
-			SearchCriteria criteria)
+			String encodedData, Long roleId, PaginationContext paginationContext,
+			SearchCriteria filterOptions)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
@@ -1600,8 +1600,8 @@ public class CertificationServiceDelegate
 		try {
 			// The list is returned as it is and carries no element type at this level.
 			return this.certificationService.getRoleMembersByBatchx(
-					certificationId, userKey, roleId, paginationContext,
-					criteria, INWMConetxt);
+					certificationId, encodedData, roleId, paginationContext,
+					filterOptions, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
 			if (t instanceof RuntimeException) {
@@ -1627,10 +1627,10 @@ public class CertificationServiceDelegate
 										"getRoleMembersByBatch",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
 										certificationId + "",
-										userKey + "",
+										encodedData + "",
 										roleId + "",
 										paginationContext + "",
-										criteria + "" });
+										filterOptions + "" });
 			}
 		}
 	}
@@ -1640,8 +1640,8 @@ public class CertificationServiceDelegate
 	 * first, then criteria.
 	 */
 	public List getRolePolicyEntitlementsByBatch(Long certificationId,
-			String userKey, Long roleId, PaginationContext paginationContext,
-			SearchCriteria criteria)
+			String encodedData, Long roleId, PaginationContext paginationContext,
+			SearchCriteria filterOptions)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
@@ -1659,9 +1659,9 @@ public class CertificationServiceDelegate
 
 		try {
 			return this.certificationService
-					.getRolePolicyEntitlementsByBatchx(certificationId, userKey,
+					.getRolePolicyEntitlementsByBatchx(certificationId, encodedData,
 							roleId, paginationContext,
-							criteria, INWMConetxt);
+							filterOptions, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
 			if (t instanceof RuntimeException) {
@@ -1687,10 +1687,10 @@ public class CertificationServiceDelegate
 										"getRolePolicyEntitlementsByBatch",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
 										certificationId + "",
-										userKey + "",
+										encodedData + "",
 										roleId + "",
 										paginationContext + "",
-										criteria + "" });
+										filterOptions + "" });
 			}
 		}
 	}
@@ -1699,7 +1699,7 @@ public class CertificationServiceDelegate
 	 * This count takes the same filter arguments as getRoleMembersByBatch, without pagination.
 	 */
 	public Long getRoleMemberCount(Long certificationId,
-			String userKey, Long roleId, SearchCriteria criteria)
+			String encodedData, Long roleId, SearchCriteria filterOptions)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
@@ -1717,7 +1717,7 @@ public class CertificationServiceDelegate
 
 		try {
 			return this.certificationService.getRoleMemberCountx(certificationId,
-					userKey, roleId, criteria, INWMConetxt);
+					encodedData, roleId, filterOptions, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
 			if (t instanceof RuntimeException) {
@@ -1743,9 +1743,9 @@ public class CertificationServiceDelegate
 										"getRoleMemberCount",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
 										certificationId + "",
-										userKey + "",
+										encodedData + "",
 										roleId + "",
-										criteria + "" });
+										filterOptions + "" });
 			}
 		}
 	}
@@ -1755,9 +1755,9 @@ public class CertificationServiceDelegate
 	 * all of them in one call.
 	 */
 	public void updateRoleMemberStatusWithFilter(Long certificationId,
-			String userKey, Long roleId,
-			SearchCriteria criteria, Integer certificationAction,
-			Date date, String comments)
+			String encodedData, Long roleDataRequest,
+			SearchCriteria filterOptions, Integer statusCode,
+			Date estimatedEffectiveDate, String comment)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null)
@@ -1775,8 +1775,8 @@ public class CertificationServiceDelegate
 
 		try {
 			this.certificationService.updateRoleMemberStatusWithFilterx(
-					certificationId, userKey, roleId, criteria,
-					certificationAction, date, comments, INWMConetxt);
+					certificationId, encodedData, roleDataRequest, filterOptions,
+					statusCode, estimatedEffectiveDate, comment, INWMConetxt);
 		} catch (javax.ejb.EJBException e) {
 			Throwable t = e.getCause();
 			if (t instanceof RuntimeException) {
@@ -1804,19 +1804,19 @@ public class CertificationServiceDelegate
 										"updateRoleMemberStatusWithFilter",
 										"certificationService", uiStack == null ? "NON-UI Class" : uiStack.getClassName(), uiStack == null ? "NON-UI Method" : uiStack.getMethodName(), Long.valueOf(System.currentTimeMillis() - startTime),
 										certificationId + "",
-										userKey + "",
-										roleId + "",
-										criteria + "",
-										certificationAction + "",
-										date + "",
-										comments + "" });
+										encodedData + "",
+										roleDataRequest + "",
+										filterOptions + "",
+										statusCode + "",
+										estimatedEffectiveDate + "",
+										comment + "" });
 			}
 		}
 	}
 
 	@Override
 	public void updateRoleMemberCommentsWithFilter(Long certificationId,
-			String reviewerId, Long roleId, SearchCriteria searchCriteria,
+			String encodedData, Long roleDataRequest, SearchCriteria filterOptions,
 			String comments) throws CertificationServiceException {
 
 		// A context must exist before wrapContext runs; without this, a caller with no context
@@ -1841,7 +1841,7 @@ public class CertificationServiceDelegate
 
 		try {
 			certificationService.updateRoleMemberCommentsWithFilterx(certificationId,
-					reviewerId, roleId, searchCriteria, comments, jsonContext);
+					encodedData, roleDataRequest, filterOptions, comments, jsonContext);
 		} catch (EJBException ejbe) {
 			// Unwraps the container's EJBException so callers see the service's own
 			// RuntimeException instead of the wrapper. A checked cause, or no cause at all, leaves
@@ -1892,21 +1892,21 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + roleId,  "" + searchCriteria,  "" + comments,  });
+			"" + certificationId,  "" + encodedData,  "" + roleDataRequest,  "" + filterOptions,  "" + comments,  });
 			}
 		}
 
 	}
 
 	/**
-	 * Sets one status, date and comment on the role members named by catalogIds, with the same
+	 * Sets one status, date and comment on the role members named by filterOptions, with the same
 	 * delegate pattern as the rest of the class.
 	 */
 	@Override
 
 	public void updateSelectedRoleMemberStatus(Long certificationId,
-			String reviewerId, Long roleId, Set catalogIds, Integer status,
-			Date date, String comments) throws CertificationServiceException {
+			String encodedData, Long roleDataRequest, Set filterOptions, Integer statusCode,
+			Date estimatedEffectiveDate, String comment) throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -1924,7 +1924,7 @@ public class CertificationServiceDelegate
 
 		try {
 			certificationService.updateSelectedRoleMemberStatusx(certificationId,
-					reviewerId, roleId, catalogIds, status, date, comments,
+					encodedData, roleDataRequest, filterOptions, statusCode, estimatedEffectiveDate, comment,
 					jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
@@ -1962,7 +1962,7 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + roleId,  "" + catalogIds,  "" + status,  "" + date,  "" + comments,  });
+			"" + certificationId,  "" + encodedData,  "" + roleDataRequest,  "" + filterOptions,  "" + statusCode,  "" + estimatedEffectiveDate,  "" + comment,  });
 			}
 		}
 
@@ -1970,12 +1970,12 @@ public class CertificationServiceDelegate
 
 	/**
 	 * Comment-only counterpart of updateSelectedRoleMemberStatus for the members named by
-	 * catalogIds.
+	 * filterOptions.
 	 */
 	@Override
 
 	public void updateSelectedRoleMemberComments(Long certificationId,
-			String reviewerId, Long roleId, Set catalogIds, String comments)
+			String encodedData, Long roleDataRequest, Set filterOptions, String comments)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null) {
@@ -1994,7 +1994,7 @@ public class CertificationServiceDelegate
 
 		try {
 			certificationService.updateSelectedRoleMemberCommentsx(certificationId,
-					reviewerId, roleId, catalogIds, comments, jsonContext);
+					encodedData, roleDataRequest, filterOptions, comments, jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbe.getCause();
@@ -2028,21 +2028,21 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + roleId,  "" + catalogIds,  "" + comments,  });
+			"" + certificationId,  "" + encodedData,  "" + roleDataRequest,  "" + filterOptions,  "" + comments,  });
 			}
 		}
 
 	}
 
 	/**
-	 * Filter-based variant: rows are picked by searchCriteria on the service side rather than by
+	 * Filter-based variant: rows are picked by filterOptions on the service side rather than by
 	 * explicit ids.
 	 */
 	@Override
 
 	public void updateRolePolicyStatusWithFilter(Long certificationId,
-			String reviewerId, Long roleId, SearchCriteria searchCriteria,
-			Integer status, Date date, String comments)
+			String encodedData, Long roleDataRequest, SearchCriteria filterOptions,
+			Integer statusCode, Date estimatedEffectiveDate, String comment)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null) {
@@ -2061,7 +2061,7 @@ public class CertificationServiceDelegate
 
 		try {
 			certificationService.updateRolePolicyStatusWithFilterx(certificationId,
-					reviewerId, roleId, searchCriteria, status, date, comments,
+					encodedData, roleDataRequest, filterOptions, statusCode, estimatedEffectiveDate, comment,
 					jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
@@ -2097,7 +2097,7 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + roleId,  "" + searchCriteria,  "" + status,  "" + date,  "" + comments,  });
+			"" + certificationId,  "" + encodedData,  "" + roleDataRequest,  "" + filterOptions,  "" + statusCode,  "" + estimatedEffectiveDate,  "" + comment,  });
 			}
 		}
 
@@ -2109,7 +2109,7 @@ public class CertificationServiceDelegate
 	@Override
 
 	public void updateRolePolicyCommentsWithFilter(Long certificationId,
-			String reviewerId, Long roleId, SearchCriteria searchCriteria,
+			String encodedData, Long roleDataRequest, SearchCriteria filterOptions,
 			String comments) throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null) {
@@ -2128,7 +2128,7 @@ public class CertificationServiceDelegate
 
 		try {
 			certificationService.updateRolePolicyCommentsWithFilterx(certificationId,
-					reviewerId, roleId, searchCriteria, comments, jsonContext);
+					encodedData, roleDataRequest, filterOptions, comments, jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbe.getCause();
@@ -2162,21 +2162,21 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + roleId,  "" + searchCriteria,  "" + comments,  });
+			"" + certificationId,  "" + encodedData,  "" + roleDataRequest,  "" + filterOptions,  "" + comments,  });
 			}
 		}
 
 	}
 
 	/**
-	 * Both catalogIds and policyIds are passed through as given; no check for empty or null sets
+	 * Both roleMembers and rolePolicies are passed through as given; no check for empty or null sets
 	 * happens here.
 	 */
 	@Override
 
 	public void updateSelectedRolePolicyStatus(Long certificationId,
-			String reviewerId, Long roleId, Set catalogIds, Set policyIds,
-			Integer status, Date date, String comments)
+			String encodedData, Long roleDataRequest, Set roleMembers, Set rolePolicies,
+			Integer statusCode, Date estimatedEffectiveDate, String comment)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null) {
@@ -2195,8 +2195,8 @@ public class CertificationServiceDelegate
 
 		try {
 			certificationService.updateSelectedRolePolicyStatusx(certificationId,
-					reviewerId, roleId, catalogIds, policyIds, status, date,
-					comments, jsonContext);
+					encodedData, roleDataRequest, roleMembers, rolePolicies, statusCode, estimatedEffectiveDate,
+					comment, jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbe.getCause();
@@ -2232,7 +2232,7 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + roleId,  "" + catalogIds,  "" + policyIds,  "" + status,  "" + date,  "" + comments,  });
+			"" + certificationId,  "" + encodedData,  "" + roleDataRequest,  "" + roleMembers,  "" + rolePolicies,  "" + statusCode,  "" + estimatedEffectiveDate,  "" + comment,  });
 			}
 		}
 
@@ -2244,7 +2244,7 @@ public class CertificationServiceDelegate
 	@Override
 
 	public void updateSelectedRolePolicyComments(Long certificationId,
-			String reviewerId, Long roleId, Set catalogIds, Set policyIds,
+			String encodedData, Long roleDataRequest, Set roleMembers, Set rolePolicies,
 			String comments) throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null) {
@@ -2263,7 +2263,7 @@ public class CertificationServiceDelegate
 
 		try {
 			certificationService.updateSelectedRolePolicyCommentsx(certificationId,
-					reviewerId, roleId, catalogIds, policyIds, comments,
+					encodedData, roleDataRequest, roleMembers, rolePolicies, comments,
 					jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
@@ -2298,20 +2298,20 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + roleId,  "" + catalogIds,  "" + policyIds,  "" + comments,  });
+			"" + certificationId,  "" + encodedData,  "" + roleDataRequest,  "" + roleMembers,  "" + rolePolicies,  "" + comments,  });
 			}
 		}
 
 	}
 
 	/**
-	 * Returns the service's list directly. Paging is described by pagingContext and applied by the
+	 * Returns the service's list directly. Paging is described by paginationContext and applied by the
 	 * service, not here.
 	 */
 	@Override
 
-	public List getIDCRolesByBatch(Long certificationId, String reviewerId,
-			PaginationContext pagingContext, SearchCriteria searchCriteria)
+	public List getIDCRolesByBatch(Long certificationId, String encodedData,
+			PaginationContext paginationContext, SearchCriteria searchCriteria)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null) {
@@ -2332,7 +2332,7 @@ public class CertificationServiceDelegate
 			// The return value is computed before the finally block runs, so the timing log
 			// follows the call without changing the result.
 			return certificationService.getIDCRolesByBatchx(certificationId,
-					reviewerId, pagingContext, searchCriteria, jsonContext);
+					encodedData, paginationContext, searchCriteria, jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbe.getCause();
@@ -2368,7 +2368,7 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + pagingContext,  "" + searchCriteria,  });
+			"" + certificationId,  "" + encodedData,  "" + paginationContext,  "" + searchCriteria,  });
 			}
 		}
 
@@ -2381,7 +2381,7 @@ public class CertificationServiceDelegate
 	@Override
 
 	public Long getFilteredRoleCountByCertification(Long certificationId,
-			String reviewerId, SearchCriteria searchCriteria) {
+			String encodedData, SearchCriteria filterOptions) {
 
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -2399,7 +2399,7 @@ public class CertificationServiceDelegate
 
 		try {
 			return certificationService.getFilteredRoleCountByCertificationx(
-					certificationId, reviewerId, searchCriteria, jsonContext);
+					certificationId, encodedData, filterOptions, jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbe.getCause();
@@ -2432,7 +2432,7 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + searchCriteria,  });
+			"" + certificationId,  "" + encodedData,  "" + filterOptions,  });
 			}
 		}
 
@@ -2444,8 +2444,8 @@ public class CertificationServiceDelegate
 	 */
 	@Override
 
-	public void certifyRoles(Long certificationId, String reviewerId, List items,
-			Integer status, String comments) throws CertificationServiceException {
+	public void certifyRoles(Long certificationId, String encodedData, List roleDataRequests,
+			Integer statusCode, String remark) throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -2462,9 +2462,9 @@ public class CertificationServiceDelegate
 		long startTime = System.currentTimeMillis();
 
 		try {
-			// Resolves to the List overload of certifyRolesx by the static type of items.
-			certificationService.certifyRolesx(certificationId, reviewerId, items,
-					status, comments, jsonContext);
+			// Resolves to the List overload of certifyRolesx by the static type of roleDataRequests.
+			certificationService.certifyRolesx(certificationId, encodedData, roleDataRequests,
+					statusCode, remark, jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbe.getCause();
@@ -2498,7 +2498,7 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + items,  "" + status,  "" + comments,  });
+			"" + certificationId,  "" + encodedData,  "" + roleDataRequests,  "" + statusCode,  "" + remark,  });
 			}
 		}
 
@@ -2510,8 +2510,8 @@ public class CertificationServiceDelegate
 	 */
 	@Override
 
-	public void certifyRoles(Long certificationId, String reviewerId,
-			SearchCriteria searchCriteria, Integer status, String comments)
+	public void certifyRoles(Long certificationId, String encodedData,
+			SearchCriteria filterOptions, Integer statusCode, String remark)
 			throws CertificationServiceException {
 
 		if (ContextManager.getContext() == null) {
@@ -2530,8 +2530,8 @@ public class CertificationServiceDelegate
 
 		try {
 			// Resolves to the SearchCriteria overload of certifyRolesx.
-			certificationService.certifyRolesx(certificationId, reviewerId,
-					searchCriteria, status, comments, jsonContext);
+			certificationService.certifyRolesx(certificationId, encodedData,
+					filterOptions, statusCode, remark, jsonContext);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException)
 				throw (RuntimeException) ejbe.getCause();
@@ -2565,14 +2565,14 @@ public class CertificationServiceDelegate
 								"NON-UI Method"),
 						 new Long(System.currentTimeMillis() - startTime),
 						
-			"" + certificationId,  "" + reviewerId,  "" + searchCriteria,  "" + status,  "" + comments,  });
+			"" + certificationId,  "" + encodedData,  "" + filterOptions,  "" + statusCode,  "" + remark,  });
 			}
 		}
 
 	}
 
     @Override
-    public void certifyRemainingRoleContent(Long certId, String stage, List items, String comments) throws CertificationServiceException {
+    public void certifyRemainingRoleContent(Long certificationId, String encodedData, List roleDataRequests, String remark) throws CertificationServiceException {
         // A client context is created only when none is present. This step has to come before
         // wrapContext, because wrapping works from whatever context is current at that moment.
         if (ContextManager.getContext() == null) {
@@ -2590,7 +2590,7 @@ public class CertificationServiceDelegate
         // exception handling, not context creation or wrapping.
         long startTime = System.currentTimeMillis();
         try {
-            certificationService.certifyRemainingRoleContentx(certId, stage, items, comments, oimCtx);
+            certificationService.certifyRemainingRoleContentx(certificationId, encodedData, roleDataRequests, remark, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2618,7 +2618,7 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {
                                 "certifyRemainingRoleContent", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + certId, "" + stage, "" + items, "" + comments });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + roleDataRequests, "" + remark });
             }
         }
     }
@@ -2628,7 +2628,7 @@ public class CertificationServiceDelegate
      * instead of an explicit list.
      */
     @Override
-    public void certifyRemainingRoleContent(Long certId, String stage, SearchCriteria sc, String comments) throws CertificationServiceException {
+    public void certifyRemainingRoleContent(Long certificationId, String encodedData, SearchCriteria filterOptions, String remark) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -2640,7 +2640,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            certificationService.certifyRemainingRoleContentx(certId, stage, sc, comments, oimCtx);
+            certificationService.certifyRemainingRoleContentx(certificationId, encodedData, filterOptions, remark, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2658,7 +2658,7 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {
                                 "certifyRemainingRoleContent", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + certId, "" + stage, "" + sc, "" + comments });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + filterOptions, "" + remark });
             }
         }
     }
@@ -2668,7 +2668,7 @@ public class CertificationServiceDelegate
      * with the wrapped context.
      */
     @Override
-	public void updateRoleCertificationComments(Long certId, String stage, List items, String comments) throws CertificationServiceException {
+	public void updateRoleCertificationComments(Long certificationId, String encodedData, List roleDataRequests, String newComments) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -2680,7 +2680,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            certificationService.updateRoleCertificationCommentsx(certId, stage, items, comments, oimCtx);
+            certificationService.updateRoleCertificationCommentsx(certificationId, encodedData, roleDataRequests, newComments, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2698,7 +2698,7 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {
                                 "updateRoleCertificationComments", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + certId, "" + stage, "" + items, "" + comments });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + roleDataRequests, "" + newComments });
             }
         }
     }
@@ -2708,7 +2708,7 @@ public class CertificationServiceDelegate
      * only in the argument type and in what gets logged as arg2.
      */
     @Override
-    public void updateRoleCertificationComments(Long certId, String stage, SearchCriteria sc, String comments) throws CertificationServiceException {
+    public void updateRoleCertificationComments(Long certificationId, String encodedData, SearchCriteria filterOptions, String newComments) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -2720,7 +2720,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            certificationService.updateRoleCertificationCommentsx(certId, stage, sc, comments, oimCtx);
+            certificationService.updateRoleCertificationCommentsx(certificationId, encodedData, filterOptions, newComments, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2738,7 +2738,7 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {
                                 "updateRoleCertificationComments", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + certId, "" + stage, "" + sc, "" + comments });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + filterOptions, "" + newComments });
             }
         }
     }
@@ -2748,7 +2748,7 @@ public class CertificationServiceDelegate
      * the elapsed time before the value reaches the caller.
      */
     @Override
-    public double getUserCertPhase2Progress(Long certId, String stage, String previous, long csv) throws CertificationServiceException {
+    public double getUserCertPhase2Progress(Long certificationId, String encodedData, String searchModeId, long phase1UserCount) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -2760,7 +2760,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            return certificationService.getUserCertPhase2Progressx(certId, stage, previous, csv, oimCtx);
+            return certificationService.getUserCertPhase2Progressx(certificationId, encodedData, searchModeId, phase1UserCount, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2778,7 +2778,7 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {
                                 "getUserCertPhase2Progress", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + certId, "" + stage, "" + previous, "" + csv });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + searchModeId, "" + phase1UserCount });
             }
         }
     }
@@ -2787,7 +2787,7 @@ public class CertificationServiceDelegate
      * Takes two arguments, so the format string stops at {6}.
      */
     @Override
-    public UserCertificationStats getUserCertificationStats(Long cid, String ctxGUID) throws CertificationServiceException {
+    public UserCertificationStats getUserCertificationStats(Long certificationId, String encodedData) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -2799,7 +2799,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            return certificationService.getUserCertificationStatsx(cid, ctxGUID, oimCtx);
+            return certificationService.getUserCertificationStatsx(certificationId, encodedData, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2817,16 +2817,16 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {
                                 "getUserCertificationStats", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + cid, "" + ctxGUID });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData });
             }
         }
     }
 
     /**
-     * The Map overload passes sortOpts through. Its toString is what appears in the log as arg3.
+     * The Map overload passes filterOptions through. Its toString is what appears in the log as arg3.
      */
     @Override
-    public Long getUserEntitlementCount(Long cid, String ctxGUID, Long itemKey, Map sortOpts) throws CertificationServiceException {
+    public Long getUserEntitlementCount(Long certificationId, String encodedData, Long userId, Map filterOptions) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -2838,7 +2838,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            return certificationService.getUserEntitlementCountx(cid, ctxGUID, itemKey, sortOpts, oimCtx);
+            return certificationService.getUserEntitlementCountx(certificationId, encodedData, userId, filterOptions, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2856,16 +2856,16 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {
                                 "getUserEntitlementCount", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + cid, "" + ctxGUID, "" + itemKey, "" + sortOpts });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + userId, "" + filterOptions });
             }
         }
     }
 
     /**
-     * Same as the Map overload, except the fourth argument is a SearchCriteria, named ftxt here.
+     * Same as the Map overload, except the fourth argument is a SearchCriteria, named filterOptions here.
      */
     @Override
-    public Long getUserEntitlementCount(Long cid, String ctxGUID, Long itemKey, SearchCriteria ftxt) throws CertificationServiceException {
+    public Long getUserEntitlementCount(Long certificationId, String encodedData, Long userId, SearchCriteria filterOptions) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -2877,7 +2877,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            return certificationService.getUserEntitlementCountx(cid, ctxGUID, itemKey, ftxt, oimCtx);
+            return certificationService.getUserEntitlementCountx(certificationId, encodedData, userId, filterOptions, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2895,16 +2895,16 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {
                                 "getUserEntitlementCount", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + cid, "" + ctxGUID, "" + itemKey, "" + ftxt });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + userId, "" + filterOptions });
             }
         }
     }
 
     /**
-     * Two-argument call. ctx is a String here, not a PaginationContext, and it is logged as arg1.
+     * Two-argument call. encodedData is a String here, not a PaginationContext, and it is logged as arg1.
      */
     @Override
-    public List loadBatchUserEntitlementForXls(Long cid, String ctx) throws CertificationServiceException {
+    public List loadBatchUserEntitlementForXls(Long certificationId, String encodedData) throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -2916,7 +2916,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            return certificationService.loadBatchUserEntitlementForXlsx(cid, ctx, oimCtx);
+            return certificationService.loadBatchUserEntitlementForXlsx(certificationId, encodedData, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2934,7 +2934,7 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] {
                                 "loadBatchUserEntitlementForXls", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + cid, "" + ctx });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData });
             }
         }
     }
@@ -2945,7 +2945,7 @@ public class CertificationServiceDelegate
      */
     @Override
     @SuppressWarnings("rawtypes")
-	public List loadBatchUserEntitlements(Long cid, String ctxGUID, Long itemKey, PaginationContext ctx, SearchCriteria ftxt)
+	public List loadBatchUserEntitlements(Long certificationId, String encodedData, Long userId, PaginationContext paginationContext, SearchCriteria filterOptions)
             throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2958,7 +2958,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            return certificationService.loadBatchUserEntitlementsx(cid, ctxGUID, itemKey, ctx, ftxt, oimCtx);
+            return certificationService.loadBatchUserEntitlementsx(certificationId, encodedData, userId, paginationContext, filterOptions, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -2976,17 +2976,17 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
                         new Object[] { "loadBatchUserEntitlements", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + cid, "" + ctxGUID, "" + itemKey, "" + ctx, "" + ftxt });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + userId, "" + paginationContext, "" + filterOptions });
             }
         }
     }
 
     /**
-     * Identical to the SearchCriteria overload except for the fifth argument, sortOpts.
+     * Identical to the SearchCriteria overload except for the fifth argument, filterOptions.
      */
     @Override
     @SuppressWarnings("rawtypes")
-	public List loadBatchUserEntitlements(Long cid, String ctxGUID, Long itemKey, PaginationContext ctx, Map sortOpts)
+	public List loadBatchUserEntitlements(Long certificationId, String encodedData, Long userId, PaginationContext paginationContext, Map filterOptions)
             throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2999,7 +2999,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            return certificationService.loadBatchUserEntitlementsx(cid, ctxGUID, itemKey, ctx, sortOpts, oimCtx);
+            return certificationService.loadBatchUserEntitlementsx(certificationId, encodedData, userId, paginationContext, filterOptions, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -3017,17 +3017,17 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
                         new Object[] { "loadBatchUserEntitlements", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + cid, "" + ctxGUID, "" + itemKey, "" + ctx, "" + sortOpts });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + userId, "" + paginationContext, "" + filterOptions });
             }
         }
     }
 
     /**
-     * Four arguments: the paging context ctx and the SearchCriteria ftxt are passed through to
+     * Four arguments: paginationContext and the SearchCriteria filterOptions are passed through to
      * getUserCertPh2Pg1ItemListx.
      */
     @Override
-    public List getUserCertPh2Pg1ItemList(Long cid, String ctxGUID, PaginationContext ctx, SearchCriteria ftxt)
+    public List getUserCertPh2Pg1ItemList(Long certificationId, String encodedData, PaginationContext paginationContext, SearchCriteria filterOptions)
             throws CertificationServiceException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -3040,7 +3040,7 @@ public class CertificationServiceDelegate
         }
         long startTime = System.currentTimeMillis();
         try {
-            return certificationService.getUserCertPh2Pg1ItemListx(cid, ctxGUID, ctx, ftxt, oimCtx);
+            return certificationService.getUserCertPh2Pg1ItemListx(certificationId, encodedData, paginationContext, filterOptions, oimCtx);
         } catch (EJBException oe) {
             if (oe.getCause() instanceof RuntimeException)
                 throw (RuntimeException) oe.getCause();
@@ -3058,14 +3058,14 @@ public class CertificationServiceDelegate
                         "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] {
                                 "getUserCertPh2Pg1ItemList", "certificationService",
                                 ste == null ? "NON-UI Class" : ste.getClassName(), ste == null ? "NON-UI Method" : ste.getMethodName(),
-                                System.currentTimeMillis() - startTime, "" + cid, "" + ctxGUID, "" + ctx, "" + ftxt });
+                                System.currentTimeMillis() - startTime, "" + certificationId, "" + encodedData, "" + paginationContext, "" + filterOptions });
             }
         }
     }
 
-  public Long getUserCertPh2Pg1ItemCount(Long jobHistoryKey,
-                                         String identityField,
-                                         SearchCriteria searchCriteria) throws CertificationServiceException {
+  public Long getUserCertPh2Pg1ItemCount(Long certificationId,
+                                         String encodedData,
+                                         SearchCriteria filterOptions) throws CertificationServiceException {
     // A client context is created only when none is bound to this thread, so an existing caller
     // context is kept and reused rather than replaced.
     if (ContextManager.getContext() == null) {
@@ -3085,9 +3085,9 @@ public class CertificationServiceDelegate
     // when the call throws.
     long __trt = System.currentTimeMillis();
     try {
-      return certificationService.getUserCertPh2Pg1ItemCountx(jobHistoryKey,
-                                                              identityField,
-                                                              searchCriteria,
+      return certificationService.getUserCertPh2Pg1ItemCountx(certificationId,
+                                                              encodedData,
+                                                              filterOptions,
                                                               __xctxStr);
     } catch (EJBException ee) {
       // The remote call wraps failures in EJBException, so an unchecked cause is unwrapped and
@@ -3134,8 +3134,8 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + searchCriteria});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + filterOptions});
       }
     }
   }
@@ -3144,12 +3144,12 @@ public class CertificationServiceDelegate
    * Records one decision for the given item, item content and entitlement instance key sets; the
    * call returns nothing, so success shows only as the absence of an exception.
    */
-  public void certifyUserCertPh2Pg1Items(Long jobHistoryKey,
-                                         String identityField, Set itemKeys,
-                                         Set itemContentKeys,
-                                         Set entitlementInstanceKeys,
-                                         Integer decision, Date decisionDate,
-                                         String decisionUser) throws CertificationServiceException {
+  public void certifyUserCertPh2Pg1Items(Long certificationId,
+                                         String encodedData, Set userRequested,
+                                         Set roleItems,
+                                         Set attributeItems,
+                                         Integer statusCode, Date estimatedApplyDate,
+                                         String comments) throws CertificationServiceException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -3161,13 +3161,13 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      certificationService.certifyUserCertPh2Pg1Itemsx(jobHistoryKey,
-                                                       identityField, itemKeys,
-                                                       itemContentKeys,
-                                                       entitlementInstanceKeys,
-                                                       decision,
-                                                       decisionDate,
-                                                       decisionUser, __xctxStr);
+      certificationService.certifyUserCertPh2Pg1Itemsx(certificationId,
+                                                       encodedData, userRequested,
+                                                       roleItems,
+                                                       attributeItems,
+                                                       statusCode,
+                                                       estimatedApplyDate,
+                                                       comments, __xctxStr);
       // The finally block still runs after this return, so the perf entry is written for
       // successful decision calls too.
       return;
@@ -3202,10 +3202,10 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + itemKeys, "" + itemContentKeys,
-                                    "" + entitlementInstanceKeys, "" + decision,
-                                    "" + decisionDate, "" + decisionUser});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + userRequested, "" + roleItems,
+                                    "" + attributeItems, "" + statusCode,
+                                    "" + estimatedApplyDate, "" + comments});
       }
     }
   }
@@ -3214,14 +3214,14 @@ public class CertificationServiceDelegate
    * Applies one decision to the remaining item content selected by the grouping and key sets; the
    * delegate passes the sets on unchanged and does not check them for null or empty.
    */
-  public void certifyRemainingUserCertPh2Pg1ItemContent(Long jobHistoryKey,
-                                                        String identityField,
-                                                        Set groupBy,
-                                                        Set itemKeys,
-                                                        Set itemContentKeys,
-                                                        Integer decision,
-                                                        Date decisionDate,
-                                                        String decisionUser) throws CertificationServiceException {
+  public void certifyRemainingUserCertPh2Pg1ItemContent(Long certificationId,
+                                                        String encodedData,
+                                                        Set userIdsRequested,
+                                                        Set entitlementRequested,
+                                                        Set userAttributesRequested,
+                                                        Integer statusCode,
+                                                        Date estimatedApplyDate,
+                                                        String comments) throws CertificationServiceException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -3233,14 +3233,14 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      certificationService.certifyRemainingUserCertPh2Pg1ItemContentx(jobHistoryKey,
-                                                                      identityField,
-                                                                      groupBy,
-                                                                      itemKeys,
-                                                                      itemContentKeys,
-                                                                      decision,
-                                                                      decisionDate,
-                                                                      decisionUser,
+      certificationService.certifyRemainingUserCertPh2Pg1ItemContentx(certificationId,
+                                                                      encodedData,
+                                                                      userIdsRequested,
+                                                                      entitlementRequested,
+                                                                      userAttributesRequested,
+                                                                      statusCode,
+                                                                      estimatedApplyDate,
+                                                                      comments,
                                                                       __xctxStr);
       return;
     } catch (EJBException ee) {
@@ -3272,10 +3272,10 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + groupBy, "" + itemKeys,
-                                    "" + itemContentKeys, "" + decision,
-                                    "" + decisionDate, "" + decisionUser});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + userIdsRequested, "" + entitlementRequested,
+                                    "" + userAttributesRequested, "" + statusCode,
+                                    "" + estimatedApplyDate, "" + comments});
       }
     }
   }
@@ -3284,8 +3284,8 @@ public class CertificationServiceDelegate
    * Unlike the other methods this declares no checked exception, so only runtime and EJB
    * exceptions can reach the caller.
    */
-  public Map getUserRiskSummary(Long jobHistoryKey, String identityField,
-                                Long identityKey) {
+  public Map getUserRiskSummary(Long certificationId, String encodedData,
+                                Long userId) {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -3297,9 +3297,9 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      return certificationService.getUserRiskSummaryx(jobHistoryKey,
-                                                      identityField,
-                                                      identityKey, __xctxStr);
+      return certificationService.getUserRiskSummaryx(certificationId,
+                                                      encodedData,
+                                                      userId, __xctxStr);
     } catch (EJBException ee) {
       if (ee.getCause() instanceof RuntimeException) {
         throw (RuntimeException) ee.getCause();
@@ -3329,21 +3329,21 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + identityKey});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + userId});
       }
     }
   }
 
   /**
-   * Returns one page of user items as a raw List; paging is controlled entirely by the pagination
+   * Returns one page of user items as a raw List; paging is controlled entirely by the paginationContext
    * object passed through.
    */
   public List
-    getUserCertPh2Pg2UserItemList(Long jobHistoryKey, String identityField,
-                                  Long itemStatusKey,
-                                  PaginationContext pagination,
-                                  SearchCriteria searchCriteria) throws CertificationServiceException {
+    getUserCertPh2Pg2UserItemList(Long certificationId, String encodedData,
+                                  Long entitlementPK,
+                                  PaginationContext paginationContext,
+                                  SearchCriteria filterOptions) throws CertificationServiceException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -3355,11 +3355,11 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      return certificationService.getUserCertPh2Pg2UserItemListx(jobHistoryKey,
-                                                                 identityField,
-                                                                 itemStatusKey,
-                                                                 pagination,
-                                                                 searchCriteria,
+      return certificationService.getUserCertPh2Pg2UserItemListx(certificationId,
+                                                                 encodedData,
+                                                                 entitlementPK,
+                                                                 paginationContext,
+                                                                 filterOptions,
                                                                  __xctxStr);
     } catch (EJBException ee) {
       if (ee.getCause() instanceof RuntimeException) {
@@ -3390,9 +3390,9 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + itemStatusKey, "" + pagination,
-                                    "" + searchCriteria});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + entitlementPK, "" + paginationContext,
+                                    "" + filterOptions});
       }
     }
   }
@@ -3401,10 +3401,10 @@ public class CertificationServiceDelegate
    * Count counterpart of the user item list; it takes no pagination, so it counts all items that
    * match the same search criteria.
    */
-  public Long getUserCertPh2Pg2UserItemCount(Long jobHistoryKey,
-                                             String identityField,
-                                             Long itemStatusKey,
-                                             SearchCriteria searchCriteria) throws CertificationServiceException {
+  public Long getUserCertPh2Pg2UserItemCount(Long certificationId,
+                                             String encodedData,
+                                             Long entitlementPK,
+                                             SearchCriteria filterOptions) throws CertificationServiceException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -3416,10 +3416,10 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      return certificationService.getUserCertPh2Pg2UserItemCountx(jobHistoryKey,
-                                                                  identityField,
-                                                                  itemStatusKey,
-                                                                  searchCriteria,
+      return certificationService.getUserCertPh2Pg2UserItemCountx(certificationId,
+                                                                  encodedData,
+                                                                  entitlementPK,
+                                                                  filterOptions,
                                                                   __xctxStr);
     } catch (EJBException ee) {
       if (ee.getCause() instanceof RuntimeException) {
@@ -3450,8 +3450,8 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + itemStatusKey, "" + searchCriteria});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + entitlementPK, "" + filterOptions});
       }
     }
   }
@@ -3460,11 +3460,11 @@ public class CertificationServiceDelegate
    * Returns one page of account items for the given item status; the result type is a raw List, so
    * element types are not checked here.
    */
-  public List getUserCertPh2Pg2AppInstanceAccountItemList(Long jobHistoryKey,
-                                                          String identityField,
-                                                          Long itemStatusKey,
-                                                          PaginationContext pagination,
-                                                          SearchCriteria searchCriteria) throws CertificationServiceException {
+  public List getUserCertPh2Pg2AppInstanceAccountItemList(Long certificationId,
+                                                          String encodedData,
+                                                          Long entitlementPK,
+                                                          PaginationContext paginationContext,
+                                                          SearchCriteria filterOptions) throws CertificationServiceException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -3476,11 +3476,11 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      return certificationService.getUserCertPh2Pg2AppInstanceAccountItemListx(jobHistoryKey,
-                                                                               identityField,
-                                                                               itemStatusKey,
-                                                                               pagination,
-                                                                               searchCriteria,
+      return certificationService.getUserCertPh2Pg2AppInstanceAccountItemListx(certificationId,
+                                                                               encodedData,
+                                                                               entitlementPK,
+                                                                               paginationContext,
+                                                                               filterOptions,
                                                                                __xctxStr);
     } catch (EJBException ee) {
       if (ee.getCause() instanceof RuntimeException) {
@@ -3511,9 +3511,9 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + itemStatusKey, "" + pagination,
-                                    "" + searchCriteria});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + entitlementPK, "" + paginationContext,
+                                    "" + filterOptions});
       }
     }
   }
@@ -3521,10 +3521,10 @@ public class CertificationServiceDelegate
   /**
    * Count counterpart of the account item list, using the same filters without pagination.
    */
-  public Long getUserCertPh2Pg2AppInstanceAccountItemCount(Long jobHistoryKey,
-                                                           String identityField,
-                                                           Long itemStatusKey,
-                                                           SearchCriteria searchCriteria) throws CertificationServiceException {
+  public Long getUserCertPh2Pg2AppInstanceAccountItemCount(Long certificationId,
+                                                           String encodedData,
+                                                           Long entitlementPK,
+                                                           SearchCriteria filterOptions) throws CertificationServiceException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -3536,10 +3536,10 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      return certificationService.getUserCertPh2Pg2AppInstanceAccountItemCountx(jobHistoryKey,
-                                                                                identityField,
-                                                                                itemStatusKey,
-                                                                                searchCriteria,
+      return certificationService.getUserCertPh2Pg2AppInstanceAccountItemCountx(certificationId,
+                                                                                encodedData,
+                                                                                entitlementPK,
+                                                                                filterOptions,
                                                                                 __xctxStr);
     } catch (EJBException ee) {
       if (ee.getCause() instanceof RuntimeException) {
@@ -3570,8 +3570,8 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + itemStatusKey, "" + searchCriteria});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + entitlementPK, "" + filterOptions});
       }
     }
   }
@@ -3580,11 +3580,11 @@ public class CertificationServiceDelegate
    * Returns one page of entitlement assignment items; arguments are forwarded as they are, with no
    * validation in the delegate.
    */
-  public List getUserCertPh2Pg2EntDefinitionEntAssignItemList(Long jobHistoryKey,
-                                                              String identityField,
-                                                              Long itemStatusKey,
-                                                              PaginationContext pagination,
-                                                              SearchCriteria searchCriteria) throws CertificationServiceException {
+  public List getUserCertPh2Pg2EntDefinitionEntAssignItemList(Long certificationId,
+                                                              String encodedData,
+                                                              Long entitlementPK,
+                                                              PaginationContext paginationContext,
+                                                              SearchCriteria fetchOptions) throws CertificationServiceException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -3596,11 +3596,11 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      return certificationService.getUserCertPh2Pg2EntDefinitionEntAssignItemListx(jobHistoryKey,
-                                                                                   identityField,
-                                                                                   itemStatusKey,
-                                                                                   pagination,
-                                                                                   searchCriteria,
+      return certificationService.getUserCertPh2Pg2EntDefinitionEntAssignItemListx(certificationId,
+                                                                                   encodedData,
+                                                                                   entitlementPK,
+                                                                                   paginationContext,
+                                                                                   fetchOptions,
                                                                                    __xctxStr);
     } catch (EJBException ee) {
       if (ee.getCause() instanceof RuntimeException) {
@@ -3631,9 +3631,9 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + itemStatusKey, "" + pagination,
-                                    "" + searchCriteria});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + entitlementPK, "" + paginationContext,
+                                    "" + fetchOptions});
       }
     }
   }
@@ -3642,10 +3642,10 @@ public class CertificationServiceDelegate
    * Count counterpart of the entitlement assignment item list, using the same filters without
    * pagination.
    */
-  public Long getUserCertPh2Pg2EntDefinitionEntAssignItemCount(Long jobHistoryKey,
-                                                               String identityField,
-                                                               Long itemStatusKey,
-                                                               SearchCriteria searchCriteria) throws CertificationServiceException {
+  public Long getUserCertPh2Pg2EntDefinitionEntAssignItemCount(Long certificationId,
+                                                               String encodedData,
+                                                               Long entitlementPK,
+                                                               SearchCriteria fetchOptions) throws CertificationServiceException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -3657,10 +3657,10 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      return certificationService.getUserCertPh2Pg2EntDefinitionEntAssignItemCountx(jobHistoryKey,
-                                                                                    identityField,
-                                                                                    itemStatusKey,
-                                                                                    searchCriteria,
+      return certificationService.getUserCertPh2Pg2EntDefinitionEntAssignItemCountx(certificationId,
+                                                                                    encodedData,
+                                                                                    entitlementPK,
+                                                                                    fetchOptions,
                                                                                     __xctxStr);
     } catch (EJBException ee) {
       if (ee.getCause() instanceof RuntimeException) {
@@ -3691,18 +3691,18 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + identityField,
-                                    "" + itemStatusKey, "" + searchCriteria});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + entitlementPK, "" + fetchOptions});
       }
     }
   }
 
   /**
-   * Returns one batch of users for the job history key, grouped by the given field; the batch size
-   * comes from the pagination argument.
+   * Returns one batch of users for the certificationId; the batch size
+   * comes from the paginationContext argument.
    */
-  public List getIDCUsersByBatch(Long jobHistoryKey, String groupBy,
-                                 PaginationContext pagination,
+  public List getIDCUsersByBatch(Long certificationId, String encodedData,
+                                 PaginationContext paginationContext,
                                  SearchCriteria searchCriteria) throws CertificationServiceException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
@@ -3715,8 +3715,8 @@ public class CertificationServiceDelegate
     }
     long __trt = System.currentTimeMillis();
     try {
-      return certificationService.getIDCUsersByBatchx(jobHistoryKey, groupBy,
-                                                      pagination,
+      return certificationService.getIDCUsersByBatchx(certificationId, encodedData,
+                                                      paginationContext,
                                                       searchCriteria,
                                                       __xctxStr);
     } catch (EJBException ee) {
@@ -3749,8 +3749,8 @@ public class CertificationServiceDelegate
                                      null ? __uimet.getMethodName() : "NON-UI Method"),
                                     (new Long(System.currentTimeMillis() -
                                               __trt)),
-                                    "" + jobHistoryKey, "" + groupBy,
-                                    "" + pagination, "" + searchCriteria});
+                                    "" + certificationId, "" + encodedData,
+                                    "" + paginationContext, "" + searchCriteria});
       }
     }
   }
@@ -3758,16 +3758,16 @@ public class CertificationServiceDelegate
     /**
      * Gets user count for the certification.
      * <p/>
-     * @param certificationKey
-     * @param reviewerUserKey
-     * @param criteria
+     * @param certificationId
+     * @param encodedData
+     * @param searchCriteria
      * @return Long User count for the certification.
      * @throws CertificationServiceException
      */
     @Override
-    public Long getFilteredUserCountByCertification(Long certificationKey,
-                                                    String reviewerUserKey,
-                                                    SearchCriteria criteria)
+    public Long getFilteredUserCountByCertification(Long certificationId,
+                                                    String encodedData,
+                                                    SearchCriteria searchCriteria)
             throws CertificationServiceException {
 
         // A client context is created only when none is bound to the thread, so a caller's
@@ -3791,7 +3791,7 @@ public class CertificationServiceDelegate
       long beforeTime = System.currentTimeMillis();
       try {
         return certificationService
-          .getFilteredUserCountByCertificationx(certificationKey, reviewerUserKey, criteria, ctxId);
+          .getFilteredUserCountByCertificationx(certificationId, encodedData, searchCriteria, ctxId);
       } catch (EJBException e) {
         // A runtime cause is rethrown unwrapped, so callers see the original runtime exception
         // rather than the container wrapper. Any other cause, or none, leaves the EJBException
@@ -3838,9 +3838,9 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + reviewerUserKey + "",
-                           "" + criteria + ""
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + searchCriteria + ""
                          });
         }
       }
@@ -3850,18 +3850,18 @@ public class CertificationServiceDelegate
     /**
      * Certifies specified users.
      * <p/>
-     * @param certificationKey
-     * @param reviewerUserKey
-     * @param certifyUserKeys
-     * @param accessDecision
+     * @param certificationId
+     * @param encodedData
+     * @param userDataRequests
+     * @param statusCode
      * @param comments
      * @throws CertificationServiceException
      */
     @Override
-    public void certifyUsers(Long certificationKey,
-                             String reviewerUserKey,
-                             List certifyUserKeys,
-                             Integer accessDecision,
+    public void certifyUsers(Long certificationId,
+                             String encodedData,
+                             List userDataRequests,
+                             Integer statusCode,
                              String comments)
             throws CertificationServiceException {
 
@@ -3886,7 +3886,7 @@ public class CertificationServiceDelegate
       try {
         certificationService
           .certifyUsersx(
-              certificationKey, reviewerUserKey, certifyUserKeys, accessDecision, comments,  ctxId);
+              certificationId, encodedData, userDataRequests, statusCode, comments,  ctxId);
       } catch (EJBException e) {
         // Runtime causes are unwrapped and every other EJBException passes through unchanged, so
         // callers never see the wrapper for a runtime failure.
@@ -3921,10 +3921,10 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + reviewerUserKey + "",
-                           "" + certifyUserKeys + "",
-                           "" + accessDecision + "",
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + userDataRequests + "",
+                           "" + statusCode + "",
                            "" + comments + ""
                          });
         }
@@ -3935,23 +3935,23 @@ public class CertificationServiceDelegate
     /**
      * Certifies specified users.
      * <p/>
-     * @param certificationKey
-     * @param reviewerUserKey
-     * @param certifyUserKeysWithDecision
-     * @param accessDecision
+     * @param certificationId
+     * @param encodedData
+     * @param filterOptions
+     * @param statusCode
      * @param comments
      * @throws CertificationServiceException
      */
     @Override
-    public void certifyUsers(Long certificationKey,
-                             String reviewerUserKey,
-                             Map certifyUserKeysWithDecision,
-                             Integer accessDecision,
+    public void certifyUsers(Long certificationId,
+                             String encodedData,
+                             Map filterOptions,
+                             Integer statusCode,
                              String comments)
         throws CertificationServiceException{
 
         // This overload takes a map instead of a list, presumably carrying a decision per user
-        // key, and it also passes accessDecision. The context setup is the same as in the list
+        // key, and it also passes statusCode. The context setup is the same as in the list
         // form.
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -3969,10 +3969,10 @@ public class CertificationServiceDelegate
       try {
         certificationService
           .certifyUsersx(
-              certificationKey,
-              reviewerUserKey,
-              certifyUserKeysWithDecision,
-              accessDecision,
+              certificationId,
+              encodedData,
+              filterOptions,
+              statusCode,
               comments,
               ctxId);
       } catch (EJBException e) {
@@ -4007,10 +4007,10 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + reviewerUserKey + "",
-                           "" + certifyUserKeysWithDecision + "",
-                           "" + accessDecision + "",
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + filterOptions + "",
+                           "" + statusCode + "",
                            "" + comments + ""
                          });
         }
@@ -4022,10 +4022,10 @@ public class CertificationServiceDelegate
      * forwarded unchanged with the wrapped context id.
      */
     @Override
-    public void certifyRemainingUserContent(Long certificationKey,
-                                            String reviewerUserKey,
-                                            List certifyUserKeys,
-                                            String comments)
+    public void certifyRemainingUserContent(Long certificationId,
+                                            String encodedData,
+                                            List userDataRequests,
+                                            String remark)
         throws CertificationServiceException {
 
         if (ContextManager.getContext() == null) {
@@ -4043,7 +4043,7 @@ public class CertificationServiceDelegate
       long beforeTime = System.currentTimeMillis();
       try {
         certificationService
-          .certifyRemainingUserContentx(certificationKey, reviewerUserKey, certifyUserKeys, comments, ctxId);
+          .certifyRemainingUserContentx(certificationId, encodedData, userDataRequests, remark, ctxId);
       } catch (EJBException e) {
         // Runtime causes are rethrown bare; anything else stays wrapped in the EJBException.
         if(e.getCause() instanceof RuntimeException) {
@@ -4074,10 +4074,10 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + reviewerUserKey + "",
-                           "" + certifyUserKeys + "",
-                           "" + comments + ""
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + userDataRequests + "",
+                           "" + remark + ""
                          });
         }
       }
@@ -4088,10 +4088,10 @@ public class CertificationServiceDelegate
      * takes an accessDecision.
      */
     @Override
-    public void certifyRemainingUserContent(Long certificationKey,
-                                            String reviewerUserKey,
-                                            Map certifyUserKeysWithDecision,
-                                            String comments)
+    public void certifyRemainingUserContent(Long certificationId,
+                                            String encodedData,
+                                            Map filterOptions,
+                                            String remark)
         throws CertificationServiceException {
 
         if (ContextManager.getContext() == null) {
@@ -4110,10 +4110,10 @@ public class CertificationServiceDelegate
       try {
         certificationService
           .certifyRemainingUserContentx(
-              certificationKey,
-              reviewerUserKey,
-              certifyUserKeysWithDecision,
-              comments,
+              certificationId,
+              encodedData,
+              filterOptions,
+              remark,
               ctxId);
       } catch (EJBException e) {
         // The exception mapping matches the list form.
@@ -4145,10 +4145,10 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + reviewerUserKey + "",
-                           "" + certifyUserKeysWithDecision + "",
-                           "" + comments + ""
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + filterOptions + "",
+                           "" + remark + ""
                          });
         }
 
@@ -4160,9 +4160,9 @@ public class CertificationServiceDelegate
      * forwarded in the same order as received.
      */
     @Override
-    public void updateUserCertificationComments(Long certificationKey,
-                                                String reviewerUserKey,
-                                                List userKeys,
+    public void updateUserCertificationComments(Long certificationId,
+                                                String encodedData,
+                                                List userDataRequests,
                                                 String comments)
         throws CertificationServiceException {
 
@@ -4182,9 +4182,9 @@ public class CertificationServiceDelegate
       try {
         certificationService
           .updateUserCertificationCommentsx(
-              certificationKey,
-              reviewerUserKey,
-              userKeys,
+              certificationId,
+              encodedData,
+              userDataRequests,
               comments,
               ctxId);
       } catch (EJBException e) {
@@ -4208,7 +4208,7 @@ public class CertificationServiceDelegate
             }
           }
 
-          // The userKeys list appears as arg2; a large list is printed in full in the log line.
+          // The userDataRequests list appears as arg2; a large list is printed in full in the log line.
           perfLogger.log(Level.FINE,
                          "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
                          new Object[] {
@@ -4217,9 +4217,9 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + reviewerUserKey + "",
-                           "" + userKeys + "",
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + userDataRequests + "",
                            "" + comments + ""
                          });
         }
@@ -4227,13 +4227,13 @@ public class CertificationServiceDelegate
     }
 
     /**
-     * Comments are applied to users chosen by userOptions rather than by an explicit key list. The
+     * Comments are applied to users chosen by filterOptions rather than by an explicit key list. The
      * map is passed through without inspection.
      */
     @Override
-    public void updateUsersCommentsWithFilter(Long certificationKey,
-                                              String reviewerUserKey,
-                                              Map userOptions,
+    public void updateUsersCommentsWithFilter(Long certificationId,
+                                              String encodedData,
+                                              Map filterOptions,
                                               String comments)
         throws CertificationServiceException {
 
@@ -4253,9 +4253,9 @@ public class CertificationServiceDelegate
       try {
         certificationService
           .updateUsersCommentsWithFilterx(
-              certificationKey,
-              reviewerUserKey,
-              userOptions,
+              certificationId,
+              encodedData,
+              filterOptions,
               comments,
               ctxId);
       } catch (EJBException e) {
@@ -4279,7 +4279,7 @@ public class CertificationServiceDelegate
             }
           }
 
-          // userOptions is logged through the map's toString as arg2.
+          // filterOptions is logged through the map's toString as arg2.
           perfLogger.log(Level.FINE,
                          "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
                          new Object[] {
@@ -4288,9 +4288,9 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + reviewerUserKey + "",
-                           "" + userOptions + "",
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + filterOptions + "",
                            "" + comments + ""
                          });
         }
@@ -4303,14 +4303,14 @@ public class CertificationServiceDelegate
      * are passed through without checks at this layer.
      */
     @Override
-    public void certifyUserEntitlements(Long certificationKey,
-                                        String userKey,
-                                        Long entitlementKey,
-                                        Set entitlementInstanceKeys,
-                                        Set accountKeys,
-                                        Set resourceKeys,
-                                        Integer accessStatusKey,
-                                        Date anticipatedUpdateDate,
+    public void certifyUserEntitlements(Long certificationId,
+                                        String encodedData,
+                                        Long userPK,
+                                        Set entitlementPK,
+                                        Set entitlementDataPK,
+                                        Set attributeRequests,
+                                        Integer statusCode,
+                                        Date estimatedEffectiveDate,
                                         String comments)
         throws CertificationServiceException {
 
@@ -4330,14 +4330,14 @@ public class CertificationServiceDelegate
       try {
         certificationService
           .certifyUserEntitlementsx(
-              certificationKey,
-              userKey,
-              entitlementKey,
-              entitlementInstanceKeys,
-              accountKeys,
-              resourceKeys,
-              accessStatusKey,
-              anticipatedUpdateDate,
+              certificationId,
+              encodedData,
+              userPK,
+              entitlementPK,
+              entitlementDataPK,
+              attributeRequests,
+              statusCode,
+              estimatedEffectiveDate,
               comments,
               ctxId);
       } catch (EJBException e) {
@@ -4371,14 +4371,14 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + userKey + "",
-                           "" + entitlementKey + "",
-                           "" + entitlementInstanceKeys + "",
-                           "" + accountKeys + "",
-                           "" + resourceKeys +"",
-                           "" + accessStatusKey + "",
-                           "" + anticipatedUpdateDate + "",
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + userPK + "",
+                           "" + entitlementPK + "",
+                           "" + entitlementDataPK + "",
+                           "" + attributeRequests +"",
+                           "" + statusCode + "",
+                           "" + estimatedEffectiveDate + "",
                            "" + comments + ""
                          });
         }
@@ -4387,16 +4387,16 @@ public class CertificationServiceDelegate
     }
 
     /**
-     * Takes incompletePeriodEnd in place of an access status and comments. It is forwarded as is.
+     * Takes estimatedEffectiveDate in place of an access status and comments. It is forwarded as is.
      */
     @Override
-    public void approveUserEntitlements(Long certificationKey,
-                                        String userKey,
-                                        Long entitlementKey,
-                                        Set entitlementInstanceKeys,
-                                        Set accountKeys,
-                                        Set resourceKeys,
-                                        Date incompletePeriodEnd)
+    public void approveUserEntitlements(Long certificationId,
+                                        String encodedData,
+                                        Long userPK,
+                                        Set entitlementPK,
+                                        Set entitlementDataPK,
+                                        Set attributeRequests,
+                                        Date estimatedEffectiveDate)
         throws CertificationServiceException {
 
         if (ContextManager.getContext() == null) {
@@ -4415,13 +4415,13 @@ public class CertificationServiceDelegate
       try {
         certificationService
           .approveUserEntitlementsx(
-              certificationKey,
-              userKey,
-              entitlementKey,
-              entitlementInstanceKeys,
-              accountKeys,
-              resourceKeys,
-              incompletePeriodEnd,
+              certificationId,
+              encodedData,
+              userPK,
+              entitlementPK,
+              entitlementDataPK,
+              attributeRequests,
+              estimatedEffectiveDate,
               ctxId);
       } catch (EJBException e) {
         // The exception mapping is the same as in the other methods.
@@ -4444,7 +4444,7 @@ public class CertificationServiceDelegate
             }
           }
 
-          // Seven arguments fill slots {5} to {11}; incompletePeriodEnd prints through Date's
+          // Seven arguments fill slots {5} to {11}; estimatedEffectiveDate prints through Date's
           // toString, or as "null".
           perfLogger.log(Level.FINE,
                          "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  arg6:{11}  ]",
@@ -4454,13 +4454,13 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + userKey + "",
-                           "" + entitlementKey + "",
-                           "" + entitlementInstanceKeys + "",
-                           "" + accountKeys + "",
-                           "" + resourceKeys +"",
-                           "" + incompletePeriodEnd + ""
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + userPK + "",
+                           "" + entitlementPK + "",
+                           "" + entitlementDataPK + "",
+                           "" + attributeRequests +"",
+                           "" + estimatedEffectiveDate + ""
                          });
         }
       }
@@ -4471,12 +4471,12 @@ public class CertificationServiceDelegate
      * Has the same key sets as approveUserEntitlements but carries comments instead of a date.
      */
     @Override
-    public void updateUserEntitlementComments(Long certificationKey,
-                                              String userKey,
-                                              Long entitlementKey,
-                                              Set entitlementInstanceKeys,
-                                              Set accountKeys,
-                                              Set resourceKeys,
+    public void updateUserEntitlementComments(Long certificationId,
+                                              String encodedData,
+                                              Long userPK,
+                                              Set entitlementPK,
+                                              Set entitlementDataPK,
+                                              Set attributeRequests,
                                               String comments)
         throws CertificationServiceException {
 
@@ -4496,12 +4496,12 @@ public class CertificationServiceDelegate
       try {
         certificationService
           .updateUserEntitlementCommentsx(
-              certificationKey,
-              userKey,
-              entitlementKey,
-              entitlementInstanceKeys,
-              accountKeys,
-              resourceKeys,
+              certificationId,
+              encodedData,
+              userPK,
+              entitlementPK,
+              entitlementDataPK,
+              attributeRequests,
               comments,
               ctxId);
       } catch (EJBException e) {
@@ -4534,12 +4534,12 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + userKey + "",
-                           "" + entitlementKey + "",
-                           "" + entitlementInstanceKeys + "",
-                           "" + accountKeys + "",
-                           "" + resourceKeys +"",
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + userPK + "",
+                           "" + entitlementPK + "",
+                           "" + entitlementDataPK + "",
+                           "" + attributeRequests +"",
                            "" + comments + ""
                          });
         }
@@ -4552,7 +4552,7 @@ public class CertificationServiceDelegate
      * recorded after the return value has been obtained.
      */
     @Override
-    public EntitlementCertificationStats getEntitlementCertificationStats(Long certificationKey, String reviewerUserKey) 
+    public EntitlementCertificationStats getEntitlementCertificationStats(Long certificationId, String encodedData) 
         throws CertificationServiceException {
 
         if (ContextManager.getContext() == null) {
@@ -4570,7 +4570,7 @@ public class CertificationServiceDelegate
       long beforeTime = System.currentTimeMillis();
       try {
         return certificationService
-          .getEntitlementCertificationStatsx(certificationKey, reviewerUserKey, ctxId);
+          .getEntitlementCertificationStatsx(certificationId, encodedData, ctxId);
       } catch (EJBException e) {
         // Runtime causes are rethrown bare; other EJBExceptions propagate.
         if(e.getCause() instanceof RuntimeException) {
@@ -4601,8 +4601,8 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certificationKey + "",
-                           "" + reviewerUserKey + ""
+                           "" + certificationId + "",
+                           "" + encodedData + ""
                          });
         }
       }
@@ -4611,10 +4611,10 @@ public class CertificationServiceDelegate
 
     /**
      * This method declares no checked exception, so only runtime failures, including unwrapped
-     * EJBException causes, reach the caller. The page and criteria are forwarded unchanged.
+     * EJBException causes, reach the caller. The paginationContext and filterOptions are forwarded unchanged.
      */
     @Override
-    public List getIDCEntitlementsByBatch(Long certKey, String userKey, PaginationContext page, SearchCriteria criteria) {
+    public List getIDCEntitlementsByBatch(Long certificationId, String encodedData, PaginationContext paginationContext, SearchCriteria filterOptions) {
 
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -4630,7 +4630,7 @@ public class CertificationServiceDelegate
       long beforeTime = System.currentTimeMillis();
       try {
         return certificationService
-          .getIDCEntitlementsByBatchx(certKey, userKey, page, criteria, ctxId);
+          .getIDCEntitlementsByBatchx(certificationId, encodedData, paginationContext, filterOptions, ctxId);
       } catch (EJBException e) {
         // Runtime causes surface unwrapped; any other EJBException propagates as is.
         if(e.getCause() instanceof RuntimeException) {
@@ -4652,7 +4652,7 @@ public class CertificationServiceDelegate
             }
           }
 
-          // The page and criteria are logged through their toString as arg2 and arg3.
+          // The paginationContext and filterOptions are logged through their toString as arg2 and arg3.
           perfLogger.log(Level.FINE,
                          "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
                          new Object[] {
@@ -4661,10 +4661,10 @@ public class CertificationServiceDelegate
                            (uiCaller != null? uiCaller.getClassName() : "NON-UI Class"),
                            (uiCaller != null? uiCaller.getMethodName() : "NON-UI Method"),
                            (System.currentTimeMillis() - beforeTime),
-                           "" + certKey + "",
-                           "" + userKey + "",
-                           "" + page + "",
-                           "" + criteria + ""
+                           "" + certificationId + "",
+                           "" + encodedData + "",
+                           "" + paginationContext + "",
+                           "" + filterOptions + ""
                          });
         }
       }
@@ -4675,7 +4675,7 @@ public class CertificationServiceDelegate
      * result is returned from inside try, so the finally timing still runs before control leaves.
      */
     @Override
-    public Long getEntitlementCount(Long certificationId, String taskId, SearchCriteria criteria) {
+    public Long getEntitlementCount(Long certificationId, String encodedData, SearchCriteria filterOptions) {
     	// A client context is created only when none is bound yet, so a context the caller already
     	// set is kept. This must run before wrapContext, which wraps whatever context is current.
     	if(ContextManager.getContext() == null){
@@ -4697,7 +4697,7 @@ public class CertificationServiceDelegate
 
     	// The id produced by wrapContext is passed as the last argument of every forwarded call.
     	try {
-    		return certificationService.getEntitlementCountx(certificationId, taskId, criteria, contextID);
+    		return certificationService.getEntitlementCountx(certificationId, encodedData, filterOptions, contextID);
     	} catch(EJBException exception){
     		// A runtime cause is unwrapped and rethrown so callers see its original type rather
     		// than the container's EJBException. When the cause is checked or null, the
@@ -4730,7 +4730,7 @@ public class CertificationServiceDelegate
     			// must keep this order and its length must match the highest index. For example, a
     			// start at 1000 and an end at 1250 logs TIME:[250]. The ""+ concatenation turns a
     			// null argument into the text "null" instead of failing.
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[]{"getEntitlementCount", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+criteria });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[]{"getEntitlementCount", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+filterOptions });
     		}
     	}
     }
@@ -4740,7 +4740,7 @@ public class CertificationServiceDelegate
      * instead and selects items by query. Neither overload inspects or validates the set.
      */
     @Override
-    public void certifyEntitlements(Long certificationId, String taskId, Integer action, Set lineItems, String comment) throws CertificationServiceException {
+    public void certifyEntitlements(Long certificationId, String encodedData, Integer statusCode, Set entityPKs, String comments) throws CertificationServiceException {
     	// The same context, wrap and timing sequence repeats in every method. Keep the order when
     	// changing any one of them: set the context, wrap it, start the clock, then forward the
     	// call.
@@ -4760,7 +4760,7 @@ public class CertificationServiceDelegate
     	// A CertificationServiceException thrown by the forwarded call is not caught here and
     	// passes straight to the caller. Only EJBException is translated.
     	try {
-    		certificationService.certifyEntitlementsx(certificationId, taskId, action, lineItems, comment, contextID);
+    		certificationService.certifyEntitlementsx(certificationId, encodedData, statusCode, entityPKs, comments, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -4779,7 +4779,7 @@ public class CertificationServiceDelegate
     			}
     			// This format has five argument slots, {5} to {9}, matching the five call
     			// arguments below.
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"certifyEntitlements", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+action, ""+lineItems, ""+comment });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"certifyEntitlements", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+statusCode, ""+entityPKs, ""+comments });
     		}
     	}
     }
@@ -4789,7 +4789,7 @@ public class CertificationServiceDelegate
      * criteria rather than the line items.
      */
     @Override
-    public void certifyEntitlements(Long certificationId, String taskId, Integer action, SearchCriteria criteria, String comment) throws CertificationServiceException {
+    public void certifyEntitlements(Long certificationId, String encodedData, Integer statusCode, SearchCriteria filterOptions, String comments) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -4804,7 +4804,7 @@ public class CertificationServiceDelegate
     	long requestTime = System.currentTimeMillis();
 
     	try {
-    		certificationService.certifyEntitlementsx(certificationId, taskId, action, criteria, comment, contextID);
+    		certificationService.certifyEntitlementsx(certificationId, encodedData, statusCode, filterOptions, comments, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -4821,7 +4821,7 @@ public class CertificationServiceDelegate
     					theElement = elements[i];
     				}
     			}
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"certifyEntitlements", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+action, ""+criteria, ""+comment });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"certifyEntitlements", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+statusCode, ""+filterOptions, ""+comments });
     		}
     	}
     }
@@ -4831,7 +4831,7 @@ public class CertificationServiceDelegate
      * SearchCriteria overload follows.
      */
     @Override
-    public void certifyRemainingEntitlementContent(Long certificationId, String taskId, Set lineItems, String comment) throws CertificationServiceException {
+    public void certifyRemainingEntitlementContent(Long certificationId, String encodedData, Set entityPKs, String remark) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -4846,7 +4846,7 @@ public class CertificationServiceDelegate
     	long requestTime = System.currentTimeMillis();
 
     	try {
-    		certificationService.certifyRemainingEntitlementContentx(certificationId, taskId, lineItems, comment, contextID);
+    		certificationService.certifyRemainingEntitlementContentx(certificationId, encodedData, entityPKs, remark, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -4863,7 +4863,7 @@ public class CertificationServiceDelegate
     					theElement = elements[i];
     				}
     			}
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"certifyRemainingEntitlementContent", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+lineItems, ""+comment });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"certifyRemainingEntitlementContent", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+entityPKs, ""+remark });
     		}
     	}
     }
@@ -4873,7 +4873,7 @@ public class CertificationServiceDelegate
      * are the same as in the Set form.
      */
     @Override
-    public void certifyRemainingEntitlementContent(Long certificationId, String taskId, SearchCriteria criteria, String comment) throws CertificationServiceException {
+    public void certifyRemainingEntitlementContent(Long certificationId, String encodedData, SearchCriteria filterOptions, String remark) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -4888,7 +4888,7 @@ public class CertificationServiceDelegate
     	long requestTime = System.currentTimeMillis();
 
     	try {
-    		certificationService.certifyRemainingEntitlementContentx(certificationId, taskId, criteria, comment, contextID);
+    		certificationService.certifyRemainingEntitlementContentx(certificationId, encodedData, filterOptions, remark, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -4905,7 +4905,7 @@ public class CertificationServiceDelegate
     					theElement = elements[i];
     				}
     			}
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"certifyRemainingEntitlementContent", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+criteria, ""+comment });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"certifyRemainingEntitlementContent", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+filterOptions, ""+remark });
     		}
     	}
     }
@@ -4915,7 +4915,7 @@ public class CertificationServiceDelegate
      * given, including null, which the log shows as "null".
      */
     @Override
-    public void updateEntitlementCertificationComments(Long certificationId, String taskId, Set lineItems, String comment) throws CertificationServiceException {
+    public void updateEntitlementCertificationComments(Long certificationId, String encodedData, Set entityPKs, String comments) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -4930,7 +4930,7 @@ public class CertificationServiceDelegate
     	long requestTime = System.currentTimeMillis();
 
     	try {
-    		certificationService.updateEntitlementCertificationCommentsx(certificationId, taskId, lineItems, comment, contextID);
+    		certificationService.updateEntitlementCertificationCommentsx(certificationId, encodedData, entityPKs, comments, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -4947,7 +4947,7 @@ public class CertificationServiceDelegate
     					theElement = elements[i];
     				}
     			}
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateEntitlementCertificationComments", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+lineItems, ""+comment });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateEntitlementCertificationComments", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+entityPKs, ""+comments });
     		}
     	}
     }
@@ -4957,7 +4957,7 @@ public class CertificationServiceDelegate
      * listed.
      */
     @Override
-    public void updateEntitlementCertificationComments(Long certificationId, String taskId, SearchCriteria criteria, String comment) throws CertificationServiceException {
+    public void updateEntitlementCertificationComments(Long certificationId, String encodedData, SearchCriteria filterOptions, String comments) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -4972,7 +4972,7 @@ public class CertificationServiceDelegate
     	long requestTime = System.currentTimeMillis();
 
     	try {
-    		certificationService.updateEntitlementCertificationCommentsx(certificationId, taskId, criteria, comment, contextID);
+    		certificationService.updateEntitlementCertificationCommentsx(certificationId, encodedData, filterOptions, comments, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -4989,7 +4989,7 @@ public class CertificationServiceDelegate
     					theElement = elements[i];
     				}
     			}
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateEntitlementCertificationComments", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+criteria, ""+comment });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateEntitlementCertificationComments", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+filterOptions, ""+comments });
     		}
     	}
     }
@@ -4999,7 +4999,7 @@ public class CertificationServiceDelegate
      * and a Map of filters. The overload below takes SearchCriteria in place of the Map.
      */
     @Override
-    public List getIDCEndPointUsersByBatch(Long certificationId, String taskId, Long entityId, PaginationContext paginationContext, Map filters) throws CertificationServiceException {
+    public List getIDCEndPointUsersByBatch(Long certificationId, String encodedData, Long entitlementPK, PaginationContext paginationContext, Map filterOptions) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -5016,7 +5016,7 @@ public class CertificationServiceDelegate
     	// The list comes straight from the extended service. This delegate neither copies nor
     	// checks it.
     	try {
-    		return certificationService.getIDCEndPointUsersByBatchx(certificationId, taskId, entityId, paginationContext, filters, contextID);
+    		return certificationService.getIDCEndPointUsersByBatchx(certificationId, encodedData, entitlementPK, paginationContext, filterOptions, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -5033,7 +5033,7 @@ public class CertificationServiceDelegate
     					theElement = elements[i];
     				}
     			}
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"getIDCEndPointUsersByBatch", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+entityId, ""+paginationContext, ""+filters });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"getIDCEndPointUsersByBatch", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+entitlementPK, ""+paginationContext, ""+filterOptions });
     		}
     	}
     }
@@ -5043,7 +5043,7 @@ public class CertificationServiceDelegate
      * criteria in the Map's place.
      */
     @Override
-    public List getIDCEndPointUsersByBatch(Long certificationId, String taskId, Long entityId, PaginationContext paginationContext, SearchCriteria criteria) throws CertificationServiceException {
+    public List getIDCEndPointUsersByBatch(Long certificationId, String encodedData, Long entitlementPK, PaginationContext paginationContext, SearchCriteria filterOptions) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -5058,7 +5058,7 @@ public class CertificationServiceDelegate
     	long requestTime = System.currentTimeMillis();
 
     	try {
-    		return certificationService.getIDCEndPointUsersByBatchx(certificationId, taskId, entityId, paginationContext, criteria, contextID);
+    		return certificationService.getIDCEndPointUsersByBatchx(certificationId, encodedData, entitlementPK, paginationContext, filterOptions, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -5075,7 +5075,7 @@ public class CertificationServiceDelegate
     					theElement = elements[i];
     				}
     			}
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"getIDCEndPointUsersByBatch", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+entityId, ""+paginationContext, ""+criteria });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[]{"getIDCEndPointUsersByBatch", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+entitlementPK, ""+paginationContext, ""+filterOptions });
     		}
     	}
     }
@@ -5085,7 +5085,7 @@ public class CertificationServiceDelegate
      * service's Long as is.
      */
     @Override
-    public Long getAttributeValueUsersCountWithFilter(Long certificationId, String taskId, Long entityId, Map filters) throws CertificationServiceException {
+    public Long getAttributeValueUsersCountWithFilter(Long certificationId, String encodedData, Long entitlementPK, Map filterOptions) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -5100,7 +5100,7 @@ public class CertificationServiceDelegate
     	long requestTime = System.currentTimeMillis();
 
     	try {
-    		return certificationService.getAttributeValueUsersCountWithFilterx(certificationId, taskId, entityId, filters, contextID);
+    		return certificationService.getAttributeValueUsersCountWithFilterx(certificationId, encodedData, entitlementPK, filterOptions, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -5117,7 +5117,7 @@ public class CertificationServiceDelegate
     					theElement = elements[i];
     				}
     			}
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"getAttributeValueUsersCountWithFilter", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+entityId, ""+filters });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"getAttributeValueUsersCountWithFilter", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+entitlementPK, ""+filterOptions });
     		}
     	}
     }
@@ -5126,7 +5126,7 @@ public class CertificationServiceDelegate
      * Criteria form of the filtered user count.
      */
     @Override
-    public Long getAttributeValueUsersCountWithFilter(Long certificationId, String taskId, Long entityId, SearchCriteria criteria) throws CertificationServiceException {
+    public Long getAttributeValueUsersCountWithFilter(Long certificationId, String encodedData, Long entitlementPK, SearchCriteria filterOptions) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -5141,7 +5141,7 @@ public class CertificationServiceDelegate
     	long requestTime = System.currentTimeMillis();
 
     	try {
-    		return certificationService.getAttributeValueUsersCountWithFilterx(certificationId, taskId, entityId, criteria, contextID);
+    		return certificationService.getAttributeValueUsersCountWithFilterx(certificationId, encodedData, entitlementPK, filterOptions, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -5158,7 +5158,7 @@ public class CertificationServiceDelegate
     					theElement = elements[i];
     				}
     			}
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"getAttributeValueUsersCountWithFilter", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+entityId, ""+criteria });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"getAttributeValueUsersCountWithFilter", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+entitlementPK, ""+filterOptions });
     		}
     	}
     }
@@ -5168,7 +5168,7 @@ public class CertificationServiceDelegate
      * It has seven call arguments, the most of any method here.
      */
     @Override
-    public void certifyEntitlementUsersWithFilter(Long certificationId, String taskId, Long entityId, Map filters, Integer action, Date date, String comment) throws CertificationServiceException {
+    public void certifyEntitlementUsersWithFilter(Long certificationId, String encodedData, Long entitlementPK, Map filterOptions, Integer statusCode, Date estimatedEffectiveDate, String comments) throws CertificationServiceException {
     	if(ContextManager.getContext() == null){
     		ClientContextSetter.setClientContext();
     	}
@@ -5183,7 +5183,7 @@ public class CertificationServiceDelegate
     	long requestTime = System.currentTimeMillis();
 
     	try {
-    		certificationService.certifyEntitlementUsersWithFilterx(certificationId, taskId, entityId, filters, action, date, comment, contextID);
+    		certificationService.certifyEntitlementUsersWithFilterx(certificationId, encodedData, entitlementPK, filterOptions, statusCode, estimatedEffectiveDate, comments, contextID);
     	} catch(EJBException exception){
     		if(exception.getCause() instanceof RuntimeException) {
     			throw (RuntimeException)exception.getCause();
@@ -5202,13 +5202,13 @@ public class CertificationServiceDelegate
     			}
     			// The seven arguments fill {5} to {11}, so adding or removing one means changing
     			// both the format and the array.
-    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  arg6:{11}  ]", new Object[]{"certifyEntitlementUsersWithFilter", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+taskId, ""+entityId, ""+filters, ""+action, ""+date, ""+comment });
+    			perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  arg6:{11}  ]", new Object[]{"certifyEntitlementUsersWithFilter", "certificationService", theElement != null ? theElement.getClassName() : "NON-UI Class", theElement != null ? theElement.getMethodName() : "NON-UI Method",new Long(System.currentTimeMillis() - requestTime), ""+certificationId, ""+encodedData, ""+entitlementPK, ""+filterOptions, ""+statusCode, ""+estimatedEffectiveDate, ""+comments });
     		}
     	}
     }
 
 	@Override
-	public void updateEntitlementUserCommentsWithFilter(Long certID, String taskID, Long entitlementID, Map filterMap, String commentVal) throws CertificationServiceException {
+	public void updateEntitlementUserCommentsWithFilter(Long certificationId, String encodedData, Long entitlementPK, Map filterOptions, String comments) throws CertificationServiceException {
 
 		// Sets a client context only when none is present, so an existing context is kept rather
 		// than overwritten. This must happen before wrapContext, which serializes whatever context
@@ -5230,7 +5230,7 @@ public class CertificationServiceDelegate
     	try{
     		// The remote call takes the wrapped context string as its last argument, so the server
     		// runs under the caller's context. If wrapping failed, null is passed here.
-    		certificationService.updateEntitlementUserCommentsWithFilterx(certID, taskID, entitlementID, filterMap, commentVal, wrappedString );
+    		certificationService.updateEntitlementUserCommentsWithFilterx(certificationId, encodedData, entitlementPK, filterOptions, comments, wrappedString );
         }catch(EJBException ejbE){
         	// Unwraps the container's EJBException so callers see the service's own
         	// RuntimeException. Checked causes, or no cause at all, leave the EJBException itself
@@ -5277,7 +5277,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     							elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     							(System.currentTimeMillis() - startTime),
-    							"" + certID,"" + taskID,"" + entitlementID,"" + filterMap,"" + commentVal
+    							"" + certificationId,"" + encodedData,"" + entitlementPK,"" + filterOptions,"" + comments
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5285,7 +5285,7 @@ public class CertificationServiceDelegate
 	}
 
 	@Override
-	public void certifySelectedEntitlementUsers(Long taskid, String approvalItemId, Long userId, Set selectedItems, Integer actionId, Date certDate, String commentVal) throws CertificationServiceException {
+	public void certifySelectedEntitlementUsers(Long certificationId, String encodedData, Long entitlementPK, Set selectedItems, Integer statusCode, Date estimatedEffectiveDate, String comments) throws CertificationServiceException {
 
 		// Same context-then-wrap order as the other methods; a missing context is created before
 		// it is wrapped.
@@ -5303,7 +5303,7 @@ public class CertificationServiceDelegate
     	try{
     		// The certification date and the selected items are passed through unchanged; the
     		// wrapped context comes last.
-    		certificationService.certifySelectedEntitlementUsersx(taskid, approvalItemId, userId,selectedItems, actionId, certDate, commentVal, wrappedString);
+    		certificationService.certifySelectedEntitlementUsersx(certificationId, encodedData, entitlementPK,selectedItems, statusCode, estimatedEffectiveDate, comments, wrappedString);
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5340,8 +5340,8 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + taskid,"" + approvalItemId,"" + userId,"" + selectedItems,
-    											"" + actionId,"" + certDate,"" + commentVal
+    											"" + certificationId,"" + encodedData,"" + entitlementPK,"" + selectedItems,
+    											"" + statusCode,"" + estimatedEffectiveDate,"" + comments
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5349,7 +5349,7 @@ public class CertificationServiceDelegate
 	}
 
 	@Override
-	public void updateSelectedEntitlementUserComments(Long certId, String approvalItem, Long itemId, Set identities, String Comments) throws CertificationServiceException {
+	public void updateSelectedEntitlementUserComments(Long certificationId, String encodedData, Long entitlementPK, Set selectedItems, String comments) throws CertificationServiceException {
 		
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -5363,9 +5363,9 @@ public class CertificationServiceDelegate
 
     	long startTime = System.currentTimeMillis();
     	try{
-    		// Forwards the comment text under the parameter name Comments, with the wrapped
+    		// Forwards the comment text under the parameter name comments, with the wrapped
     		// context appended.
-    		certificationService.updateSelectedEntitlementUserCommentsx( certId,  approvalItem, itemId,  identities, Comments,  wrappedString);
+    		certificationService.updateSelectedEntitlementUserCommentsx( certificationId,  encodedData, entitlementPK,  selectedItems, comments,  wrappedString);
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5399,8 +5399,8 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + approvalItem,"" + itemId,"" + identities,
-    											"" + Comments
+    											"" + certificationId,"" + encodedData,"" + entitlementPK,"" + selectedItems,
+    											"" + comments
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5408,7 +5408,7 @@ public class CertificationServiceDelegate
 	}
 
 	@Override
-	public List getLineItemActionHistory(Long certId, String taskId, Long lineItemId) {
+	public List getLineItemActionHistory(Long certificationId, String encodedData, Long lineItemId) {
 
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -5424,7 +5424,7 @@ public class CertificationServiceDelegate
     	try{
     		// The return value passes straight through. The finally block still logs after the
     		// value has been computed.
-    		return certificationService.getLineItemActionHistoryx(certId, taskId, lineItemId, wrappedString );
+    		return certificationService.getLineItemActionHistoryx(certificationId, encodedData, lineItemId, wrappedString );
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5458,7 +5458,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + taskId,"" + lineItemId 
+    											"" + certificationId,"" + encodedData,"" + lineItemId 
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5470,7 +5470,7 @@ public class CertificationServiceDelegate
 	 * CertificationConstants.EntityType, and each forwards to the matching remote overload.
 	 */
 	@Override
-	public List getLineItemDetailActionHistory(Long certId, String taskId, Long lineItemId, Long detailId, int entityType) {
+	public List getLineItemDetailActionHistory(Long certificationId, String encodedData, Long lineItemId, Long lineItemDetailId, int entityTypeCode) {
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		}
@@ -5483,9 +5483,9 @@ public class CertificationServiceDelegate
 
     	long startTime = System.currentTimeMillis();
     	try{
-    		// Overload resolution on the int entityType selects the int form of
+    		// Overload resolution on the int entityTypeCode selects the int form of
     		// getLineItemDetailActionHistoryx.
-    		return certificationService.getLineItemDetailActionHistoryx(certId, taskId, lineItemId, detailId, entityType, wrappedString );
+    		return certificationService.getLineItemDetailActionHistoryx(certificationId, encodedData, lineItemId, lineItemDetailId, entityTypeCode, wrappedString );
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5519,7 +5519,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + taskId,"" + lineItemId,"" + detailId,"" + entityType
+    											"" + certificationId,"" + encodedData,"" + lineItemId,"" + lineItemDetailId,"" + entityTypeCode
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5530,7 +5530,7 @@ public class CertificationServiceDelegate
 	 * This is the enum-typed overload. Its log line prints the enum's toString value in arg4.
 	 */
 	@Override
-	public List getLineItemDetailActionHistory(Long certId, String taskId, Long lineItemId, Long detailId, CertificationConstants.EntityType entityType) {
+	public List getLineItemDetailActionHistory(Long certificationId, String encodedData, Long lineItemId, Long lineItemDetailId, CertificationConstants.EntityType entityType) {
 		
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -5545,7 +5545,7 @@ public class CertificationServiceDelegate
     	long startTime = System.currentTimeMillis();
     	try{
     		// With an enum entityType, the enum form of the remote overload is selected.
-    		return certificationService.getLineItemDetailActionHistoryx(certId, taskId, lineItemId, detailId, entityType, wrappedString );
+    		return certificationService.getLineItemDetailActionHistoryx(certificationId, encodedData, lineItemId, lineItemDetailId, entityType, wrappedString );
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5579,7 +5579,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + taskId,"" + lineItemId,"" + detailId,"" + entityType
+    											"" + certificationId,"" + encodedData,"" + lineItemId,"" + lineItemDetailId,"" + entityType
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5587,7 +5587,7 @@ public class CertificationServiceDelegate
 	}
 
 	@Override
-	public void taskProxy(Long certId, String taskId, String proxyArg1, String proxyArg2, String proxyArg3) throws CertificationServiceException {
+	public void taskProxy(Long certificationId, String encodedData, String lineItem, String tagName, String workflowData) throws CertificationServiceException {
 
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -5602,7 +5602,7 @@ public class CertificationServiceDelegate
     	long startTime = System.currentTimeMillis();
     	try{
     		// The three proxy arguments are forwarded in order, without interpretation.
-    		certificationService.taskProxyx(certId, taskId, proxyArg1, proxyArg2, proxyArg3, wrappedString );
+    		certificationService.taskProxyx(certificationId, encodedData, lineItem, tagName, workflowData, wrappedString );
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5636,7 +5636,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + taskId,"" + proxyArg1,"" + proxyArg2,"" + proxyArg3
+    											"" + certificationId,"" + encodedData,"" + lineItem,"" + tagName,"" + workflowData
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5644,7 +5644,7 @@ public class CertificationServiceDelegate
 	}
 
 	@Override
-	public void taskReassign(Long certId, String taskId, String assignee) throws CertificationServiceException {
+	public void taskReassign(Long certificationId, String encodedData, String lineItem) throws CertificationServiceException {
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		}
@@ -5657,9 +5657,9 @@ public class CertificationServiceDelegate
 
     	long startTime = System.currentTimeMillis();
     	try{
-    		// Reassigns the task to the given assignee string as passed. The assignee value also
+    		// Reassigns the task to the given lineItem string as passed. The lineItem value also
     		// appears in the FINE log.
-    		certificationService.taskReassignx(certId, taskId, assignee, wrappedString );
+    		certificationService.taskReassignx(certificationId, encodedData, lineItem, wrappedString );
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5693,7 +5693,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + taskId,"" + assignee
+    											"" + certificationId,"" + encodedData,"" + lineItem
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5701,7 +5701,7 @@ public class CertificationServiceDelegate
 	}
 
 	@Override
-	public void taskExpire(Long certId, String taskId) throws CertificationServiceException {
+	public void taskExpire(Long certificationId, String encodedData) throws CertificationServiceException {
 
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -5716,7 +5716,7 @@ public class CertificationServiceDelegate
     	long startTime = System.currentTimeMillis();
     	try{
     		// The expire call takes only identifiers and the wrapped context.
-    		certificationService.taskExpirex(certId, taskId, wrappedString );
+    		certificationService.taskExpirex(certificationId, encodedData, wrappedString );
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5750,7 +5750,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + taskId
+    											"" + certificationId,"" + encodedData
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5758,7 +5758,7 @@ public class CertificationServiceDelegate
 	}
 
 	@Override
-	public String getTaskTitle(Long certId, String taskId, String titleParam) {
+	public String getTaskTitle(Long certificationId, String encodedData, String tagName) {
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		}
@@ -5772,7 +5772,7 @@ public class CertificationServiceDelegate
     	long startTime = System.currentTimeMillis();
     	try{
     		// A returned title of null is passed back unchanged to the caller.
-    		return certificationService.getTaskTitlex(certId, taskId, titleParam, wrappedString );
+    		return certificationService.getTaskTitlex(certificationId, encodedData, tagName, wrappedString );
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5806,7 +5806,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + taskId,"" + titleParam
+    											"" + certificationId,"" + encodedData,"" + tagName
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5814,7 +5814,7 @@ public class CertificationServiceDelegate
 	}
 
 	@Override
-	public Map getTaskTitles(Long certId, String taskId, List titleParams) {
+	public Map getTaskTitles(Long certificationId, String encodedData, List tagName) {
 
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
@@ -5829,7 +5829,7 @@ public class CertificationServiceDelegate
     	long startTime = System.currentTimeMillis();
     	try{
     		// The list of title parameters is forwarded whole, and the returned Map is not copied.
-    		return certificationService.getTaskTitlesx(certId, taskId, titleParams, wrappedString );
+    		return certificationService.getTaskTitlesx(certificationId, encodedData, tagName, wrappedString );
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5863,7 +5863,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + taskId,"" + titleParams
+    											"" + certificationId,"" + encodedData,"" + tagName
     					});
     		}
     		// END Perf Debug logs -----------------------------------------------
@@ -5871,7 +5871,7 @@ public class CertificationServiceDelegate
 	}
 
 	@Override
-	public CertificationTaskInfo getTaskInfo(Long certId, String taskId) throws CertificationServiceException {
+	public CertificationTaskInfo getTaskInfo(Long certificationId, String encodedData) throws CertificationServiceException {
 		if (ContextManager.getContext()==null){
 			oracle.iam.platform.auth.util.ClientContextSetter.setClientContext();
 		}
@@ -5887,7 +5887,7 @@ public class CertificationServiceDelegate
     		// Only this method and the other void or task methods declare
     		// CertificationServiceException; checked exceptions from the remote call propagate
     		// without being wrapped.
-    		return certificationService.getTaskInfox(certId, taskId, wrappedString );
+    		return certificationService.getTaskInfox(certificationId, encodedData, wrappedString );
     	}catch(EJBException ejbE){
     		if (ejbE.getCause() instanceof RuntimeException){
     			throw (RuntimeException)ejbE.getCause();
@@ -5921,7 +5921,7 @@ public class CertificationServiceDelegate
     							elementUI!=null? elementUI.getClassName() : "NON-UI Class",
     									elementUI!=null? elementUI.getMethodName() : "NON-UI Method",
     											(System.currentTimeMillis() - startTime),
-    											"" + certId,"" + taskId
+    											"" + certificationId,"" + encodedData
     					});
     		}  
     		// END Perf Debug logs -----------------------------------------------
