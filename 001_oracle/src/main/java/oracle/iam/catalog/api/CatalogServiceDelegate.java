@@ -67,7 +67,7 @@ public class CatalogServiceDelegate
     }
   }
 
-  public CatalogSearchResult search(CatalogSearchCriteria searchCriteria, int startIndex, int resultSize, String orderBy, CatalogSearchCriteria.SortCriteria sortBy) 
+  public CatalogSearchResult search(CatalogSearchCriteria catalogSearchCriteria, int startIndex, int pageSize, String locale, CatalogSearchCriteria.SortCriteria sortOrder) 
     throws CatalogException{
     // When the thread has no context, a client context is created first, so that wrapContext has
     // something to wrap.
@@ -86,7 +86,7 @@ public class CatalogServiceDelegate
     // call.
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.searchx(searchCriteria, startIndex, resultSize, orderBy, sortBy, ctxno);
+      return this.catalogService.searchx(catalogSearchCriteria, startIndex, pageSize, locale, sortOrder, ctxno);
     }
     catch (EJBException ex) {
       // The container wraps runtime exceptions thrown by the bean in EJBException. The original
@@ -114,7 +114,7 @@ public class CatalogServiceDelegate
         // number of parameters appended. The + "" turns null arguments into the text "null".
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[] { "search", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), searchCriteria + "", startIndex + "", resultSize + "", orderBy + "", sortBy + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogSearchCriteria + "", startIndex + "", pageSize + "", locale + "", sortOrder + "" });
       }
     }
   }
@@ -122,7 +122,7 @@ public class CatalogServiceDelegate
   /**
    * Same wrapping steps as search. The lists are passed to the remote call as given.
    */
-  public List getCatalogItemDetailsInBulk(List itemKeys, List excludeItems, List fetchAttrs)
+  public List getCatalogItemDetailsInBulk(List catalogIds, List externalEntityIds, List entityTypes)
     throws CatalogException
   {
     if (ContextManager.getContext() == null) {
@@ -137,7 +137,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.getCatalogItemDetailsInBulkx(itemKeys, excludeItems, fetchAttrs, ctxno);
+      return this.catalogService.getCatalogItemDetailsInBulkx(catalogIds, externalEntityIds, entityTypes, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -155,7 +155,7 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "getCatalogItemDetailsInBulk", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), itemKeys + "", excludeItems + "", fetchAttrs + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogIds + "", externalEntityIds + "", entityTypes + "" });
       }
     }
   }
@@ -164,7 +164,7 @@ public class CatalogServiceDelegate
    * Same wrapping steps as search. The OperationContext is passed on alongside the wrapped context
    * id.
    */
-  public List getCatalogDetailsAsMetadata(Long itemKey, String title, OIMType at, OperationContext oc)
+  public List getCatalogDetailsAsMetadata(Long catalogId, String externalEntityId, OIMType entityType, OperationContext oc)
     throws CatalogException
   {
     if (ContextManager.getContext() == null) {
@@ -179,7 +179,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.getCatalogDetailsAsMetadatax(itemKey, title, at, oc, ctxno);
+      return this.catalogService.getCatalogDetailsAsMetadatax(catalogId, externalEntityId, entityType, oc, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -197,7 +197,7 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getCatalogDetailsAsMetadata", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), itemKey + "", title + "", at + "", oc + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogId + "", externalEntityId + "", entityType + "", oc + "" });
       }
     }
   }
@@ -205,7 +205,7 @@ public class CatalogServiceDelegate
   /**
    * Same wrapping steps as search. The ownership type string is passed through unchecked.
    */
-  public List getMetaDataDefinition(String ownerShipType)
+  public List getMetaDataDefinition(String definitionName)
     throws CatalogException
   {
     if (ContextManager.getContext() == null) {
@@ -220,7 +220,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.getMetaDataDefinitionx(ownerShipType, ctxno);
+      return this.catalogService.getMetaDataDefinitionx(definitionName, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -238,7 +238,7 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getMetaDataDefinition", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), ownerShipType + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), definitionName + "" });
       }
     }
   }
@@ -246,7 +246,7 @@ public class CatalogServiceDelegate
   /**
    * Same wrapping steps as search, used for a write operation.
    */
-  public Result updateCatalogItems(Catalog catalog)
+  public Result updateCatalogItems(Catalog catalogItem)
     throws CatalogException
   {
     if (ContextManager.getContext() == null) {
@@ -261,7 +261,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.updateCatalogItemsx(catalog, ctxno);
+      return this.catalogService.updateCatalogItemsx(catalogItem, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -279,7 +279,7 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "updateCatalogItems", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalog + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogItem + "" });
       }
     }
   }
@@ -287,7 +287,7 @@ public class CatalogServiceDelegate
   /**
    * Same wrapping steps as search. It returns category counts for the criteria.
    */
-  public CategoryTally getCategoryWithCount(CatalogSearchCriteria searchCriteria)
+  public CategoryTally getCategoryWithCount(CatalogSearchCriteria catalogSearchCriteria)
     throws CatalogException
   {
     if (ContextManager.getContext() == null) {
@@ -301,7 +301,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.getCategoryWithCountx(searchCriteria, ctxno);
+      return this.catalogService.getCategoryWithCountx(catalogSearchCriteria, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -319,7 +319,7 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getCategoryWithCount", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), searchCriteria + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogSearchCriteria + "" });
       }
     }
   }
@@ -328,7 +328,7 @@ public class CatalogServiceDelegate
    * Same wrapping steps as search, but it takes the generic SearchCriteria and returns a plain
    * List.
    */
-  public List findCatalog(SearchCriteria searchCriteria, int startIndex, int resultSize, String orderBy, CatalogSearchCriteria.SortCriteria sortBy)
+  public List findCatalog(SearchCriteria searchCriteria, int startIndex, int pageSize, String locale, CatalogSearchCriteria.SortCriteria sortOrder)
     throws CatalogException
   {
     if (ContextManager.getContext() == null) {
@@ -342,7 +342,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.findCatalogx(searchCriteria, startIndex, resultSize, orderBy, sortBy, ctxno);
+      return this.catalogService.findCatalogx(searchCriteria, startIndex, pageSize, locale, sortOrder, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -360,7 +360,7 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[] { "findCatalog", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), searchCriteria + "", startIndex + "", resultSize + "", orderBy + "", sortBy + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), searchCriteria + "", startIndex + "", pageSize + "", locale + "", sortOrder + "" });
       }
     }
   }
@@ -409,7 +409,7 @@ public class CatalogServiceDelegate
    * It declares no CatalogException, which matches the remote method it calls. Failures therefore
    * reach the caller only as runtime exceptions.
    */
-  public Result updateCatalogMetadataValues(List metadataValues)
+  public Result updateCatalogMetadataValues(List catalogItems)
   {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
@@ -422,7 +422,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.updateCatalogMetadataValuesx(metadataValues, ctxno);
+      return this.catalogService.updateCatalogMetadataValuesx(catalogItems, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -440,7 +440,7 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "updateCatalogMetadataValues", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), metadataValues + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogItems + "" });
       }
     }
   }
@@ -448,7 +448,7 @@ public class CatalogServiceDelegate
   /**
    * Same wrapping steps as search. The requester key and type are passed through as given.
    */
-  public Catalog getCatalogItemDetails(Long catalogkey, String requesterKey, OIMType requesterType, OperationContext oc)
+  public Catalog getCatalogItemDetails(Long catalogId, String externalEntityId, OIMType entityType, OperationContext oc)
     throws CatalogException
   {
     if (ContextManager.getContext() == null) {
@@ -462,7 +462,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.getCatalogItemDetailsx(catalogkey, requesterKey, requesterType, oc, ctxno);
+      return this.catalogService.getCatalogItemDetailsx(catalogId, externalEntityId, entityType, oc, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -480,16 +480,16 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getCatalogItemDetails", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogkey + "", requesterKey + "", requesterType + "", oc + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogId + "", externalEntityId + "", entityType + "", oc + "" });
       }
     }
   }
 
   /**
-   * It declares no checked exception, which matches deleteCatalogItemsx. The deleteAll flag is
+   * It declares no checked exception, which matches deleteCatalogItemsx. The purge flag is
    * passed to the remote side unchanged.
    */
-  public List deleteCatalogItems(List catalogKeys, boolean deleteAll) {
+  public List deleteCatalogItems(List catalogItem, boolean purge) {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
     }
@@ -501,7 +501,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.deleteCatalogItemsx(catalogKeys, deleteAll, ctxno);
+      return this.catalogService.deleteCatalogItemsx(catalogItem, purge, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -519,7 +519,7 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "deleteCatalogItems", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogKeys + "", deleteAll + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogItem + "", purge + "" });
       }
     }
   }
@@ -527,7 +527,7 @@ public class CatalogServiceDelegate
   /**
    * Same wrapping steps as search, used for a write operation.
    */
-  public Result addCatalogItems(Catalog catalog)
+  public Result addCatalogItems(Catalog catalogItem)
     throws CatalogException
   {
     if (ContextManager.getContext() == null) {
@@ -541,7 +541,7 @@ public class CatalogServiceDelegate
     }
     long startTime = System.currentTimeMillis();
     try{
-      return this.catalogService.addCatalogItemsx(catalog, ctxno);
+      return this.catalogService.addCatalogItemsx(catalogItem, ctxno);
     }
     catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException) {
@@ -559,7 +559,7 @@ public class CatalogServiceDelegate
         }
         logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "addCatalogItems", "catalogService", uiElement != null ? uiElement
           .getClassName() : "NON-UI Class", uiElement != null ? uiElement
-          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalog + "" });
+          .getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), catalogItem + "" });
       }
     }
   }

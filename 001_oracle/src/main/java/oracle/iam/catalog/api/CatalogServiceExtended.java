@@ -18,33 +18,33 @@ import oracle.iam.platform.utils.vo.OIMType;
  * parameter order in step with the calls in CatalogServiceDelegate.
  */
 public abstract interface CatalogServiceExtended {
-  public abstract CatalogSearchResult searchx(CatalogSearchCriteria searchCriteria, int startIndex, int resultSize, String orderBy, CatalogSearchCriteria.SortCriteria sortBy, String contextId) throws CatalogException;
+  public abstract CatalogSearchResult searchx(CatalogSearchCriteria catalogSearchCriteria, int startIndex, int pageSize, String locale, CatalogSearchCriteria.SortCriteria sortOrder, String contextId) throws CatalogException;
 
-  public abstract List getCatalogItemDetailsInBulkx(List itemKeys, List excludeItems, List fetchAttrs, String contextId) throws CatalogException;
+  public abstract List getCatalogItemDetailsInBulkx(List catalogIds, List externalEntityIds, List entityTypes, String contextId) throws CatalogException;
 
-  public abstract List getCatalogDetailsAsMetadatax(Long itemKey, String title, OIMType type, OperationContext operationContext, String contextId) throws CatalogException;
+  public abstract List getCatalogDetailsAsMetadatax(Long catalogId, String externalEntityId, OIMType entityType, OperationContext operationContext, String contextId) throws CatalogException;
 
-  public abstract List getMetaDataDefinitionx(String ownershipType, String contextId) throws CatalogException;
+  public abstract List getMetaDataDefinitionx(String definitionName, String contextId) throws CatalogException;
 
-  public abstract Result updateCatalogItemsx(Catalog catalog, String contextId) throws CatalogException;
+  public abstract Result updateCatalogItemsx(Catalog catalogItem, String contextId) throws CatalogException;
 
-  public abstract CategoryTally getCategoryWithCountx(CatalogSearchCriteria searchCriteria, String contextId) throws CatalogException;
+  public abstract CategoryTally getCategoryWithCountx(CatalogSearchCriteria catalogSearchCriteria, String contextId) throws CatalogException;
 
-  public abstract List findCatalogx(SearchCriteria searchCriteria, int startIndex, int resultSize, String orderBy, CatalogSearchCriteria.SortCriteria sortBy, String contextId) throws CatalogException;
+  public abstract List findCatalogx(SearchCriteria searchCriteria, int startIndex, int pageSize, String locale, CatalogSearchCriteria.SortCriteria sortOrder, String contextId) throws CatalogException;
 
   public abstract List findAvailableCategoriesx(SearchCriteria searchCriteria, String contextId) throws CatalogException;
 
   /**
    * It declares no CatalogException, so errors come back only as runtime exceptions.
    */
-  public abstract Result updateCatalogMetadataValuesx(List metadataValues, String contextId);
+  public abstract Result updateCatalogMetadataValuesx(List catalogItems, String contextId);
 
-  public abstract Catalog getCatalogItemDetailsx(Long catalogKey, String requesterKey, OIMType requesterType, OperationContext operationContext, String contextId) throws CatalogException;
+  public abstract Catalog getCatalogItemDetailsx(Long catalogId, String externalEntityId, OIMType entityType, OperationContext operationContext, String contextId) throws CatalogException;
 
   /**
    * It declares no CatalogException, so errors come back only as runtime exceptions.
    */
-  public abstract List deleteCatalogItemsx(List catalogKeys, boolean deleteAll, String contextId);
+  public abstract List deleteCatalogItemsx(List catalogItem, boolean purge, String contextId);
 
-  public abstract Result addCatalogItemsx(Catalog catalog, String contextId) throws CatalogException;
+  public abstract Result addCatalogItemsx(Catalog catalogItem, String contextId) throws CatalogException;
 }
