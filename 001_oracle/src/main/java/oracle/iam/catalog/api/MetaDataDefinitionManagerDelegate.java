@@ -64,7 +64,7 @@ public class MetaDataDefinitionManagerDelegate implements
 		}
 	}
 
-	public List search(SearchCriteria parm1) throws CatalogException {
+	public List search(SearchCriteria criteria) throws CatalogException {
 		// A client context is created only when none exists, so a context already set by the
 		// caller is kept and passed on.
 		if (ContextManager.getContext() == null) {
@@ -80,7 +80,7 @@ public class MetaDataDefinitionManagerDelegate implements
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return this.metaDataDefinitionManager.searchx(parm1,
+			return this.metaDataDefinitionManager.searchx(criteria,
 					ctxStr);
 		} catch (EJBException ejbEx) {
 			// Unwraps a runtime exception thrown on the server so callers see the original type
@@ -124,7 +124,7 @@ public class MetaDataDefinitionManagerDelegate implements
 										.getMethodName() : "NON-UI Method",
 								new Long(System.currentTimeMillis()
 										- startTime),
-								new StringBuilder().append(parm1).toString() });
+								new StringBuilder().append(criteria).toString() });
 			}
 		}
 	}
