@@ -158,10 +158,10 @@ public class SystemConfigurationServiceDelegate implements SystemConfigurationSe
 
     /**
      * Column-based search; the selected, filter and order-by collections are forwarded as given,
-     * and the interface fixes filterColumn as a HashMap.
+     * and the interface fixes attrNameValueIndirect as a HashMap.
      */
     @Override
-    public java.util.List search(oracle.iam.platform.entitymgr.vo.SearchCriteria searchCriteria, java.util.Set selectedColumns, java.util.HashMap filterColumn, java.util.Map orderByColumn) throws InvalidSearchOptionException {
+    public java.util.List search(oracle.iam.platform.entitymgr.vo.SearchCriteria searchCriteria, java.util.Set attrsToIncl, java.util.HashMap attrNameValueIndirect, java.util.Map userConfigMap) throws InvalidSearchOptionException {
         
         if (ContextManager.getContext() == null)
         {
@@ -182,7 +182,7 @@ public class SystemConfigurationServiceDelegate implements SystemConfigurationSe
         {
             // clientContext is always passed last, matching every searchx and other "x" signature
             // in SystemConfigurationServiceExtended.
-            return    this.systemConfigurationService.searchx( searchCriteria,  selectedColumns,  filterColumn,  orderByColumn, clientContext );
+            return    this.systemConfigurationService.searchx( searchCriteria,  attrsToIncl,  attrNameValueIndirect,  userConfigMap, clientContext );
         } 
         catch(EJBException ejbException) 
         {
@@ -215,9 +215,9 @@ public class SystemConfigurationServiceDelegate implements SystemConfigurationSe
                                                           ((uiLayer!=null)? uiLayer.getClassName() : "NON-UI Class"), ((uiLayer!=null)? uiLayer.getMethodName() : "NON-UI Method" ),
                                                           new Long(System.currentTimeMillis()-start),
                                                            "" + searchCriteria, 
-                                                           "" + selectedColumns, 
-                                                           "" + filterColumn, 
-                                                           "" + orderByColumn, 
+                                                           "" + attrsToIncl, 
+                                                           "" + attrNameValueIndirect, 
+                                                           "" + userConfigMap, 
                                                           });
                 
             }

@@ -21,7 +21,7 @@ public interface SystemConfigurationServiceExtended {
      * pageSize and pageNo arrive exactly as the public search received them.
      */
     public java.util.List searchx(oracle.iam.platform.entitymgr.vo.SearchCriteria searchCriteria, int pageSize, int pageNo, String clientContext) throws InvalidSearchOptionException;
-    public java.util.List searchx(oracle.iam.platform.entitymgr.vo.SearchCriteria searchCriteria, java.util.Set selectedColumns, java.util.HashMap filterColumn, java.util.Map orderByColumn, String clientContext) throws InvalidSearchOptionException;
+    public java.util.List searchx(oracle.iam.platform.entitymgr.vo.SearchCriteria searchCriteria, java.util.Set attrsToIncl, java.util.HashMap attrNameValueIndirect, java.util.Map userConfigMap, String clientContext) throws InvalidSearchOptionException;
     public oracle.iam.conf.vo.SystemProperty getSystemPropertyx(java.lang.String propertyName, String clientContext) throws SystemConfigurationServiceException;
     public oracle.iam.conf.vo.SystemProperty getSystemPropertiesForUnauthenticatedUsersx(java.lang.String propertyName, String clientContext) throws SystemConfigurationServiceException;
     /**
