@@ -184,7 +184,7 @@ public class ConfigManagerDelegate
      * This overload filters attributes by a property of Constants.Properties and a value to match.
      * Both are forwarded unchanged to getAttributesx together with the context string.
      */
-    public Map getAttributes(Entity entity, Properties criteria, Object match) 
+    public Map getAttributes(Entity entity, Properties prop, Object value) 
         throws NoSuchEntityException, ConfigManagerException, 
                AccessDeniedException {
     
@@ -200,9 +200,9 @@ public class ConfigManagerDelegate
         }
         final long perfStart = System.currentTimeMillis();
         try {
-            // The criteria and match values go to the server in this order, with the context
+            // The prop and value arguments go to the server in this order, with the context
             // string last. The server-side signature depends on this argument order.
-            return configManager.getAttributesx(entity,criteria,match,ctxr);
+            return configManager.getAttributesx(entity,prop,value,ctxr);
 
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -230,8 +230,8 @@ public class ConfigManagerDelegate
                         ste!=null?ste.getMethodName():"NON-UI Method",
                         new Long(System.currentTimeMillis() - perfStart),
                         ""+entity,
-                        ""+criteria,
-                        ""+match }
+                        ""+prop,
+                        ""+value }
                 );
             }
     }
