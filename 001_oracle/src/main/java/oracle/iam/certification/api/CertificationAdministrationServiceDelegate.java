@@ -444,7 +444,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
      * apart in the performance log except by the argument value.
      */
     @Override
-    public CertificationDefinition loadCertificationDefinition(final Long certID) throws CertificationEngineException {
+    public CertificationDefinition loadCertificationDefinition(final Long definitionId) throws CertificationEngineException {
         //add client context
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -460,7 +460,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
 
         long start = System.currentTimeMillis();
         try {
-            return this.certificationAdministrationService.loadCertificationDefinitionx(certID,
+            return this.certificationAdministrationService.loadCertificationDefinitionx(definitionId,
                 cntxtString);
         }
         catch (EJBException e) {
@@ -489,7 +489,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
                     new Object[] { "loadCertificationDefinition", "certificationAdministrationService",
                             uiSte != null ? uiSte.getClassName() : "NON-UI Class",
                             uiSte != null ? uiSte.getMethodName() : "NON-UI Method",
-                            new Long(System.currentTimeMillis() - start), "" + certID });
+                            new Long(System.currentTimeMillis() - start), "" + definitionId });
             }
         }
 
@@ -500,8 +500,8 @@ public class CertificationAdministrationServiceDelegate implements Certification
      * written to the performance log when FINE is enabled, so the log can grow large.
      */
     @Override
-    public List findCertificationDefinitionsByType(final Integer defType, final Set attributes,
-                                                   final Map validOIMUsers)
+    public List findCertificationDefinitionsByType(final Integer defType, final Set bulkLoadOptions,
+                                                   final Map fetchOptions)
         throws CertificationEngineException {
         //add client context
         if (ContextManager.getContext() == null) {
@@ -519,7 +519,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
         long start = System.currentTimeMillis();
         try {
             return this.certificationAdministrationService
-                    .findCertificationDefinitionsByTypex(defType, attributes, validOIMUsers, cntxtString);
+                    .findCertificationDefinitionsByTypex(defType, bulkLoadOptions, fetchOptions, cntxtString);
         }
         catch (EJBException e) {
             Throwable t = e.getCause();
@@ -547,8 +547,8 @@ public class CertificationAdministrationServiceDelegate implements Certification
                     new Object[] { "findCertificationDefinitionsByType", "certificationAdministrationService",
                             uiSte != null ? uiSte.getClassName() : "NON-UI Class",
                             uiSte != null ? uiSte.getMethodName() : "NON-UI Method",
-                            new Long(System.currentTimeMillis() - start), "" + defType, "" + attributes,
-                            "" + validOIMUsers });
+                            new Long(System.currentTimeMillis() - start), "" + defType, "" + bulkLoadOptions,
+                            "" + fetchOptions });
             }
         }
 
@@ -559,8 +559,8 @@ public class CertificationAdministrationServiceDelegate implements Certification
      * the FINE log.
      */
     @Override
-    public List findCertificationDefinitions(final SearchCriteria filterCriteria, final Set attributes,
-                                             final Map validOIMUsers)
+    public List findCertificationDefinitions(final SearchCriteria filterCriteria, final Set bulkLoadOptions,
+                                             final Map fetchOptions)
         throws CertificationEngineException {
         //add client context
         if (ContextManager.getContext() == null) {
@@ -577,8 +577,8 @@ public class CertificationAdministrationServiceDelegate implements Certification
 
         long start = System.currentTimeMillis();
         try {
-            return this.certificationAdministrationService.findCertificationDefinitionsx(filterCriteria, attributes,
-                validOIMUsers, cntxtString);
+            return this.certificationAdministrationService.findCertificationDefinitionsx(filterCriteria, bulkLoadOptions,
+                fetchOptions, cntxtString);
         }
         catch (EJBException e) {
             Throwable t = e.getCause();
@@ -606,8 +606,8 @@ public class CertificationAdministrationServiceDelegate implements Certification
                     new Object[] { "findCertificationDefinitions", "certificationAdministrationService",
                             uiSte != null ? uiSte.getClassName() : "NON-UI Class",
                             uiSte != null ? uiSte.getMethodName() : "NON-UI Method",
-                            new Long(System.currentTimeMillis() - start), "" + filterCriteria, "" + attributes,
-                            "" + validOIMUsers });
+                            new Long(System.currentTimeMillis() - start), "" + filterCriteria, "" + bulkLoadOptions,
+                            "" + fetchOptions });
             }
         }
 
@@ -1108,8 +1108,8 @@ public class CertificationAdministrationServiceDelegate implements Certification
      * Create the IDC scheduler job.
      */
     @Override
-    public boolean createCertificationJob(final String jobName, final String taskClass,
-                                          final Trigger jobTrigger) throws AlreadyExistsException,
+    public boolean createCertificationJob(final String certificationName, final String jobClass,
+                                          final Trigger trigger) throws AlreadyExistsException,
                                                                    CertificationEngineException {
         //add client context
         if (ContextManager.getContext() == null) {
@@ -1130,7 +1130,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
         try {
             // The job name, task class and trigger go to the server as given. The boolean result
             // comes directly from the server.
-            return this.certificationAdministrationService.createCertificationJobx(jobName, taskClass, jobTrigger,
+            return this.certificationAdministrationService.createCertificationJobx(certificationName, jobClass, trigger,
                 cntxtString);
         }
         catch (EJBException e) {
@@ -1159,8 +1159,8 @@ public class CertificationAdministrationServiceDelegate implements Certification
                     new Object[] { "createCertificationJob", "certificationAdministrationService",
                             uiSte != null ? uiSte.getClassName() : "NON-UI Class",
                             uiSte != null ? uiSte.getMethodName() : "NON-UI Method",
-                            new Long(System.currentTimeMillis() - start), "" + jobName, "" + taskClass,
-                            "" + jobTrigger });
+                            new Long(System.currentTimeMillis() - start), "" + certificationName, "" + jobClass,
+                            "" + trigger });
             }
         }
 
@@ -1170,7 +1170,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
      * @see oracle.iam.certification.api.CertificationAdministrationService#getCertificationDefinitionDependancies(java.lang.String)
      */
     @Override
-    public Map getCertificationDefinitionDependancies(final String certificationName)
+    public Map getCertificationDefinitionDependancies(final String definitionName)
         throws CertificationEngineException {
 
         //add client context
@@ -1190,7 +1190,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
         try {
             // The method name keeps the interface's spelling "Dependancies", and the server call
             // and log entry use it too, so renaming it here would break the override.
-            return this.certificationAdministrationService.getCertificationDefinitionDependanciesx(certificationName,
+            return this.certificationAdministrationService.getCertificationDefinitionDependanciesx(definitionName,
                 cntxtString);
         }
         catch (EJBException e) {
@@ -1219,7 +1219,7 @@ public class CertificationAdministrationServiceDelegate implements Certification
                     new Object[] { "getCertificationDefinitionDependancies", "certificationAdministrationService",
                             uiSte != null ? uiSte.getClassName() : "NON-UI Class",
                             uiSte != null ? uiSte.getMethodName() : "NON-UI Method",
-                            new Long(System.currentTimeMillis() - start), "" + certificationName });
+                            new Long(System.currentTimeMillis() - start), "" + definitionName });
             }
         }
 

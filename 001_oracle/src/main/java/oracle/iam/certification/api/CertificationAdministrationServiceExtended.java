@@ -66,12 +66,12 @@ public interface CertificationAdministrationServiceExtended {
 	 * CertificationAdministrationService.findCertificationDefinitionsByType, and keep that order.
 	 * The result is a raw List.
 	 */
-	public List findCertificationDefinitionsByTypex(Integer definitionType, Set fetchOptions, Map fetchMap, String encryptedMap) throws CertificationEngineException;
+	public List findCertificationDefinitionsByTypex(Integer definitionType, Set bulkLoadOptions, Map fetchOptions, String encryptedMap) throws CertificationEngineException;
 
 	/**
 	 * Same argument layout as the by-type lookup, with SearchCriteria in place of the type code.
 	 */
-	public List findCertificationDefinitionsx(SearchCriteria jsCriteria, Set fetchOptions, Map fetchMap, String encryptedMap) throws CertificationEngineException;
+	public List findCertificationDefinitionsx(SearchCriteria jsCriteria, Set bulkLoadOptions, Map fetchOptions, String encryptedMap) throws CertificationEngineException;
 
 	public void deleteCertificationDefinitionx(Long definitionId, String encryptedMap) throws CertificationEngineException;
 
