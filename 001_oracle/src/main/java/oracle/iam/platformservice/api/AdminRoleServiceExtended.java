@@ -39,7 +39,7 @@ public interface AdminRoleServiceExtended {
      * Arguments arrive in the same order the delegate receives them, with the context added at the
      * end.
      */
-    public List listUsersMembershipx(String arg0, String arg1, String arg2, boolean arg3, Map arg4, String serializedContext);
+    public List listUsersMembershipx(String userId, String arg1, String arg2, boolean arg3, Map arg4, String serializedContext);
 
     public List listMembershipsInScopex(String arg0, String arg1, boolean arg2, Map arg3, String serializedContext);
 

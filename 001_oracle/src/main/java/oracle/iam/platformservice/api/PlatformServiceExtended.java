@@ -33,22 +33,22 @@ public interface PlatformServiceExtended
   public Hashtable registerPluginAndReturnStatusx(byte[] pluginData, String context)
     throws PlatformServiceAccessDeniedException, PluginException, IOException;
 
-  public void unRegisterPluginx(String pluginId, String context)
+  public void unRegisterPluginx(String classname, String context)
     throws PlatformServiceAccessDeniedException, PluginException;
 
   /**
    * Same as the two-argument form but limited to one version of the plugin.
    */
-  public void unRegisterPluginx(String pluginId, String version, String context)
+  public void unRegisterPluginx(String name, String version, String context)
     throws PlatformServiceAccessDeniedException, PluginException;
 
-  public Hashtable unRegisterPluginAndReturnStatusx(String pluginId, String context)
+  public Hashtable unRegisterPluginAndReturnStatusx(String name, String context)
     throws PlatformServiceAccessDeniedException, PluginException;
 
-  public Properties LoadResourceBundleFromDBx(String bundleName, String locale, String context)
+  public Properties LoadResourceBundleFromDBx(String bundleName, String pattern, String context)
     throws Exception;
 
-  public void LoadResourceBundleToDBx(Properties bundle, String bundleName, String locale, String context)
+  public void LoadResourceBundleToDBx(Properties bundle, String bundleName, String pattern, String context)
     throws Exception;
 
   /**
@@ -63,10 +63,10 @@ public interface PlatformServiceExtended
   /**
    * Overloads pick the event by id or by name; the last one reports a failure instead of a result.
    */
-  public void setEventResultx(long processId, String eventName, EventResult result, String context)
+  public void setEventResultx(long processId, String stage, EventResult result, String context)
     throws PlatformServiceAccessDeniedException, ProcessNotInPrePostStageException;
 
-  public void setEventResultx(long processId, String eventName, EventFailedException failure, String context)
+  public void setEventResultx(long processId, String stage, EventFailedException failure, String context)
     throws PlatformServiceAccessDeniedException, ProcessNotInPrePostStageException;
 
   public boolean isSSOEnabledx(String context);
