@@ -8,5 +8,5 @@ import oracle.iam.vo.OperationResult;
  * This variant carries the serialized request context alongside the request and intent.
  */
 public interface OIMServiceExtended {
-    OperationResult doOperationx(RequestData argOIMRequest, OIMService.Intent argIntent, String argRequestContext) throws OIMServiceException;
+    OperationResult doOperationx(RequestData profileData, OIMService.Intent intent, String requestContext) throws OIMServiceException;
 }
