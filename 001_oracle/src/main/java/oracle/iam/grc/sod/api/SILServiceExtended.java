@@ -24,16 +24,16 @@ public interface SILServiceExtended {
     /**
      * Argument order must match SILServiceDelegate's forwarding exactly, with context always last.
      */
-    SoDAnalysisResult[] getPreventiveAsynchConflictSimulationResultx(AsynchAnalysisReference[] arg0, long arg1, long arg2, String context) throws SILException, SILInfrastructureException, SILRegistrationException, SILServiceComponentException;
-    boolean isSynchx(long arg0, String context) throws SILException, SILRegistrationException;
-    SoDAnalysisInput[] getDataTransformationInputx(Map arg0, long arg1, long arg2, long arg3, String context) throws SILRegistrationException, SILException, SILInfrastructureException;
-    AsynchAnalysisReference[] executeAsynchronousSoDSimulationx(SoDAnalysisInput[] arg0, long arg1, long arg2, String context) throws SILException, SILInfrastructureException, SILRegistrationException, SILServiceComponentException;
-    SoDAnalysisResult[] executeSynchronousSoDSimulationx(SoDAnalysisInput[] arg0, long arg1, long arg2, String context) throws SILException, SILRegistrationException, SILInfrastructureException, SILServiceComponentException;
+    SoDAnalysisResult[] getPreventiveAsynchConflictSimulationResultx(AsynchAnalysisReference[] asynchAnalysisReferenceArray, long sodEngineID, long idmSystemID, String context) throws SILException, SILInfrastructureException, SILRegistrationException, SILServiceComponentException;
+    boolean isSynchx(long AnalysisInputID, String context) throws SILException, SILRegistrationException;
+    SoDAnalysisInput[] getDataTransformationInputx(Map policyData, long sodSystemID, long idmSystemID, long sodEngineID, String context) throws SILRegistrationException, SILException, SILInfrastructureException;
+    AsynchAnalysisReference[] executeAsynchronousSoDSimulationx(SoDAnalysisInput[] soDAnalysisInputArray, long sodEngineID, long idmSystemID, String context) throws SILException, SILInfrastructureException, SILRegistrationException, SILServiceComponentException;
+    SoDAnalysisResult[] executeSynchronousSoDSimulationx(SoDAnalysisInput[] soDAnalysisInputArray, long sodEngineID, long idmSystemID, String context) throws SILException, SILRegistrationException, SILInfrastructureException, SILServiceComponentException;
     SILTopology getIdsFromTopologyx(String arg0, String context) throws SILException, SILTopologyException;
     List getSystemTypeDatax(String context) throws SILRegistrationException;
     List getServiceCompDatax(String context) throws SILRegistrationException;
     void registerScompsx(String context) throws SILRegistrationException;
-    long registerSystemTypex(String arg0, String arg1, String context) throws SILRegistrationException;
-    long registerSystemContextx(long arg0, String arg1, Map arg2, String context) throws SILRegistrationException;
+    long registerSystemTypex(String systemTypeInfo, String infoXML, String context) throws SILRegistrationException;
+    long registerSystemContextx(long systemTypeId, String systemName, Map connData, String context) throws SILRegistrationException;
     LookupResultSet getSystemIdsx(String context) throws SILDBException;
 }
