@@ -10,10 +10,7 @@ public abstract interface SODCheckServiceExtended
 {
 	public abstract boolean isSODCheckEnabledx(String context);
 
-	/**
-	 * Receives the caller's callbackFunction as callbackStatus.
-	 */
-	public abstract void callbackBPELx(String processKey, String taskKey, String callBackMessage, String callbackStatus, String context);	
+	public abstract void callbackBPELx(String processKey, String taskKey, String callbackString, String callbackFunction, String context);	
 	
 	public abstract boolean isSODCheckApplicableForRequestx(String requestKey, String context);
 
