@@ -238,10 +238,10 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
   }
 
   /**
-   * Returns the array from getJobDetailsx unchanged. A null jobName is forwarded as null and
+   * Returns the array from getJobDetailsx unchanged. A null name is forwarded as null and
    * logged as the text "null".
    */
-  public JobDetails[] getJobDetails(String jobName)
+  public JobDetails[] getJobDetails(String name)
     throws SchedulerException
   {
     if (ContextManager.getContext() == null) {
@@ -256,7 +256,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      return this.schedulerService.getJobDetailsx(jobName, strContext); } catch (EJBException e) {
+      return this.schedulerService.getJobDetailsx(name, strContext); } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
       }
@@ -275,7 +275,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
         }
         // Each argument is logged through "" + value, so null prints as "null" and never causes a
         // formatting error.
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getJobDetails", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobName });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getJobDetails", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + name });
       }
     }
   }
@@ -322,10 +322,10 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
   }
 
   /**
-   * Forwards both arguments to the three-argument triggerNowx. The trigger is logged as arg1
+   * Forwards both arguments to the three-argument triggerNowx. The nowTrigger is logged as arg1
    * through its toString.
    */
-  public void triggerNow(String jobName, NowTrigger trigger)
+  public void triggerNow(String jobName, NowTrigger nowTrigger)
     throws SchedulerException, SchedulerAccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -340,7 +340,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      this.schedulerService.triggerNowx(jobName, trigger, strContext);
+      this.schedulerService.triggerNowx(jobName, nowTrigger, strContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -358,7 +358,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "triggerNow", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobName, "" + trigger });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "triggerNow", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobName, "" + nowTrigger });
       }
     }
   }
@@ -367,7 +367,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
    * StaleDataException and LastModifyDateNotSetException from the remote update reach the caller
    * unchanged. Only EJBException is unwrapped.
    */
-  public void updateJob(JobDetails details)
+  public void updateJob(JobDetails jobDetails)
     throws SchedulerException, RequiredParameterNotSetException, ParameterValueTypeNotSupportedException, IncorrectScheduleTaskDefinationException, StaleDataException, LastModifyDateNotSetException, SchedulerAccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -382,7 +382,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      this.schedulerService.updateJobx(details, strContext);
+      this.schedulerService.updateJobx(jobDetails, strContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -400,7 +400,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "updateJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + details });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "updateJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobDetails });
       }
     }
   }
@@ -569,9 +569,9 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
 
   /**
    * Validation exceptions declared here, such as RequiredParameterNotSetException, come from the
-   * remote side. This class itself checks nothing in details.
+   * remote side. This class itself checks nothing in jobDetails.
    */
-  public void addJob(JobDetails details)
+  public void addJob(JobDetails jobDetails)
     throws SchedulerException, RequiredParameterNotSetException, ParameterValueTypeNotSupportedException, IncorrectScheduleTaskDefinationException, SchedulerAccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -586,7 +586,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      this.schedulerService.addJobx(details, strContext);
+      this.schedulerService.addJobx(jobDetails, strContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -604,7 +604,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "addJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + details });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "addJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobDetails });
       }
     }
   }
@@ -613,7 +613,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
    * The declared deletion exceptions, including SchedulerJobNotDeletableException and
    * StaleDataException, pass through from deleteJobx unchanged.
    */
-  public void deleteJob(JobDetails details)
+  public void deleteJob(JobDetails jobDetails)
     throws SchedulerException, LastModifyDateNotSetException, StaleDataException, SchedulerAccessDeniedException, SchedulerJobNotDeletableException
   {
     if (ContextManager.getContext() == null) {
@@ -628,7 +628,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      this.schedulerService.deleteJobx(details, strContext);
+      this.schedulerService.deleteJobx(jobDetails, strContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -646,7 +646,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "deleteJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + details });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "deleteJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobDetails });
       }
     }
   }
@@ -696,7 +696,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
    * This overload sends full job details with the trigger. The one that follows sends only a job
    * name.
    */
-  public void scheduleJob(JobDetails details, Trigger trigger)
+  public void scheduleJob(JobDetails jobDetails, Trigger trigger)
     throws SchedulerException, RequiredParameterNotSetException, ParameterValueTypeNotSupportedException, IncorrectScheduleTaskDefinationException, SchedulerAccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -711,7 +711,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      this.schedulerService.scheduleJobx(details, trigger, strContext);
+      this.schedulerService.scheduleJobx(jobDetails, trigger, strContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -729,7 +729,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "scheduleJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + details, "" + trigger });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "scheduleJob", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobDetails, "" + trigger });
       }
     }
   }
@@ -1065,7 +1065,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
    * Object form of the Document overload above. Both forward to createScheduledTaskx with the same
    * context string.
    */
-  public void createScheduledTask(ScheduledTask task)
+  public void createScheduledTask(ScheduledTask scheduledTask)
     throws SchedulerException, SchedulerAccessDeniedException, CreateScheduleTaskDefinitionException, IncorrectScheduleTaskDefinationException
   {
     if (ContextManager.getContext() == null) {
@@ -1080,7 +1080,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      this.schedulerService.createScheduledTaskx(task, strContext);
+      this.schedulerService.createScheduledTaskx(scheduledTask, strContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -1098,7 +1098,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "createScheduledTask", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + task });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "createScheduledTask", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + scheduledTask });
       }
     }
   }
@@ -1149,7 +1149,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
    * ScheduledTask form of updateScheduledTask. It has the same exception list as the Document
    * form.
    */
-  public void updateScheduledTask(ScheduledTask task)
+  public void updateScheduledTask(ScheduledTask scheduledTask)
     throws SchedulerException, SchedulerAccessDeniedException, CreateScheduleTaskDefinitionException, UpdateScheduleTaskDefinitionException, IncorrectScheduleTaskDefinationException
   {
     if (ContextManager.getContext() == null) {
@@ -1164,7 +1164,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      this.schedulerService.updateScheduledTaskx(task, strContext);
+      this.schedulerService.updateScheduledTaskx(scheduledTask, strContext);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -1182,7 +1182,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "updateScheduledTask", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + task });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "updateScheduledTask", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + scheduledTask });
       }
     }
   }
@@ -1669,9 +1669,9 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
   }
 
   /**
-   * The long jobID is logged as a string, so it prints without number grouping.
+   * The long jobId is logged as a string, so it prints without number grouping.
    */
-  public JobParameter getJobParameter(long jobID, String parameterName)
+  public JobParameter getJobParameter(long jobId, String parameterName)
     throws JobParameterNotFoundException
   {
     if (ContextManager.getContext() == null) {
@@ -1686,7 +1686,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      return this.schedulerService.getJobParameterx(jobID, parameterName, strContext); } catch (EJBException e) {
+      return this.schedulerService.getJobParameterx(jobId, parameterName, strContext); } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
       }
@@ -1703,7 +1703,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getJobParameter", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobID, "" + parameterName });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getJobParameter", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + jobId, "" + parameterName });
       }
     }
   }
@@ -1793,7 +1793,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
   /**
    * The SearchCriteria object is passed through unchanged and logged through its toString.
    */
-  public HashMap searchJobs(SearchCriteria searchCriteria)
+  public HashMap searchJobs(SearchCriteria criteria)
     throws SchedulerException, SchedulerAccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -1808,7 +1808,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
     }
     long startLCNTL = System.currentTimeMillis();
     try {
-      return this.schedulerService.searchJobsx(searchCriteria, strContext); } catch (EJBException e) {
+      return this.schedulerService.searchJobsx(criteria, strContext); } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
       }
@@ -1825,7 +1825,7 @@ public class SchedulerServiceDelegate implements SchedulerService, Serializable
           if (es[i].getClassName().contains(".ui."))
             ee = es[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "searchJobs", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + searchCriteria });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "searchJobs", "schedulerService", ee != null ? ee.getClassName() : "NON-UI Class", ee != null ? ee.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startLCNTL), "" + criteria });
       }
     }
   }
