@@ -93,7 +93,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * neither checked nor copied here, so an empty or null map is passed on and any rejection
      * comes from the remote side through the declared checked exceptions.
      */
-    public long createUser(Map mTaskInformation) throws
+    public long createUser(Map userData) throws
                                                                     tcAPIException,
                                                                     tcDuplicateUserException,
                                                                     tcAttributeMissingException,
@@ -118,7 +118,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         // 1250 ms logs a TIME of 250.
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.createUserx (mTaskInformation, _remoteContext);
+            return tcUserOperationsIntf.createUserx (userData, _remoteContext);
         } catch (EJBException e) {
             // An EJBException whose cause is a RuntimeException is unwrapped, so the caller gets
             // the original runtime type. For example, a cause of IllegalStateException is thrown
@@ -151,7 +151,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                 // line. The elapsed time goes in as a Long and is grouped by the locale, so 1234
                 // ms prints as 1,234 in an English locale.
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"createUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (mTaskInformation))});
+                             new Object[] {"createUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userData))});
             }
         }
     }
@@ -161,8 +161,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * exceptions such as tcRecursiveProxyException come only from the remote side and reach the
      * caller unchanged.
      */
-    public void updateProxyForUser(long lUserKey,
-                                   Map mUserInformation) throws
+    public void updateProxyForUser(long proxyKey,
+                                   Map proxyData) throws
                                                                           tcAPIException,
                                                                           tcUserNotFoundException,
                                                                           tcRecursiveProxyException,
@@ -177,8 +177,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.updateProxyForUserx (lUserKey,
-                                                      mUserInformation, _remoteContext);
+            tcUserOperationsIntf.updateProxyForUserx (proxyKey,
+                                                      proxyData, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -190,7 +190,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"updateProxyForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey)), ("" + (mUserInformation))});
+                             new Object[] {"updateProxyForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (proxyKey)), ("" + (proxyData))});
             }
         }
     }
@@ -269,8 +269,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * Both keys go to deleteProxyx in the same order, proxy key first. They are both long, so the
      * compiler would not catch a swap.
      */
-    public void deleteProxy(long lProxyKey,
-                            long lUserKey) throws tcAPIException,
+    public void deleteProxy(long proxyKey,
+                            long proxyUserKey) throws tcAPIException,
                                                   tcUserNotFoundException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -282,8 +282,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.deleteProxyx (lProxyKey,
-                                               lUserKey, _remoteContext);
+            tcUserOperationsIntf.deleteProxyx (proxyKey,
+                                               proxyUserKey, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -295,14 +295,14 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"deleteProxy", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lProxyKey)), ("" + (lUserKey))});
+                             new Object[] {"deleteProxy", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (proxyKey)), ("" + (proxyUserKey))});
             }
         }
     }
 
     /**
      * The one-argument search calls the matching one-argument remote overload. It does not
-     * delegate to the longer overloads below, so any defaults for base context or attributes are
+     * delegate to the longer overloads below, so any defaults for order-by expression or attributes are
      * decided remotely.
      */
     public tcResultSet findUsers(Map mSearchCriteria) throws tcAPIException,
@@ -335,11 +335,11 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     }
 
     /**
-     * Calls the remote overload that takes a base context. A null sBaseContext is passed on as
+     * Calls the remote overload that takes an order-by expression. A null orderByExpression is passed on as
      * null.
      */
-    public tcResultSet findUsers(Map mSearchCriteria,
-                                 String sBaseContext) throws tcAPIException,
+    public tcResultSet findUsers(Map searchCriteria,
+                                 String orderByExpression) throws tcAPIException,
                                                              tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -351,8 +351,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.findUsersx (mSearchCriteria,
-                                                    sBaseContext, _remoteContext);
+            return tcUserOperationsIntf.findUsersx (searchCriteria,
+                                                    orderByExpression, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -364,18 +364,18 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"findUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (mSearchCriteria)), ("" + (sBaseContext))});
+                             new Object[] {"findUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (searchCriteria)), ("" + (orderByExpression))});
             }
         }
     }
 
     /**
-     * Calls the three-argument remote overload. The base context and attribute array are passed
+     * Calls the three-argument remote overload. The order-by expression and attribute array are passed
      * unchanged and in the same order.
      */
-    public tcResultSet findUsers(Map mSearchCriteria,
-                                 String sBaseContext,
-                                 String[] sAttributes) throws tcAPIException,
+    public tcResultSet findUsers(Map searchCriteria,
+                                 String orderByExpression,
+                                 String[] attributes) throws tcAPIException,
                                                               tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -387,8 +387,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.findUsersx (mSearchCriteria,
-                                                    sBaseContext, sAttributes,
+            return tcUserOperationsIntf.findUsersx (searchCriteria,
+                                                    orderByExpression, attributes,
                                                     _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
@@ -401,18 +401,18 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-                             new Object[] {"findUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (mSearchCriteria)), ("" + (sBaseContext)), ("" + (sAttributes))});
+                             new Object[] {"findUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (searchCriteria)), ("" + (orderByExpression)), ("" + (attributes))});
             }
         }
     }
 
     /**
-     * Passes bCheckVersion through to updateUserx. tcStaleDataUpdateException is declared for the
+     * Passes ignoreVersionMismatch through to updateUserx. tcStaleDataUpdateException is declared for the
      * case where the remote side rejects the update; it is not raised here.
      */
-    public void updateUser(tcResultSet rUserKeys,
-                           Map mUserInformation,
-                           boolean bCheckVersion) throws tcAPIException,
+    public void updateUser(tcResultSet resSet,
+                           Map userData,
+                           boolean ignoreVersionMismatch) throws tcAPIException,
                                                          tcUserNotFoundException,
                                                          tcStaleDataUpdateException,
                                                          tcAPIException {
@@ -426,9 +426,9 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.updateUserx (rUserKeys,
-                                              mUserInformation,
-                                              bCheckVersion, _remoteContext);
+            tcUserOperationsIntf.updateUserx (resSet,
+                                              userData,
+                                              ignoreVersionMismatch, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -440,7 +440,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-                             new Object[] {"updateUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (rUserKeys)), ("" + (mUserInformation)), ("" + (bCheckVersion))});
+                             new Object[] {"updateUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (resSet)), ("" + (userData)), ("" + (ignoreVersionMismatch))});
             }
         }
     }
@@ -449,8 +449,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * Calls a separate two-argument remote overload, not the three-argument one with a fixed flag,
      * so any version-check default is chosen remotely.
      */
-    public void updateUser(tcResultSet rUserKeys,
-                           Map mUserInformation) throws tcAPIException,
+    public void updateUser(tcResultSet resSet,
+                           Map userData) throws tcAPIException,
                                                                         tcUserNotFoundException,
                                                                         tcStaleDataUpdateException,
                                                                         tcAPIException {
@@ -464,8 +464,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.updateUserx (rUserKeys,
-                                              mUserInformation, _remoteContext);
+            tcUserOperationsIntf.updateUserx (resSet,
+                                              userData, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -477,7 +477,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"updateUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (rUserKeys)), ("" + (mUserInformation))});
+                             new Object[] {"updateUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (resSet)), ("" + (userData))});
             }
         }
     }
@@ -486,7 +486,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * Sends the whole key array in one remote call. An empty array is forwarded and not
      * short-circuited here.
      */
-    public tcResultSet getAvailableObjects(long[] lUserKey) throws tcUserNotFoundException,
+    public tcResultSet getAvailableObjects(long[] userKeys) throws tcUserNotFoundException,
                                                                    tcAPIException,
                                                                    tcAPIException {
         if (ContextManager.getContext() == null) {
@@ -499,7 +499,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.getAvailableObjectsx (lUserKey, _remoteContext);
+            return tcUserOperationsIntf.getAvailableObjectsx (userKeys, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -511,7 +511,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"getAvailableObjects", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey))});
+                             new Object[] {"getAvailableObjects", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKeys))});
             }
         }
     }
@@ -520,8 +520,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * Same as the single-argument form, plus the search map. It calls the two-argument remote
      * overload.
      */
-    public tcResultSet getAvailableObjects(long[] lUserKey,
-                                           Map mSearchCriteria) throws tcUserNotFoundException,
+    public tcResultSet getAvailableObjects(long[] userKeys,
+                                           Map searchCriteriaMap) throws tcUserNotFoundException,
                                                                                        tcAPIException,
                                                                                        tcAPIException {
         if (ContextManager.getContext() == null) {
@@ -534,8 +534,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.getAvailableObjectsx (lUserKey,
-                                                              mSearchCriteria, _remoteContext);
+            return tcUserOperationsIntf.getAvailableObjectsx (userKeys,
+                                                              searchCriteriaMap, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -547,7 +547,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"getAvailableObjects", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey)), ("" + (mSearchCriteria))});
+                             new Object[] {"getAvailableObjects", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKeys)), ("" + (searchCriteriaMap))});
             }
         }
     }
@@ -690,8 +690,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * Both strings are forwarded in order, input first and attribute name second. Both are String,
      * so a swap would still compile.
      */
-    public tcResultSet getEncodedValue(String sInputString,
-                                       String sAttributeName) throws tcAPIException,
+    public tcResultSet getEncodedValue(String className,
+                                       String scope) throws tcAPIException,
                                                                      tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -703,8 +703,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.getEncodedValuex (sInputString,
-                                                          sAttributeName, _remoteContext);
+            return tcUserOperationsIntf.getEncodedValuex (className,
+                                                          scope, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -716,7 +716,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"getEncodedValue", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (sInputString)), ("" + (sAttributeName))});
+                             new Object[] {"getEncodedValue", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (className)), ("" + (scope))});
             }
         }
     }
@@ -859,7 +859,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * The whole array goes in one remote call and produces one log entry. tcBulkException is
      * declared for failures that the remote side reports across the batch.
      */
-    public void deleteUsers(long[] lUserKey) throws tcAPIException,
+    public void deleteUsers(long[] userKeys) throws tcAPIException,
                                                     tcUserNotFoundException,
                                                     tcBulkException,
                                                     tcAPIException {
@@ -873,7 +873,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.deleteUsersx (lUserKey, _remoteContext);
+            tcUserOperationsIntf.deleteUsersx (userKeys, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -885,7 +885,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"deleteUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey))});
+                             new Object[] {"deleteUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKeys))});
             }
         }
     }
@@ -926,7 +926,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Batch form. One remote call and one log entry cover every key in the array.
      */
-    public void disableUsers(long[] lUserKey) throws tcAPIException,
+    public void disableUsers(long[] userKeys) throws tcAPIException,
                                                      tcUserNotFoundException,
                                                      tcBulkException,
                                                      tcAPIException {
@@ -940,7 +940,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.disableUsersx (lUserKey, _remoteContext);
+            tcUserOperationsIntf.disableUsersx (userKeys, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -952,7 +952,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"disableUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey))});
+                             new Object[] {"disableUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKeys))});
             }
         }
     }
@@ -994,7 +994,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * Batch form. One remote call and one log entry cover all keys, and tcBulkException is
      * declared as for the other bulk calls.
      */
-    public void enableUsers(long[] lUserKey) throws tcAPIException,
+    public void enableUsers(long[] userKeys) throws tcAPIException,
                                                     tcUserNotFoundException,
                                                     tcBulkException,
                                                     tcAPIException {
@@ -1008,7 +1008,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.enableUsersx (lUserKey, _remoteContext);
+            tcUserOperationsIntf.enableUsersx (userKeys, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -1020,7 +1020,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"enableUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey))});
+                             new Object[] {"enableUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKeys))});
             }
         }
     }
@@ -1178,7 +1178,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Sends the key array in one call and returns the remote result set as is.
      */
-    public tcResultSet getAvailableObjectsForUser(long[] usrKey) throws tcUserNotFoundException,
+    public tcResultSet getAvailableObjectsForUser(long[] userKeys) throws tcUserNotFoundException,
                                                                         tcAPIException,
                                                                         tcAPIException {
         if (ContextManager.getContext() == null) {
@@ -1191,7 +1191,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.getAvailableObjectsForUserx (usrKey, _remoteContext);
+            return tcUserOperationsIntf.getAvailableObjectsForUserx (userKeys, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -1203,7 +1203,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"getAvailableObjectsForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (usrKey))});
+                             new Object[] {"getAvailableObjectsForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKeys))});
             }
         }
     }
@@ -1273,14 +1273,14 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     }
 
     /**
-     * The paging values startIndex and numUsers are not range-checked here. Zero or negative
+     * The paging values startRow and endRow are not range-checked here. Zero or negative
      * values reach findUsersFilteredx unchanged. The eleven log values fill placeholders {0} to
      * {10}.
      */
-    public tcResultSet findUsersFiltered(Map mSearchCriteria,
-                                         String[] attrs, int startIndex,
-                                         int numUsers, String[] sBaseContexts,
-                                         boolean bFilterOutTerminatedUsers) throws tcAPIException,
+    public tcResultSet findUsersFiltered(Map searchCriteria,
+                                         String[] attributes, int startRow,
+                                         int endRow, String[] searchAttributes,
+                                         boolean sortOrder) throws tcAPIException,
                                                                                    tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1292,11 +1292,11 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.findUsersFilteredx (mSearchCriteria,
-                                                            attrs, startIndex,
-                                                            numUsers,
-                                                            sBaseContexts,
-                                                            bFilterOutTerminatedUsers,
+            return tcUserOperationsIntf.findUsersFilteredx (searchCriteria,
+                                                            attributes, startRow,
+                                                            endRow,
+                                                            searchAttributes,
+                                                            sortOrder,
                                                             _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
@@ -1309,7 +1309,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  ]",
-                             new Object[] {"findUsersFiltered", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (mSearchCriteria)), ("" + (attrs)), ("" + (startIndex)), ("" + (numUsers)), ("" + (sBaseContexts)), ("" + (bFilterOutTerminatedUsers))});
+                             new Object[] {"findUsersFiltered", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (searchCriteria)), ("" + (attributes)), ("" + (startRow)), ("" + (endRow)), ("" + (searchAttributes)), ("" + (sortOrder))});
             }
         }
     }
@@ -1351,10 +1351,10 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     }
 
     /**
-     * Returns the remote int count unchanged. The criteria and base contexts are passed through.
+     * Returns the remote int count unchanged. The criteria and attributes are passed through.
      */
-    public int findUsersFilteredCount(Map mSearchCriteria,
-                                      String[] sBaseContexts) throws tcAPIException,
+    public int findUsersFilteredCount(Map searchCriteria,
+                                      String[] attributes) throws tcAPIException,
                                                                      tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1366,8 +1366,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.findUsersFilteredCountx (mSearchCriteria,
-                                                                 sBaseContexts,
+            return tcUserOperationsIntf.findUsersFilteredCountx (searchCriteria,
+                                                                 attributes,
                                                                  _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
@@ -1380,7 +1380,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"findUsersFilteredCount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (mSearchCriteria)), ("" + (sBaseContexts))});
+                             new Object[] {"findUsersFilteredCount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (searchCriteria)), ("" + (attributes))});
             }
         }
     }
@@ -1496,8 +1496,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * Returns the remote String array itself, not a copy made here. All three strings are passed
      * by position.
      */
-    public String[] getUserFromObjectInfo(String sOSType, String sOSName,
-                                          String sOSValue) throws tcAPIException,
+    public String[] getUserFromObjectInfo(String objectType, String attributeName,
+                                          String attributeValue) throws tcAPIException,
                                                                   tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1509,9 +1509,9 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.getUserFromObjectInfox (sOSType,
-                                                                sOSName,
-                                                                sOSValue, _remoteContext);
+            return tcUserOperationsIntf.getUserFromObjectInfox (objectType,
+                                                                attributeName,
+                                                                attributeValue, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -1523,7 +1523,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-                             new Object[] {"getUserFromObjectInfo", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (sOSType)), ("" + (sOSName)), ("" + (sOSValue))});
+                             new Object[] {"getUserFromObjectInfo", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (objectType)), ("" + (attributeName)), ("" + (attributeValue))});
             }
         }
     }
@@ -1565,10 +1565,10 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     }
 
     /**
-     * Three-argument form; bCreateInDatabase is passed through unchanged.
+     * Three-argument form; sendEmail is passed through unchanged.
      */
-    public long provisionObject(long lUserKey, long lObjectKey,
-                                boolean bCreateInDatabase) throws tcAPIException,
+    public long provisionObject(long userKey, long objectKey,
+                                boolean sendEmail) throws tcAPIException,
                                                                   tcObjectNotFoundException,
                                                                   tcProvisioningNotAllowedException,
                                                                   tcUserNotFoundException,
@@ -1583,9 +1583,9 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.provisionObjectx (lUserKey,
-                                                          lObjectKey,
-                                                          bCreateInDatabase, _remoteContext);
+            return tcUserOperationsIntf.provisionObjectx (userKey,
+                                                          objectKey,
+                                                          sendEmail, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -1597,7 +1597,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-                             new Object[] {"provisionObject", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey)), ("" + (lObjectKey)), ("" + (bCreateInDatabase))});
+                             new Object[] {"provisionObject", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKey)), ("" + (objectKey)), ("" + (sendEmail))});
             }
         }
     }
@@ -1641,11 +1641,11 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     }
 
     /**
-     * Same as the two-key form, with the bCreateInDatabase flag added for the three-argument
+     * Same as the two-key form, with the sendEmail flag added for the three-argument
      * remote overload.
      */
-    public ResourceData provisionResource(long lUserKey, long lObjectKey,
-                                          boolean bCreateInDatabase) throws tcAPIException,
+    public ResourceData provisionResource(long userKey, long objectKey,
+                                          boolean sendEmail) throws tcAPIException,
                                                                             tcObjectNotFoundException,
                                                                             tcProvisioningNotAllowedException,
                                                                             tcUserNotFoundException,
@@ -1660,9 +1660,9 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.provisionResourcex (lUserKey,
-                                                            lObjectKey,
-                                                            bCreateInDatabase, _remoteContext);
+            return tcUserOperationsIntf.provisionResourcex (userKey,
+                                                            objectKey,
+                                                            sendEmail, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -1674,7 +1674,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-                             new Object[] {"provisionResource", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey)), ("" + (lObjectKey)), ("" + (bCreateInDatabase))});
+                             new Object[] {"provisionResource", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKey)), ("" + (objectKey)), ("" + (sendEmail))});
             }
         }
     }
@@ -1719,7 +1719,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * One remote call revokes every reference in the array. tcBulkException is declared for batch
      * failures.
      */
-    public void revokeObjects(long lUserKey, long[] lObjectReferenceKey) throws tcAPIException,
+    public void revokeObjects(long userKey, long[] objectKeys) throws tcAPIException,
                                                                                 tcObjectNotFoundException,
                                                                                 tcRevocationNotAllowedException,
                                                                                 tcUserNotFoundException,
@@ -1735,8 +1735,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.revokeObjectsx (lUserKey,
-                                                 lObjectReferenceKey, _remoteContext);
+            tcUserOperationsIntf.revokeObjectsx (userKey,
+                                                 objectKeys, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -1748,7 +1748,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"revokeObjects", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey)), ("" + (lObjectReferenceKey))});
+                             new Object[] {"revokeObjects", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKey)), ("" + (objectKeys))});
             }
         }
     }
@@ -1792,8 +1792,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Batch form; the account key array goes in one remote call.
      */
-    public void enableAppsForUser(long lUserKey,
-                                  long[] lAccountKey) throws tcObjectNotFoundException,
+    public void enableAppsForUser(long userKey,
+                                  long[] appKeys) throws tcObjectNotFoundException,
                                                              tcUserNotFoundException,
                                                              tcAPIException,
                                                              tcBulkException,
@@ -1808,8 +1808,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.enableAppsForUserx (lUserKey,
-                                                     lAccountKey, _remoteContext);
+            tcUserOperationsIntf.enableAppsForUserx (userKey,
+                                                     appKeys, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -1821,7 +1821,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"enableAppsForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey)), ("" + (lAccountKey))});
+                             new Object[] {"enableAppsForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKey)), ("" + (appKeys))});
             }
         }
     }
@@ -1864,8 +1864,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Batch form; the account key array goes in one remote call.
      */
-    public void disableAppsForUser(long lUserKey,
-                                   long[] lAccountKey) throws tcObjectNotFoundException,
+    public void disableAppsForUser(long userKey,
+                                   long[] appKeys) throws tcObjectNotFoundException,
                                                               tcUserNotFoundException,
                                                               tcAPIException,
                                                               tcBulkException,
@@ -1880,8 +1880,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.disableAppsForUserx (lUserKey,
-                                                      lAccountKey, _remoteContext);
+            tcUserOperationsIntf.disableAppsForUserx (userKey,
+                                                      appKeys, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -1893,7 +1893,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"disableAppsForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey)), ("" + (lAccountKey))});
+                             new Object[] {"disableAppsForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKey)), ("" + (appKeys))});
             }
         }
     }
@@ -2032,7 +2032,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Sends the key array in one call and logs one entry for the whole batch.
      */
-    public void unlockUsers(long[] lKeys) throws tcAPIException,
+    public void unlockUsers(long[] userKeys) throws tcAPIException,
                                                  tcUserNotFoundException,
                                                  tcBulkException,
                                                  tcAPIException {
@@ -2046,7 +2046,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.unlockUsersx (lKeys, _remoteContext);
+            tcUserOperationsIntf.unlockUsersx (userKeys, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -2058,15 +2058,15 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"unlockUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lKeys))});
+                             new Object[] {"unlockUsers", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKeys))});
             }
         }
     }
 
     /**
-     * Forwards the single key to deleteProxiesx.
+     * Forwards the single user key to deleteProxiesx.
      */
-    public void deleteProxies(long key) throws tcAPIException,
+    public void deleteProxies(long userKey) throws tcAPIException,
                                                tcUserNotFoundException,
                                                tcAPIException {
         if (ContextManager.getContext() == null) {
@@ -2079,7 +2079,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.deleteProxiesx (key, _remoteContext);
+            tcUserOperationsIntf.deleteProxiesx (userKey, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -2091,7 +2091,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"deleteProxies", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (key))});
+                             new Object[] {"deleteProxies", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (userKey))});
             }
         }
     }
@@ -2100,7 +2100,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
      * Returns the long from setProxyForUserx. The dates are passed as given; a null date is passed
      * on, and any start/end ordering check is made remotely.
      */
-    public long setProxyForUser(long proxyKey, long userKey, Date startDate,
+    public long setProxyForUser(long proxiedUserKey, long proxyUserKey, Date startDate,
                                 Date endDate) throws tcAPIException,
                                                      tcUserNotFoundException,
                                                      tcRecursiveProxyException,
@@ -2115,8 +2115,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.setProxyForUserx (proxyKey,
-                                                          userKey, startDate,
+            return tcUserOperationsIntf.setProxyForUserx (proxiedUserKey,
+                                                          proxyUserKey, startDate,
                                                           endDate, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
@@ -2131,7 +2131,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                 // The dates are turned into strings with "" +, so they appear in Date.toString
                 // form and not in a MessageFormat date style.
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
-                             new Object[] {"setProxyForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (proxyKey)), ("" + (userKey)), ("" + (startDate)), ("" + (endDate))});
+                             new Object[] {"setProxyForUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (proxiedUserKey)), ("" + (proxyUserKey)), ("" + (startDate)), ("" + (endDate))});
             }
         }
     }
@@ -2139,7 +2139,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Forwards the proxy key and returns the remote result set unchanged.
      */
-    public tcResultSet getProxiedUser(long proxyKey) throws tcAPIException,
+    public tcResultSet getProxiedUser(long proxyUserKey) throws tcAPIException,
                                                             tcUserNotFoundException,
                                                             tcAPIException {
         if (ContextManager.getContext() == null) {
@@ -2152,7 +2152,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            return tcUserOperationsIntf.getProxiedUserx (proxyKey,
+            return tcUserOperationsIntf.getProxiedUserx (proxyUserKey,
                                                          _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
@@ -2165,7 +2165,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"getProxiedUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (proxyKey))});
+                             new Object[] {"getProxiedUser", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (proxyUserKey))});
             }
         }
     }
@@ -2173,8 +2173,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Forwards the user key, object key and flag. Nothing is returned.
      */
-    public void relinkAccount(long lUserKey, long lObjectKey,
-                              boolean bCreateInDatabase) throws tcAPIException,
+    public void relinkAccount(long oldUserKey, long newUserKey,
+                              boolean deleteOldUser) throws tcAPIException,
                                                                 tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2186,8 +2186,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.relinkAccountx (lUserKey, lObjectKey,
-                                                 bCreateInDatabase, _remoteContext);
+            tcUserOperationsIntf.relinkAccountx (oldUserKey, newUserKey,
+                                                 deleteOldUser, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -2199,7 +2199,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-                             new Object[] {"relinkAccount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lUserKey)), ("" + (lObjectKey)), ("" + (bCreateInDatabase))});
+                             new Object[] {"relinkAccount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (oldUserKey)), ("" + (newUserKey)), ("" + (deleteOldUser))});
             }
         }
     }
@@ -2207,8 +2207,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Object key comes first and the new user key second. Both are long, so a swap would compile.
      */
-    public void moveServiceAccount(long lObjectKey,
-                                   long lNewUserKey) throws tcAPIException,
+    public void moveServiceAccount(long targetPrgeKey,
+                                   long objectPrgeKey) throws tcAPIException,
                                                             tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2220,8 +2220,8 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.moveServiceAccountx (lObjectKey,
-                                                      lNewUserKey, _remoteContext);
+            tcUserOperationsIntf.moveServiceAccountx (targetPrgeKey,
+                                                      objectPrgeKey, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -2233,7 +2233,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                             new Object[] {"moveServiceAccount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lObjectKey)), ("" + (lNewUserKey))});
+                             new Object[] {"moveServiceAccount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (targetPrgeKey)), ("" + (objectPrgeKey))});
             }
         }
     }
@@ -2241,7 +2241,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Forwards the object key only.
      */
-    public void changeToServiceAccount(long lObjectKey) throws tcAPIException,
+    public void changeToServiceAccount(long processInstanceKey) throws tcAPIException,
                                                                tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2253,7 +2253,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.changeToServiceAccountx (lObjectKey,
+            tcUserOperationsIntf.changeToServiceAccountx (processInstanceKey,
                                                           _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
@@ -2266,7 +2266,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"changeToServiceAccount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lObjectKey))});
+                             new Object[] {"changeToServiceAccount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (processInstanceKey))});
             }
         }
     }
@@ -2274,7 +2274,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     /**
      * Forwards the object key only; it is the counterpart of changeToServiceAccount.
      */
-    public void changeFromServiceAccount(long lObjectKey) throws tcAPIException,
+    public void changeFromServiceAccount(long processInstanceKey) throws tcAPIException,
                                                                  tcAPIException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2286,7 +2286,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.changeFromServiceAccountx (lObjectKey,
+            tcUserOperationsIntf.changeFromServiceAccountx (processInstanceKey,
                                                             _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
@@ -2299,7 +2299,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"changeFromServiceAccount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (lObjectKey))});
+                             new Object[] {"changeFromServiceAccount", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (processInstanceKey))});
             }
         }
     }
@@ -2443,9 +2443,9 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
     }
 
     /**
-     * Forwards the name string. A null name is passed on.
+     * Forwards the reason string. A null reason is passed on.
      */
-    public void lockSelf(String name) throws tcAPIException,
+    public void lockSelf(String reason) throws tcAPIException,
                                              tcUserNotFoundException,
                                              tcAPIException {
         if (ContextManager.getContext() == null) {
@@ -2458,7 +2458,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
         
         long __startTime = System.currentTimeMillis();
         try {
-            tcUserOperationsIntf.lockSelfx (name, _remoteContext);
+            tcUserOperationsIntf.lockSelfx (reason, _remoteContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw e;
         } finally {
@@ -2470,7 +2470,7 @@ public class tcUserOperationsIntfDelegate implements tcUserOperationsIntf, Seria
                     if (__traceElement[i].getClassName().contains(".ui.")) __uiElement = __traceElement[i];
                 }
                 __logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                             new Object[] {"lockSelf", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (name))});
+                             new Object[] {"lockSelf", "tcUserOperationsIntf", ((__uiElement != null) ? __uiElement.getClassName() : "NON-UI Class"), ((__uiElement != null) ? __uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - __startTime), ("" + (reason))});
             }
         }
     }
