@@ -209,7 +209,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	 * Searches organizations by an attribute map and returns the remote result set unchanged. The
 	 * map is forwarded as given, and the log shows it through its own string form.
 	 */
-	public tcResultSet findOrganizations(Map Attributes) throws tcAPIException, tcAPIException {
+	public tcResultSet findOrganizations(Map xlOrganizationCriteria) throws tcAPIException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -219,7 +219,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 		}
 		final long start = System.currentTimeMillis();
 		try {
-			return this.tcOrganizationOperationsIntf.findOrganizationsx(Attributes, securityContextInformation); 
+			return this.tcOrganizationOperationsIntf.findOrganizationsx(xlOrganizationCriteria, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -232,7 +232,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 						elem = stack[i];
 					}
 				}
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"findOrganizations","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+Attributes});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"findOrganizations","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+xlOrganizationCriteria});
 			}
 		}
 	}
@@ -272,7 +272,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	 * Overload that selects administrators by an attribute map instead of a key. The remote
 	 * overload is chosen by the Map parameter type.
 	 */
-	public tcResultSet getAdministrators(Map q_Attributes) throws tcAPIException, tcOrganizationNotFoundException, tcAPIException {
+	public tcResultSet getAdministrators(Map xlUtilityCriteria) throws tcAPIException, tcOrganizationNotFoundException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -282,7 +282,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 		}
 		final long start = System.currentTimeMillis();
 		try {
-			return this.tcOrganizationOperationsIntf.getAdministratorsx(q_Attributes, securityContextInformation); 
+			return this.tcOrganizationOperationsIntf.getAdministratorsx(xlUtilityCriteria, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -295,7 +295,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 						elem = stack[i];
 					}
 				}
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getAdministrators","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+q_Attributes});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getAdministrators","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+xlUtilityCriteria});
 			}
 		}
 	}
@@ -304,7 +304,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	 * Both strings are forwarded unchanged, and their meaning is defined on the remote side. A
 	 * null value is passed through and logged as "null".
 	 */
-	public tcResultSet getEncodedValue(String encodedvalue, String orgType) throws tcAPIException, tcAPIException {
+	public tcResultSet getEncodedValue(String sVariantType, String sValue) throws tcAPIException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -314,7 +314,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 		}
 		final long start = System.currentTimeMillis();
 		try {
-			return this.tcOrganizationOperationsIntf.getEncodedValuex(encodedvalue, orgType, securityContextInformation); 
+			return this.tcOrganizationOperationsIntf.getEncodedValuex(sVariantType, sValue, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -327,7 +327,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 						elem = stack[i];
 					}
 				}
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getEncodedValue","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+encodedvalue, ""+orgType});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getEncodedValue","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+sVariantType, ""+sValue});
 			}
 		}
 	}
@@ -367,7 +367,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	 * Map-based form of the unassigned-administrator query. It declares the same exceptions as the
 	 * key form.
 	 */
-	public tcResultSet getUnassignedAdministrators(Map q_Attributes) throws tcAPIException, tcOrganizationNotFoundException, tcAPIException {
+	public tcResultSet getUnassignedAdministrators(Map xlUtilityCriteria) throws tcAPIException, tcOrganizationNotFoundException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -377,7 +377,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 		}
 		final long start = System.currentTimeMillis();
 		try {
-			return this.tcOrganizationOperationsIntf.getUnassignedAdministratorsx(q_Attributes, securityContextInformation); 
+			return this.tcOrganizationOperationsIntf.getUnassignedAdministratorsx(xlUtilityCriteria, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -390,7 +390,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 						elem = stack[i];
 					}
 				}
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getUnassignedAdministrators","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+q_Attributes});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getUnassignedAdministrators","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+xlUtilityCriteria});
 			}
 		}
 	}
@@ -498,7 +498,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	 * whatever the remote call returns. It still declares the not-found exceptions, so a missing
 	 * organization or object is reported by an exception and not by false.
 	 */
-	public boolean canResourceBeProvisioned(long orgKey, long objetKey) throws tcAPIException, tcOrganizationNotFoundException, tcObjectNotFoundException, tcAPIException {
+	public boolean canResourceBeProvisioned(long orgKey, long objectKey) throws tcAPIException, tcOrganizationNotFoundException, tcObjectNotFoundException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -508,7 +508,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 		}
 		final long start = System.currentTimeMillis();
 		try {
-			return this.tcOrganizationOperationsIntf.canResourceBeProvisionedx(orgKey, objetKey, securityContextInformation); 
+			return this.tcOrganizationOperationsIntf.canResourceBeProvisionedx(orgKey, objectKey, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -521,7 +521,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 						elem = stack[i];
 					}
 				}
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"canResourceBeProvisioned","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+orgKey, ""+objetKey});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"canResourceBeProvisioned","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+orgKey, ""+objectKey});
 			}
 		}
 	}
@@ -530,7 +530,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	 * Search that names which attribute columns to fetch. The requested column array is forwarded
 	 * unchanged.
 	 */
-	public tcResultSet findOrganizationsFiltered(Map Attributes, String[] AttributesToFetch) throws tcAPIException, tcAPIException {
+	public tcResultSet findOrganizationsFiltered(Map xlOrganizationCriteria, String[] selectList) throws tcAPIException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -540,7 +540,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 		}
 		final long start = System.currentTimeMillis();
 		try {
-			return this.tcOrganizationOperationsIntf.findOrganizationsFilteredx(Attributes, AttributesToFetch, securityContextInformation); 
+			return this.tcOrganizationOperationsIntf.findOrganizationsFilteredx(xlOrganizationCriteria, selectList, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -553,17 +553,17 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 						elem = stack[i];
 					}
 				}
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"findOrganizationsFiltered","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+Attributes, ""+AttributesToFetch});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"findOrganizationsFiltered","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+xlOrganizationCriteria, ""+selectList});
 			}
 		}
 	}
 
 	/**
-	 * Paged and sorted form of the filtered search. startRecord, numRecords, sortByFields and
-	 * sortAsc are passed through without checks here. Any range rules for them, including zero or
+	 * Paged and sorted form of the filtered search. pageStart, pageSize, sortByList and
+	 * ascendingOrder are passed through without checks here. Any range rules for them, including zero or
 	 * negative counts, are enforced only remotely.
 	 */
-	public tcResultSet findOrganizationsFiltered(Map q_Attributes, String[] q_OrganizationFields, int startRecord, int numRecords, String[] sortByFields, boolean sortAsc) throws tcAPIException, tcAPIException {
+	public tcResultSet findOrganizationsFiltered(Map xlOrganizationCriteria, String[] selectList, int pageStart, int pageSize, String[] sortByList, boolean ascendingOrder) throws tcAPIException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -573,7 +573,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 		}
 		final long start = System.currentTimeMillis();
 		try {
-			return this.tcOrganizationOperationsIntf.findOrganizationsFilteredx(q_Attributes, q_OrganizationFields, startRecord, numRecords, sortByFields, sortAsc, securityContextInformation); 
+			return this.tcOrganizationOperationsIntf.findOrganizationsFilteredx(xlOrganizationCriteria, selectList, pageStart, pageSize, sortByList, ascendingOrder, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -588,7 +588,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 				}
 				// Placeholders run up to {10} because this overload logs six arguments after the
 				// five fixed fields.
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  ]", new Object[]{"findOrganizationsFiltered","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+q_Attributes, ""+q_OrganizationFields, ""+startRecord, ""+numRecords, ""+sortByFields, ""+sortAsc});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  ]", new Object[]{"findOrganizationsFiltered","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+xlOrganizationCriteria, ""+selectList, ""+pageStart, ""+pageSize, ""+sortByList, ""+ascendingOrder});
 			}
 		}
 	}
@@ -692,7 +692,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	 * The two boolean flags are forwarded positionally. Swapping them at a call site compiles
 	 * without complaint but grants the wrong permission.
 	 */
-	public void addAdministrator(long orgKey, long adminKey, boolean Org_User_Create_Update_Delete, boolean Org_Group_Allocate) throws tcAPIException, tcOrganizationNotFoundException, tcGroupNotFoundException, tcAPIException {
+	public void addAdministrator(long lOrganizationKey, long lGroupKey, boolean boolCanEdit, boolean boolCanDelete) throws tcAPIException, tcOrganizationNotFoundException, tcGroupNotFoundException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -705,7 +705,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 			// The argument order here must stay aligned with the remote addAdministratorx
 			// signature. The flags are not named at the call, so only their position carries their
 			// meaning.
-			this.tcOrganizationOperationsIntf.addAdministratorx(orgKey, adminKey, Org_User_Create_Update_Delete, Org_Group_Allocate, securityContextInformation); 
+			this.tcOrganizationOperationsIntf.addAdministratorx(lOrganizationKey, lGroupKey, boolCanEdit, boolCanDelete, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -718,7 +718,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 						elem = stack[i];
 					}
 				}
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"addAdministrator","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+orgKey, ""+adminKey, ""+Org_User_Create_Update_Delete, ""+Org_Group_Allocate});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"addAdministrator","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+lOrganizationKey, ""+lGroupKey, ""+boolCanEdit, ""+boolCanDelete});
 			}
 		}
 	}
@@ -727,7 +727,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	 * Overload that takes a single boolean flag. It shares its name with the Map overload below,
 	 * and the two are told apart only by the third parameter's type.
 	 */
-	public void addObjectAllowed(long orgKey, long objectKey, boolean computeonly_flag) throws tcOrganizationNotFoundException, tcObjectNotFoundException, tcAPIException, tcAPIException {
+	public void addObjectAllowed(long lOrganizationKey, long lObjectKey, boolean boolProvisioningAllowed) throws tcOrganizationNotFoundException, tcObjectNotFoundException, tcAPIException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -737,7 +737,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 		}
 		final long start = System.currentTimeMillis();
 		try {
-			this.tcOrganizationOperationsIntf.addObjectAllowedx(orgKey, objectKey, computeonly_flag, securityContextInformation); 
+			this.tcOrganizationOperationsIntf.addObjectAllowedx(lOrganizationKey, lObjectKey, boolProvisioningAllowed, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -750,7 +750,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 						elem = stack[i];
 					}
 				}
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[]{"addObjectAllowed","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+orgKey, ""+objectKey, ""+computeonly_flag});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[]{"addObjectAllowed","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+lOrganizationKey, ""+lObjectKey, ""+boolProvisioningAllowed});
 			}
 		}
 	}
@@ -1170,7 +1170,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 	 * Updates an administrator. It takes the same positional flag pair as addAdministrator, in the
 	 * same order.
 	 */
-	public void updateAdministrator(long orgKey, long adminKey, boolean Org_User_Create_Update_Delete, boolean Org_Group_Allocate) throws tcOrganizationNotFoundException, tcGroupNotFoundException, tcAPIException, tcAPIException {
+	public void updateAdministrator(long lOrganizationKey, long lGroupKey, boolean boolCanEdit, boolean boolDelete) throws tcOrganizationNotFoundException, tcGroupNotFoundException, tcAPIException, tcAPIException {
 		if(ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String securityContextInformation = null;
 		try {
@@ -1180,7 +1180,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 		}
 		final long start = System.currentTimeMillis();
 		try {
-			this.tcOrganizationOperationsIntf.updateAdministratorx(orgKey, adminKey, Org_User_Create_Update_Delete, Org_Group_Allocate, securityContextInformation); 
+			this.tcOrganizationOperationsIntf.updateAdministratorx(lOrganizationKey, lGroupKey, boolCanEdit, boolDelete, securityContextInformation); 
 		} catch (EJBException e) {
 			if(e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause(); else throw(e);
 		}finally{
@@ -1193,7 +1193,7 @@ public class tcOrganizationOperationsIntfDelegate implements tcOrganizationOpera
 						elem = stack[i];
 					}
 				}
-				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateAdministrator","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+orgKey, ""+adminKey, ""+Org_User_Create_Update_Delete, ""+Org_Group_Allocate});
+				perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[]{"updateAdministrator","tcOrganizationOperationsIntf", (elem!=null)? elem.getClassName():"NON-UI Class", (elem!=null)? elem.getMethodName():"NON-UI Method", (System.currentTimeMillis() - start), ""+lOrganizationKey, ""+lGroupKey, ""+boolCanEdit, ""+boolDelete});
 			}
 		}
 	}

@@ -54,20 +54,20 @@ public abstract interface tcOrganizationOperationsIntfExtended
 			String sessionId) throws tcAPIException, tcAPIException;
 
 	/**
-	 * The key is named lObjectKey here, where the base method names it lOrganizationKey. The
+	 * The key is named lOrganizationKey here, where the base method names it lOrganizationKey. The
 	 * position and type are the same.
 	 */
-	public abstract tcResultSet getUnassignedAdministratorsx(long lObjectKey, String sessionId)
+	public abstract tcResultSet getUnassignedAdministratorsx(long lOrganizationKey, String sessionId)
 			throws tcAPIException, tcOrganizationNotFoundException, tcAPIException;
 
 	public abstract tcResultSet getUnassignedAdministratorsx(Map xlUtilityCriteria,
 			String sessionId) throws tcAPIException, tcOrganizationNotFoundException, tcAPIException;
 
 	/**
-	 * The map here is named organizationInfo, where the base overload names it xlMetaData.
+	 * The map here is named xlMetaData, where the base overload names it xlMetaData.
 	 */
 	public abstract long provisionObjectx(long lOrganizationKey, long lObjectKey,
-			Map organizationInfo, String sessionId) throws tcAPIException, tcObjectNotFoundException,
+			Map xlMetaData, String sessionId) throws tcAPIException, tcObjectNotFoundException,
 			tcProvisioningNotAllowedException, tcOrganizationNotFoundException, tcAPIException;
 
 	public abstract long provisionObjectx(long lOrganizationKey, long lObjectKey, String sessionId)
