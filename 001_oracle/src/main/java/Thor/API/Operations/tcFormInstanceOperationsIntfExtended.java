@@ -17,70 +17,68 @@ import java.util.Map;
 public interface tcFormInstanceOperationsIntfExtended
 {
 	/**
-	 * Each method mirrors the form instance interface with a trailing "x" and an extra userLogin
-	 * argument naming the user the call acts for.
+	 * Each method mirrors the form instance interface with a trailing "x" and an extra context
+	 * argument.
 	 */
-	public abstract tcResultSet getProcessFormChildDatax(long processKey, long childFormKey, String userLogin)
+	public abstract tcResultSet getProcessFormChildDatax(long processKey, long childFormKey, String context)
 																  throws tcProcessNotFoundException, tcFormNotFoundException, tcAPIException, tcAPIException;
 	/**
 	 * The argument order differs from the base interface: entryKey comes before childFormKey here,
 	 * so calls ported from the three-argument base overload must swap them.
 	 */
-	public abstract tcResultSet getProcessFormChildDatax(long processInstanceKey, long entryKey, long childFormKey, String userLogin)
+	public abstract tcResultSet getProcessFormChildDatax(long processInstanceKey, long entryKey, long childFormKey, String context)
 																  throws tcProcessNotFoundException, tcFormNotFoundException, tcAPIException;
-	public abstract long getProcessFormDefinitionKeyx(long processInstanceKey, String userLogin)
+	public abstract long getProcessFormDefinitionKeyx(long processInstanceKey, String context)
 																  throws tcProcessNotFoundException, tcFormNotFoundException, tcAPIException, tcAPIException;
-	public abstract int getActiveVersionx(long formKey, String userLogin)
+	public abstract int getActiveVersionx(long formKey, String context)
 																  throws tcVersionNotDefinedException, tcFormNotFoundException, tcAPIException, tcAPIException;
 	/**
-	 * The version is passed through the parameter named reserved.
+	 * The version is passed through the parameter named formVersion.
 	 */
-	public abstract tcResultSet getChildFormDefinitionx(long parentFormKey, int reserved, String userLogin)
+	public abstract tcResultSet getChildFormDefinitionx(long formKey, int formVersion, String context)
 																  throws tcFormNotFoundException, tcVersionNotDefinedException, tcAPIException, tcAPIException;
-	public abstract int getProcessFormVersionx(long processKey, String userLogin)
+	public abstract int getProcessFormVersionx(long processInstanceKey, String context)
 																  throws tcNotAtomicProcessException, tcFormNotFoundException, tcVersionNotFoundException, tcAPIException,
 																  tcAPIException;
-	public abstract tcResultSet getProcessFormDatax(long processKey, String userLogin)
+	public abstract tcResultSet getProcessFormDatax(long processInstanceKey, String context)
 																  throws tcNotAtomicProcessException, tcFormNotFoundException, tcAPIException, tcProcessNotFoundException,
 																  tcAPIException;
-	public abstract tcResultSet getProcessFormDataInViewModex(long processKey, String userLogin)
+	public abstract tcResultSet getProcessFormDataInViewModex(long processInstanceKey, String context)
 																  throws tcNotAtomicProcessException, tcFormNotFoundException, tcAPIException, tcProcessNotFoundException,
 																  tcAPIException;
-	public abstract void setProcessFormDatax(long processKey, Map formData, String userLogin)
+	public abstract void setProcessFormDatax(long processInstanceKey, Map formData, String context)
 																  throws tcAPIException, tcInvalidValueException, tcNotAtomicProcessException, tcFormNotFoundException,
 																  tcRequiredDataMissingException, tcProcessNotFoundException, tcAPIException;
-	public abstract void executeSODCheckx(long processKey, String userLogin)
+	public abstract void executeSODCheckx(long processInstanceKey, String context)
 																  throws tcProcessNotFoundException, tcFormNotFoundException, tcRequiredDataMissingException,
 																  tcInvalidValueException, tcNotAtomicProcessException, tcAPIException, tcAPIException;
 	/**
-	 * The flags behave as in the base interface; userLogin comes last, after both flags.
+	 * The flags behave as in the base interface; context comes last, after both flags.
 	 */
-	public abstract long addProcessFormChildDatax(long processKey, long childFormKey, Map rowData, boolean executeSODCheck, boolean callChildProcessHandlers, String userLogin)
+	public abstract long addProcessFormChildDatax(long processKey, long childFormKey, Map rowData, boolean executeSODCheck, boolean callChildProcessHandlers, String context)
 																  throws tcProcessNotFoundException, tcFormNotFoundException, tcRequiredDataMissingException,
 																  tcInvalidValueException, tcNotAtomicProcessException, tcAPIException, tcAPIException;
-	public abstract long addProcessFormChildDatax(long processKey, long childFormKey, Map rowData, String userLogin)
+	public abstract long addProcessFormChildDatax(long processKey, long childFormKey, Map rowData, String context)
 																  throws tcProcessNotFoundException, tcFormNotFoundException, tcRequiredDataMissingException,
 																  tcInvalidValueException, tcNotAtomicProcessException, tcAPIException, tcAPIException;
 	/**
-	 * The first parameter is named processInstanceKey while the base removeProcessFormChildData
-	 * takes the child form key in that position.
+	 * The first parameter is the child form key, as in the base removeProcessFormChildData.
 	 */
-	public abstract void removeProcessFormChildDatax(long processInstanceKey, long entryKey, String userLogin)
+	public abstract void removeProcessFormChildDatax(long childFormKey, long entryKey, String context)
 																  throws tcFormNotFoundException, tcFormEntryNotFoundException, tcAPIException, tcAPIException;
-	public abstract void updateProcessFormChildDatax(long processKey, long entryKey, Map rowData, String userLogin)
+	public abstract void updateProcessFormChildDatax(long childFormKey, long entryKey, Map rowData, String context)
 																  throws tcFormNotFoundException, tcFormEntryNotFoundException, tcInvalidValueException, tcAPIException,
 																  tcAPIException;
 	/**
-	 * Both prepopulate calls take objectKey and processKey in that order; the base interface takes
-	 * a formKey first instead.
+	 * Both prepopulate calls take formKey first, as the base interface does.
 	 */
-	public abstract tcResultSet prepopulateObjectFormx(long objectKey, long processKey, Map defaultValues, String userLogin)
+	public abstract tcResultSet prepopulateObjectFormx(long formKey, long objectKey, Map userData, String context)
 																  throws tcUserNotFoundException, tcFormNotFoundException, tcAPIException, tcAPIException;
-	public abstract tcResultSet prepopulateProcessFormx(long objectKey, long processKey, Map defaultValues, String userLogin)
+	public abstract tcResultSet prepopulateProcessFormx(long formKey, long processKey, Map userData, String context)
 																  throws tcProcessNotFoundException, tcFormNotFoundException, tcAPIException, tcAPIException;
-	public abstract String getNamex(String userLogin) throws tcAPIException;
-	public abstract void closex(String userLogin);
-	public abstract void setCountryx(String userLogin, String country);
-	public abstract void setLanguagex(String userLogin, String language);
-	public abstract void setVariantx(String userLogin, String variant);	
+	public abstract String getNamex(String context) throws tcAPIException;
+	public abstract void closex(String context);
+	public abstract void setCountryx(String country, String context);
+	public abstract void setLanguagex(String language, String context);
+	public abstract void setVariantx(String variant, String context);	
 }
