@@ -13,137 +13,137 @@ import java.util.Vector;
 
 /**
  * Each method mirrors one in tcWorkflowDefinitionOperationsIntf, adds an x suffix and takes a
- * trailing sessionId; the other arguments keep the same order.
+ * trailing context; the other arguments keep the same order.
  */
 public abstract interface tcWorkflowDefinitionOperationsIntfExtended
 {
   /**
    * formVersion picks which version of the form's children is listed, as in getChildForms.
    */
-  public abstract tcResultSet getChildFormsx(long formKey, int formVersion, String sessionId)
+  public abstract tcResultSet getChildFormsx(long formKey, int formVersion, String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract void createProcessx(ProcessDefinition processDefinition, String sessionId)
+  public abstract void createProcessx(ProcessDefinition processDefinition, String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract WorkflowDefinition getWorkflowDefinitionx(String processName, String sessionId)
+  public abstract WorkflowDefinition getWorkflowDefinitionx(String processName, String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract WorkflowDefinition getWorkflowDefinitionx(long processKey, String sessionId)
+  public abstract WorkflowDefinition getWorkflowDefinitionx(long processKey, String context)
     throws tcAPIException, tcAPIException;
 
   /**
    * As in addAdministrators, entry i of writeAccess and deleteAccess belongs to groupKeys[i];
-   * sessionId always comes last.
+   * context always comes last.
    */
-  public abstract void addAdministratorsx(long processKey, long[] groupKeys, boolean[] writeAccess, boolean[] deleteAccess, String sessionId)
+  public abstract void addAdministratorsx(long processKey, long[] groupKeys, boolean[] writeAccess, boolean[] deleteAccess, String context)
     throws tcAdminNotFoundException, tcAPIException, tcProcessNotFoundException, tcGroupNotFoundException, tcAPIException;
 
   /**
    * Uses the same parallel-array layout as addAdministratorsx.
    */
-  public abstract void updateAdministratorsx(long processKey, long[] groupKeys, boolean[] writeAccess, boolean[] deleteAccess, String sessionId)
+  public abstract void updateAdministratorsx(long processKey, long[] groupKeys, boolean[] writeAccess, boolean[] deleteAccess, String context)
     throws tcAdminNotFoundException, tcAPIException, tcProcessNotFoundException, tcGroupNotFoundException, tcAPIException;
 
   /**
    * Takes no access flags, because removal needs only the group keys.
    */
-  public abstract void removeAdministratorsx(long processKey, long[] groupKeys, String sessionId)
+  public abstract void removeAdministratorsx(long processKey, long[] groupKeys, String context)
     throws tcAPIException, tcAdminNotFoundException, tcProcessNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract void addAdministratorx(long processKey, long groupKey, boolean writeAccess, boolean deleteAccess, String sessionId)
+  public abstract void addAdministratorx(long processKey, long groupKey, boolean writeAccess, boolean deleteAccess, String context)
     throws tcAdminNotFoundException, tcAPIException, tcProcessNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract void removeAdministratorx(long processKey, long groupKey, String sessionId)
+  public abstract void removeAdministratorx(long processKey, long groupKey, String context)
     throws tcAPIException, tcAdminNotFoundException, tcProcessNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract void updateAdministratorx(long processKey, long groupKey, boolean writeAccess, boolean deleteAccess, String sessionId)
+  public abstract void updateAdministratorx(long processKey, long groupKey, boolean writeAccess, boolean deleteAccess, String context)
     throws tcAdminNotFoundException, tcAPIException, tcProcessNotFoundException, tcGroupNotFoundException, tcAPIException;
 
-  public abstract String getWorkflowDefinitionXMLx(String processName, String sessionId)
+  public abstract String getWorkflowDefinitionXMLx(String processName, String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract String getWorkflowDefinitionXMLx(long processKey, String sessionId)
+  public abstract String getWorkflowDefinitionXMLx(long processKey, String context)
     throws tcAPIException, tcAPIException;
 
   /**
-   * sessionId is the only argument here, because the matching call in the other interface takes
+   * context is the only argument here, because the matching call in the other interface takes
    * none.
    */
-  public abstract tcResultSet getFormsx(String sessionId)
+  public abstract tcResultSet getFormsx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getAdapterMappingsx(String mappingType, long key, String sessionId)
+  public abstract tcResultSet getAdapterMappingsx(String mappingType, long key, String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getAvailableEventHandlersx(String sessionId)
+  public abstract tcResultSet getAvailableEventHandlersx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getAvailableAdaptersx(String sessionId)
+  public abstract tcResultSet getAvailableAdaptersx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getAvailableTaskAssignmentAdaptersx(String sessionId)
+  public abstract tcResultSet getAvailableTaskAssignmentAdaptersx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getUserDefinedFieldsx(String tableName, String sessionId)
+  public abstract tcResultSet getUserDefinedFieldsx(String tableName, String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getTaskAssignmentRulex(String sessionId)
+  public abstract tcResultSet getTaskAssignmentRulex(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract void updateWorkflowx(WorkflowDefinition workflowDefinition, String sessionId)
+  public abstract void updateWorkflowx(WorkflowDefinition workflowDefinition, String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getTaskStatusKeyMappingx(String sessionId)
+  public abstract tcResultSet getTaskStatusKeyMappingx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getObjectStatusesx(long objectKey, String sessionId)
+  public abstract tcResultSet getObjectStatusesx(long objectKey, String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getAllRulesx(String sessionId)
+  public abstract tcResultSet getAllRulesx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract tcResultSet getTaskAssignmentTypesx(String sessionId)
+  public abstract tcResultSet getTaskAssignmentTypesx(String context)
     throws tcAPIException, tcAPIException;
 
   /**
-   * The two permission checks return a boolean for the given session rather than taking a process
+   * The two permission checks return a boolean for the given context rather than taking a process
    * key.
    */
-  public abstract boolean isWorkflowCreationPermittedx(String sessionId)
+  public abstract boolean isWorkflowCreationPermittedx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract boolean isWorkflowUpdatePermittedx(String sessionId)
+  public abstract boolean isWorkflowUpdatePermittedx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract Vector getUserAttributesForTrustedSourceReconMappingx(String sessionId)
+  public abstract Vector getUserAttributesForTrustedSourceReconMappingx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract Vector getOrgAttributesForTrustedSourceReconMappingx(String sessionId)
+  public abstract Vector getOrgAttributesForTrustedSourceReconMappingx(String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract String getColumnLengthx(String tableName, String columnName, String sessionId)
+  public abstract String getColumnLengthx(String tableName, String columnName, String context)
     throws tcAPIException, tcAPIException;
 
   /**
    * This interface extends nothing, so these per-session calls (name, close and locale parts) are
    * declared here directly.
    */
-  public abstract String getNamex(String sessionId)
+  public abstract String getNamex(String context)
     throws tcAPIException;
 
   /**
    * closex declares no checked exception, so callers need no try block around it.
    */
-  public abstract void closex(String sessionId);
+  public abstract void closex(String context);
 
   /**
    * The country, language and variant parts of the locale are each set by a separate call, keyed
-   * by sessionId.
+   * by context.
    */
-  public abstract void setCountryx(String country, String sessionId);
+  public abstract void setCountryx(String country, String context);
 
-  public abstract void setLanguagex(String language, String sessionId);
+  public abstract void setLanguagex(String language, String context);
 
-  public abstract void setVariantx(String variant, String sessionId);
+  public abstract void setVariantx(String variant, String context);
 }
