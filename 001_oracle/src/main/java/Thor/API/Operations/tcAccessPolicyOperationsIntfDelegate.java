@@ -86,7 +86,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
     }
 
-    public tcResultSet getUnassignedObjects(long p1) throws tcPolicyNotFoundException , tcAPIException ,
+    public tcResultSet getUnassignedObjects(long policyKey) throws tcPolicyNotFoundException , tcAPIException ,
             tcAPIException {
         // A client context is created only when the thread has none, so a context the caller
         // already set is reused, not replaced. This also ensures wrapContext below has a context
@@ -109,7 +109,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
         // call. It covers that call whether it returns or throws.
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.getUnassignedObjectsx(p1,contextString);
+            return tcAccessPolicyOperationsIntf.getUnassignedObjectsx(policyKey,contextString);
         }
         catch (EJBException e) {
             // The container wraps unchecked exceptions from the bean in EJBException. If the cause
@@ -149,7 +149,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 // entries.
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "getUnassignedObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1});
+                               new Object[] { "getUnassignedObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey});
             }
 
         }
@@ -203,10 +203,10 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 to getAssignedObjectsx and returns its result set. The steps match
+     * Forwards policyKey to getAssignedObjectsx and returns its result set. The steps match
      * getUnassignedObjects.
      */
-    public tcResultSet getAssignedObjects(long p1) throws tcPolicyNotFoundException , tcAPIException ,
+    public tcResultSet getAssignedObjects(long policyKey) throws tcPolicyNotFoundException , tcAPIException ,
             tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -221,7 +221,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.getAssignedObjectsx(p1,contextString);
+            return tcAccessPolicyOperationsIntf.getAssignedObjectsx(policyKey,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -242,7 +242,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "getAssignedObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1});
+                               new Object[] { "getAssignedObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey});
             }
 
         }
@@ -250,10 +250,10 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 to getUnassignedGroupsx. It has the same context, unwrapping and timing steps as
+     * Forwards policyKey to getUnassignedGroupsx. It has the same context, unwrapping and timing steps as
      * the methods above.
      */
-    public tcResultSet getUnassignedGroups(long p1) throws tcAPIException , tcPolicyNotFoundException ,
+    public tcResultSet getUnassignedGroups(long policyKey) throws tcAPIException , tcPolicyNotFoundException ,
             tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -268,7 +268,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.getUnassignedGroupsx(p1,contextString);
+            return tcAccessPolicyOperationsIntf.getUnassignedGroupsx(policyKey,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -289,7 +289,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "getUnassignedGroups","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1});
+                               new Object[] { "getUnassignedGroups","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey});
             }
 
         }
@@ -342,9 +342,9 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 to getAssignedGroupsx and returns its result set.
+     * Forwards policyKey to getAssignedGroupsx and returns its result set.
      */
-    public tcResultSet getAssignedGroups(long p1) throws tcAPIException , tcPolicyNotFoundException ,
+    public tcResultSet getAssignedGroups(long policyKey) throws tcAPIException , tcPolicyNotFoundException ,
             tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -359,7 +359,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.getAssignedGroupsx(p1,contextString);
+            return tcAccessPolicyOperationsIntf.getAssignedGroupsx(policyKey,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -380,7 +380,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "getAssignedGroups","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1});
+                               new Object[] { "getAssignedGroups","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey});
             }
 
         }
@@ -389,12 +389,12 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
     /**
      * First of four createAccessPolicy overloads; it returns the long produced by the remote side.
-     * This one and the next differ only in p3's element type (PolicyNLAObjectActionType[] or
+     * This one and the next differ only in the third parameter's type (PolicyNLAObjectActionType[] or
      * boolean[]). That type picks the matching createAccessPolicyx overload, with the arguments
      * passed in the same positions.
      */
-    public long createAccessPolicy(Map p1, long[] p2, PolicyNLAObjectActionType[] p3,
-                                   long[] p4, long[] p5) throws tcObjectNotFoundException ,
+    public long createAccessPolicy(Map policyData, long[] objectActionsKeys, PolicyNLAObjectActionType[] nlaObjectActionTypes,
+                                   long[] groupKeys, long[] userKeys) throws tcObjectNotFoundException ,
             tcGroupNotFoundException , tcInvalidAttributeException , tcAPIException ,
             tcAPIException {
         if (ContextManager.getContext() == null)
@@ -410,7 +410,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.createAccessPolicyx(p1,p2,p3,p4,p5,contextString);
+            return tcAccessPolicyOperationsIntf.createAccessPolicyx(policyData,objectActionsKeys,nlaObjectActionTypes,groupKeys,userKeys,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -436,7 +436,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 // array of 10 entries.
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
-                               new Object[] { "createAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3,""+p4,""+p5});
+                               new Object[] { "createAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyData,""+objectActionsKeys,""+nlaObjectActionTypes,""+groupKeys,""+userKeys});
             }
 
         }
@@ -444,11 +444,11 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * The same as the overload above, except p3 is boolean[]. Java overload resolution on p3
+     * The same as the overload above, except objectActionsFlag is boolean[]. Java overload resolution on it
      * selects the boolean[] form of createAccessPolicyx.
      */
-    public long createAccessPolicy(Map p1, long[] p2, boolean[] p3, long[] p4,
-                                   long[] p5) throws tcObjectNotFoundException , tcGroupNotFoundException ,
+    public long createAccessPolicy(Map policyData, long[] objectActionsKeys, boolean[] objectActionsFlag, long[] groupKeys,
+                                   long[] userKeys) throws tcObjectNotFoundException , tcGroupNotFoundException ,
             tcInvalidAttributeException , tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -463,7 +463,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.createAccessPolicyx(p1,p2,p3,p4,p5,contextString);
+            return tcAccessPolicyOperationsIntf.createAccessPolicyx(policyData,objectActionsKeys,objectActionsFlag,groupKeys,userKeys,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -484,7 +484,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
-                               new Object[] { "createAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3,""+p4,""+p5});
+                               new Object[] { "createAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyData,""+objectActionsKeys,""+objectActionsFlag,""+groupKeys,""+userKeys});
             }
 
         }
@@ -492,13 +492,13 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Adds p6, an array of AccessPolicyResourceData, to the PolicyNLAObjectActionType[] form. With
+     * Adds objectData, an array of AccessPolicyResourceData, to the PolicyNLAObjectActionType[] form. With
      * six arguments the placeholders run to {10} and the array holds 11 entries. This overload
      * also declares tcObjectNotAssignedException.
      */
-    public long createAccessPolicy(Map p1, long[] p2, PolicyNLAObjectActionType[] p3,
-                                   long[] p4, long[] p5,
-                                   AccessPolicyResourceData[] p6) throws tcObjectNotFoundException ,
+    public long createAccessPolicy(Map policyData, long[] objectActionsKeys, PolicyNLAObjectActionType[] nlaObjectActionTypes,
+                                   long[] groupKeys, long[] userKeys,
+                                   AccessPolicyResourceData[] objectData) throws tcObjectNotFoundException ,
             tcGroupNotFoundException , tcInvalidAttributeException ,
             tcObjectNotAssignedException , tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
@@ -514,7 +514,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.createAccessPolicyx(p1,p2,p3,p4,p5,p6,contextString);
+            return tcAccessPolicyOperationsIntf.createAccessPolicyx(policyData,objectActionsKeys,nlaObjectActionTypes,groupKeys,userKeys,objectData,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -535,7 +535,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  ]",
-                               new Object[] { "createAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3,""+p4,""+p5,""+p6});
+                               new Object[] { "createAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyData,""+objectActionsKeys,""+nlaObjectActionTypes,""+groupKeys,""+userKeys,""+objectData});
             }
 
         }
@@ -546,9 +546,9 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
      * The boolean[] form with the extra AccessPolicyResourceData[] argument. Its logging shape is
      * the same as the overload above: six arguments, placeholders to {10}.
      */
-    public long createAccessPolicy(Map p1, long[] p2, boolean[] p3, long[] p4,
-                                   long[] p5,
-                                   AccessPolicyResourceData[] p6) throws tcObjectNotFoundException ,
+    public long createAccessPolicy(Map policyData, long[] objectActionsKeys, boolean[] objectActionsFlag, long[] groupKeys,
+                                   long[] userKeys,
+                                   AccessPolicyResourceData[] objectData) throws tcObjectNotFoundException ,
             tcGroupNotFoundException , tcInvalidAttributeException ,
             tcObjectNotAssignedException , tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
@@ -564,7 +564,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.createAccessPolicyx(p1,p2,p3,p4,p5,p6,contextString);
+            return tcAccessPolicyOperationsIntf.createAccessPolicyx(policyData,objectActionsKeys,objectActionsFlag,groupKeys,userKeys,objectData,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -585,7 +585,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  ]",
-                               new Object[] { "createAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3,""+p4,""+p5,""+p6});
+                               new Object[] { "createAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyData,""+objectActionsKeys,""+objectActionsFlag,""+groupKeys,""+userKeys,""+objectData});
             }
 
         }
@@ -596,8 +596,8 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
      * Forwards the result set and map to updateAccessPolicyx. Nothing is returned. The finally
      * block still logs, including when the remote call throws.
      */
-    public void updateAccessPolicy(tcResultSet p1,
-                                   Map p2) throws tcPolicyNotFoundException ,
+    public void updateAccessPolicy(tcResultSet policyData,
+                                   Map policyValues) throws tcPolicyNotFoundException ,
             tcInvalidAttributeException , tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -612,7 +612,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.updateAccessPolicyx(p1,p2,contextString);
+            tcAccessPolicyOperationsIntf.updateAccessPolicyx(policyData,policyValues,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -633,7 +633,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                               new Object[] { "updateAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2});
+                               new Object[] { "updateAccessPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyData,""+policyValues});
             }
 
         }
@@ -641,11 +641,11 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1, the long[] p2 and the map p3 to assignObjectsx. In the log the array appears as
+     * Forwards policyKey, the long[] objectKeys and the map objectValues to assignObjectsx. In the log the array appears as
      * its type and hash, not its ids.
      */
-    public void assignObjects(long p1, long[] p2,
-                              Map p3) throws tcPolicyNotFoundException , tcBulkException ,
+    public void assignObjects(long policyKey, long[] objectKeys,
+                              Map objectValues) throws tcPolicyNotFoundException , tcBulkException ,
             tcInvalidAttributeException , tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -660,7 +660,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.assignObjectsx(p1,p2,p3,contextString);
+            tcAccessPolicyOperationsIntf.assignObjectsx(policyKey,objectKeys,objectValues,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -681,7 +681,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-                               new Object[] { "assignObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3});
+                               new Object[] { "assignObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey,""+objectKeys,""+objectValues});
             }
 
         }
@@ -689,10 +689,10 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 and the long[] p2 to assignGroupsx. tcBulkException, like the other checked
+     * Forwards policyKey and the long[] groupKeys to assignGroupsx. tcBulkException, like the other checked
      * exceptions, comes straight from the remote call.
      */
-    public void assignGroups(long p1, long[] p2) throws tcPolicyNotFoundException ,
+    public void assignGroups(long policyKey, long[] groupKeys) throws tcPolicyNotFoundException ,
             tcBulkException , tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -707,7 +707,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.assignGroupsx(p1,p2,contextString);
+            tcAccessPolicyOperationsIntf.assignGroupsx(policyKey,groupKeys,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -728,7 +728,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                               new Object[] { "assignGroups","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2});
+                               new Object[] { "assignGroups","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey,""+groupKeys});
             }
 
         }
@@ -736,9 +736,9 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 and p2 to unAssignObjectsx. It logs two arguments, {5} and {6}.
+     * Forwards policyKey and objectKeys to unAssignObjectsx. It logs two arguments, {5} and {6}.
      */
-    public void unAssignObjects(long p1, long[] p2) throws tcPolicyNotFoundException ,
+    public void unAssignObjects(long policyKey, long[] objectKeys) throws tcPolicyNotFoundException ,
             tcAPIException , tcBulkException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -753,7 +753,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.unAssignObjectsx(p1,p2,contextString);
+            tcAccessPolicyOperationsIntf.unAssignObjectsx(policyKey,objectKeys,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -774,7 +774,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                               new Object[] { "unAssignObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2});
+                               new Object[] { "unAssignObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey,""+objectKeys});
             }
 
         }
@@ -782,9 +782,9 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 and p2 to unAssignGroupsx. It logs two arguments, {5} and {6}.
+     * Forwards policyKey and groupKeys to unAssignGroupsx. It logs two arguments, {5} and {6}.
      */
-    public void unAssignGroups(long p1, long[] p2) throws tcPolicyNotFoundException ,
+    public void unAssignGroups(long policyKey, long[] groupKeys) throws tcPolicyNotFoundException ,
             tcAPIException , tcBulkException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -799,7 +799,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.unAssignGroupsx(p1,p2,contextString);
+            tcAccessPolicyOperationsIntf.unAssignGroupsx(policyKey,groupKeys,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -820,7 +820,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                               new Object[] { "unAssignGroups","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2});
+                               new Object[] { "unAssignGroups","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey,""+groupKeys});
             }
 
         }
@@ -831,7 +831,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
      * Forwards the criteria map to findAccessPoliciesx. The logged argument is the map's own
      * toString.
      */
-    public tcResultSet findAccessPolicies(Map p1) throws tcAPIException , tcAPIException {
+    public tcResultSet findAccessPolicies(Map accessPolicyData) throws tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String contextString;
@@ -845,7 +845,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.findAccessPoliciesx(p1,contextString);
+            return tcAccessPolicyOperationsIntf.findAccessPoliciesx(accessPolicyData,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -866,7 +866,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "findAccessPolicies","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1});
+                               new Object[] { "findAccessPolicies","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+accessPolicyData});
             }
 
         }
@@ -877,8 +877,8 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
      * Forwards three ids to getDataSpecifiedForObjectx and returns the single data object it
      * yields.
      */
-    public AccessPolicyResourceData getDataSpecifiedForObject(long p1, long p2,
-                                                              long p3) throws tcPolicyNotFoundException ,
+    public AccessPolicyResourceData getDataSpecifiedForObject(long policyKey, long objectKey,
+                                                              long rsrcType) throws tcPolicyNotFoundException ,
             tcAPIException , tcObjectNotAssignedException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -893,7 +893,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.getDataSpecifiedForObjectx(p1,p2,p3,contextString);
+            return tcAccessPolicyOperationsIntf.getDataSpecifiedForObjectx(policyKey,objectKey,rsrcType,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -914,7 +914,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-                               new Object[] { "getDataSpecifiedForObject","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3});
+                               new Object[] { "getDataSpecifiedForObject","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey,""+objectKey,""+rsrcType});
             }
 
         }
@@ -925,8 +925,8 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
      * Forwards three ids and the data object to setDataSpecifiedForObjectx. It logs four
      * arguments, {5}–{8}.
      */
-    public void setDataSpecifiedForObject(long p1, long p2, long p3,
-                                          AccessPolicyResourceData p4) throws tcPolicyNotFoundException ,
+    public void setDataSpecifiedForObject(long policyKey, long objectKey, long rsrcType,
+                                          AccessPolicyResourceData rsrcData) throws tcPolicyNotFoundException ,
             tcObjectNotAssignedException , tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -941,7 +941,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.setDataSpecifiedForObjectx(p1,p2,p3,p4,contextString);
+            tcAccessPolicyOperationsIntf.setDataSpecifiedForObjectx(policyKey,objectKey,rsrcType,rsrcData,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -962,7 +962,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
-                               new Object[] { "setDataSpecifiedForObject","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3,""+p4});
+                               new Object[] { "setDataSpecifiedForObject","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey,""+objectKey,""+rsrcType,""+rsrcData});
             }
 
         }
@@ -970,9 +970,9 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 to getDataSpecifiedForx and returns its result set.
+     * Forwards policyKey to getDataSpecifiedForx and returns its result set.
      */
-    public tcResultSet getDataSpecifiedFor(long p1) throws tcPolicyNotFoundException ,
+    public tcResultSet getDataSpecifiedFor(long policyKey) throws tcPolicyNotFoundException ,
             tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -987,7 +987,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.getDataSpecifiedForx(p1,contextString);
+            return tcAccessPolicyOperationsIntf.getDataSpecifiedForx(policyKey,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1008,7 +1008,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "getDataSpecifiedFor","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1});
+                               new Object[] { "getDataSpecifiedFor","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey});
             }
 
         }
@@ -1016,10 +1016,10 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 and p2 to evaluatePolicyEffectx. The checked exceptions it declares differ from
+     * Forwards userKey and policyKey to evaluatePolicyEffectx. The checked exceptions it declares differ from
      * its neighbours and come straight from the remote call.
      */
-    public tcResultSet evaluatePolicyEffect(long p1, long p2) throws tcUserNotFoundException ,
+    public tcResultSet evaluatePolicyEffect(long userKey, long policyKey) throws tcUserNotFoundException ,
             tcAPIException , tcAlreadyMemberException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -1034,7 +1034,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.evaluatePolicyEffectx(p1,p2,contextString);
+            return tcAccessPolicyOperationsIntf.evaluatePolicyEffectx(userKey,policyKey,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1055,7 +1055,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                               new Object[] { "evaluatePolicyEffect","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2});
+                               new Object[] { "evaluatePolicyEffect","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+userKey,""+policyKey});
             }
 
         }
@@ -1108,9 +1108,9 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 to getDataSpecifiedForObjectsx and returns its array.
+     * Forwards policyKey to getDataSpecifiedForObjectsx and returns its array.
      */
-    public AccessPolicyResourceData[] getDataSpecifiedForObjects(long p1) throws tcPolicyNotFoundException ,
+    public AccessPolicyResourceData[] getDataSpecifiedForObjects(long policyKey) throws tcPolicyNotFoundException ,
             tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -1125,7 +1125,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.getDataSpecifiedForObjectsx(p1,contextString);
+            return tcAccessPolicyOperationsIntf.getDataSpecifiedForObjectsx(policyKey,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1146,7 +1146,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "getDataSpecifiedForObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1});
+                               new Object[] { "getDataSpecifiedForObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey});
             }
 
         }
@@ -1154,11 +1154,11 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p1 and the data array to setDataSpecifiedForObjectsx. The array is logged as its
+     * Forwards policyKey and the data array to setDataSpecifiedForObjectsx. The array is logged as its
      * type and hash.
      */
-    public void setDataSpecifiedForObjects(long p1,
-                                           AccessPolicyResourceData[] p2) throws tcPolicyNotFoundException ,
+    public void setDataSpecifiedForObjects(long policyKey,
+                                           AccessPolicyResourceData[] rsrcData) throws tcPolicyNotFoundException ,
             tcObjectNotAssignedException , tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -1173,7 +1173,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.setDataSpecifiedForObjectsx(p1,p2,contextString);
+            tcAccessPolicyOperationsIntf.setDataSpecifiedForObjectsx(policyKey,rsrcData,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1194,7 +1194,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
-                               new Object[] { "setDataSpecifiedForObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2});
+                               new Object[] { "setDataSpecifiedForObjects","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey,""+rsrcData});
             }
 
         }
@@ -1204,7 +1204,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     /**
      * Forwards three ids to removeDataSpecifiedForObjectx. It logs three arguments, {5}–{7}.
      */
-    public void removeDataSpecifiedForObject(long p1, long p2, long p3) throws tcPolicyNotFoundException ,
+    public void removeDataSpecifiedForObject(long policyKey, long objectKey, long rsrcType) throws tcPolicyNotFoundException ,
             tcAPIException , tcObjectNotAssignedException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -1219,7 +1219,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.removeDataSpecifiedForObjectx(p1,p2,p3,contextString);
+            tcAccessPolicyOperationsIntf.removeDataSpecifiedForObjectx(policyKey,objectKey,rsrcType,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1240,7 +1240,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
-                               new Object[] { "removeDataSpecifiedForObject","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3});
+                               new Object[] { "removeDataSpecifiedForObject","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey,""+objectKey,""+rsrcType});
             }
 
         }
@@ -1251,8 +1251,8 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
      * Forwards three ids and the data object to updateAllDataSpecifiedForObjectx. It logs four
      * arguments, {5}–{8}.
      */
-    public void updateAllDataSpecifiedForObject(long p1, long p2, long p3,
-                                                AccessPolicyResourceData p4) throws tcPolicyNotFoundException ,
+    public void updateAllDataSpecifiedForObject(long policyKey, long objectKey, long rsrcType,
+                                                AccessPolicyResourceData rsrcData) throws tcPolicyNotFoundException ,
             tcObjectNotAssignedException , tcAPIException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -1267,7 +1267,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.updateAllDataSpecifiedForObjectx(p1,p2,p3,p4,contextString);
+            tcAccessPolicyOperationsIntf.updateAllDataSpecifiedForObjectx(policyKey,objectKey,rsrcType,rsrcData,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1288,7 +1288,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
-                               new Object[] { "updateAllDataSpecifiedForObject","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3,""+p4});
+                               new Object[] { "updateAllDataSpecifiedForObject","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+policyKey,""+objectKey,""+rsrcType,""+rsrcData});
             }
 
         }
@@ -1296,10 +1296,10 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards the name p0 to getAccessPolicyByResourceNamex. A null name is still sent, and it is
+     * Forwards the name resourceName to getAccessPolicyByResourceNamex. A null name is still sent, and it is
      * logged as "null".
      */
-    public tcResultSet getAccessPolicyByResourceName(String p0) throws tcAPIException ,
+    public tcResultSet getAccessPolicyByResourceName(String resourceName) throws tcAPIException ,
             tcObjectNotFoundException , tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -1314,7 +1314,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.getAccessPolicyByResourceNamex(p0,contextString);
+            return tcAccessPolicyOperationsIntf.getAccessPolicyByResourceNamex(resourceName,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1335,7 +1335,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "getAccessPolicyByResourceName","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p0});
+                               new Object[] { "getAccessPolicyByResourceName","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+resourceName});
             }
 
         }
@@ -1347,8 +1347,8 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
      * String shows as "null" because of the concatenation with "". The boolean result comes
      * straight from the remote method.
      */
-    public boolean removeEntitlementFromPolicy(Long p1, Long p2, String p3,
-                                               String p4) throws tcPolicyNotFoundException ,
+    public boolean removeEntitlementFromPolicy(Long aPolicyKey, Long aEntitlementKey, String aEntitlementchildKeyColumnName,
+                                               String entityType) throws tcPolicyNotFoundException ,
             tcAPIException {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
@@ -1363,7 +1363,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            return tcAccessPolicyOperationsIntf.removeEntitlementFromPolicyx(p1,p2,p3,p4,contextString);
+            return tcAccessPolicyOperationsIntf.removeEntitlementFromPolicyx(aPolicyKey,aEntitlementKey,aEntitlementchildKeyColumnName,entityType,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1384,7 +1384,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
-                               new Object[] { "removeEntitlementFromPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p1,""+p2,""+p3,""+p4});
+                               new Object[] { "removeEntitlementFromPolicy","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+aPolicyKey,""+aEntitlementKey,""+aEntitlementchildKeyColumnName,""+entityType});
             }
 
         }
@@ -1483,10 +1483,10 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p0 to setCountryx; nothing is stored on this object. Like close, it declares no
+     * Forwards country to setCountryx; nothing is stored on this object. Like close, it declares no
      * checked exceptions.
      */
-    public void setCountry(String p0) {
+    public void setCountry(String country) {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String contextString;
@@ -1500,7 +1500,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.setCountryx(p0,contextString);
+            tcAccessPolicyOperationsIntf.setCountryx(country,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1521,7 +1521,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "setCountry","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p0});
+                               new Object[] { "setCountry","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+country});
             }
 
         }
@@ -1529,10 +1529,10 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p0 to setLanguagex; nothing is stored locally. Each call carries its own serialized
+     * Forwards language to setLanguagex; nothing is stored locally. Each call carries its own serialized
      * context.
      */
-    public void setLanguage(String p0) {
+    public void setLanguage(String language) {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String contextString;
@@ -1546,7 +1546,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.setLanguagex(p0,contextString);
+            tcAccessPolicyOperationsIntf.setLanguagex(language,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1567,7 +1567,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "setLanguage","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p0});
+                               new Object[] { "setLanguage","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+language});
             }
 
         }
@@ -1575,9 +1575,9 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
     }
 
     /**
-     * Forwards p0 to setVariantx; nothing is stored locally.
+     * Forwards variant to setVariantx; nothing is stored locally.
      */
-    public void setVariant(String p0) {
+    public void setVariant(String variant) {
         if (ContextManager.getContext() == null)
             ClientContextSetter.setClientContext();
         String contextString;
@@ -1591,7 +1591,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
 
         long startTime = System.currentTimeMillis();
         try {
-            tcAccessPolicyOperationsIntf.setVariantx(p0,contextString);
+            tcAccessPolicyOperationsIntf.setVariantx(variant,contextString);
         }
         catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException)
@@ -1612,7 +1612,7 @@ public class tcAccessPolicyOperationsIntfDelegate implements tcAccessPolicyOpera
                 }
                 perflogger.log(Level.FINE,
                                "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
-                               new Object[] { "setVariant","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+p0});
+                               new Object[] { "setVariant","tcAccessPolicyOperationsIntf",origin!=null?origin.getClassName():"NON-UI Class",origin!=null?origin.getMethodName():"NON-UI Method",new Long(System.currentTimeMillis() - startTime) ,""+variant});
             }
 
         }
