@@ -69,19 +69,19 @@ public interface tcITResourceInstanceOperationsIntfExtended
         throws tcAPIException, tcITResourceNotFoundException, tcAPIException;
 
     /**
-     * The adminKeys and the three flag arrays are passed side by side with no stated length check
+     * The groupKeys and the three flag arrays are passed side by side with no stated length check
      * here. tcBulkException is declared for batch failures.
      */
-    public abstract void addAdministratorsx(long instanceKey, long adminKeys[], boolean firstFlags[], boolean secondFlags[], boolean thirdFlags[], String context)
+    public abstract void addAdministratorsx(long instanceKey, long groupKeys[], boolean readAccess[], boolean writeAccess[], boolean deleteAccess[], String context)
         throws tcAdminNotFoundException, tcAdminGroupInvalidException, tcITResourceNotFoundException, tcAPIException, tcBulkException, tcAPIException;
 
-    public abstract void updateAdministratorsx(long instanceKey, long adminKeys[], boolean firstFlags[], boolean secondFlags[], boolean thirdFlags[], String context)
+    public abstract void updateAdministratorsx(long instanceKey, long groupKeys[], boolean readAccess[], boolean writeAccess[], boolean deleteAccess[], String context)
         throws tcAdminNotFoundException, tcITResourceNotFoundException, tcAPIException, tcBulkException, tcAPIException;
 
     /**
      * Only keys are given here; no flags are needed for removal.
      */
-    public abstract void removeAdministratorsx(long instanceKey, long adminKeys[], String context)
+    public abstract void removeAdministratorsx(long instanceKey, long groupKeys[], String context)
         throws tcAdminNotFoundException, tcITResourceNotFoundException, tcAPIException, tcBulkException, tcAPIException;
 
     public abstract void deleteITResourceInstancex(long instanceKey, String context)
