@@ -18,74 +18,74 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * As in the other extended interfaces, contextId is always the last parameter.
+ * As in the other extended interfaces, context is always the last parameter.
  */
 public interface tcReconciliationOperationsIntfExtended {
-	String getDefaultDateFormatx(String contextId) throws tcAPIException;
+	String getDefaultDateFormatx(String context) throws tcAPIException;
 
-	boolean ignoreEventx(String objectName, Map data,
-			String contextId) throws tcObjectNotFoundException, tcAPIException;
+	boolean ignoreEventx(String objectName, Map inputData,
+			String context) throws tcObjectNotFoundException, tcAPIException;
 
-	boolean ignoreEventx(String objectName, Map data,
-			String dateFormat, String contextId)
+	boolean ignoreEventx(String objectName, Map inputData,
+			String dateFormat, String context)
 			throws tcObjectNotFoundException, tcAPIException;
 
 	/**
-	 * The overloads differ only in the optional dateFormat and actionDate. actionDate is
+	 * The overloads differ only in the optional dateFormat and sourceLoadTime. sourceLoadTime is
 	 * java.sql.Date, so a java.util.Date must be converted before it is passed.
 	 */
-	long createReconciliationEventx(String objectName, Map data,
-			boolean finished, String contextId)
+	long createReconciliationEventx(String objectName, Map inputData,
+			boolean lastEntered, String context)
 			throws tcObjectNotFoundException, tcAPIException;
 
-	long createReconciliationEventx(String objectName, Map data,
-			boolean finished, String dateFormat, String contextId)
+	long createReconciliationEventx(String objectName, Map inputData,
+			boolean lastEntered, String dateFormat, String context)
 			throws tcObjectNotFoundException, tcAPIException;
 
-	long createReconciliationEventx(String objectName, Map data,
-			boolean finished, Date actionDate, String contextId)
+	long createReconciliationEventx(String objectName, Map inputData,
+			boolean lastEntered, Date sourceLoadTime, String context)
 			throws tcObjectNotFoundException, tcAPIException;
 
-	long createReconciliationEventx(String objectName, Map data,
-			boolean finished, String dateFormat, Date actionDate,
-			String contextId) throws tcObjectNotFoundException, tcAPIException;
+	long createReconciliationEventx(String objectName, Map inputData,
+			boolean lastEntered, String dateFormat, Date sourceLoadTime,
+			String context) throws tcObjectNotFoundException, tcAPIException;
 
 	/**
-	 * childData is an array of Maps here, while the bulk add methods take a List.
+	 * childTableData is an array of Maps here, while the bulk add methods take a List.
 	 */
 	boolean ignoreEventAttributeDatax(String objectName,
-			Map data, String attributeName, Map[] childData,
-			String dateFormat, String contextId)
+			Map inputData, String childTableName, Map[] childTableData,
+			String dateFormat, String context)
 			throws tcObjectNotFoundException, tcAPIException;
 
 	boolean ignoreEventAttributeDatax(String objectName,
-			Map data, String attributeName, Map[] childData,
-			String contextId) throws tcAPIException,
+			Map inputData, String childTableName, Map[] childTableData,
+			String context) throws tcAPIException,
 			tcObjectNotFoundException;
 
 	/**
-	 * There are four overloads, with or without parentKey and with or without dateFormat. Only the
-	 * ones with parentKey declare tcAttributeNotFoundException and tcInvalidAttributeException.
+	 * There are four overloads, with or without attrID and with or without dateFormat. Only the
+	 * ones with attrID declare tcAttributeNotFoundException and tcInvalidAttributeException.
 	 */
-	void addDirectBulkMultiAttributeDatax(long eventKey,
-			String attributeName, List childData, String dateFormat,
-			String contextId) throws tcEventNotFoundException,
+	void addDirectBulkMultiAttributeDatax(long eventID,
+			String attributeRef, List bulkData, String dateFormat,
+			String context) throws tcEventNotFoundException,
 			tcEventDataReceivedException, tcAPIException;
 
-	void addDirectBulkMultiAttributeDatax(long eventKey,
-			long parentKey, String attributeName, List childData,
-			String contextId) throws tcEventNotFoundException,
+	void addDirectBulkMultiAttributeDatax(long eventID,
+			long attrID, String attributeRef, List bulkData,
+			String context) throws tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException,
 			tcInvalidAttributeException, tcAPIException;
 
-	void addDirectBulkMultiAttributeDatax(long eventKey,
-			String attributeName, List childData, String contextId)
+	void addDirectBulkMultiAttributeDatax(long eventID,
+			String attributeRef, List bulkDataList, String context)
 			throws tcEventNotFoundException,
 			tcEventDataReceivedException, tcAPIException;
 
-	void addDirectBulkMultiAttributeDatax(long eventKey,
-			long parentKey, String attributeName, List childData,
-			String dateFormat, String contextId)
+	void addDirectBulkMultiAttributeDatax(long eventID,
+			long attrID, String attributeRef, List bulkDataList,
+			String dateFormat, String context)
 			throws tcEventNotFoundException, tcAttributeNotFoundException,
 			tcEventDataReceivedException, tcInvalidAttributeException,
 			tcAPIException;
@@ -94,141 +94,141 @@ public interface tcReconciliationOperationsIntfExtended {
 	 * Declares only tcAPIException, unlike the add methods, which also declare
 	 * tcEventNotFoundException.
 	 */
-	void providingAllMultiAttributeDatax(long eventKey,
-			String attributeName, boolean allProvided, String contextId)
+	void providingAllMultiAttributeDatax(long eventID,
+			String attributeRef, boolean lastBatch, String context)
 			throws tcAPIException;
 
-	void providingAllMultiAttributeDatax(long eventKey, long parentKey,
-			String attributeName, boolean allProvided,
-			String contextId) throws tcAPIException;
+	void providingAllMultiAttributeDatax(long eventID, long attrID,
+			String attributeRef, boolean lastBatch,
+			String context) throws tcAPIException;
 
 	/**
 	 * Finishing declares event-not-found and data-received failures. Processing and closing
 	 * declare only tcAPIException.
 	 */
-	void finishReconciliationEventx(long eventKey,
-			String contextId) throws tcEventNotFoundException,
+	void finishReconciliationEventx(long reconOperationID,
+			String context) throws tcEventNotFoundException,
 			tcEventDataReceivedException, tcAPIException;
 
-	void processReconciliationEventx(long eventKey,
-			String contextId)
+	void processReconciliationEventx(long reconOperationID,
+			String context)
 			throws tcAPIException;
 
 	/**
 	 * The add and addDirect families both return a long and share the same split of exceptions by
 	 * parentKey.
 	 */
-	long addMultiAttributeDatax(long eventKey, String attributeName,
-			Map data, String dateFormat, String contextId)
+	long addMultiAttributeDatax(long eventID, String attributeRef,
+			Map attributeData, String dateFormat, String context)
 			throws tcEventNotFoundException,
 			tcEventDataReceivedException, tcAPIException;
 
-	long addMultiAttributeDatax(long eventKey, String attributeName,
-			Map data, String contextId)
+	long addMultiAttributeDatax(long eventID, String attributeRef,
+			Map attributeData, String context)
 			throws tcEventNotFoundException,
 			tcEventDataReceivedException, tcAPIException;
 
-	long addMultiAttributeDatax(long eventKey, long parentKey,
-			String attributeName, Map data, String dateFormat,
-			String contextId) throws tcEventNotFoundException,
+	long addMultiAttributeDatax(long eventID, long attrID,
+			String attributeRef, Map attributeData, String dateFormat,
+			String context) throws tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException,
 			tcInvalidAttributeException, tcAPIException;
 
-	long addMultiAttributeDatax(long eventKey, long parentKey,
-			String attributeName, Map data, String contextId)
+	long addMultiAttributeDatax(long eventID, long attrID,
+			String attributeRef, Map attributeData, String context)
 			throws tcEventNotFoundException, tcAttributeNotFoundException,
 			tcEventDataReceivedException, tcInvalidAttributeException, tcAPIException;
 
-	long addDirectMultiAttributeDatax(long eventKey,
-			String attributeName, Map data, String dateFormat, String contextId)
+	long addDirectMultiAttributeDatax(long eventID,
+			String attributeRef, Map attributeData, String dateFormat, String context)
 			throws tcEventNotFoundException, tcEventDataReceivedException, tcAPIException;
 
-	long addDirectMultiAttributeDatax(long eventKey, long parentKey,
-			String attributeName, Map data, String dateFormat, String contextId)
+	long addDirectMultiAttributeDatax(long eventID, long attrID,
+			String attributeRef, Map attributeData, String dateFormat, String context)
 			throws tcEventNotFoundException, tcAttributeNotFoundException,
 			tcEventDataReceivedException, tcInvalidAttributeException, tcAPIException;
 
-	long addDirectMultiAttributeDatax(long eventKey, long parentKey,
-			String attributeName, Map data, String contextId)
+	long addDirectMultiAttributeDatax(long eventID, long attrID,
+			String attributeRef, Map attributeData, String context)
 			throws tcEventNotFoundException, tcAttributeNotFoundException,
 			tcEventDataReceivedException, tcInvalidAttributeException, tcAPIException;
 
-	long addDirectMultiAttributeDatax(long eventKey,
-			String attributeName, Map data, String contextId)
+	long addDirectMultiAttributeDatax(long eventID,
+			String attributeRef, Map attributeData, String context)
 			throws tcEventNotFoundException, tcEventDataReceivedException, tcAPIException;
 
-	void closeReconciliationEventx(long eventKey,
-			String contextId) throws tcAPIException;
+	void closeReconciliationEventx(long reconciliationEventID,
+			String context) throws tcAPIException;
 
 	/**
 	 * The types line up: this returns a Set, getMissingAccountsx takes a Set of account keys, and
 	 * deleteDetectedAccountsx takes a tcResultSet.
 	 */
-	Set provideDeletionDetectionDatax(String objectName,
-			Map[] accountData, String contextId)
+	Set provideDeletionDetectionDatax(String resourceObjectName,
+			Map[] keys, String context)
 			throws tcIDNotFoundException, tcMultipleMatchesFoundException, tcAPIException;
 
-	Set provideDeletionDetectionDatax(String objectName,
-			Map[] accountData, Map options, String contextId)
+	Set provideDeletionDetectionDatax(String resourceObjectName,
+			Map[] keys, Map connectorNameRef, String context)
 			throws tcAPIException, tcIDNotFoundException,
 			tcMultipleMatchesFoundException;
 
-	tcResultSet getMissingAccountsx(String objectName,
-			Set accountKeys, String contextId) throws tcIDNotFoundException,
+	tcResultSet getMissingAccountsx(String resourceObjectName,
+			Set listOfAccounts, String context) throws tcIDNotFoundException,
 			tcDataNotProvidedException, tcAPIException;
 
-	tcResultSet getMissingAccountsx(String objectName,
-			Set accountKeys, Map options, String contextId)
+	tcResultSet getMissingAccountsx(String resourceObjectName,
+			Set listOfAccounts, Map connectorNameRef, String context)
 			throws tcAPIException, tcIDNotFoundException,
 			tcDataNotProvidedException;
 
-	long[] deleteDetectedAccountsx(tcResultSet accounts,
-			String contextId) throws tcAPIException;
+	long[] deleteDetectedAccountsx(tcResultSet missingAccountsResultSet,
+			String context) throws tcAPIException;
 
-	long createDeleteReconciliationEventx(String objectName,
-			Map data, String contextId)
+	long createDeleteReconciliationEventx(String connectorResourceObjectName,
+			Map connectorNameAndReconOpRef, String context)
 			throws tcObjectNotFoundException, tcAPIException;
 
-	long createDeleteReconciliationEventx(String objectName,
-			Map data, String dateFormat, String contextId)
+	long createDeleteReconciliationEventx(String connectorResourceObjectName,
+			Map connectorNameAndReconOpRef, String dateFormat, String context)
 			throws tcAPIException, tcObjectNotFoundException;
 
 	/**
 	 * Unlike linkEventToUserx, this method declares no tcUserNotFoundException.
 	 */
-	void linkEventToResourceInstanceForUserx(long eventKey,
-			long objectInstanceKey, String contextId)
+	void linkEventToResourceInstanceForUserx(long reconEventID,
+			long resourceInstanceID, String context)
 			throws tcEventNotFoundException, tcAPIException;
 
-	void linkEventToUserx(long eventKey, long userKey,
-			String contextId) throws tcEventNotFoundException,
+	void linkEventToUserx(long reconEventID, long userID,
+			String context) throws tcEventNotFoundException,
 			tcUserNotFoundException, tcAPIException;
 
 	/**
-	 * This method is keyed by objectName and data rather than an eventKey, yet it still declares
+	 * This method is keyed by resourceObjectName and resourceInstanceKeyFields rather than an eventKey, yet it still declares
 	 * tcEventNotFoundException and tcEventDataReceivedException.
 	 */
-	void deleteBulkMultiAttributeDatax(String objectName,
-			Map data, String attributeName, List childData,
-			String contextId) throws tcAPIException,
+	void deleteBulkMultiAttributeDatax(String resourceObjectName,
+			Map resourceInstanceKeyFields, String tableName, List selectionAttributes,
+			String context) throws tcAPIException,
 			tcEventNotFoundException, tcEventDataReceivedException, tcObjectNotFoundException;
 
-	void deleteBulkMultiAttributeDatax(String objectName,
-			Map data, String attributeName, List childData,
-			String dateFormat, String contextId) throws tcAPIException,
+	void deleteBulkMultiAttributeDatax(String resourceObjectName,
+			Map resourceInstanceKeyFields, String tableName, List selectionAttributes,
+			String dateFormat, String context) throws tcAPIException,
 			tcEventNotFoundException, tcEventDataReceivedException,
 			tcObjectNotFoundException;
 
-	String getNamex(String contextId) throws tcAPIException;
+	String getNamex(String context) throws tcAPIException;
 
 	/**
 	 * closex and the locale setters declare no checked exceptions.
 	 */
-	void closex(String contextId);
+	void closex(String context);
 
-	void setCountryx(String country, String contextId);
+	void setCountryx(String country, String context);
 
-	void setLanguagex(String language, String contextId);
+	void setLanguagex(String language, String context);
 
-	void setVariantx(String variant, String contextId);
+	void setVariantx(String variant, String context);
 }
