@@ -1449,7 +1449,7 @@ num++; }
   /**
    * Forwards the value to setCountryx as its own remote call; it declares no checked exceptions.
    */
-  public void setCountry(String obj)
+  public void setCountry(String country)
   {
     if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
     String apiContext = null;
@@ -1458,7 +1458,7 @@ num++; }
     long startTime = System.currentTimeMillis();
     try
     {
-      tcFormDefinitionOperationsIntf.setCountryx(obj, apiContext);
+      tcFormDefinitionOperationsIntf.setCountryx(country, apiContext);
     }
     catch (EJBException ex)
     { if (ex.getCause() instanceof RuntimeException)
@@ -1471,14 +1471,14 @@ java.lang.StackTraceElement ste = null;
 int num = 0;
 while ((num < st.length) && (ste == null)) {  if (st[num].getClassName().indexOf(".ui.") >= 0) { ste = st[num]; }
 num++; }
-  ; _logger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setCountry", "tcFormDefinitionOperationsIntf", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + obj }); }
+  ; _logger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setCountry", "tcFormDefinitionOperationsIntf", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + country }); }
   }
 
   }
   /**
    * Forwards the value to setLanguagex as a separate remote call from setCountry and setVariant.
    */
-  public void setLanguage(String obj)
+  public void setLanguage(String language)
   {
     if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
     String apiContext = null;
@@ -1487,7 +1487,7 @@ num++; }
     long startTime = System.currentTimeMillis();
     try
     {
-      tcFormDefinitionOperationsIntf.setLanguagex(obj, apiContext);
+      tcFormDefinitionOperationsIntf.setLanguagex(language, apiContext);
     }
     catch (EJBException ex)
     { if (ex.getCause() instanceof RuntimeException)
@@ -1500,7 +1500,7 @@ java.lang.StackTraceElement ste = null;
 int num = 0;
 while ((num < st.length) && (ste == null)) {  if (st[num].getClassName().indexOf(".ui.") >= 0) { ste = st[num]; }
 num++; }
-  ; _logger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setLanguage", "tcFormDefinitionOperationsIntf", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + obj }); }
+  ; _logger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setLanguage", "tcFormDefinitionOperationsIntf", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + language }); }
   }
 
   }
@@ -1508,7 +1508,7 @@ num++; }
    * Forwards the value to setVariantx as a separate remote call; it declares no checked
    * exceptions.
    */
-  public void setVariant(String obj)
+  public void setVariant(String variant)
   {
     if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
     String apiContext = null;
@@ -1517,7 +1517,7 @@ num++; }
     long startTime = System.currentTimeMillis();
     try
     {
-      tcFormDefinitionOperationsIntf.setVariantx(obj, apiContext);
+      tcFormDefinitionOperationsIntf.setVariantx(variant, apiContext);
     }
     catch (EJBException ex)
     { if (ex.getCause() instanceof RuntimeException)
@@ -1530,7 +1530,7 @@ java.lang.StackTraceElement ste = null;
 int num = 0;
 while ((num < st.length) && (ste == null)) {  if (st[num].getClassName().indexOf(".ui.") >= 0) { ste = st[num]; }
 num++; }
-  ; _logger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setVariant", "tcFormDefinitionOperationsIntf", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + obj }); }
+  ; _logger.log(java.util.logging.Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "setVariant", "tcFormDefinitionOperationsIntf", ste != null ? ste.getClassName() : "NON-UI Class", ste != null ? ste.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startTime), "" + variant }); }
   }
 
   
