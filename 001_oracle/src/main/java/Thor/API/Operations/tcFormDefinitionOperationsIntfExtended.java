@@ -26,9 +26,9 @@ import Thor.API.tcResultSet;
 import java.util.Map;
 
 /**
- * Every operation here mirrors a form definition call with a trailing "x" and adds a userLogin
- * argument, so each call names the user it acts for. Implementations receive that login on every
- * call and keep no per-caller state from one call to the next.
+ * Every operation here mirrors a form definition call with a trailing "x" and adds a trailing
+ * context argument. Implementations receive that context on every call and keep no per-caller
+ * state from one call to the next.
  */
 public interface tcFormDefinitionOperationsIntfExtended
 {
@@ -36,104 +36,101 @@ public interface tcFormDefinitionOperationsIntfExtended
 	 * Looks up fields by form key and a given version, so a caller can read fields of a version
 	 * other than the active one.
 	 */
-	public abstract tcResultSet getFormFieldsx(long formKey, int version, String userLogin)
+	public abstract tcResultSet getFormFieldsx(long formKey, int version, String context)
 														              throws tcFormNotFoundException, tcAPIException;
 	/**
 	 * Same lookup by form name; a name that resolves to no form ends in tcFormNotFoundException,
 	 * as with a bad key.
 	 */
-	public abstract tcResultSet getFormFieldsx(String formName, int version, String userLogin)
+	public abstract tcResultSet getFormFieldsx(String formName, int version, String context)
 														              throws tcAPIException, tcFormNotFoundException;
-	public abstract tcResultSet getObjectsx(long formKey, String userLogin)
+	public abstract tcResultSet getObjectsx(long formKey, String context)
 														              throws tcFormNotFoundException, tcProcessFormException,
 														              tcAPIException;
-	public abstract tcResultSet getAdministratorsx(long formKey, String userLogin)
+	public abstract tcResultSet getAdministratorsx(long formKey, String context)
 														              throws tcFormNotFoundException, tcAPIException;
 	/**
 	 * The throws clause lists tcAPIException twice, so a caller only has to handle that one
 	 * checked exception.
 	 */
-	public abstract tcResultSet findFormsx(Map criteria, String userLogin)
+	public abstract tcResultSet findFormsx(Map criteria, String context)
 														              throws tcAPIException, tcAPIException;
 	/**
 	 * formKey here is passed where a field is expected, which is why the failures are
 	 * field-not-found and property-not-found rather than form-not-found.
 	 */
-	public abstract String getFormFieldPropertyValuex(long formKey, String propertyName, String userLogin)
+	public abstract String getFormFieldPropertyValuex(long formKey, String propertyName, String context)
 														              throws tcAPIException, tcFormFieldNotFoundException, tcPropertyNotFoundException;
 	/**
 	 * Fails with tcNotLookupFieldException when the field exists but is not a lookup field, so
 	 * callers can tell that case from a missing field.
 	 */
-	public abstract tcResultSet getFormFieldLookupValuesx(long formKey, String userLogin)
+	public abstract tcResultSet getFormFieldLookupValuesx(long formKey, String context)
 														              throws tcFormFieldNotFoundException, tcNotLookupFieldException, tcAPIException;
 	/**
 	 * The version argument must name a defined version, otherwise tcVersionNotDefinedException is
 	 * thrown; the comment is recorded with the new version.
 	 */
-	public abstract void createNewVersionx(long formKey, int version, String userLogin, String comment)
+	public abstract void createNewVersionx(long formKey, int version, String userLogin, String context)
 														              throws tcFormNotFoundException, tcVersionNotDefinedException, tcAPIException;
-	public abstract tcResultSet getFormVersionsx(long formKey, String userLogin)
+	public abstract tcResultSet getFormVersionsx(long formKey, String context)
 														              throws tcFormNotFoundException, tcAPIException;
 	/**
 	 * canRead and canWrite are set independently, so a group may be given read access without
 	 * write access.
 	 */
-	public abstract void addAdministratorx(long formKey, long groupKey, boolean canRead, boolean canWrite, String userLogin)
+	public abstract void addAdministratorx(long formKey, long groupKey, boolean canRead, boolean canWrite, String context)
 														              throws tcFormNotFoundException, tcGroupNotFoundException, tcAPIException;
 	/**
 	 * removeAdministratorx and updateAdministratorx throw tcAdminNotFoundException when the group
 	 * exists but is not an administrator of the form.
 	 */
-	public abstract void removeAdministratorx(long formKey, long groupKey, String userLogin)
+	public abstract void removeAdministratorx(long formKey, long groupKey, String context)
 														              throws tcAdminNotFoundException, tcAPIException, tcFormNotFoundException,
 														              tcGroupNotFoundException, tcAPIException;
-	public abstract void updateAdministratorx(long formKey, long groupKey, boolean canRead, boolean canWrite, String userLogin)
+	public abstract void updateAdministratorx(long formKey, long groupKey, boolean canRead, boolean canWrite, String context)
 														              throws tcAdminNotFoundException, tcAPIException, tcFormNotFoundException,
 														              tcGroupNotFoundException, tcAPIException;
 	/**
 	 * Activating returns a result set rather than void, so callers can read the outcome of the
 	 * activation.
 	 */
-	public abstract tcResultSet activateFormVersionx(long formKey, int version, String userLogin)
+	public abstract tcResultSet activateFormVersionx(long formKey, int version, String context)
 														              throws tcFormNotFoundException, tcVersionNotDefinedException, tcAPIException;
 	/**
 	 * Returns the key of the new field. The order argument is a String while the layout arguments
 	 * are ints, so callers pass the position as text.
 	 */
-	public abstract long addFormFieldx(long formKey, int version, String fieldPhysicalName, String fieldLabel, String fieldType, int columnWidth, int interRowSpacing, String defaultValue, String userLogin, boolean isVisible, String order)
+	public abstract long addFormFieldx(long formKey, int version, String fieldPhysicalName, String fieldLabel, String fieldType, int columnWidth, int interRowSpacing, String defaultValue, String userLogin, boolean isVisible, String context)
 														              throws tcFormNotFoundException, tcInvalidAttributeException, tcAddFieldFailedException, tcAPIException;
 	/**
 	 * assignToObjectx throws tcObjectFormAssignedException when the form is already assigned, and
 	 * removeFromObjectx throws tcObjectFormNotAssignedException when it is not, so each call works
 	 * only from the opposite state.
 	 */
-	public abstract void assignToObjectx(long formKey, long objectKey, String userLogin)
+	public abstract void assignToObjectx(long formKey, long objectKey, String context)
 														              throws tcFormNotFoundException, tcObjectNotFoundException, tcProcessFormException,
 														              tcObjectFormAssignedException, tcAPIException;
 	/**
 	 * formData is an untyped Map, and a name that is not accepted is reported as
 	 * tcInvalidNameException.
 	 */
-	public abstract void createFormx(Map formData, String userLogin)
+	public abstract void createFormx(Map formData, String context)
 														              throws tcInvalidNameException, tcAPIException;
-	/**
-	 * This method takes no userLogin, unlike most calls in this interface.
-	 */
-	public abstract String getLookupPropertyTypex(long formKey, String fieldName)
+	public abstract String getLookupPropertyTypex(long formKey, String context)
 														              throws tcFormFieldNotFoundException, tcNotLookupFieldException, tcAPIException;
-	public abstract tcResultSet getFormFieldsAttestationx(long formVersionKey, long formKey, String userLogin)
+	public abstract tcResultSet getFormFieldsAttestationx(long formVersionKey, long formKey, String context)
 														              throws tcFormNotFoundException, tcAPIException;
-	public abstract String[] getFormFieldTypesx(String userLogin)
+	public abstract String[] getFormFieldTypesx(String context)
 														              throws tcAPIException;
-	public abstract void removeFormFieldx(long formKey, String fieldName)
+	public abstract void removeFormFieldx(long formKey, String context)
 														              throws tcFormFieldNotFoundException, tcDeleteNotAllowedException, tcAPIException;
-	public abstract void setFormFieldLookupValuesx(long formKey, String[] lookupValues, String userLogin)
+	public abstract void setFormFieldLookupValuesx(long formKey, String[] lookupValues, String context)
 														              throws tcFormFieldNotFoundException, tcNotLookupFieldException, tcAPIException;
-	public abstract void updateFormFieldx(long formKey, Map changes, String userLogin)
+	public abstract void updateFormFieldx(long formKey, Map changes, String context)
 														              throws tcFormFieldNotFoundException, tcInvalidAttributeException, tcUpdateNotAllowedException,
 														              tcAPIException;
-	public abstract void removeFromObjectx(long formKey, long objectKey, String userLogin)
+	public abstract void removeFromObjectx(long formKey, long objectKey, String context)
 														              throws tcFormNotFoundException, tcObjectNotFoundException, tcProcessFormException,
 														              tcObjectFormNotAssignedException, tcAPIException;
 	/**
@@ -141,73 +138,73 @@ public interface tcFormDefinitionOperationsIntfExtended
 	 * tcPropertyNotAssignedException, so add works only on an unassigned property and update or
 	 * delete only on an assigned one.
 	 */
-	public abstract void addFormFieldPropertyx(long formKey, String fieldName, String propertyName, String propertyValue)
+	public abstract void addFormFieldPropertyx(long formKey, String fieldName, String propertyName, String context)
 														              throws tcFormFieldNotFoundException, tcPropertyNotFoundException, tcInvalidAttributeException,
 														              tcPropertyAlreadyAssignedException, tcAddFormFieldPropertyFailedException, tcAPIException;
-	public abstract void deleteFormFieldPropertyx(long formKey, String fieldName, String propertyName)
+	public abstract void deleteFormFieldPropertyx(long formKey, String fieldName, String context)
 														              throws tcFormFieldNotFoundException, tcPropertyNotFoundException, tcPropertyNotAssignedException,
 														              tcDeleteNotAllowedException, tcAPIException;
-	public abstract void updateFormFieldPropertyx(long formKey, String fieldName, String propertyName, String propertyValue)
+	public abstract void updateFormFieldPropertyx(long formKey, String fieldName, String propertyName, String context)
 														              throws tcFormFieldNotFoundException, tcPropertyNotFoundException, tcPropertyNotAssignedException,
 														              tcInvalidAttributeException, tcUpdateNotAllowedException, tcAPIException;
 	/**
 	 * The version is given as a String here, unlike the int versions elsewhere; text that cannot
 	 * be used as a version raises tcInvalidAttributeException.
 	 */
-	public abstract tcResultSet findFormVersionx(long formKey, String formVersion, String userLogin)
+	public abstract tcResultSet findFormVersionx(long formKey, String formVersion, String context)
 														              throws tcFormNotFoundException, tcInvalidAttributeException, tcAPIException;
-	public abstract String getITResourceServerTypex(long itResourceKey, String userLogin)
+	public abstract String getITResourceServerTypex(long itResourceKey, String context)
 														              throws tcPropertyNotFoundException, tcAPIException;
-	public abstract tcResultSet getDataFlowx(long formVersionKey, String userLogin)
+	public abstract tcResultSet getDataFlowx(long formVersionKey, String context)
 														              throws tcObjectNotFoundException, tcAPIException;
-	public abstract tcResultSet getDataFlowForProcessx(long processKey, String userLogin)
+	public abstract tcResultSet getDataFlowForProcessx(long processKey, String context)
 														              throws tcProcessNotFoundException, tcAPIException;
-	public abstract void addFormDataFlowx(long formVersionKey, long formFieldKey, String userLogin, String mappedEntity, String mappedAttribute)
+	public abstract void addFormDataFlowx(long formVersionKey, long formFieldKey, String userLogin, String mappedEntity, String context)
 														              throws tcProcessNotFoundException, tcObjectNotFoundException, tcAPIException;
-	public abstract void removeFormDataFlowMappingx(long formVersionKey, String userLogin, String mappedEntity, String mappedAttribute)
+	public abstract void removeFormDataFlowMappingx(long formVersionKey, String userLogin, String mappedEntity, String context)
 														              throws tcProcessNotFoundException, tcAPIException;
-	public abstract tcResultSet getReconDataFlowForProcessx(long processKey, String userLogin)
+	public abstract tcResultSet getReconDataFlowForProcessx(long processKey, String context)
 														              throws tcProcessNotFoundException, tcAPIException;
 	/**
 	 * The overload without searchOnAttribute passes only the entity search flag; the
 	 * seven-argument form below sets both flags.
 	 */
-	public abstract void addReconDataFlowx(long formFieldKey, long reconInstanceKey, String mappedEntity, String mappedAttribute, boolean searchOnEntity, String userLogin)
+	public abstract void addReconDataFlowx(long formFieldKey, long reconInstanceKey, String mappedEntity, String mappedAttribute, boolean searchOnEntity, String context)
 														              throws tcProcessNotFoundException, tcObjectNotFoundException, tcAPIException;
-	public abstract void addReconDataFlowx(long formFieldKey, long reconInstanceKey, String mappedEntity, String mappedAttribute, boolean searchOnEntity, boolean searchOnAttribute, String userLogin)
+	public abstract void addReconDataFlowx(long formFieldKey, long reconInstanceKey, String mappedEntity, String mappedAttribute, boolean searchOnEntity, boolean searchOnAttribute, String context)
 														              throws tcProcessNotFoundException, tcObjectNotFoundException, tcAPIException;
-	public abstract void editReconDataFlowx(long formFieldKey, long reconInstanceKey, String mappedEntity, boolean searchOnEntity, String userLogin)
+	public abstract void editReconDataFlowx(long formFieldKey, long reconInstanceKey, String mappedEntity, boolean searchOnEntity, String context)
 														              throws tcProcessNotFoundException, tcObjectNotFoundException, tcAPIException;
-	public abstract void editReconDataFlowx(long formFieldKey, long reconInstanceKey, String mappedEntity, boolean searchOnEntity, boolean searchOnAttribute, String userLogin)
+	public abstract void editReconDataFlowx(long formFieldKey, long reconInstanceKey, String mappedEntity, boolean searchOnEntity, boolean searchOnAttribute, String context)
 														              throws tcProcessNotFoundException, tcObjectNotFoundException, tcAPIException;
 	/**
 	 * This overload is keyed by a recon field rather than a form field, and takes order and
 	 * matchAsAttribute as ints instead of boolean search flags.
 	 */
-	public abstract void editReconDataFlowx(long reconFieldKey, long reconInstanceKey, String mappedEntity, int order, int matchAsAttribute, String userLogin)
+	public abstract void editReconDataFlowx(long reconFieldKey, long reconInstanceKey, String mappedEntity, int order, int matchAsAttribute, String context)
 														              throws tcProcessNotFoundException, tcObjectNotFoundException, tcAPIException;
-	public abstract void removeReconDataFlowMappingx(long formVersionKey, long reconInstanceKey, String mappedEntity, String mappedAttribute)
+	public abstract void removeReconDataFlowMappingx(long formVersionKey, long reconInstanceKey, String mappedEntity, String context)
 														              throws tcProcessNotFoundException, tcObjectNotFoundException, tcAPIException;
-	public abstract String getUDFLabelForCodex(String columnName, String tableName)
+	public abstract String getUDFLabelForCodex(String columnName, String context)
 														              throws tcAPIException;
 	/**
 	 * The final parameter is named reserved and is passed through as given.
 	 */
-	public abstract void attachChildFormToParentFormx(long parentFormKey, int parentVersion, long childFormKey, int childVersion, String reserved)
+	public abstract void attachChildFormToParentFormx(long parentFormKey, int parentVersion, long childFormKey, int childVersion, String context)
 														              throws tcFormNotFoundException, tcAPIException;
 	/**
 	 * formKey is an int here, while every other form key in this interface is a long, so keys
 	 * above the int range cannot be passed.
 	 */
-	public abstract void updateAndActivateFormHierarchyx(long formVersionKey, int formKey, String userLogin)
+	public abstract void updateAndActivateFormHierarchyx(long formVersionKey, int formKey, String context)
 														              throws tcFormNotFoundException, tcAPIException;
 	/**
-	 * The trailing getNamex, closex and setCountryx/setLanguagex/setVariantx calls take the user
-	 * login first and the value second.
+	 * The trailing getNamex, closex and setCountryx/setLanguagex/setVariantx calls take the value
+	 * first and the context second.
 	 */
-	public abstract String getNamex(String userLogin) throws tcAPIException;
-	public abstract void closex(String userLogin);
-	public abstract void setCountryx(String userLogin, String country);
-	public abstract void setLanguagex(String userLogin, String language);
-	public abstract void setVariantx(String userLogin, String variant);	
+	public abstract String getNamex(String context) throws tcAPIException;
+	public abstract void closex(String context);
+	public abstract void setCountryx(String country, String context);
+	public abstract void setLanguagex(String language, String context);
+	public abstract void setVariantx(String variant, String context);	
 }
