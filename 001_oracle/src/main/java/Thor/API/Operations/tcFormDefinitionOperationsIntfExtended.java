@@ -56,30 +56,30 @@ public interface tcFormDefinitionOperationsIntfExtended
 	public abstract tcResultSet findFormsx(Map criteria, String context)
 														              throws tcAPIException, tcAPIException;
 	/**
-	 * formKey here is passed where a field is expected, which is why the failures are
-	 * field-not-found and property-not-found rather than form-not-found.
+	 * fieldKey is the key of a form field, which is why the failures are field-not-found and
+	 * property-not-found rather than form-not-found.
 	 */
-	public abstract String getFormFieldPropertyValuex(long formKey, String propertyName, String context)
+	public abstract String getFormFieldPropertyValuex(long fieldKey, String propertyName, String context)
 														              throws tcAPIException, tcFormFieldNotFoundException, tcPropertyNotFoundException;
 	/**
 	 * Fails with tcNotLookupFieldException when the field exists but is not a lookup field, so
 	 * callers can tell that case from a missing field.
 	 */
-	public abstract tcResultSet getFormFieldLookupValuesx(long formKey, String context)
+	public abstract tcResultSet getFormFieldLookupValuesx(long fieldKey, String context)
 														              throws tcFormFieldNotFoundException, tcNotLookupFieldException, tcAPIException;
 	/**
 	 * The version argument must name a defined version, otherwise tcVersionNotDefinedException is
-	 * thrown; the comment is recorded with the new version.
+	 * thrown; versionLabel is recorded with the new version.
 	 */
-	public abstract void createNewVersionx(long formKey, int version, String userLogin, String context)
+	public abstract void createNewVersionx(long formKey, int version, String versionLabel, String context)
 														              throws tcFormNotFoundException, tcVersionNotDefinedException, tcAPIException;
 	public abstract tcResultSet getFormVersionsx(long formKey, String context)
 														              throws tcFormNotFoundException, tcAPIException;
 	/**
-	 * canRead and canWrite are set independently, so a group may be given read access without
-	 * write access.
+	 * canWrite and canDelete are set independently, so a group may be given write access without
+	 * delete access.
 	 */
-	public abstract void addAdministratorx(long formKey, long groupKey, boolean canRead, boolean canWrite, String context)
+	public abstract void addAdministratorx(long formKey, long groupKey, boolean canWrite, boolean canDelete, String context)
 														              throws tcFormNotFoundException, tcGroupNotFoundException, tcAPIException;
 	/**
 	 * removeAdministratorx and updateAdministratorx throw tcAdminNotFoundException when the group
@@ -88,7 +88,7 @@ public interface tcFormDefinitionOperationsIntfExtended
 	public abstract void removeAdministratorx(long formKey, long groupKey, String context)
 														              throws tcAdminNotFoundException, tcAPIException, tcFormNotFoundException,
 														              tcGroupNotFoundException, tcAPIException;
-	public abstract void updateAdministratorx(long formKey, long groupKey, boolean canRead, boolean canWrite, String context)
+	public abstract void updateAdministratorx(long formKey, long groupKey, boolean canWrite, boolean canDelete, String context)
 														              throws tcAdminNotFoundException, tcAPIException, tcFormNotFoundException,
 														              tcGroupNotFoundException, tcAPIException;
 	/**
@@ -98,10 +98,9 @@ public interface tcFormDefinitionOperationsIntfExtended
 	public abstract tcResultSet activateFormVersionx(long formKey, int version, String context)
 														              throws tcFormNotFoundException, tcVersionNotDefinedException, tcAPIException;
 	/**
-	 * Returns the key of the new field. The order argument is a String while the layout arguments
-	 * are ints, so callers pass the position as text.
+	 * Returns the key of the new field.
 	 */
-	public abstract long addFormFieldx(long formKey, int version, String fieldPhysicalName, String fieldLabel, String fieldType, int columnWidth, int interRowSpacing, String defaultValue, String userLogin, boolean isVisible, String context)
+	public abstract long addFormFieldx(long formKey, int version, String fieldPhysicalName, String fieldLabel, String fieldType, int columnWidth, int order, String defaultValue, String variantType, boolean mandatory, String context)
 														              throws tcFormNotFoundException, tcInvalidAttributeException, tcAddFieldFailedException, tcAPIException;
 	/**
 	 * assignToObjectx throws tcObjectFormAssignedException when the form is already assigned, and
@@ -117,17 +116,17 @@ public interface tcFormDefinitionOperationsIntfExtended
 	 */
 	public abstract void createFormx(Map formData, String context)
 														              throws tcInvalidNameException, tcAPIException;
-	public abstract String getLookupPropertyTypex(long formKey, String context)
+	public abstract String getLookupPropertyTypex(long fieldKey, String context)
 														              throws tcFormFieldNotFoundException, tcNotLookupFieldException, tcAPIException;
-	public abstract tcResultSet getFormFieldsAttestationx(long formVersionKey, long formKey, String context)
+	public abstract tcResultSet getFormFieldsAttestationx(long formKey, long version, String context)
 														              throws tcFormNotFoundException, tcAPIException;
 	public abstract String[] getFormFieldTypesx(String context)
 														              throws tcAPIException;
-	public abstract void removeFormFieldx(long formKey, String context)
+	public abstract void removeFormFieldx(long fieldKey, String context)
 														              throws tcFormFieldNotFoundException, tcDeleteNotAllowedException, tcAPIException;
-	public abstract void setFormFieldLookupValuesx(long formKey, String[] lookupValues, String context)
+	public abstract void setFormFieldLookupValuesx(long fieldKey, String[] lookupValues, String context)
 														              throws tcFormFieldNotFoundException, tcNotLookupFieldException, tcAPIException;
-	public abstract void updateFormFieldx(long formKey, Map changes, String context)
+	public abstract void updateFormFieldx(long fieldKey, Map changes, String context)
 														              throws tcFormFieldNotFoundException, tcInvalidAttributeException, tcUpdateNotAllowedException,
 														              tcAPIException;
 	public abstract void removeFromObjectx(long formKey, long objectKey, String context)
@@ -138,13 +137,13 @@ public interface tcFormDefinitionOperationsIntfExtended
 	 * tcPropertyNotAssignedException, so add works only on an unassigned property and update or
 	 * delete only on an assigned one.
 	 */
-	public abstract void addFormFieldPropertyx(long formKey, String fieldName, String propertyName, String context)
+	public abstract void addFormFieldPropertyx(long fieldKey, String propertyName, String propertyValue, String context)
 														              throws tcFormFieldNotFoundException, tcPropertyNotFoundException, tcInvalidAttributeException,
 														              tcPropertyAlreadyAssignedException, tcAddFormFieldPropertyFailedException, tcAPIException;
-	public abstract void deleteFormFieldPropertyx(long formKey, String fieldName, String context)
+	public abstract void deleteFormFieldPropertyx(long fieldKey, String propertyName, String context)
 														              throws tcFormFieldNotFoundException, tcPropertyNotFoundException, tcPropertyNotAssignedException,
 														              tcDeleteNotAllowedException, tcAPIException;
-	public abstract void updateFormFieldPropertyx(long formKey, String fieldName, String propertyName, String context)
+	public abstract void updateFormFieldPropertyx(long fieldKey, String propertyName, String propertyValue, String context)
 														              throws tcFormFieldNotFoundException, tcPropertyNotFoundException, tcPropertyNotAssignedException,
 														              tcInvalidAttributeException, tcUpdateNotAllowedException, tcAPIException;
 	/**
@@ -192,11 +191,7 @@ public interface tcFormDefinitionOperationsIntfExtended
 	 */
 	public abstract void attachChildFormToParentFormx(long parentFormKey, int parentVersion, long childFormKey, int childVersion, String context)
 														              throws tcFormNotFoundException, tcAPIException;
-	/**
-	 * formKey is an int here, while every other form key in this interface is a long, so keys
-	 * above the int range cannot be passed.
-	 */
-	public abstract void updateAndActivateFormHierarchyx(long formVersionKey, int formKey, String context)
+	public abstract void updateAndActivateFormHierarchyx(long formKey, int version, String context)
 														              throws tcFormNotFoundException, tcAPIException;
 	/**
 	 * The trailing getNamex, closex and setCountryx/setLanguagex/setVariantx calls take the value
