@@ -167,7 +167,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
     // addAdministrator  adds the administrator for the queue
     //********************************************************* 
    @Override
-   public void addAdministrator(long queueKey, long administratorKey, boolean n, boolean queueAdmin)  throws tcAPIException, tcExistingAdministratorException, tcAPIException {   
+   public void addAdministrator(long queueKey, long userKey, boolean canEdit, boolean canDelete)  throws tcAPIException, tcExistingAdministratorException, tcAPIException {   
        
        // Same context preparation as in getAdministrators. A context already bound on this thread
        // is left in place.
@@ -189,7 +189,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
         try {
             // The two boolean flags are passed to the bean unchanged and in the same order. Their
             // meaning is decided on the server side.
-            tcQueueOperationsIntf.addAdministratorx( queueKey,  administratorKey,  n,  queueAdmin,  context);
+            tcQueueOperationsIntf.addAdministratorx( queueKey,  userKey,  canEdit,  canDelete,  context);
              
         } catch (EJBException ejbException) {
             // Unwraps a runtime cause so callers see the bean's own runtime exception type.
@@ -200,7 +200,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
         }
         finally{
           // The argument list in the log pattern must match the Object array by position: {5} to
-          // {8} here are queueKey, administratorKey, n and queueAdmin.
+          // {8} here are queueKey, userKey, canEdit and canDelete.
           Logger logger = Logger.getLogger("oracle.iam.clientperf");
           if (logger.isLoggable(Level.FINE)) {
               StackTraceElement[] stackTrace = (new Exception()).getStackTrace();
@@ -216,7 +216,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                                   new Object[] {"addAdministrator", "tcQueueOperationsIntf", 
                                       (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                       (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                      System.currentTimeMillis() - start, "" + queueKey, "" + administratorKey, "" +   n, "" + queueAdmin});
+                                      System.currentTimeMillis() - start, "" + queueKey, "" + userKey, "" +   canEdit, "" + canDelete});
 
                }        
        }
@@ -226,7 +226,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
     // updateAdministrator updates a queue administrator
     //********************************************************* 
    @Override
-   public void updateAdministrator(long queueKey, long administratorKey, boolean n, boolean queueAdmin)  throws tcAPIException, tcNotExistingAdministratorException, tcAPIException {
+   public void updateAdministrator(long queueKey, long userKey, boolean canEdit, boolean canDelete)  throws tcAPIException, tcNotExistingAdministratorException, tcAPIException {
       
        // A context is created only if none is bound, as in the other operations.
        if(ContextManager.getContext() == null)
@@ -247,7 +247,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
      try {
          // Checked exceptions such as tcNotExistingAdministratorException pass straight through
          // from the bean, because only EJBException is caught.
-         tcQueueOperationsIntf.updateAdministratorx( queueKey,  administratorKey,  n,  queueAdmin,  context);
+         tcQueueOperationsIntf.updateAdministratorx( queueKey,  userKey,  canEdit,  canDelete,  context);
           
      } catch (EJBException ejbException) {
          if ( ejbException.getCause() instanceof RuntimeException) {
@@ -272,7 +272,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                                 new Object[] {"updateAdministrator", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + queueKey, "" + administratorKey, "" +   n, "" + queueAdmin});
+                                    System.currentTimeMillis() - start, "" + queueKey, "" + userKey, "" +   canEdit, "" + canDelete});
 
             }            
         }       
@@ -450,7 +450,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
     // returns the queues associated with a group with a specific permission
     //******************************************************************
     @Override
-    public tcResultSet getQueuesForGroup(long groupKey, String grpName, String string)  throws tcAPIException, tcGroupNotFoundException, tcInvalidPermissionsException, tcAPIException {
+    public tcResultSet getQueuesForGroup(long groupKey, String accessType, String sortColumn)  throws tcAPIException, tcGroupNotFoundException, tcInvalidPermissionsException, tcAPIException {
         
           // A context is created only if none is bound yet.
           if(ContextManager.getContext() == null)
@@ -469,9 +469,9 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
         long start= System.currentTimeMillis();
         
         try {
-            // groupKey, grpName and the third string are passed in the same order, and the server
+            // groupKey, accessType and sortColumn are passed in the same order, and the server
             // decides how they combine.
-            return tcQueueOperationsIntf.getQueuesForGroupx( groupKey,  grpName,  string,  context);
+            return tcQueueOperationsIntf.getQueuesForGroupx( groupKey,  accessType,  sortColumn,  context);
             
         } catch (EJBException ejbException) {
             if ( ejbException.getCause() instanceof RuntimeException) {
@@ -490,14 +490,14 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                      }
 
                 }
-                // Three argument slots, {5} to {7}, match groupKey, grpName and string. A null
+                // Three argument slots, {5} to {7}, match groupKey, accessType and sortColumn. A null
                 // name logs as "null".
                 logger.log(Level.FINE, 
                                 "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", 
                                 new Object[] {"getQueuesForGroup", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + groupKey, "" + grpName, "" + string});
+                                    System.currentTimeMillis() - start, "" + groupKey, "" + accessType, "" + sortColumn});
 
             }                            
         }
@@ -506,7 +506,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
    // returns the queues associated with an user with a specific permission
     //******************************************************************
     @Override
-    public tcResultSet getQueuesForMemberUser(long userKey, String usrLogin, String string)  throws tcAPIException, tcUserNotFoundException, tcInvalidPermissionsException, tcAPIException {
+    public tcResultSet getQueuesForMemberUser(long userKey, String accessType, String sortColumn)  throws tcAPIException, tcUserNotFoundException, tcInvalidPermissionsException, tcAPIException {
                   // Context preparation happens before the timer starts, like elsewhere.
                   if(ContextManager.getContext() == null)
                 {          
@@ -524,9 +524,9 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                 long start= System.currentTimeMillis();
                 
                 try {
-                    // userKey, usrLogin and the third string go through in the same order as
+                    // userKey, accessType and sortColumn go through in the same order as
                     // declared.
-                    return tcQueueOperationsIntf.getQueuesForMemberUserx( userKey,  usrLogin,  string,  context);
+                    return tcQueueOperationsIntf.getQueuesForMemberUserx( userKey,  accessType,  sortColumn,  context);
                     
                 } catch (EJBException ejbException) {
                     if ( ejbException.getCause() instanceof RuntimeException) {
@@ -545,13 +545,13 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                      }
 
                 }
-                // {5} to {7} are userKey, usrLogin and string, each turned into a string first.
+                // {5} to {7} are userKey, accessType and sortColumn, each turned into a string first.
                 logger.log(Level.FINE, 
                                 "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", 
                                 new Object[] {"getQueuesForMemberUser", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + userKey, "" + usrLogin, "" + string});
+                                    System.currentTimeMillis() - start, "" + userKey, "" + accessType, "" + sortColumn});
 
             }                                    
         }
@@ -725,7 +725,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
    //  adds a member to  a queue
     //******************************************************************
     @Override
-    public void addMember(long queueKey, long memberKey, boolean n, boolean b)  throws tcAPIException, tcExistingMemberException, tcAPIException {
+    public void addMember(long queueKey, long userKey, boolean canEdit, boolean canDelete)  throws tcAPIException, tcExistingMemberException, tcAPIException {
            
               // Same context preparation as in the other operations.
               if(ContextManager.getContext() == null)
@@ -743,9 +743,9 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
           long start= System.currentTimeMillis();
           
             try {
-                // The flags n and b are forwarded in declared order, and adding an existing member
+                // The flags canEdit and canDelete are forwarded in declared order, and adding an existing member
                 // is reported by the bean through tcExistingMemberException.
-                tcQueueOperationsIntf.addMemberx( queueKey,  memberKey,  n,  b,  context);
+                tcQueueOperationsIntf.addMemberx( queueKey,  userKey,  canEdit,  canDelete,  context);
                 
             } catch (EJBException ejbException) {
                 if ( ejbException.getCause() instanceof RuntimeException) {
@@ -770,7 +770,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                                 new Object[] {"addMember", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + queueKey, "" + memberKey, "" +   n, "" +   b});
+                                    System.currentTimeMillis() - start, "" + queueKey, "" + userKey, "" +   canEdit, "" +   canDelete});
 
             }                            
         }
@@ -779,7 +779,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
   // Sets the permissions of a member
     //******************************************************************
     @Override
-    public void updateMember(long queueKey, long memberKey, boolean n, boolean b)  throws tcAPIException, tcNotExistingMemberException, tcAPIException {
+    public void updateMember(long queueKey, long userKey, boolean canEdit, boolean canDelete)  throws tcAPIException, tcNotExistingMemberException, tcAPIException {
           
               // A context is created only when none is bound.
               if(ContextManager.getContext() == null)
@@ -800,7 +800,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
             try {
                 // Same argument order as addMember. A missing member comes back as
                 // tcNotExistingMemberException.
-                tcQueueOperationsIntf.updateMemberx( queueKey,  memberKey,  n,  b,  context);
+                tcQueueOperationsIntf.updateMemberx( queueKey,  userKey,  canEdit,  canDelete,  context);
                 
             } catch (EJBException ejbException) {
                 if ( ejbException.getCause() instanceof RuntimeException) {
@@ -819,13 +819,13 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                      }
 
                 }
-                // {5} to {8} match queueKey, memberKey, n and b.
+                // {5} to {8} match queueKey, userKey, canEdit and canDelete.
                 logger.log(Level.FINE, 
                                 "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", 
                                 new Object[] {"updateMember", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + queueKey, "" + memberKey, "" +   n, "" +   b});
+                                    System.currentTimeMillis() - start, "" + queueKey, "" + userKey, "" +   canEdit, "" +   canDelete});
 
             }                    
         }
@@ -944,7 +944,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
    //  returns the root queues
     //******************************************************************
     @Override
-    public tcResultSet getRootQueues(Map rdse)   throws tcAPIException, tcAPIException {
+    public tcResultSet getRootQueues(Map searchParams)   throws tcAPIException, tcAPIException {
            
               // Same context preparation as elsewhere.
               if(ContextManager.getContext() == null)
@@ -964,7 +964,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
          
             try {
                 // The map is forwarded unchanged, and its use is defined by the bean.
-                return tcQueueOperationsIntf.getRootQueuesx( rdse,  context);
+                return tcQueueOperationsIntf.getRootQueuesx( searchParams,  context);
                 
             } catch (EJBException ejbException) {
                 if ( ejbException.getCause() instanceof RuntimeException) {
@@ -989,7 +989,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                                 new Object[] {"getRootQueues", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + rdse});
+                                    System.currentTimeMillis() - start, "" + searchParams});
 
             }                     
         }
@@ -1107,7 +1107,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
     //  sets the country on this instance
     //******************************************************************
     @Override
-    public void setCountry(String string) {
+    public void setCountry(String country) {
            
               // A context is created only when none is bound.
               if(ContextManager.getContext() == null)
@@ -1127,7 +1127,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
         
             try {
                 // The country string is forwarded to the bean. It is not stored on this delegate.
-                tcQueueOperationsIntf.setCountryx( string,  context);
+                tcQueueOperationsIntf.setCountryx( country,  context);
                 
             } catch (EJBException ejbException) {
                 if ( ejbException.getCause() instanceof RuntimeException) {
@@ -1152,7 +1152,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                                 new Object[] {"setCountry", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + string});
+                                    System.currentTimeMillis() - start, "" + country});
 
             }                        
         }
@@ -1161,7 +1161,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
    //  sets the language 
     //******************************************************************
     @Override
-    public void setLanguage(String string) {
+    public void setLanguage(String language) {
            
               // Same context preparation as setCountry.
               if(ContextManager.getContext() == null)
@@ -1181,7 +1181,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
         
             try {
                 // The language is held by the bean, not by this delegate.
-                tcQueueOperationsIntf.setLanguagex( string,  context);
+                tcQueueOperationsIntf.setLanguagex( language,  context);
                 
             } catch (EJBException ejbException) {
                 if ( ejbException.getCause() instanceof RuntimeException) {
@@ -1206,7 +1206,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                                 new Object[] {"setLanguage", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + string});
+                                    System.currentTimeMillis() - start, "" + language});
 
             }                               
         }
@@ -1215,7 +1215,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
    //  sets the variant
     //******************************************************************
     @Override
-    public void setVariant(String string) {
+    public void setVariant(String variant) {
            
               // Context preparation as for the other locale setters.
               if(ContextManager.getContext() == null)
@@ -1235,7 +1235,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
         
             try {
                 // The variant goes to the bean, and nothing is kept locally.
-                tcQueueOperationsIntf.setVariantx( string,  context);
+                tcQueueOperationsIntf.setVariantx( variant,  context);
                 
             } catch (EJBException ejbException) {
                 if ( ejbException.getCause() instanceof RuntimeException) {
@@ -1260,7 +1260,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                                 new Object[] {"setVariant", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + string});
+                                    System.currentTimeMillis() - start, "" + variant});
 
             }                                    
         }

@@ -25,10 +25,10 @@ public interface tcQueueOperationsIntfExtended
   public abstract tcResultSet getAdministratorsx(long queueKey, String context)
     throws tcAPIException, tcQueueNotFoundException;
 
-  public abstract void addAdministratorx(long queueKey, long administratorKey, boolean n, boolean queueAdmin, String context)
+  public abstract void addAdministratorx(long queueKey, long userKey, boolean canEdit, boolean canDelete, String context)
     throws tcAPIException, tcExistingAdministratorException;
 
-  public abstract void updateAdministratorx(long queueKey, long administratorKey, boolean n, boolean queueAdmin, String context)
+  public abstract void updateAdministratorx(long queueKey, long userKey, boolean canEdit, boolean canDelete, String context)
     throws tcAPIException, tcNotExistingAdministratorException;
 
   public abstract tcResultSet findQueuesx(Map filter, String context)
@@ -40,10 +40,10 @@ public interface tcQueueOperationsIntfExtended
   public abstract tcResultSet getChildQueuesx(long queueKey, String context)
     throws tcAPIException, tcQueueNotFoundException;
 
-  public abstract tcResultSet getQueuesForGroupx(long groupKey, String grpName, String string, String context)
+  public abstract tcResultSet getQueuesForGroupx(long groupKey, String accessType, String sortColumn, String context)
     throws tcAPIException, tcGroupNotFoundException, tcInvalidPermissionsException;
 
-  public abstract tcResultSet getQueuesForMemberUserx(long userKey, String usrLogin, String string, String context)
+  public abstract tcResultSet getQueuesForMemberUserx(long userKey, String accessType, String sortColumn, String context)
     throws tcAPIException, tcUserNotFoundException, tcInvalidPermissionsException;
 
   public abstract tcResultSet getMemberUsersForQueuex(long queueKey, String context)
@@ -55,10 +55,10 @@ public interface tcQueueOperationsIntfExtended
   public abstract void editQueuex(long queueKey, Map queueData, String context)
     throws tcAPIException, tcInvalidAttributeException;
 
-  public abstract void addMemberx(long queueKey, long memberKey, boolean n, boolean b, String context)
+  public abstract void addMemberx(long queueKey, long userKey, boolean canEdit, boolean canDelete, String context)
     throws tcAPIException, tcExistingMemberException;
 
-  public abstract void updateMemberx(long queueKey, long memberKey, boolean n, boolean b, String context)
+  public abstract void updateMemberx(long queueKey, long userKey, boolean canEdit, boolean canDelete, String context)
     throws tcAPIException, tcNotExistingMemberException;
 
   public abstract void deleteMemberx(long queueKey, long memberKey, String context)
@@ -67,7 +67,7 @@ public interface tcQueueOperationsIntfExtended
   public abstract void deleteAdministratorx(long queueKey, long administratorKey, String context)
     throws tcAPIException, tcNotExistingAdministratorException;
 
-  public abstract tcResultSet getRootQueuesx(Map rdse, String context)
+  public abstract tcResultSet getRootQueuesx(Map searchParams, String context)
     throws tcAPIException;
 
   public abstract String getNamex(String context)
