@@ -834,7 +834,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
    //  deletes a member of the queue
     //******************************************************************
     @Override
-    public void deleteMember(long queueKey, long memberKey)  throws tcAPIException, tcNotExistingMemberException, tcAPIException {
+    public void deleteMember(long queueKey, long userKey)  throws tcAPIException, tcNotExistingMemberException, tcAPIException {
            
               // Context preparation as in every other operation.
               if(ContextManager.getContext() == null)
@@ -855,7 +855,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
             try {
                 // A member that is not there is reported by the bean as
                 // tcNotExistingMemberException.
-                tcQueueOperationsIntf.deleteMemberx( queueKey,  memberKey,  context);
+                tcQueueOperationsIntf.deleteMemberx( queueKey,  userKey,  context);
                 
             } catch (EJBException ejbException) {
                 if ( ejbException.getCause() instanceof RuntimeException) {
@@ -880,7 +880,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                                 new Object[] {"deleteMember", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + queueKey, "" + memberKey});
+                                    System.currentTimeMillis() - start, "" + queueKey, "" + userKey});
 
             }                    
         }
@@ -889,7 +889,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
   // deletes the administrator with the specified key
     //******************************************************************
     @Override
-    public void deleteAdministrator(long queueKey, long administratorKey)  throws tcAPIException, tcNotExistingAdministratorException, tcAPIException {
+    public void deleteAdministrator(long queueKey, long userKey)  throws tcAPIException, tcNotExistingAdministratorException, tcAPIException {
            
               // A context is created only if none is bound yet.
               if(ContextManager.getContext() == null)
@@ -910,7 +910,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
             try {
                 // An administrator that is not there comes back as
                 // tcNotExistingAdministratorException from the bean.
-                tcQueueOperationsIntf.deleteAdministratorx( queueKey,  administratorKey,  context);
+                tcQueueOperationsIntf.deleteAdministratorx( queueKey,  userKey,  context);
                 
             } catch (EJBException ejbException) {
                 if ( ejbException.getCause() instanceof RuntimeException) {
@@ -935,7 +935,7 @@ public class tcQueueOperationsIntfDelegate implements tcQueueOperationsIntf, Ser
                                 new Object[] {"deleteAdministrator", "tcQueueOperationsIntf", 
                                     (stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class",
                                     (stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method",  
-                                    System.currentTimeMillis() - start, "" + queueKey, "" + administratorKey});
+                                    System.currentTimeMillis() - start, "" + queueKey, "" + userKey});
 
             }                     
         }

@@ -61,10 +61,10 @@ public interface tcQueueOperationsIntfExtended
   public abstract void updateMemberx(long queueKey, long userKey, boolean canEdit, boolean canDelete, String context)
     throws tcAPIException, tcNotExistingMemberException;
 
-  public abstract void deleteMemberx(long queueKey, long memberKey, String context)
+  public abstract void deleteMemberx(long queueKey, long userKey, String context)
     throws tcAPIException, tcNotExistingMemberException;
 
-  public abstract void deleteAdministratorx(long queueKey, long administratorKey, String context)
+  public abstract void deleteAdministratorx(long queueKey, long userKey, String context)
     throws tcAPIException, tcNotExistingAdministratorException;
 
   public abstract tcResultSet getRootQueuesx(Map searchParams, String context)
@@ -75,9 +75,9 @@ public interface tcQueueOperationsIntfExtended
 
   public abstract void closex(String context);
 
-  public abstract void setCountryx(String string, String context);
+  public abstract void setCountryx(String country, String context);
 
-  public abstract void setLanguagex(String string, String context);
+  public abstract void setLanguagex(String language, String context);
 
-  public abstract void setVariantx(String string, String context);
+  public abstract void setVariantx(String variant, String context);
 }
