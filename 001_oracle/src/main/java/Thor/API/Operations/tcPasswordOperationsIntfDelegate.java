@@ -298,10 +298,10 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
   }
 
   /**
-   * Looks up the policy by process_key and returns the remote result set as received.
+   * Looks up the policy by objectKey and returns the remote result set as received.
    */
   @Override
-  public tcResultSet getObjectPasswordPolicy(long process_key)
+  public tcResultSet getObjectPasswordPolicy(long objectKey)
     throws tcAPIException, tcAPIException
   {
     if (ContextManager.getContext() == null)
@@ -320,7 +320,7 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
     long begin = System.currentTimeMillis();
     try
     {
-      return this.tcPasswordOperationsIntf.getObjectPasswordPolicyx(process_key, wrappedContext);
+      return this.tcPasswordOperationsIntf.getObjectPasswordPolicyx(objectKey, wrappedContext);
     }
     catch (EJBException ex)
     {
@@ -345,7 +345,7 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
           if (stack_array[i].getClassName().contains(".ui.")) caller = stack_array[i];
         }
 
-        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getObjectPasswordPolicy", "tcPasswordOperationsIntf", (caller != null) ? caller.getClassName() : "NON-UI Class", (caller != null) ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - begin), "" + process_key });
+        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getObjectPasswordPolicy", "tcPasswordOperationsIntf", (caller != null) ? caller.getClassName() : "NON-UI Class", (caller != null) ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - begin), "" + objectKey });
       }
     }
   }
@@ -455,11 +455,11 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
   }
 
   /**
-   * This one-argument overload forwards usr_key. The two-argument overload below additionally
-   * passes obi_key.
+   * This one-argument overload forwards objectKey. The two-argument overload below additionally
+   * passes userKey.
    */
   @Override
-  public HashMap getObjectPasswordPolicyDescription(long usr_key)
+  public HashMap getObjectPasswordPolicyDescription(long objectKey)
     throws tcAPIException, tcAPIException {
     if (ContextManager.getContext() == null)
     {
@@ -477,7 +477,7 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
     long begin = System.currentTimeMillis();
     try
     {
-      return this.tcPasswordOperationsIntf.getObjectPasswordPolicyDescriptionx(usr_key, wrappedContext);
+      return this.tcPasswordOperationsIntf.getObjectPasswordPolicyDescriptionx(objectKey, wrappedContext);
     }
     catch (EJBException ex)
     {
@@ -502,17 +502,17 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
           if (stack_array[i].getClassName().contains(".ui.")) caller = stack_array[i];
         }
 
-        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getObjectPasswordPolicyDescription", "tcPasswordOperationsIntf", (caller != null) ? caller.getClassName() : "NON-UI Class", (caller != null) ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - begin), "" + usr_key });
+        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getObjectPasswordPolicyDescription", "tcPasswordOperationsIntf", (caller != null) ? caller.getClassName() : "NON-UI Class", (caller != null) ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - begin), "" + objectKey });
       }
     }
   }
 
   /**
-   * Both keys are forwarded in the order usr_key, obi_key, and they are logged in that same order
+   * Both keys are forwarded in the order objectKey, userKey, and they are logged in that same order
    * as arg0 and arg1.
    */
   @Override
-  public HashMap getObjectPasswordPolicyDescription(long usr_key, long obi_key)
+  public HashMap getObjectPasswordPolicyDescription(long objectKey, long userKey)
     throws tcAPIException, tcAPIException
   {
     if (ContextManager.getContext() == null)
@@ -531,7 +531,7 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
     long begin = System.currentTimeMillis();
     try
     {
-      return this.tcPasswordOperationsIntf.getObjectPasswordPolicyDescriptionx(usr_key, obi_key, wrappedContext);
+      return this.tcPasswordOperationsIntf.getObjectPasswordPolicyDescriptionx(objectKey, userKey, wrappedContext);
     }
     catch (EJBException ex)
     {
@@ -556,7 +556,7 @@ public class tcPasswordOperationsIntfDelegate implements tcPasswordOperationsInt
           if (stack_array[i].getClassName().contains(".ui.")) caller = stack_array[i];
         }
 
-        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getObjectPasswordPolicyDescription", "tcPasswordOperationsIntf", (caller != null) ? caller.getClassName() : "NON-UI Class", (caller != null) ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - begin), "" + usr_key, "" + obi_key });
+        perfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getObjectPasswordPolicyDescription", "tcPasswordOperationsIntf", (caller != null) ? caller.getClassName() : "NON-UI Class", (caller != null) ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - begin), "" + objectKey, "" + userKey });
       }
     }
   }

@@ -24,7 +24,7 @@ public interface tcPasswordOperationsIntfExtended
   public abstract void setObjectPasswordsx(long usr_key, long[] objects, String password, String context)
     throws tcAPIException, tcPolicyFailedException;
 
-  public abstract tcResultSet getObjectPasswordPolicyx(long process_key, String context)
+  public abstract tcResultSet getObjectPasswordPolicyx(long objectKey, String context)
     throws tcAPIException;
 
   public abstract tcResultSet getUserPasswordPolicyx(long usr_key, String context)
@@ -33,10 +33,10 @@ public interface tcPasswordOperationsIntfExtended
   public abstract HashMap getObjectInstancePasswordPolicyDescriptionx(long obi_key, String context)
     throws tcAPIException;
 
-  public abstract HashMap getObjectPasswordPolicyDescriptionx(long usr_key, String context)
+  public abstract HashMap getObjectPasswordPolicyDescriptionx(long objectKey, String context)
     throws tcAPIException;
 
-  public abstract HashMap getObjectPasswordPolicyDescriptionx(long usr_key, long obi_key, String context)
+  public abstract HashMap getObjectPasswordPolicyDescriptionx(long objectKey, long userKey, String context)
     throws tcAPIException;
 
   public abstract HashMap getProcessPasswordPolicyDescriptionx(long process_key, String context)
