@@ -644,7 +644,7 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
      * setCountry, setLanguage and setVariant each forward a single string to their "x" counterpart
      * together with the context token. None of them return a value or declare a checked exception.
      */
-    public void setCountry(java.lang.String s) {
+    public void setCountry(java.lang.String country) {
    if (ContextManager.getContext() == null)
        ClientContextSetter.setClientContext();
     String ctx_token = null;
@@ -657,7 +657,7 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
          Logger traceLogger=Logger.getLogger("oracle.iam.clientperf");
          long startMillis=System.currentTimeMillis();
          try {
-          GCOperationsIntf.setCountryx(s,ctx_token);
+          GCOperationsIntf.setCountryx(country,ctx_token);
          } catch (EJBException e) {
            if (e.getCause() instanceof RuntimeException) {
              throw (RuntimeException)e.getCause();
@@ -674,11 +674,11 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
               }
                }
          traceLogger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[] { "setCountry" , "GCOperationsIntf",(stelem!=null?stelem.getClassName():"NON-UI Class"),(stelem!=null?stelem.getMethodName():"NON-UI Method"),(System.currentTimeMillis()-startMillis) ,
-         ""+s+"" });
+         ""+country+"" });
      }    
     }
     }
-    public void setLanguage(java.lang.String s) {
+    public void setLanguage(java.lang.String language) {
    if (ContextManager.getContext() == null)
        ClientContextSetter.setClientContext();
     String ctx_token = null;
@@ -691,7 +691,7 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
          Logger traceLogger=Logger.getLogger("oracle.iam.clientperf");
          long startMillis=System.currentTimeMillis();
          try {
-          GCOperationsIntf.setLanguagex(s,ctx_token);
+          GCOperationsIntf.setLanguagex(language,ctx_token);
          } catch (EJBException e) {
            if (e.getCause() instanceof RuntimeException) {
              throw (RuntimeException)e.getCause();
@@ -708,11 +708,11 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
               }
                }
          traceLogger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[] { "setLanguage" , "GCOperationsIntf",(stelem!=null?stelem.getClassName():"NON-UI Class"),(stelem!=null?stelem.getMethodName():"NON-UI Method"),(System.currentTimeMillis()-startMillis) ,
-         ""+s+"" });
+         ""+language+"" });
      }    
     }
     }
-    public void setVariant(java.lang.String s) {
+    public void setVariant(java.lang.String variant) {
    if (ContextManager.getContext() == null)
        ClientContextSetter.setClientContext();
     String ctx_token = null;
@@ -725,7 +725,7 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
          Logger traceLogger=Logger.getLogger("oracle.iam.clientperf");
          long startMillis=System.currentTimeMillis();
          try {
-          GCOperationsIntf.setVariantx(s,ctx_token);
+          GCOperationsIntf.setVariantx(variant,ctx_token);
          } catch (EJBException e) {
            if (e.getCause() instanceof RuntimeException) {
              throw (RuntimeException)e.getCause();
@@ -742,7 +742,7 @@ public class GCOperationsIntfDelegate implements GCOperationsIntf, Serializable 
               }
                }
          traceLogger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",new Object[] { "setVariant" , "GCOperationsIntf",(stelem!=null?stelem.getClassName():"NON-UI Class"),(stelem!=null?stelem.getMethodName():"NON-UI Method"),(System.currentTimeMillis()-startMillis) ,
-         ""+s+"" });
+         ""+variant+"" });
      }    
     }
     }
