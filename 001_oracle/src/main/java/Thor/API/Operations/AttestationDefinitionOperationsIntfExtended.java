@@ -18,34 +18,32 @@ public interface AttestationDefinitionOperationsIntfExtended {
     /**
      * @param processDefKey The unique identifier of the Attestation process
      * definition.
-     * @param loggedInUserName The name of user who is logged in and
-     * initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @return The Administrators of related System Admin and Attestation administrator who have permission to delete attestation process definition specified by <i>processDefKey</i>.
      * @throws tcAPIException If an unexpected runtime error occurs.
      * @throws AttestationProcessNotFoundException This exception is thrown if no Attestation Process Definition matching the process key.
      */
 
-    public tcResultSet getAdministratorsx(long processDefKey, String loggedInUserName)
+    public tcResultSet getAdministratorsx(long processDefKey, String context)
             throws tcAPIException, AttestationProcessNotFoundException, tcAPIException;
 
     /**
      * @param processDefKey The unique identifier of the Attestation process
      * definition.
-     * @param loggedInUserName The name of user who is logged in and
-     * initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @return The Administrators of related System Admin and Attestation administrator who do not have permission to delete
      * attestation process definition specified by <i>processDefKey</i>.
      * @throws tcAPIException If an unexpected runtime error occurs.
      * @throws AttestationProcessNotFoundException This exception is thrown if no Attestation Process Definition matching the process key.
      */
 
-    public tcResultSet getUnassignedAdministratorsx(long processDefKey, String loggedInUserName)
+    public tcResultSet getUnassignedAdministratorsx(long processDefKey, String context)
             throws tcAPIException, AttestationProcessNotFoundException, tcAPIException;
 
     /**
      * @param processDefKey The unique identifier of the Attestation process definition.
      * @param adminPermissions The array of administrators with permissions to be added.
-     * @param loggedInUserName The name of user who is logged in and initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @throws tcBulkException This exception is thrown if all of the administrators of the <i>adminPermissions</i> cannot be added due to lack of permission. Exception also contains the
      * permissions added and not added.
      * @throws AttestationProcessNotFoundException This exception is thrown if no Attestation Process Definition matching the process key.
@@ -53,7 +51,7 @@ public interface AttestationDefinitionOperationsIntfExtended {
      * @throws tcAPIException If an unexpected runtime error occurs.
      */
 
-    public void addAdministratorsx(long processDefKey, AdminPermissions[] adminPermissions, String loggedInUserName)
+    public void addAdministratorsx(long processDefKey, AdminPermissions[] adminPermissions, String context)
             throws tcBulkException, AttestationProcessNotFoundException, tcAdminNotFoundException,
             tcAPIException, tcAPIException;
 
@@ -62,8 +60,7 @@ public interface AttestationDefinitionOperationsIntfExtended {
      * definition.
      * @param adminPermissions The array of <i>adminPermissions</i> with
      * permissions to be updated.
-     * @param loggedInUserName The name of user who is logged in and
-     * initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @throws tcBulkException This exception is thrown if all of the <i>adminPermissions</i> cannot be added due to lack of
      * permission. Exception also contains the <i>adminPermissions</i> added and not added.
      * @throws AttestationProcessNotFoundException This exception is thrown if no Attestation Process Definition
@@ -72,7 +69,7 @@ public interface AttestationDefinitionOperationsIntfExtended {
      * @throws tcAPIException If an unexpected runtime error occurs.
      */
 
-    public void updateAdministratorsx(long processDefKey, AdminPermissions[] adminPermissions, String loggedInUserName)
+    public void updateAdministratorsx(long processDefKey, AdminPermissions[] adminPermissions, String context)
             throws tcBulkException, AttestationProcessNotFoundException, tcAdminNotFoundException,
             tcAPIException, tcAPIException;
 
@@ -81,8 +78,7 @@ public interface AttestationDefinitionOperationsIntfExtended {
      * definition.
      * @param adminKeys The array of <i>adminPermission</i> delete
      * <i>processDefKey</i>.
-     * @param loggedInUserName The name of user who is logged in and
-     * initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @throws tcAdminNotFoundException This exception is thrown if one or more administrator defined in the <i>adminPermissions</i> does not exist.
      * @throws AttestationProcessNotFoundException This exception is thrown if no Attestation Process Definition
      * matching the process key.
@@ -91,58 +87,57 @@ public interface AttestationDefinitionOperationsIntfExtended {
      * @throws tcAPIException If an unexpected runtime error occurs.
      */
 
-    public void removeAdministratorsx(long processDefKey, long[] adminKeys, String loggedInUserName)
+    public void removeAdministratorsx(long processDefKey, long[] adminKeys, String context)
             throws tcAdminNotFoundException, AttestationProcessNotFoundException, tcAPIException, tcBulkException,
             tcAPIException;
 
     /**
      * @param processDefinitionVO The definition of the Attestation process to create.
-     * @param loggedInUserName The name of user who is logged in and
-     * initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @return The unique identifier of the new Attestation process definition.
      * @throws DuplicateAttestationProcessException This exception is thrown if an Attestation Process Definition with the same name already exists.
      * @throws tcAPIException If an unexpected runtime error occurs.
      */
 
     public long createAttestationDefinitionx(AttestationProcessDefinitionVO processDefinitionVO,
-            String loggedInUserName)
+            String context)
             throws DuplicateAttestationProcessException, tcAPIException, tcAPIException;
 
     /**
      * @param processDefKey The unique identifier of the Attestation process definition to enable.
-     * @param loggedInUserName The name of user who is logged in and initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @throws tcInvalidPermissionsException This exception is thrown if administrator doesn't have permission to
      * enable Attestation Definition.
      * @throws tcAPIException If an unexpected runtime error occurs.
      */
 
-    public void enableAttestationDefinitionx(long processDefKey, String loggedInUserName)
+    public void enableAttestationDefinitionx(long processDefKey, String context)
             throws tcInvalidPermissionsException, tcAPIException, tcAPIException;
 
     /**
      * @param processDefKey The unique identifier of the Attestation process definition to disable.
-     * @param loggedInUserName The name of user who is logged in and initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @throws tcInvalidPermissionsException This exception is thrown if administrator doesn't have permission to disable Attestation Definition.
      * @throws tcAPIException If an unexpected runtime error occurs.
      */
 
-    public void disableAttestationDefinitionx(long processDefKey, String loggedInUserName)
+    public void disableAttestationDefinitionx(long processDefKey, String context)
             throws tcInvalidPermissionsException, tcAPIException, tcAPIException;
 
     /**
      * @param processDefKey The unique identifier of the Attestation process definition to delete.
-     * @param loggedInUserName The name of user who is logged in and initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @throws tcInvalidPermissionsException This exception is thrown if administrator doesn't have permission to delete Attestation Definition.
      * @throws tcAPIException If an unexpected runtime error occurs.
      */
 
-    public void deleteAttestationDefinitionx(long processDefKey, String loggedInUserName)
+    public void deleteAttestationDefinitionx(long processDefKey, String context)
             throws tcInvalidPermissionsException, tcAPIException, tcAPIException;
 
     /**
      * @param processDefKey The unique identifier of the Attestation process definition to update.
      * @param processDefinitionVO the values to update the Attestation Definition with.
-     * @param loggedInUserName The name of user who is logged in and initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @throws DuplicateAttestationProcessException This exception is thrown if an Attestation Process Definition with the same name already exists.
      * @throws tcInvalidPermissionsException This exception is thrown if administrator doesn't have permission to update Attestation Definition.
      * @throws tcAPIException If an unexpected runtime error occurs.
@@ -151,76 +146,72 @@ public interface AttestationDefinitionOperationsIntfExtended {
      */
 
     public void updateAttestationDefinitionx(long processDefKey,
-            AttestationProcessDefinitionVO processDefinitionVO, String loggedInUserName)
+            AttestationProcessDefinitionVO processDefinitionVO, String context)
             throws DuplicateAttestationProcessException, tcInvalidPermissionsException, tcAPIException, AttestationProcessNotFoundException,
             tcAPIException;
 
     /**
      * @param searchCriteria a Map of search criteria to be used to return specific Attestation Processes.
-     * @param loggedInUserName The name of user who is logged in and initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @return The Attestation Processes matching the search criteria.
      * @throws tcAPIException If an unexpected runtime error occurs.
      */
 
-    public tcResultSet findAttestationProcessesx(Map searchCriteria, String loggedInUserName)
+    public tcResultSet findAttestationProcessesx(Map searchCriteria, String context)
             throws tcAPIException, tcAPIException;
 
     /**
      * @param processDefKey The unique identifier of the Attestation process definition.
-     * @param loggedInUserName The name of user who is logged in and
-     * initiate the call.
+     * @param context The caller context, wrapped as a string.
      * @return The Attestation Process Definition corresponding to the <i>processDefKey</i>.
      * @throws tcAPIException If an unexpected runtime error occurs.
      * @throws AttestationProcessNotFoundException This exception is thrown if no Attestation Process Definition matching the process key.
      */
 
-    public AttestationProcessDefinitionVO getAttestationProcessDefinitionx(long processDefKey, String loggedInUserName)
+    public AttestationProcessDefinitionVO getAttestationProcessDefinitionx(long processDefKey, String context)
             throws tcAPIException, AttestationProcessNotFoundException, tcAPIException;
 
     /**
-     * This method returns a language dependent string. The <i>messageID</i>
-     * parameter is a unique identifier for a string, and it is used as a key in
-     * the resource files.
-     * @param messageID The identifier for a string used as a key.
-     * @return The language dependent string associated with this <i>messageID.</i>
+     * This method returns a language dependent string.
+     * @param context The caller context, wrapped as a string.
+     * @return The language dependent string.
      * @throws tcAPIException
      */
 
-    public String getNamex(String messageID)
+    public String getNamex(String context)
             throws tcAPIException;
 
     /**
      * Closes this object and clears any associated resources.
-     * @param loggedInUserName The name of user who is logged in and
-     * initiate the call.
+     * @param context The caller context, wrapped as a string.
      */
 
-    public void closex(String loggedInUserName);
+    public void closex(String context);
 
     /**
      * Sets the country for the locale.
      * @param country Specifies the country for the locale.
-     * @param charset Specifies the character set.
+     * @param context The caller context, wrapped as a string.
      */
 
     public void setCountryx(String country,
-            String charset);
+            String context);
 
     /**
      * Sets the language for the locale.
      * @param language Specifies the language for the locale.
-     * @param charset Specifies the character set.
+     * @param context The caller context, wrapped as a string.
      */
     public void setLanguagex(String language,
-            String charset);
+            String context);
 
     /**
      * Sets the variant for the locale.
      * @param variant Specifies the variant for the locale.
-     * @param charset Specifies the character set.
+     * @param context The caller context, wrapped as a string.
      */
 
     public void setVariantx(String variant,
-            String charset);
+            String context);
 
 }
