@@ -484,7 +484,7 @@ public class tcExportOperationsIntfDelegate implements tcExportOperationsIntf, S
     }
 
     @Override
-    public void setCountry(String str) {
+    public void setCountry(String country) {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -498,7 +498,7 @@ public class tcExportOperationsIntfDelegate implements tcExportOperationsIntf, S
         try {
             // setCountry, setLanguage and setVariant each forward one locale part as its own
             // remote call. No local copy of the value is kept.
-            tcExportOperationsIntf.setCountryx(str, wrappedContext);
+            tcExportOperationsIntf.setCountryx(country, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -518,13 +518,13 @@ public class tcExportOperationsIntfDelegate implements tcExportOperationsIntf, S
                         stackTraceFrameInUI = currentFrame;
                     }
                 }
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"setCountry", "tcExportOperationsIntf", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getClassName() : "NON-UI Class", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + str});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"setCountry", "tcExportOperationsIntf", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getClassName() : "NON-UI Class", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + country});
             }
         }
     }
 
     @Override
-    public void setLanguage(String str) {
+    public void setLanguage(String language) {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -536,7 +536,7 @@ public class tcExportOperationsIntfDelegate implements tcExportOperationsIntf, S
         }
         long startTime = System.currentTimeMillis();
         try {
-            tcExportOperationsIntf.setLanguagex(str, wrappedContext);
+            tcExportOperationsIntf.setLanguagex(language, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -556,13 +556,13 @@ public class tcExportOperationsIntfDelegate implements tcExportOperationsIntf, S
                         stackTraceFrameInUI = currentFrame;
                     }
                 }
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"setLanguage", "tcExportOperationsIntf", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getClassName() : "NON-UI Class", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + str});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"setLanguage", "tcExportOperationsIntf", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getClassName() : "NON-UI Class", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + language});
             }
         }
     }
 
     @Override
-    public void setVariant(String str) {
+    public void setVariant(String variant) {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
         }
@@ -574,7 +574,7 @@ public class tcExportOperationsIntfDelegate implements tcExportOperationsIntf, S
         }
         long startTime = System.currentTimeMillis();
         try {
-            tcExportOperationsIntf.setVariantx(str, wrappedContext);
+            tcExportOperationsIntf.setVariantx(variant, wrappedContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -594,7 +594,7 @@ public class tcExportOperationsIntfDelegate implements tcExportOperationsIntf, S
                         stackTraceFrameInUI = currentFrame;
                     }
                 }
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"setVariant", "tcExportOperationsIntf", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getClassName() : "NON-UI Class", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + str});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"setVariant", "tcExportOperationsIntf", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getClassName() : "NON-UI Class", (stackTraceFrameInUI != null) ? stackTraceFrameInUI.getMethodName() : "NON-UI Method", Long.valueOf(System.currentTimeMillis() - startTime), "" + variant});
             }
         }
     }

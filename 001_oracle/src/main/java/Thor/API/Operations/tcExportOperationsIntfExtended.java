@@ -35,9 +35,9 @@ public interface tcExportOperationsIntfExtended {
      */
     public void closex(String context);
 
-    public void setCountryx(String str, String context);
+    public void setCountryx(String country, String context);
 
-    public void setLanguagex(String str, String context);
+    public void setLanguagex(String language, String context);
 
-    public void setVariantx(String str, String context);
+    public void setVariantx(String variant, String context);
 }
