@@ -32,8 +32,9 @@ import org.w3c.dom.Document;
 public abstract interface SchedulerServiceExtended
 {
   /**
-   * The context argument is passed with every call and selects what the operation applies to; the
-   * interface places no rule on its form.
+   * The context argument is passed with every call and carries the caller's context as wrapped by
+   * ContextManager.wrapContext in the delegate, or null if wrapping failed; the interface places no
+   * rule on its form.
    */
   public abstract void startx(String context)
     throws SchedulerException, SchedulerAccessDeniedException;
