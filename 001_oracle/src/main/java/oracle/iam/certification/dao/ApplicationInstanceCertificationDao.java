@@ -233,7 +233,7 @@ public interface ApplicationInstanceCertificationDao {
 	Set<Long> getAccountAttributeEntityIdsByParent(final Long certificationId, String taskUid, Long parentEntityId);
 
     /**
-     * Takes user login ids as strings, not numeric entity ids as most methods here do.
+     * Takes application instance names as strings, not numeric entity ids as most methods here do.
      */
     List<IDCApplicationInstance> getIDCApplicationInstances(List<String> applicationInstanceNames)  throws DataAccessException ;
     
@@ -279,7 +279,8 @@ public interface ApplicationInstanceCertificationDao {
 	void initializeApplicationInstanceCertTask(Long certificationId)  throws DataAccessException ;
 	
 	/**
-	 * Applies one status, comment and completion date to every listed entity id in a single call.
+	 * Applies one action (written to both CERTIFIED and LAST_ACTION), comment and certification date
+	 * to every listed entity id in a single call.
 	 */
 	void updateApplicationInstanceTaskInfoForEntities(Integer action, String comments, Date actionDate, List<Long> entityIds) throws DataAccessException;
 	
@@ -338,8 +339,7 @@ public interface ApplicationInstanceCertificationDao {
 	Long getAssignedAccountByAcctId(Long certificationId, Long accountId) throws DataAccessException;
 
 	/**
-	 * The first parameter is an end user id even though the method name says end point; the lookup
-	 * is scoped by certification.
+	 * Looks up the application instance id for the given end point id, scoped by certification.
 	 */
 	Long getAppInstIdByEndPointId(Long certificationId, Long endpointId) throws DataAccessException;
 
