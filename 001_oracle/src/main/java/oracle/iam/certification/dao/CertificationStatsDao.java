@@ -69,7 +69,8 @@ public interface CertificationStatsDao {
     long getCompleteRoleAsgnByRoleId( long certId, long roleId, String taskUid);
 
     /**
-     * Keyed by application instance id; compare getAppInstAcctTotal, which takes the same two ids.
+     * Keyed by application instance id; compare getAppInstAcctTotal, which takes the application
+     * instance entity id first and the certification id second.
      */
     long getTotalAccountByAppInstId( long certId, long appInstId);
 

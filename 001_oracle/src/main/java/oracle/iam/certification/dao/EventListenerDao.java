@@ -81,7 +81,7 @@ public interface EventListenerDao {
     List<EventListener> getAllEventListeners() throws DataAccessException;
     
     /**
-     * Return the count of event listeners attached to a CertificationDefinition
+     * Return the count of event listeners with the given listener name
      * @param listenerName
      * @return
      * @throws DataAccessException
