@@ -50,7 +50,8 @@ public interface CertificationTaskDao {
             Set<CertificationConstants.EntityType> entityTypes);
 
     /**
-     * Overloaded. This form filters by task uids, and the other by entity type, status and phase.
+     * Overloaded. This form filters by task uids and parent entity ids, and the other by parent
+     * entity type, certification state and reviewer type.
      */
     List<CertificationTaskAction> getDetailTaskActions(Set<String> taskUids, Set<Long> parentEntityIds)  throws DataAccessException ;
 
@@ -132,14 +133,14 @@ public interface CertificationTaskDao {
     void updateTaskActionByReviewerType(CertificationTaskAction taskAction)  throws DataAccessException ;
 
     /**
-     * Applies the given action to every listed child entity id. insertChildTaskActions is the
-     * insert counterpart.
+     * Applies the given action to the child actions of every listed parent entity id.
+     * insertChildTaskActions is the insert counterpart.
      */
     void updateChildTaskActions(CertificationTaskAction taskAction, List<Long> userEntityIds)  throws DataAccessException ;
 
     /**
-     * Returns an int row count and moves actions from oldPhase to newPhase for the listed
-     * entities.
+     * Returns an int row count and sets newReviewerId and newTaskUid on the actions of the listed
+     * entities (of the entity type and reviewer type) and of their children.
      */
     int updatePhase2TaskActionReviewerInfoByEntities(Long certificationId, int certificationState, int reviewerType,
             CertificationConstants.EntityType entityType, Set<Long> entityIds, Long newReviewerId, String newTaskUid)  throws DataAccessException ;
@@ -166,20 +167,21 @@ public interface CertificationTaskDao {
     Long getNotCompletedCount(final String taskUid)  throws DataAccessException ;
 
     /**
-     * Finds one task uid matching certification, entity type, state and phase.
+     * Finds one task uid matching entity id, entity type, certification state and reviewer type.
      */
     String findTaskUid(final Long entityId, CertificationConstants.EntityType entityType, Integer certificationState, Integer reviewerType)
             throws DataAccessException ;
 
     /**
-     * The entity type and child entity type together select which content is counted as remaining.
+     * The parent entity id and type and the entity type together select which content is counted
+     * as remaining.
      */
     List<Long> getRemainingContentIds(Long parentEntityId, CertificationConstants.EntityType parentEntityType,
             CertificationConstants.EntityType entityType, final String taskUid)  throws DataAccessException ;
             
     /**
      * Overload of getTaskInfo(String) that returns all tasks of the certification in the given
-     * phase.
+     * certification state.
      */
     List<CertificationTaskInfo> getTaskInfo(final Long certId, final Integer certificationState);
     
@@ -208,19 +210,20 @@ public interface CertificationTaskDao {
     List<CertificationTaskAction> getTaskActionsByItemStatus(final String taskUid, final Integer itemStatus)  throws DataAccessException ;
     
     /**
-     * Results are filtered by entity type, reviewer type and phase.
+     * Results are filtered by entity type, reviewer type and certification state.
      */
     List<CertificationTaskAction> getTaskActionsByReviewerType(final List<Long> entityIds,
             final CertificationConstants.EntityType entityType, final Integer certificationState, final Integer reviewerType)  throws DataAccessException ;
     
     /**
-     * The map key is the entity id and the value is its action code for the phase.
+     * The map key is the entity id and the value is its phase 1 action code, or its phase 2 action
+     * code when currentPhase is final review.
      */
     Map<Long, Integer> getEntityActionMap(final List<Long> entityIds, final CertificationConstants.EntityType entityType,
             final Integer currentPhase)  throws DataAccessException ;
 
     /**
-     * Returns the uids of tasks in the phase that have no items.
+     * Returns the uids of tasks in the certification state that have no items.
      */
     public List<String> getEmptyTaskUids(final Long certificationId, final Integer certificationState)  throws DataAccessException ;
     
