@@ -70,13 +70,14 @@ public interface EntitlementCertificationDao {
     void certifyEntitlement(IDCEndPointAttributeValue value);
     
     /**
-     * The isReject flag selects reject or certify for every user of the entitlement value.
+     * Applies the value's decision to every user of the entitlement value, or with certifyRemaining
+     * set only to users that have no decision yet.
      */
     void certifyAllEntitlementUsers(IDCEndPointAttributeValue value, boolean certifyRemaining);
 
     /**
-     * Gets a particular entitlement value summary provided the attribute value
-     * entity id and its App Instance id
+     * Gets a particular entitlement value summary provided the certification id
+     * and the attribute value entity id
      * 
      * @param certificationId
      * @param attributeValueEntityId
@@ -93,7 +94,8 @@ public interface EntitlementCertificationDao {
             PaginationContext context, Map<String, Object> params) throws DataAccessException;
     
     /**
-     * Pagination is the last argument here; sortParam is a separate map.
+     * Pagination and sorting come from the last argument here; udfMap is the catalog UDF map used
+     * to resolve the filters.
      */
     List<IDCEndPointUser> getIDCEndPointUsersByParam(Long certificationId, String taskUid, Long attributeValueEntityId,
             SearchCriteria filters, Map<String, Object> udfMap, PaginationContext context) throws DataAccessException;
@@ -180,7 +182,8 @@ public interface EntitlementCertificationDao {
     void copyIDCEndPointUsers(Long origCertId, Long newCertId, Long origEntDefnEid, Long newEntDefEid);
 
     /**
-     * Applies one status and action date to every listed entitlement entity id.
+     * Applies one action (written to both belongs_to_me and last_action), comment and action date
+     * to every listed entitlement entity id.
      */
     void updateEntitlementActions(Integer action, String comments, Date actionDate, List<Long> entityIds);
 
