@@ -173,7 +173,8 @@ public interface IdcPolicyDao {
             throws DataAccessException ;
 
     /**
-     * Returns count of non-certified policies of the role
+     * Returns count of non-certified policies of the certification's roles whose certified value
+     * is roleStatus
      * 
      * @param certificationId
      * @param roleStatus
