@@ -261,7 +261,7 @@ public interface IdentityCertificationDao {
 	public IDCAccount getIDCAccountByUser(Long certId, Long userId, Long accountId) throws DataAccessException;
 
 	/**
-	 * Keys arrive as strings here, while most other lookups take Long ids.
+	 * Account names arrive as strings here, while most other lookups take Long ids.
 	 */
 	public List<IDCAccount> getIDCAccounts(List<String> accountNames) throws DataAccessException;
 
@@ -441,8 +441,8 @@ public interface IdentityCertificationDao {
 	public List<IDCUser> getIDCUsersByCertification(Long certificationId, Integer worksForMe) throws DataAccessException;
 
 	/**
-	 * startIdx is combined with a PaginationContext. This is a separate overload from the
-	 * status-based one, because Integer at the second position resolves by arity.
+	 * worksForMe is combined with a PaginationContext. The two-argument worksForMe overload calls
+	 * this one with a null context, which returns every matching row unsorted and unpaged.
 	 */
 	public List<IDCUser> getIDCUsersByCertification(Long certificationId, Integer worksForMe,
 			PaginationContext context) throws DataAccessException;
@@ -542,7 +542,7 @@ public interface IdentityCertificationDao {
 	public void updateRemediationDetails(IdentityCertification identityCertification) throws DataAccessException;
 	
 	/**
-	 * Overload of update with a sign-off flag.
+	 * Overload of update with a cascade flag, which the implementation does not read.
 	 */
 	public void update(IdentityCertification idcCert, boolean cascade) throws DataAccessException;
 
@@ -563,8 +563,8 @@ public interface IdentityCertificationDao {
 	public List<IdentityCertification> findCertificationsByIds(List<Long> certificationIds) throws DataAccessException;
 
 	/**
-	 * taskType is a primitive int. getCertificationTaskUID reads the stored value back with the
-	 * matching int.
+	 * certType is a primitive int certification type code that selects the table updated.
+	 * getCertificationTaskUID reads the stored task uid back with the matching code.
 	 */
 	public void updateCertificationTaskUID(Long certId, String taskUID, int certType) throws DataAccessException;
 
@@ -770,7 +770,8 @@ public interface IdentityCertificationDao {
 	public Integer getResourceStatus(IDCEndPoint endPoint);
 
 	/**
-	 * fromDate bounds the search by date. Type is boxed and may be null.
+	 * baseDate bounds the search by date; a null baseDate leaves it unbounded. Type is boxed and
+	 * may be null.
 	 */
 	public List<IdentityCertification> findByCertifier(Long certifierId, Integer certificationType, Date baseDate);
 
