@@ -42,14 +42,14 @@ public interface UserCertificationDao {
 
 	/**
 	 * Reads one page of certification users selected by the parameter map; when
-	 * calcUserPhaseConflict is set, each user also carries a phase decision conflict flag.
+	 * excludeReassignedLineItems is set, users whose line item was reassigned are left out.
 	 */
 	List<IDCUser> getIDCUsersByBatch(Map<String, Object> params,
 			PaginationContext context, boolean excludeReassignedLineItems)
 			throws DataAccessException;
 
 	/**
-	 * Returns account attributes and roles of one certified user as one flat list, paged by pagCtx
+	 * Returns account attributes and roles of one certified user as one flat list, paged by context
 	 * and narrowed by the table parameters and UDF filters.
 	 */
 	List<IDCAccountAttributeAndRoleWrapper> getIDCAccountAttributesFlatByCertificationAndUser(
@@ -79,14 +79,15 @@ public interface UserCertificationDao {
 			throws DataAccessException;
 
 	/**
-	 * Records the decision held on certUser; certifyUserJDBC takes the same input.
+	 * Records the decision held on user; certifyUserJDBC takes the same input.
 	 */
 	void certifyUser(IDCUser user) throws DataAccessException;
 
 	void certifyUserJDBC(IDCUser user) throws DataAccessException;
 
 	/**
-	 * Stores the task id and its start time, given as a Long, on one user certification entity.
+	 * Stores the task uid and reviewer id on the certification's user rows and on their role,
+	 * account and account attribute rows.
 	 */
 	void updateCertUserTaskInformation(Long certificationId,
 			String taskUid, Long reviewerId) throws DataAccessException;
@@ -114,8 +115,8 @@ public interface UserCertificationDao {
 			throws DataAccessException;
 
 	/**
-	 * Copies one user's certification row into the task identified by taskEntityID, carrying the
-	 * previous and phase decisions and the key of the source entity.
+	 * Copies one user's certification row from origCertId into newCertId under newUserEntityId,
+	 * setting worksForMe and lastAction on the copy.
 	 */
 	void copyIDCUser(Long origCertId, Long newCertId, Long origUserEntityId,
 			Long newUserEntityId, Integer worksForMe,
@@ -123,8 +124,8 @@ public interface UserCertificationDao {
 			throws DataAccessException;
 
 	/**
-	 * The role, account and attribute copy methods take the same keys as copyIDCUser, so one user
-	 * copy spans all four.
+	 * The role, account and attribute copy methods take the same certification ids and user id as
+	 * copyIDCUser, plus the user's entity id, so one user copy spans all four.
 	 */
 	void copyIDCUserRoles(
 			Long origCertId,
@@ -151,7 +152,7 @@ public interface UserCertificationDao {
 			String comments) throws DataAccessException;
 
 	/**
-	 * The certifyRemaining methods apply certUser's decision to the child roles, accounts and
+	 * The certifyRemaining methods apply the user's decision to the child roles, accounts and
 	 * attributes of that user, each with a JDBC variant.
 	 */
 	void certifyRemainingUserRoles(IDCUser user)
@@ -173,7 +174,8 @@ public interface UserCertificationDao {
 			throws DataAccessException;
 
 	/**
-	 * When providePlaceHolderDecision is set, the child items get a placeholder decision.
+	 * When certifyRemainingItems is set, only child task actions with no action yet get the user's
+	 * decision; otherwise every child task action is overwritten.
 	 */
 	void updateUserRoleTaskAction(IDCUser user,
 			boolean certifyRemainingItems) throws DataAccessException;
@@ -228,8 +230,8 @@ public interface UserCertificationDao {
 			throws DataAccessException;
 
 	/**
-	 * Sets task status, name and date on every listed user; the call below does the same for child
-	 * entities of one type.
+	 * Sets one action, comment and date on every listed user entity; the call below does the same
+	 * for the child entities of one type under the listed user entities.
 	 */
 	void updateTaskInfoForUsers(Integer action, String comments, Date actionDate,
 			List<Long> userEntityIds) throws DataAccessException;
@@ -318,7 +320,7 @@ public interface UserCertificationDao {
 			throws DataAccessException;
 
 	/**
-	 * Writes the same decision, reviewer and comment to every listed entity of one type.
+	 * Writes the same action, reviewer id and reviewer task uid to every listed entity of one type.
 	 */
 	void updateEntityDecisionTables(List<Long> entityIds,
 			CertificationConstants.EntityType entityType, Integer action,
@@ -346,7 +348,8 @@ public interface UserCertificationDao {
 			Long certificationId) throws DataAccessException;
 
 	/**
-	 * Applies a phase decision to each user certification key in the map.
+	 * Writes each mapped decision to its entity id as the phase 1 decision, or as the phase 2
+	 * decision when currentPhase is final review.
 	 */
 	void updatePhaseDecisions(Map<Long, Integer> entityIdMap,
 			CertificationConstants.EntityType entityType, Long certificationId,
@@ -392,7 +395,8 @@ public interface UserCertificationDao {
 			Map<String, Object> udfMap);
 
 	/**
-	 * Recomputes the phase decision conflict flag for the users of one task.
+	 * Sets the phase decision conflict flag on the users of one certification whose child rows
+	 * carry a conflict.
 	 */
 	void updatePhaseConflictFlagOnUsers(Long certificationId);
 }
