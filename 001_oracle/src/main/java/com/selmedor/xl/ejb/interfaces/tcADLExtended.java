@@ -8,158 +8,158 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Per-dataset accessor interface: each getter and setter takes the dataset name first and, for
- * column access, the column name last.
+ * Accessor interface: each getter and setter takes the column name first, where it has one,
+ * and the wrapped context last.
  */
 public interface tcADLExtended {
-    public boolean getBooleanx(String dataset, String columnName);
+    public boolean getBooleanx(String columnName, String context);
 
-    public byte getBytex(String dataset, String columnName);
+    public byte getBytex(String columnName, String context);
 
-    public short getShortx(String dataset, String columnName);
+    public short getShortx(String columnName, String context);
 
-    public int getIntx(String dataset, String columnName);
+    public int getIntx(String columnName, String context);
 
-    public long getLongx(String dataset, String columnName);
+    public long getLongx(String columnName, String context);
 
-    public float getFloatx(String dataset, String columnName);
+    public float getFloatx(String columnName, String context);
 
-    public double getDoublex(String dataset, String columnName);
+    public double getDoublex(String columnName, String context);
 
-    public boolean savex(String dataset);
+    public boolean savex(String context);
 
-    public void setBooleanx(String dataset, boolean value, String columnName);
+    public void setBooleanx(String columnName, boolean value, String context);
 
-    public void setBytex(String dataset, byte value, String columnName);
+    public void setBytex(String columnName, byte value, String context);
 
-    public void setDoublex(String dataset, double value, String columnName);
+    public void setDoublex(String columnName, double value, String context);
 
-    public void setFloatx(String dataset, float value, String columnName);
+    public void setFloatx(String columnName, float value, String context);
 
-    public void setIntx(String dataset, int value, String columnName);
+    public void setIntx(String columnName, int value, String context);
 
-    public void setLongx(String dataset, long value, String columnName);
+    public void setLongx(String columnName, long value, String context);
 
-    public void setShortx(String dataset, short value, String columnName);
+    public void setShortx(String columnName, short value, String context);
 
-    public boolean deletex(String dataset);
+    public boolean deletex(String context);
 
     /**
-     * Initializes the named dataset from the given byte array for the given column.
+     * Initializes from the given string and byte array, with the wrapped context last.
      */
-    public void initializex(String dataset, byte[] cbq, String columnName);
+    public void initializex(String dataset, byte[] cbq, String context);
 
-    public void setTimestampx(String dataset, Timestamp value, String columnName);
+    public void setTimestampx(String columnName, Timestamp value, String context);
 
-    public String getStringx(String dataset, String columnName);
+    public String getStringx(String columnName, String context);
 
-    public Date getDatex(String dataset, String columnName);
+    public Date getDatex(String columnName, String context);
 
-    public Time getTimex(String dataset, String columnName);
+    public Time getTimex(String columnName, String context);
 
-    public void setTimex(String dataset, Time value, String columnName);
+    public void setTimex(String columnName, Time value, String context);
 
-    public Timestamp getTimestampx(String dataset, String columnName);
+    public Timestamp getTimestampx(String columnName, String context);
 
-    public void setDatex(String dataset, Date value, String columnName);
+    public void setDatex(String columnName, Date value, String context);
 
-    public tcError[] getErrorsx(String dataset);
+    public tcError[] getErrorsx(String context);
 
-    public void setStringx(String dataset, String value, String columnName);
+    public void setStringx(String columnName, String value, String context);
 
-    public int getDataTypex(String dataset, String columnName);
+    public int getDataTypex(String columnName, String context);
 
-    public tcError[] getRejectionsx(String dataset);
+    public tcError[] getRejectionsx(String context);
 
-    public byte[] getByteArrayx(String dataset, String columnName);
+    public byte[] getByteArrayx(String columnName, String context);
 
-    public Date getCurrentDatex(String dataset, String columnName);
+    public Date getCurrentDatex(String columnName, String context);
 
     /**
      * isNullx and setNullx work on the stored column value; isCurrentlyNullx and the getCurrent
      * methods are the separate current-value variants.
      */
-    public boolean isNullx(String dataset, String columnName);
+    public boolean isNullx(String columnName, String context);
 
-    public void setNullx(String dataset, boolean value, String columnName);
+    public void setNullx(String columnName, boolean value, String context);
 
-    public void setTableNamex(String dataset, String value);
+    public void setTableNamex(String tableName, String context);
 
-    public String getTableNamex(String dataset);
+    public String getTableNamex(String context);
 
-    public void setKeyNamex(String dataset, String keyName);
+    public void setKeyNamex(String keyName, String context);
 
-    public String getKeyNamex(String dataset);
+    public String getKeyNamex(String context);
 
     /**
      * The getCurrent methods mirror the plain getters but return the current value of the column.
      */
-    public boolean getCurrentBooleanx(String dataset, String columnName);
+    public boolean getCurrentBooleanx(String columnName, String context);
 
-    public byte getCurrentBytex(String dataset, String columnName);
+    public byte getCurrentBytex(String columnName, String context);
 
-    public byte[] getCurrentByteArrayx(String dataset, String columnName);
+    public byte[] getCurrentByteArrayx(String columnName, String context);
 
-    public void setByteArrayx(String dataset, byte[] value, String columnName);
+    public void setByteArrayx(String columnName, byte[] value, String context);
 
-    public double getCurrentDoublex(String dataset, String columnName);
+    public double getCurrentDoublex(String columnName, String context);
 
-    public float getCurrentFloatx(String dataset, String columnName);
+    public float getCurrentFloatx(String columnName, String context);
 
-    public int getCurrentIntx(String dataset, String columnName);
+    public int getCurrentIntx(String columnName, String context);
 
-    public long getCurrentLongx(String dataset, String columnName);
+    public long getCurrentLongx(String columnName, String context);
 
-    public short getCurrentShortx(String dataset, String columnName);
+    public short getCurrentShortx(String columnName, String context);
 
-    public String getCurrentStringx(String dataset, String columnName);
+    public String getCurrentStringx(String columnName, String context);
 
-    public String getSqlTextx(String dataset, String columnName);
+    public String getSqlTextx(String columnName, String context);
 
-    public String getCurrentSqlTextx(String dataset, String columnName);
+    public String getCurrentSqlTextx(String columnName, String context);
 
-    public Time getCurrentTimex(String dataset, String columnName);
+    public Time getCurrentTimex(String columnName, String context);
 
-    public Timestamp getCurrentTimestampx(String dataset, String columnName);
+    public Timestamp getCurrentTimestampx(String columnName, String context);
 
-    public boolean isCurrentlyNullx(String dataset, String columnName);
+    public boolean isCurrentlyNullx(String columnName, String context);
 
-    public boolean hasColumnx(String dataset, String columnName);
+    public boolean hasColumnx(String columnName, String context);
 
     /**
      * These report which kind of SQL operation the dataset is performing, for use by validation
      * and save logic.
      */
-    public boolean isInsertingx(String dataset);
+    public boolean isInsertingx(String context);
 
-    public boolean isUpdatingx(String dataset);
+    public boolean isUpdatingx(String context);
 
-    public boolean isDeletingx(String dataset);
+    public boolean isDeletingx(String context);
 
-    public boolean hasErrorx(String dataset);
+    public boolean hasErrorx(String context);
 
-    public void loadDataSetDatax(tcDataSetData dsd, String dataset);
+    public void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
-    public tcDataSetData extractDataSetDatax(String dataset);
+    public tcDataSetData extractDataSetDatax(String context);
 
-    public void setSourceSystemx(String dataset, String value);
+    public void setSourceSystemx(String sourceSystem, String context);
 
-    public String getSourceSystemx(String dataset);
+    public String getSourceSystemx(String context);
 
     /**
-     * The okayTo checks and getSqlOperationx are keyed by object oid rather than dataset name.
+     * The okayTo checks and getSqlOperationx take only the wrapped context.
      */
-    public boolean okayToInsertx(String objectOid);
+    public boolean okayToInsertx(String context);
 
-    public boolean okayToUpdatex(String objectOid);
+    public boolean okayToUpdatex(String context);
 
-    public boolean okayToDeletex(String objectOid);
+    public boolean okayToDeletex(String context);
 
-    public int getSqlOperationx(String objectOid);
+    public int getSqlOperationx(String context);
 
     /**
      * Type-specific initializer taking a parent oid and table name, with no key name or source
      * system.
      */
-    public void ADL_initializex(String rolObjectOid, String tableName, byte[] cbq, String columnName);
+    public void ADL_initializex(String rolObjectOid, String tableName, byte[] cbq, String context);
 }
