@@ -8,9 +8,8 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Operations on a data object, each named with an x suffix and taking the target's objectId as its
- * last argument, so one implementation can serve many objects and every call meant for one object
- * must pass the same id.
+ * Operations on a data object, each named with an x suffix and taking the wrapped context as its
+ * last argument.
  */
 public interface tcOBAExtended
 {
@@ -18,89 +17,89 @@ public interface tcOBAExtended
      * The modifiers public abstract are implicit on interface methods; removing them changes
      * nothing.
      */
-    public abstract boolean getBooleanx(String columnName, String objectId);
-    public abstract byte getBytex(String columnName, String objectId);
-    public abstract short getShortx(String columnName, String objectId);
-    public abstract int getIntx(String columnName, String objectId);
-    public abstract long getLongx(String columnName, String objectId);
-    public abstract float getFloatx(String columnName, String objectId);
-    public abstract double getDoublex(String columnName, String objectId);
+    public abstract boolean getBooleanx(String columnName, String context);
+    public abstract byte getBytex(String columnName, String context);
+    public abstract short getShortx(String columnName, String context);
+    public abstract int getIntx(String columnName, String context);
+    public abstract long getLongx(String columnName, String context);
+    public abstract float getFloatx(String columnName, String context);
+    public abstract double getDoublex(String columnName, String context);
     /**
      * Priority can be set outright here or nudged by increasePriorityx and decreasePriorityx,
      * which take no amount, so their step is left to the implementation.
      */
-    public abstract void setPriorityx(int priority, String objectId);
-    public abstract boolean savex(String objectId);
-    public abstract void setBooleanx(String columnName, boolean value, String objectId);
-    public abstract void setBytex(String columnName, byte value, String objectId);
-    public abstract void setDoublex(String columnName, double value, String objectId);
-    public abstract void setFloatx(String columnName, float value, String objectId);
-    public abstract void setIntx(String columnName, int value, String objectId);
-    public abstract void setLongx(String columnName, long value, String objectId);
-    public abstract void setShortx(String columnName, short value, String objectId);
-    public abstract boolean deletex(String objectId);
+    public abstract void setPriorityx(int newPriority, String context);
+    public abstract boolean savex(String context);
+    public abstract void setBooleanx(String columnName, boolean value, String context);
+    public abstract void setBytex(String columnName, byte value, String context);
+    public abstract void setDoublex(String columnName, double value, String context);
+    public abstract void setFloatx(String columnName, float value, String context);
+    public abstract void setIntx(String columnName, int value, String context);
+    public abstract void setLongx(String columnName, long value, String context);
+    public abstract void setShortx(String columnName, short value, String context);
+    public abstract boolean deletex(String context);
     /**
-     * byte rowVersion[] is the C-style form of byte[]. This takes one key; LinkDataObj_initializex
+     * byte value[] is the C-style form of byte[]. This takes one key; LinkDataObj_initializex
      * below takes an array of keys.
      */
-    public abstract void initializex(String key, byte rowVersion[], String objectId);
-    public abstract void setTimestampx(String columnName, Timestamp value, String objectId);
-    public abstract String getStringx(String columnName, String objectId);
-    public abstract Date getDatex(String columnName, String objectId);
-    public abstract Time getTimex(String columnName, String objectId);
-    public abstract void setTimex(String columnName, Time value, String objectId);
-    public abstract Timestamp getTimestampx(String columnName, String objectId);
-    public abstract void setDatex(String columnName, Date value, String objectId);
-    public abstract tcError[] getErrorsx(String objectId);
-    public abstract void setStringx(String columnName, String value, String objectId);
-    public abstract int getDataTypex(String columnName, String objectId);
-    public abstract tcError[] getRejectionsx(String objectId);
-    public abstract byte[] getByteArrayx(String columnName, String objectId);
+    public abstract void initializex(String columns, byte value[], String context);
+    public abstract void setTimestampx(String columnName, Timestamp value, String context);
+    public abstract String getStringx(String columnName, String context);
+    public abstract Date getDatex(String columnName, String context);
+    public abstract Time getTimex(String columnName, String context);
+    public abstract void setTimex(String columnName, Time value, String context);
+    public abstract Timestamp getTimestampx(String columnName, String context);
+    public abstract void setDatex(String columnName, Date value, String context);
+    public abstract tcError[] getErrorsx(String context);
+    public abstract void setStringx(String columnName, String value, String context);
+    public abstract int getDataTypex(String columnName, String context);
+    public abstract tcError[] getRejectionsx(String context);
+    public abstract byte[] getByteArrayx(String columnName, String context);
     /**
      * Every plain getter has a getCurrent twin with the same parameters and return type, such as
      * getDatex and this one; getDataTypex has none.
      */
-    public abstract Date getCurrentDatex(String columnName, String objectId);
-    public abstract boolean isNullx(String columnName, String objectId);
-    public abstract void setNullx(String columnName, boolean value, String objectId);
-    public abstract void setTableNamex(String tableName, String objectId);
-    public abstract String getTableNamex(String objectId);
-    public abstract void setKeyNamex(String keyName, String objectId);
-    public abstract String getKeyNamex(String objectId);
-    public abstract boolean getCurrentBooleanx(String columnName, String objectId);
-    public abstract byte getCurrentBytex(String columnName, String objectId);
-    public abstract byte[] getCurrentByteArrayx(String columnName, String objectId);
-    public abstract void setByteArrayx(String columnName, byte value[], String objectId);
-    public abstract double getCurrentDoublex(String columnName, String objectId);
-    public abstract float getCurrentFloatx(String columnName, String objectId);
-    public abstract int getCurrentIntx(String columnName, String objectId);
-    public abstract long getCurrentLongx(String columnName, String objectId);
-    public abstract short getCurrentShortx(String columnName, String objectId);
-    public abstract String getCurrentStringx(String columnName, String objectId);
-    public abstract String getSqlTextx(String columnName, String objectId);
-    public abstract String getCurrentSqlTextx(String columnName, String objectId);
-    public abstract Time getCurrentTimex(String columnName, String objectId);
-    public abstract Timestamp getCurrentTimestampx(String columnName, String objectId);
-    public abstract boolean isCurrentlyNullx(String columnName, String objectId);
-    public abstract boolean hasColumnx(String columnName, String objectId);
-    public abstract boolean isInsertingx(String objectId);
-    public abstract boolean isUpdatingx(String objectId);
-    public abstract boolean isDeletingx(String objectId);
-    public abstract boolean hasErrorx(String objectId);
-    public abstract void loadDataSetDatax(tcDataSetData dataSetData, String objectId);
-    public abstract tcDataSetData extractDataSetDatax(String objectId);
-    public abstract void setSourceSystemx(String sourceSystem, String objectId);
-    public abstract String getSourceSystemx(String objectId);
-    public abstract boolean okayToInsertx(String objectId);
-    public abstract boolean okayToUpdatex(String objectId);
-    public abstract boolean okayToDeletex(String objectId);
-    public abstract int getSqlOperationx(String objectId);
+    public abstract Date getCurrentDatex(String columnName, String context);
+    public abstract boolean isNullx(String columnName, String context);
+    public abstract void setNullx(String columnName, boolean value, String context);
+    public abstract void setTableNamex(String tableName, String context);
+    public abstract String getTableNamex(String context);
+    public abstract void setKeyNamex(String keyName, String context);
+    public abstract String getKeyNamex(String context);
+    public abstract boolean getCurrentBooleanx(String columnName, String context);
+    public abstract byte getCurrentBytex(String columnName, String context);
+    public abstract byte[] getCurrentByteArrayx(String columnName, String context);
+    public abstract void setByteArrayx(String columnName, byte value[], String context);
+    public abstract double getCurrentDoublex(String columnName, String context);
+    public abstract float getCurrentFloatx(String columnName, String context);
+    public abstract int getCurrentIntx(String columnName, String context);
+    public abstract long getCurrentLongx(String columnName, String context);
+    public abstract short getCurrentShortx(String columnName, String context);
+    public abstract String getCurrentStringx(String columnName, String context);
+    public abstract String getSqlTextx(String columnName, String context);
+    public abstract String getCurrentSqlTextx(String columnName, String context);
+    public abstract Time getCurrentTimex(String columnName, String context);
+    public abstract Timestamp getCurrentTimestampx(String columnName, String context);
+    public abstract boolean isCurrentlyNullx(String columnName, String context);
+    public abstract boolean hasColumnx(String columnName, String context);
+    public abstract boolean isInsertingx(String context);
+    public abstract boolean isUpdatingx(String context);
+    public abstract boolean isDeletingx(String context);
+    public abstract boolean hasErrorx(String context);
+    public abstract void loadDataSetDatax(tcDataSetData dataSetData, String context);
+    public abstract tcDataSetData extractDataSetDatax(String context);
+    public abstract void setSourceSystemx(String sourceSystem, String context);
+    public abstract String getSourceSystemx(String context);
+    public abstract boolean okayToInsertx(String context);
+    public abstract boolean okayToUpdatex(String context);
+    public abstract boolean okayToDeletex(String context);
+    public abstract int getSqlOperationx(String context);
     /**
      * setKeyNamex takes one name and this takes an array, so both one and several key names stay
      * supported; change the two together.
      */
-    public abstract void setKeyNamesx(String keyNames[], String objectId);
-    public abstract void LinkDataObj_initializex(String keys[], byte rowVersion[], String objectId);
-    public abstract void increasePriorityx(String objectId);
-    public abstract void decreasePriorityx(String objectId);
+    public abstract void setKeyNamesx(String keyName[], String context);
+    public abstract void LinkDataObj_initializex(String pKeyName[], byte dataBuffer[], String context);
+    public abstract void increasePriorityx(String context);
+    public abstract void decreasePriorityx(String context);
 }
