@@ -9,7 +9,7 @@ import java.sql.Timestamp;
 
 /**
  * Same accessors as the sibling interfaces. It has no setKeyNamesx, and its extra initializer
- * takes exactly two keys instead of a key array.
+ * takes exactly two strings instead of a key array.
  */
 public interface tcPWTExtended
 {
@@ -17,75 +17,75 @@ public interface tcPWTExtended
    * Plain and "Current" getters share column names. Every call ends with a context string that
    * callers must pass.
    */
-  public abstract boolean getBooleanx(String column, String context);
+  public abstract boolean getBooleanx(String columnName, String context);
 
-  public abstract byte getBytex(String column, String context);
+  public abstract byte getBytex(String columnName, String context);
 
-  public abstract short getShortx(String column, String context);
+  public abstract short getShortx(String columnName, String context);
 
-  public abstract int getIntx(String column, String context);
+  public abstract int getIntx(String columnName, String context);
 
-  public abstract long getLongx(String column, String context);
+  public abstract long getLongx(String columnName, String context);
 
-  public abstract float getFloatx(String column, String context);
+  public abstract float getFloatx(String columnName, String context);
 
-  public abstract double getDoublex(String column, String context);
+  public abstract double getDoublex(String columnName, String context);
 
   public abstract boolean savex(String context);
 
-  public abstract void setBooleanx(String column, boolean value, String context);
+  public abstract void setBooleanx(String columnName, boolean value, String context);
 
-  public abstract void setBytex(String column, byte value, String context);
+  public abstract void setBytex(String columnName, byte value, String context);
 
-  public abstract void setDoublex(String column, double value, String context);
+  public abstract void setDoublex(String columnName, double value, String context);
 
-  public abstract void setFloatx(String column, float value, String context);
+  public abstract void setFloatx(String columnName, float value, String context);
 
-  public abstract void setIntx(String column, int value, String context);
+  public abstract void setIntx(String columnName, int value, String context);
 
-  public abstract void setLongx(String column, long value, String context);
+  public abstract void setLongx(String columnName, long value, String context);
 
-  public abstract void setShortx(String column, short value, String context);
+  public abstract void setShortx(String columnName, short value, String context);
 
   public abstract boolean deletex(String context);
 
   /**
-   * Single-key initializer. Two-key records use PWT_initializex instead.
+   * Single-key initializer. PWT_initializex takes two strings instead.
    */
-  public abstract void initializex(String key, byte[] data, String context);
+  public abstract void initializex(String name, byte[] data, String context);
 
-  public abstract void setTimestampx(String column, Timestamp value, String context);
+  public abstract void setTimestampx(String columnName, Timestamp value, String context);
 
-  public abstract String getStringx(String column, String context);
+  public abstract String getStringx(String columnName, String context);
 
-  public abstract Date getDatex(String column, String context);
+  public abstract Date getDatex(String columnName, String context);
 
-  public abstract Time getTimex(String column, String context);
+  public abstract Time getTimex(String columnName, String context);
 
-  public abstract void setTimex(String column, Time value, String context);
+  public abstract void setTimex(String columnName, Time value, String context);
 
-  public abstract Timestamp getTimestampx(String column, String context);
+  public abstract Timestamp getTimestampx(String columnName, String context);
 
-  public abstract void setDatex(String column, Date value, String context);
+  public abstract void setDatex(String columnName, Date value, String context);
 
   public abstract tcError[] getErrorsx(String context);
 
-  public abstract void setStringx(String column, String value, String context);
+  public abstract void setStringx(String columnName, String value, String context);
 
-  public abstract int getDataTypex(String column, String context);
+  public abstract int getDataTypex(String columnName, String context);
 
   public abstract tcError[] getRejectionsx(String context);
 
-  public abstract byte[] getByteArrayx(String column, String context);
+  public abstract byte[] getByteArrayx(String columnName, String context);
 
-  public abstract Date getCurrentDatex(String column, String context);
+  public abstract Date getCurrentDatex(String columnName, String context);
 
-  public abstract boolean isNullx(String column, String context);
+  public abstract boolean isNullx(String columnName, String context);
 
   /**
    * Null is set by a boolean flag, since primitive setters cannot express it.
    */
-  public abstract void setNullx(String column, boolean isNull, String context);
+  public abstract void setNullx(String columnName, boolean isNull, String context);
 
   public abstract void setTableNamex(String tableName, String context);
 
@@ -95,37 +95,37 @@ public interface tcPWTExtended
 
   public abstract String getKeyNamex(String context);
 
-  public abstract boolean getCurrentBooleanx(String column, String context);
+  public abstract boolean getCurrentBooleanx(String columnName, String context);
 
-  public abstract byte getCurrentBytex(String column, String context);
+  public abstract byte getCurrentBytex(String columnName, String context);
 
-  public abstract byte[] getCurrentByteArrayx(String column, String context);
+  public abstract byte[] getCurrentByteArrayx(String columnName, String context);
 
-  public abstract void setByteArrayx(String column, byte[] value, String context);
+  public abstract void setByteArrayx(String columnName, byte[] value, String context);
 
-  public abstract double getCurrentDoublex(String column, String context);
+  public abstract double getCurrentDoublex(String columnName, String context);
 
-  public abstract float getCurrentFloatx(String column, String context);
+  public abstract float getCurrentFloatx(String columnName, String context);
 
-  public abstract int getCurrentIntx(String column, String context);
+  public abstract int getCurrentIntx(String columnName, String context);
 
-  public abstract long getCurrentLongx(String column, String context);
+  public abstract long getCurrentLongx(String columnName, String context);
 
-  public abstract short getCurrentShortx(String column, String context);
+  public abstract short getCurrentShortx(String columnName, String context);
 
-  public abstract String getCurrentStringx(String column, String context);
+  public abstract String getCurrentStringx(String columnName, String context);
 
-  public abstract String getSqlTextx(String column, String context);
+  public abstract String getSqlTextx(String columnName, String context);
 
-  public abstract String getCurrentSqlTextx(String column, String context);
+  public abstract String getCurrentSqlTextx(String columnName, String context);
 
-  public abstract Time getCurrentTimex(String column, String context);
+  public abstract Time getCurrentTimex(String columnName, String context);
 
-  public abstract Timestamp getCurrentTimestampx(String column, String context);
+  public abstract Timestamp getCurrentTimestampx(String columnName, String context);
 
-  public abstract boolean isCurrentlyNullx(String column, String context);
+  public abstract boolean isCurrentlyNullx(String columnName, String context);
 
-  public abstract boolean hasColumnx(String column, String context);
+  public abstract boolean hasColumnx(String columnName, String context);
 
   public abstract boolean isInsertingx(String context);
 
@@ -135,7 +135,7 @@ public interface tcPWTExtended
 
   public abstract boolean hasErrorx(String context);
 
-  public abstract void loadDataSetDatax(tcDataSetData data, String context);
+  public abstract void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
   public abstract tcDataSetData extractDataSetDatax(String context);
 
@@ -155,8 +155,8 @@ public interface tcPWTExtended
   public abstract int getSqlOperationx(String context);
 
   /**
-   * Takes two separate key strings plus the data bytes. Argument order matters because both keys
-   * are plain strings.
+   * Takes two separate strings, a name and a value, plus the data bytes. Argument order matters
+   * because both are plain strings.
    */
-  public abstract void PWT_initializex(String key1, String key2, byte[] data, String context);
+  public abstract void PWT_initializex(String name, String value, byte[] data, String context);
 }
