@@ -8,23 +8,23 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Same operations as tcQUEExtended, each addressed by a context string, plus setKeyNamesx and
+ * Same operations as tcQUEExtended, each taking the wrapped context last, plus setKeyNamesx and
  * LinkDataObj_initializex at the end.
  */
 public interface tcQUGExtended {
-    boolean getBooleanx(String context, String column);
+    boolean getBooleanx(String columnName, String context);
 
-    byte getBytex(String context, String column);
+    byte getBytex(String columnName, String context);
 
-    short getShortx(String context, String column);
+    short getShortx(String columnName, String context);
 
-    int getIntx(String context, String column);
+    int getIntx(String columnName, String context);
 
-    long getLongx(String context, String column);
+    long getLongx(String columnName, String context);
 
-    float getFloatx(String context, String column);
+    float getFloatx(String columnName, String context);
 
-    double getDoublex(String context, String column);
+    double getDoublex(String columnName, String context);
 
     /**
      * Returns a boolean result; errors and rejections recorded by it are read with getErrorsx and
@@ -32,100 +32,99 @@ public interface tcQUGExtended {
      */
     boolean savex(String context);
 
-    void setBooleanx(String context, boolean value, String column);
+    void setBooleanx(String columnName, boolean value, String context);
 
-    void setBytex(String context, byte value, String column);
+    void setBytex(String columnName, byte value, String context);
 
-    void setDoublex(String context, double value, String column);
+    void setDoublex(String columnName, double value, String context);
 
-    void setFloatx(String context, float value, String column);
+    void setFloatx(String columnName, float value, String context);
 
-    void setIntx(String context, int value, String column);
+    void setIntx(String columnName, int value, String context);
 
-    void setLongx(String context, long value, String column);
+    void setLongx(String columnName, long value, String context);
 
-    void setShortx(String context, short value, String column);
+    void setShortx(String columnName, short value, String context);
     
     boolean deletex(String context);
 
     /**
-     * Sets up the state under the context string; later calls must pass the same string to act on
-     * it.
+     * Initializes from the given string and byte array, with the wrapped context last.
      */
-    void initializex(String context, byte[] script, String options);
+    void initializex(String key, byte[] script, String context);
 
-    void setTimestampx(String context, Timestamp value, String column);
+    void setTimestampx(String columnName, Timestamp value, String context);
 
-    String getStringx(String context, String column);
+    String getStringx(String columnName, String context);
 
-    Date getDatex(String context, String column);
+    Date getDatex(String columnName, String context);
 
-    Time getTimex(String context, String column);
+    Time getTimex(String columnName, String context);
 
-    void setTimex(String context, Time value, String column);
+    void setTimex(String columnName, Time value, String context);
 
-    Timestamp getTimestampx(String context, String column);
+    Timestamp getTimestampx(String columnName, String context);
 
-    void setDatex(String context, Date value, String column);
+    void setDatex(String columnName, Date value, String context);
 
     tcError[] getErrorsx(String context);
 
-    void setStringx(String context, String value, String column);
+    void setStringx(String columnName, String value, String context);
 
-    int getDataTypex(String context, String column);
+    int getDataTypex(String columnName, String context);
 
     tcError[] getRejectionsx(String context);
 
-    byte[] getByteArrayx(String context, String column);
+    byte[] getByteArrayx(String columnName, String context);
 
-    Date getCurrentDatex(String context, String column);
+    Date getCurrentDatex(String columnName, String context);
 
     /**
      * Lets callers tell null apart from the primitive defaults that the typed getters return.
      */
-    boolean isNullx(String context, String column);
+    boolean isNullx(String columnName, String context);
 
-    void setNullx(String context, boolean value, String column);
+    void setNullx(String columnName, boolean value, String context);
 
-    void setTableNamex(String context, String value);
+    void setTableNamex(String tableName, String context);
 
     String getTableNamex(String context);
 
-    void setKeyNamex(String context, String value);
+    void setKeyNamex(String keyName, String context);
 
     String getKeyNamex(String context);
 
-    boolean getCurrentBooleanx(String context, String column);
+    boolean getCurrentBooleanx(String columnName, String context);
 
-    byte getCurrentBytex(String context, String column);
+    byte getCurrentBytex(String columnName, String context);
 
-    byte[] getCurrentByteArrayx(String context, String column);
+    byte[] getCurrentByteArrayx(String columnName, String context);
 
-    void setByteArrayx(String context, byte[] value, String column);
+    void setByteArrayx(String columnName, byte[] value, String context);
 
-    double getCurrentDoublex(String context, String column);
+    double getCurrentDoublex(String columnName, String context);
 
-    float getCurrentFloatx(String context, String column);
+    float getCurrentFloatx(String columnName, String context);
 
-    int getCurrentIntx(String context, String column);
+    int getCurrentIntx(String columnName, String context);
 
-    long getCurrentLongx(String context, String column);
+    long getCurrentLongx(String columnName, String context);
 
-    short getCurrentShortx(String context, String column);
+    short getCurrentShortx(String columnName, String context);
 
-    String getCurrentStringx(String context, String column);
+    String getCurrentStringx(String columnName, String context);
 
-    String getSqlTextx(String context, String column);
+    String getSqlTextx(String columnName, String context);
 
-    String getCurrentSqlTextx(String context, String column);
+    String getCurrentSqlTextx(String columnName, String context);
 
-    Time getCurrentTimex(String context, String column);
+    Time getCurrentTimex(String columnName, String context);
 
-    Timestamp getCurrentTimestampx(String context, String column);
+    Timestamp getCurrentTimestampx(String columnName, String context);
 
-    boolean isCurrentlyNullx(String context, String column);
+    boolean isCurrentlyNullx(String columnName, String context);
 
-    boolean hasColumnx(String context, String column);
+    boolean hasColumnx(String columnName, String context);
 
     boolean isInsertingx(String context);
 
@@ -136,14 +135,13 @@ public interface tcQUGExtended {
     boolean hasErrorx(String context);
 
     /**
-     * Takes its state by key with no context argument, unlike most methods here;
-     * extractDataSetDatax returns the data.
+     * Takes the data set, then the wrapped context; extractDataSetDatax returns the data.
      */
-    void loadDataSetDatax(tcDataSetData data, String key);
+    void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
     tcDataSetData extractDataSetDatax(String context);
 
-    void setSourceSystemx(String context, String source);
+    void setSourceSystemx(String sourceSystem, String context);
 
     String getSourceSystemx(String context);
 
@@ -156,13 +154,13 @@ public interface tcQUGExtended {
     int getSqlOperationx(String context);
 
     /**
-     * Note the order: the context string comes last here, unlike most methods in this interface.
+     * The context string comes last here, as in the other methods of this interface.
      */
     void setKeyNamesx(String[] namesArray, String context);
 
     /**
-     * Takes a values array in place of a context string, so it cannot address state created by
-     * initializex.
+     * Takes a string array in place of the single string of initializex, with the wrapped
+     * context last.
      */
-    void LinkDataObj_initializex(String[] valuesArray, byte[] script, String options);
+    void LinkDataObj_initializex(String[] valuesArray, byte[] script, String context);
 }

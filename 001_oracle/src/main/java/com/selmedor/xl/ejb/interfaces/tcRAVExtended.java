@@ -8,166 +8,165 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Each method takes a leading currentKey that picks which record the call acts on. Apart from that
- * extra argument and the x suffix, the names match the per-record methods declared in tcRCA and
- * its sibling interfaces.
+ * Each method takes the wrapped context as its last argument. Apart from that extra argument and
+ * the x suffix, the names match the per-record methods declared in tcRCA and its sibling
+ * interfaces.
  */
 public interface tcRAVExtended
 {
-  public abstract boolean getBooleanx(String currentKey, String key);
+  public abstract boolean getBooleanx(String columnName, String context);
 
-  public abstract byte getBytex(String currentKey, String key);
+  public abstract byte getBytex(String columnName, String context);
 
-  public abstract short getShortx(String currentKey, String key);
+  public abstract short getShortx(String columnName, String context);
 
-  public abstract int getIntx(String currentKey, String key);
+  public abstract int getIntx(String columnName, String context);
 
-  public abstract long getLongx(String currentKey, String key);
+  public abstract long getLongx(String columnName, String context);
 
-  public abstract float getFloatx(String currentKey, String key);
+  public abstract float getFloatx(String columnName, String context);
 
-  public abstract double getDoublex(String currentKey, String key);
+  public abstract double getDoublex(String columnName, String context);
 
   /**
    * Returns a boolean rather than throwing. Callers must check the result, and can read any
    * failures through getErrorsx and getRejectionsx.
    */
-  public abstract boolean savex(String currentKey);
+  public abstract boolean savex(String context);
 
   /**
-   * In every setter the new value comes before the field key. Swapping the two String arguments in
-   * setStringx still compiles but writes the wrong field.
+   * In every setter the column name comes first, then the new value, then the context. Swapping
+   * the value and the context in setStringx still compiles but writes the wrong value.
    */
-  public abstract void setBooleanx(String currentKey, boolean fieldVal, String key);
+  public abstract void setBooleanx(String columnName, boolean value, String context);
 
-  public abstract void setBytex(String currentKey, byte fieldVal, String key);
+  public abstract void setBytex(String columnName, byte value, String context);
 
-  public abstract void setDoublex(String currentKey, double fieldVal, String key);
+  public abstract void setDoublex(String columnName, double value, String context);
 
-  public abstract void setFloatx(String currentKey, float fieldVal, String key);
+  public abstract void setFloatx(String columnName, float value, String context);
 
-  public abstract void setIntx(String currentKey, int fieldVal, String key);
+  public abstract void setIntx(String columnName, int value, String context);
 
-  public abstract void setLongx(String currentKey, long fieldVal, String key);
+  public abstract void setLongx(String columnName, long value, String context);
 
-  public abstract void setShortx(String currentKey, short fieldVal, String key);
+  public abstract void setShortx(String columnName, short value, String context);
 
-  public abstract boolean deletex(String currentKey);
+  public abstract boolean deletex(String context);
 
   /**
-   * Unlike the getters and setters, the record key comes first and the field key last.
+   * As in the getters and setters, the context comes last.
    */
-  public abstract void initializex(String currentKey, byte[] objData, String key);
+  public abstract void initializex(String currentKey, byte[] objData, String context);
 
-  public abstract void setTimestampx(String currentKey, Timestamp fieldVal, String key);
+  public abstract void setTimestampx(String columnName, Timestamp value, String context);
 
-  public abstract String getStringx(String currentKey, String key);
+  public abstract String getStringx(String columnName, String context);
 
-  public abstract Date getDatex(String currentKey, String key);
+  public abstract Date getDatex(String columnName, String context);
 
-  public abstract Time getTimex(String currentKey, String key);
+  public abstract Time getTimex(String columnName, String context);
 
-  public abstract void setTimex(String currentKey, Time fieldVal, String key);
+  public abstract void setTimex(String columnName, Time value, String context);
 
-  public abstract Timestamp getTimestampx(String currentKey, String key);
+  public abstract Timestamp getTimestampx(String columnName, String context);
 
-  public abstract void setDatex(String currentKey, Date fieldVal, String key);
+  public abstract void setDatex(String columnName, Date value, String context);
 
-  public abstract tcError[] getErrorsx(String currentKey);
+  public abstract tcError[] getErrorsx(String context);
 
-  public abstract void setStringx(String currentKey, String fieldVal, String key);
+  public abstract void setStringx(String columnName, String value, String context);
 
-  public abstract int getDataTypex(String currentKey, String key);
+  public abstract int getDataTypex(String columnName, String context);
 
-  public abstract tcError[] getRejectionsx(String currentKey);
+  public abstract tcError[] getRejectionsx(String context);
 
-  public abstract byte[] getByteArrayx(String currentKey, String key);
+  public abstract byte[] getByteArrayx(String columnName, String context);
 
   /**
-   * The second parameter is named value, not key, but its position matches the key argument of the
-   * other getters.
+   * Takes the column name and the context, like the other getters.
    */
-  public abstract Date getCurrentDatex(String currentKey, String value);
+  public abstract Date getCurrentDatex(String columnName, String context);
 
-  public abstract boolean isNullx(String currentKey, String key);
+  public abstract boolean isNullx(String columnName, String context);
 
-  public abstract void setNullx(String currentKey, boolean isNull, String key);
+  public abstract void setNullx(String columnName, boolean isNull, String context);
 
-  public abstract void setTableNamex(String currentKey, String name);
+  public abstract void setTableNamex(String tableName, String context);
 
-  public abstract String getTableNamex(String currentKey);
+  public abstract String getTableNamex(String context);
 
-  public abstract void setKeyNamex(String currentKey, String key_name);
+  public abstract void setKeyNamex(String keyName, String context);
 
-  public abstract String getKeyNamex(String currentKey);
+  public abstract String getKeyNamex(String context);
 
-  public abstract boolean getCurrentBooleanx(String currentKey, String key);
+  public abstract boolean getCurrentBooleanx(String columnName, String context);
 
-  public abstract byte getCurrentBytex(String currentKey, String key);
+  public abstract byte getCurrentBytex(String columnName, String context);
 
-  public abstract byte[] getCurrentByteArrayx(String currentKey, String key);
+  public abstract byte[] getCurrentByteArrayx(String columnName, String context);
 
-  public abstract void setByteArrayx(String currentKey, byte[] fieldVal, String key);
+  public abstract void setByteArrayx(String columnName, byte[] value, String context);
 
-  public abstract double getCurrentDoublex(String currentKey, String key);
+  public abstract double getCurrentDoublex(String columnName, String context);
 
-  public abstract float getCurrentFloatx(String currentKey, String key);
+  public abstract float getCurrentFloatx(String columnName, String context);
 
-  public abstract int getCurrentIntx(String currentKey, String key);
+  public abstract int getCurrentIntx(String columnName, String context);
 
-  public abstract long getCurrentLongx(String currentKey, String key);
+  public abstract long getCurrentLongx(String columnName, String context);
 
-  public abstract short getCurrentShortx(String currentKey, String key);
+  public abstract short getCurrentShortx(String columnName, String context);
 
-  public abstract String getCurrentStringx(String currentKey, String key);
+  public abstract String getCurrentStringx(String columnName, String context);
 
-  public abstract String getSqlTextx(String currentKey, String key);
+  public abstract String getSqlTextx(String columnName, String context);
 
-  public abstract String getCurrentSqlTextx(String currentKey, String key);
+  public abstract String getCurrentSqlTextx(String columnName, String context);
 
-  public abstract Time getCurrentTimex(String currentKey, String key);
+  public abstract Time getCurrentTimex(String columnName, String context);
 
-  public abstract Timestamp getCurrentTimestampx(String currentKey, String key);
+  public abstract Timestamp getCurrentTimestampx(String columnName, String context);
 
-  public abstract boolean isCurrentlyNullx(String currentKey, String key);
+  public abstract boolean isCurrentlyNullx(String columnName, String context);
 
-  public abstract boolean hasColumnx(String currentKey, String key);
+  public abstract boolean hasColumnx(String columnName, String context);
 
-  public abstract boolean isInsertingx(String currentKey);
+  public abstract boolean isInsertingx(String context);
 
-  public abstract boolean isUpdatingx(String currentKey);
+  public abstract boolean isUpdatingx(String context);
 
-  public abstract boolean isDeletingx(String currentKey);
+  public abstract boolean isDeletingx(String context);
 
-  public abstract boolean hasErrorx(String currentKey);
+  public abstract boolean hasErrorx(String context);
 
   /**
-   * The argument order is reversed here: the data set comes first and currentKey last.
+   * The data set comes first and the context last, as in the other methods.
    */
-  public abstract void loadDataSetDatax(tcDataSetData data, String currentKey);
+  public abstract void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
-  public abstract tcDataSetData extractDataSetDatax(String currentKey);
+  public abstract tcDataSetData extractDataSetDatax(String context);
 
-  public abstract void setSourceSystemx(String currentKey, String source);
+  public abstract void setSourceSystemx(String sourceSystem, String context);
 
-  public abstract String getSourceSystemx(String currentKey);
+  public abstract String getSourceSystemx(String context);
 
-  public abstract boolean okayToInsertx(String currentKey);
+  public abstract boolean okayToInsertx(String context);
 
-  public abstract boolean okayToUpdatex(String currentKey);
+  public abstract boolean okayToUpdatex(String context);
 
-  public abstract boolean okayToDeletex(String currentKey);
+  public abstract boolean okayToDeletex(String context);
 
-  public abstract int getSqlOperationx(String currentKey);
+  public abstract int getSqlOperationx(String context);
 
   /**
-   * currentKey comes last, after the array of key names.
+   * The context comes last, after the array of key names.
    */
-  public abstract void setKeyNamesx(String[] key_names, String currentKey);
+  public abstract void setKeyNamesx(String[] names, String context);
 
   /**
-   * Takes an array of record keys rather than a single currentKey, and passes the raw object bytes
-   * as objData.
+   * Takes an array of names rather than the single currentKey of initializex, and the raw object
+   * bytes as values.
    */
-  public abstract void LinkDataObj_initializex(String[] current_key, byte[] objData, String key);
+  public abstract void LinkDataObj_initializex(String[] names, byte[] values, String context);
 }

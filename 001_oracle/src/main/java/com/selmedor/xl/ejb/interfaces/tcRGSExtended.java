@@ -8,8 +8,8 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * Declares the single-record column operations, each renamed with an x suffix and given an
- * instanceId as its last parameter; keep instanceId last when adding methods. Declares no
+ * Declares the single-record column operations, each renamed with an x suffix and given the
+ * wrapped context as its last parameter; keep the context last when adding methods. Declares no
  * key-array or two-key initializer, so initializex with a single key is its only initializer.
  */
 public interface tcRGSExtended {
@@ -18,142 +18,142 @@ public interface tcRGSExtended {
      * A primitive getter cannot return null, so a NULL column looks the same as zero or false
      * here; check isNullx first.
      */
-    public boolean getBooleanx(String columnName, String instanceId);
+    public boolean getBooleanx(String columnName, String context);
 
-    public byte getBytex(String columnName, String instanceId);
+    public byte getBytex(String columnName, String context);
 
-    public short getShortx(String columnName, String instanceId);
+    public short getShortx(String columnName, String context);
 
-    public int getIntx(String columnName, String instanceId);
+    public int getIntx(String columnName, String context);
 
-    public long getLongx(String columnName, String instanceId);
+    public long getLongx(String columnName, String context);
 
-    public float getFloatx(String columnName, String instanceId);
+    public float getFloatx(String columnName, String context);
 
-    public double getDoublex(String columnName, String instanceId);
+    public double getDoublex(String columnName, String context);
 
     /**
      * The result is a bare boolean; getErrorsx and getRejectionsx are the methods here that return
      * tcError details.
      */
-    public boolean savex(String instanceId);
+    public boolean savex(String context);
 
-    public void setBooleanx(String columnName, boolean value, String instanceId);
+    public void setBooleanx(String columnName, boolean value, String context);
 
-    public void setBytex(String columnName, byte value, String instanceId);
+    public void setBytex(String columnName, byte value, String context);
 
-    public void setDoublex(String columnName, double value, String instanceId);
+    public void setDoublex(String columnName, double value, String context);
 
-    public void setFloatx(String columnName, float value, String instanceId);
+    public void setFloatx(String columnName, float value, String context);
 
-    public void setIntx(String columnName, int value, String instanceId);
+    public void setIntx(String columnName, int value, String context);
 
-    public void setLongx(String columnName, long value, String instanceId);
+    public void setLongx(String columnName, long value, String context);
 
-    public void setShortx(String columnName, short value, String instanceId);
+    public void setShortx(String columnName, short value, String context);
 
-    public boolean deletex(String instanceId);
+    public boolean deletex(String context);
 
-    public void initializex(String key, byte[] data, String instanceId);
+    public void initializex(String pTableName, byte[] pKey, String context);
 
-    public void setTimestampx(String columnName, Timestamp timestamp, String instanceId);
+    public void setTimestampx(String columnName, Timestamp value, String context);
 
-    public String getStringx(String columnName, String instanceId);
+    public String getStringx(String columnName, String context);
 
     /**
      * java.sql.Date holds only a date and java.sql.Time only a time of day; use the Timestamp
      * methods when both matter.
      */
-    public Date getDatex(String columnName, String instanceId);
+    public Date getDatex(String columnName, String context);
 
-    public Time getTimex(String columnName, String instanceId);
+    public Time getTimex(String columnName, String context);
 
-    public void setTimex(String columnName, Time time, String instanceId);
+    public void setTimex(String columnName, Time value, String context);
 
-    public Timestamp getTimestampx(String columnName, String instanceId);
+    public Timestamp getTimestampx(String columnName, String context);
 
-    public void setDatex(String columnName, Date date, String instanceId);
+    public void setDatex(String columnName, Date value, String context);
 
-    public tcError[] getErrorsx(String instanceId);
+    public tcError[] getErrorsx(String context);
 
-    public void setStringx(String columnName, String value, String instanceId);
+    public void setStringx(String columnName, String value, String context);
 
-    public int getDataTypex(String columnName, String instanceId);
+    public int getDataTypex(String columnName, String context);
 
-    public tcError[] getRejectionsx(String instanceId);
+    public tcError[] getRejectionsx(String context);
 
-    public byte[] getByteArrayx(String columnName, String instanceId);
+    public byte[] getByteArrayx(String columnName, String context);
 
-    public Date getCurrentDatex(String columnName, String instanceId);
+    public Date getCurrentDatex(String columnName, String context);
 
-    public boolean isNullx(String columnName, String instanceId);
+    public boolean isNullx(String columnName, String context);
 
-    public void setNullx(String columnName, boolean value, String instanceId);
+    public void setNullx(String columnName, boolean value, String context);
 
-    public void setTableNamex(String tableName, String instanceId);
+    public void setTableNamex(String tableName, String context);
 
-    public String getTableNamex(String instanceId);
+    public String getTableNamex(String context);
 
-    public void setKeyNamex(String keyName, String instanceId);
+    public void setKeyNamex(String keyName, String context);
 
-    public String getKeyNamex(String instanceId);
+    public String getKeyNamex(String context);
 
-    public boolean getCurrentBooleanx(String columnName, String instanceId);
+    public boolean getCurrentBooleanx(String columnName, String context);
 
-    public byte getCurrentBytex(String columnName, String instanceId);
+    public byte getCurrentBytex(String columnName, String context);
 
-    public byte[] getCurrentByteArrayx(String columnName, String instanceId);
+    public byte[] getCurrentByteArrayx(String columnName, String context);
 
-    public void setByteArrayx(String columnName, byte[] bytes, String instanceId);
+    public void setByteArrayx(String columnName, byte[] value, String context);
 
-    public double getCurrentDoublex(String columnName, String instanceId);
+    public double getCurrentDoublex(String columnName, String context);
 
-    public float getCurrentFloatx(String columnName, String instanceId);
+    public float getCurrentFloatx(String columnName, String context);
 
-    public int getCurrentIntx(String columnName, String instanceId);
+    public int getCurrentIntx(String columnName, String context);
 
-    public long getCurrentLongx(String columnName, String instanceId);
+    public long getCurrentLongx(String columnName, String context);
 
-    public short getCurrentShortx(String columnName, String instanceId);
+    public short getCurrentShortx(String columnName, String context);
 
-    public String getCurrentStringx(String columnName, String instanceId);
+    public String getCurrentStringx(String columnName, String context);
 
     /**
      * Only getters are declared for SQL text, so it cannot be written through this interface.
      */
-    public String getSqlTextx(String columnName, String instanceId);
+    public String getSqlTextx(String columnName, String context);
 
-    public String getCurrentSqlTextx(String columnName, String instanceId);
+    public String getCurrentSqlTextx(String columnName, String context);
 
-    public Time getCurrentTimex(String columnName, String instanceId);
+    public Time getCurrentTimex(String columnName, String context);
 
-    public Timestamp getCurrentTimestampx(String columnName, String instanceId);
+    public Timestamp getCurrentTimestampx(String columnName, String context);
 
-    public boolean isCurrentlyNullx(String columnName, String instanceId);
+    public boolean isCurrentlyNullx(String columnName, String context);
 
-    public boolean hasColumnx(String columnName, String instanceId);
+    public boolean hasColumnx(String columnName, String context);
 
-    public boolean isInsertingx(String instanceId);
+    public boolean isInsertingx(String context);
 
-    public boolean isUpdatingx(String instanceId);
+    public boolean isUpdatingx(String context);
 
-    public boolean isDeletingx(String instanceId);
+    public boolean isDeletingx(String context);
 
-    public boolean hasErrorx(String instanceId);
+    public boolean hasErrorx(String context);
 
-    public void loadDataSetDatax(tcDataSetData oData, String instanceId);
+    public void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
-    public tcDataSetData extractDataSetDatax(String instanceId);
+    public tcDataSetData extractDataSetDatax(String context);
 
-    public void setSourceSystemx(String sourceSystem, String instanceId);
+    public void setSourceSystemx(String sourceSystem, String context);
 
-    public String getSourceSystemx(String instanceId);
+    public String getSourceSystemx(String context);
 
-    public boolean okayToInsertx(String instanceId);
+    public boolean okayToInsertx(String context);
 
-    public boolean okayToUpdatex(String instanceId);
+    public boolean okayToUpdatex(String context);
 
-    public boolean okayToDeletex(String instanceId);
+    public boolean okayToDeletex(String context);
 
-    public int getSqlOperationx(String instanceId);
+    public int getSqlOperationx(String context);
 }
