@@ -8,10 +8,9 @@ import java.sql.Time;
 import java.sql.Timestamp;
 
 /**
- * All calls select their record by the final objectId string, so one implementation can hold many
- * records. No method has a default body, so a new method must be added to every implementer. No
- * checked exceptions are declared, so callers see failure only as unchecked exceptions or in the
- * boolean and tcError results.
+ * All calls take the wrapped context as their final string. No method has a default body, so a
+ * new method must be added to every implementer. No checked exceptions are declared, so callers
+ * see failure only as unchecked exceptions or in the boolean and tcError results.
  */
 public interface tcSDLExtended {
 
@@ -19,152 +18,152 @@ public interface tcSDLExtended {
      * A primitive result has no NULL. Call isNullx on the same column before treating false or
      * zero as a real value.
      */
-    public boolean getBooleanx(String columnName, String objectId);
+    public boolean getBooleanx(String columnName, String context);
 
-    public byte getBytex(String columnName, String objectId);
+    public byte getBytex(String columnName, String context);
 
-    public short getShortx(String columnName, String objectId);
+    public short getShortx(String columnName, String context);
 
-    public int getIntx(String columnName, String objectId);
+    public int getIntx(String columnName, String context);
 
-    public long getLongx(String columnName, String objectId);
+    public long getLongx(String columnName, String context);
 
-    public float getFloatx(String columnName, String objectId);
+    public float getFloatx(String columnName, String context);
 
-    public double getDoublex(String columnName, String objectId);
+    public double getDoublex(String columnName, String context);
 
     /**
      * Success is reported only as a boolean. Error detail is read through getErrorsx and
      * getRejectionsx.
      */
-    public boolean savex(String objectId);
+    public boolean savex(String context);
 
-    public void setBooleanx(String columnName, boolean value, String objectId);
+    public void setBooleanx(String columnName, boolean value, String context);
 
-    public void setBytex(String columnName, byte value, String objectId);
+    public void setBytex(String columnName, byte value, String context);
 
-    public void setDoublex(String columnName, double value, String objectId);
+    public void setDoublex(String columnName, double value, String context);
 
-    public void setFloatx(String columnName, float value, String objectId);
+    public void setFloatx(String columnName, float value, String context);
 
-    public void setIntx(String columnName, int value, String objectId);
+    public void setIntx(String columnName, int value, String context);
 
-    public void setLongx(String columnName, long value, String objectId);
+    public void setLongx(String columnName, long value, String context);
 
-    public void setShortx(String columnName, short value, String objectId);
+    public void setShortx(String columnName, short value, String context);
 
-    public boolean deletex(String objectId);
+    public boolean deletex(String context);
 
     /**
-     * Single-key initializer. A two-key form is declared at the end.
+     * Single-name initializer. A two-string form is declared at the end.
      */
-    public void initializex(String key, byte[] rowVersion, String objectId);
+    public void initializex(String name, byte[] data, String context);
 
-    public void setTimestampx(String columnName, Timestamp value, String objectId);
+    public void setTimestampx(String columnName, Timestamp value, String context);
 
-    public String getStringx(String columnName, String objectId);
+    public String getStringx(String columnName, String context);
 
     /**
      * These are the java.sql date and time types, not java.util.Date.
      */
-    public Date getDatex(String columnName, String objectId);
+    public Date getDatex(String columnName, String context);
 
-    public Time getTimex(String columnName, String objectId);
+    public Time getTimex(String columnName, String context);
 
-    public void setTimex(String columnName, Time value, String objectId);
+    public void setTimex(String columnName, Time value, String context);
 
-    public Timestamp getTimestampx(String columnName, String objectId);
+    public Timestamp getTimestampx(String columnName, String context);
 
-    public void setDatex(String columnName, Date value, String objectId);
+    public void setDatex(String columnName, Date value, String context);
 
-    public tcError[] getErrorsx(String objectId);
+    public tcError[] getErrorsx(String context);
 
-    public void setStringx(String columnName, String value, String objectId);
+    public void setStringx(String columnName, String value, String context);
 
-    public int getDataTypex(String columnName, String objectId);
+    public int getDataTypex(String columnName, String context);
 
-    public tcError[] getRejectionsx(String objectId);
+    public tcError[] getRejectionsx(String context);
 
-    public byte[] getByteArrayx(String columnName, String objectId);
+    public byte[] getByteArrayx(String columnName, String context);
 
-    public Date getCurrentDatex(String columnName, String objectId);
+    public Date getCurrentDatex(String columnName, String context);
 
-    public boolean isNullx(String columnName, String objectId);
+    public boolean isNullx(String columnName, String context);
 
     /**
      * Primitive setters cannot pass null, hence the separate flag.
      */
-    public void setNullx(String columnName, boolean isNull, String objectId);
+    public void setNullx(String columnName, boolean isNull, String context);
 
-    public void setTableNamex(String tableName, String objectId);
+    public void setTableNamex(String tableName, String context);
 
-    public String getTableNamex(String objectId);
+    public String getTableNamex(String context);
 
-    public void setKeyNamex(String keyName, String objectId);
+    public void setKeyNamex(String keyName, String context);
 
-    public String getKeyNamex(String objectId);
+    public String getKeyNamex(String context);
 
-    public boolean getCurrentBooleanx(String columnName, String objectId);
+    public boolean getCurrentBooleanx(String columnName, String context);
 
-    public byte getCurrentBytex(String columnName, String objectId);
+    public byte getCurrentBytex(String columnName, String context);
 
-    public byte[] getCurrentByteArrayx(String columnName, String objectId);
+    public byte[] getCurrentByteArrayx(String columnName, String context);
 
-    public void setByteArrayx(String columnName, byte[] value, String objectId);
+    public void setByteArrayx(String columnName, byte[] value, String context);
 
-    public double getCurrentDoublex(String columnName, String objectId);
+    public double getCurrentDoublex(String columnName, String context);
 
-    public float getCurrentFloatx(String columnName, String objectId);
+    public float getCurrentFloatx(String columnName, String context);
 
-    public int getCurrentIntx(String columnName, String objectId);
+    public int getCurrentIntx(String columnName, String context);
 
-    public long getCurrentLongx(String columnName, String objectId);
+    public long getCurrentLongx(String columnName, String context);
 
-    public short getCurrentShortx(String columnName, String objectId);
+    public short getCurrentShortx(String columnName, String context);
 
-    public String getCurrentStringx(String columnName, String objectId);
+    public String getCurrentStringx(String columnName, String context);
 
-    public String getSqlTextx(String columnName, String objectId);
+    public String getSqlTextx(String columnName, String context);
 
-    public String getCurrentSqlTextx(String columnName, String objectId);
+    public String getCurrentSqlTextx(String columnName, String context);
 
-    public Time getCurrentTimex(String columnName, String objectId);
+    public Time getCurrentTimex(String columnName, String context);
 
-    public Timestamp getCurrentTimestampx(String columnName, String objectId);
+    public Timestamp getCurrentTimestampx(String columnName, String context);
 
-    public boolean isCurrentlyNullx(String columnName, String objectId);
+    public boolean isCurrentlyNullx(String columnName, String context);
 
-    public boolean hasColumnx(String columnName, String objectId);
+    public boolean hasColumnx(String columnName, String context);
 
-    public boolean isInsertingx(String objectId);
+    public boolean isInsertingx(String context);
 
-    public boolean isUpdatingx(String objectId);
+    public boolean isUpdatingx(String context);
 
-    public boolean isDeletingx(String objectId);
+    public boolean isDeletingx(String context);
 
-    public boolean hasErrorx(String objectId);
+    public boolean hasErrorx(String context);
 
-    public void loadDataSetDatax(tcDataSetData dataSetData, String objectId);
+    public void loadDataSetDatax(tcDataSetData dataSetData, String context);
 
-    public tcDataSetData extractDataSetDatax(String objectId);
+    public tcDataSetData extractDataSetDatax(String context);
 
-    public void setSourceSystemx(String sourceSystem, String objectId);
+    public void setSourceSystemx(String sourceSystem, String context);
 
-    public String getSourceSystemx(String objectId);
+    public String getSourceSystemx(String context);
 
-    public boolean okayToInsertx(String objectId);
+    public boolean okayToInsertx(String context);
 
-    public boolean okayToUpdatex(String objectId);
+    public boolean okayToUpdatex(String context);
 
-    public boolean okayToDeletex(String objectId);
+    public boolean okayToDeletex(String context);
 
     /**
      * Returned as a plain int, so its range is not limited by this type.
      */
-    public int getSqlOperationx(String objectId);
+    public int getSqlOperationx(String context);
 
     /**
-     * Two key strings plus the row version, unlike the single-key initializex.
+     * A name and a key plus the data, unlike the single-name initializex.
      */
-    public void SDL_initializex(String firstKey, String secondKey, byte[] rowVersion, String objectId);
+    public void SDL_initializex(String name, String key, byte[] data, String context);
 }
