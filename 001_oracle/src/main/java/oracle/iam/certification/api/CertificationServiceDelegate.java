@@ -3141,7 +3141,7 @@ public class CertificationServiceDelegate
   }
 
   /**
-   * Records one decision for the given item, item content and entitlement instance key sets; the
+   * Records one decision for the given requested-user, role-item and attribute-item sets; the
    * call returns nothing, so success shows only as the absence of an exception.
    */
   public void certifyUserCertPh2Pg1Items(Long certificationId,
@@ -3211,8 +3211,9 @@ public class CertificationServiceDelegate
   }
 
   /**
-   * Applies one decision to the remaining item content selected by the grouping and key sets; the
-   * delegate passes the sets on unchanged and does not check them for null or empty.
+   * Applies one decision to the remaining content of the given user id, entitlement and user
+   * attribute sets; the delegate passes the sets on unchanged and does not check them for null
+   * or empty.
    */
   public void certifyRemainingUserCertPh2Pg1ItemContent(Long certificationId,
                                                         String encodedData,
@@ -3874,7 +3875,7 @@ public class CertificationServiceDelegate
       String ctxId = null;
       try {
         // A wrapping failure is printed and not rethrown; the user list is then certified with a
-        // null context id.
+        // null context string.
         ctxId = ContextManager.wrapContext();
       } catch (Exception exc) {
         exc.printStackTrace();
@@ -3950,8 +3951,8 @@ public class CertificationServiceDelegate
                              String comments)
         throws CertificationServiceException{
 
-        // This overload takes a map instead of a list, presumably carrying a decision per user
-        // key, and it also passes statusCode. The context setup is the same as in the list
+        // This overload selects users by a filter map instead of a list, and it also passes
+        // statusCode. The context setup is the same as in the list
         // form.
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -3959,7 +3960,7 @@ public class CertificationServiceDelegate
 
       String ctxId = null;
       try {
-        // As elsewhere, a failed wrap still leads to a call with a null context id.
+        // As elsewhere, a failed wrap still leads to a call with a null context string.
         ctxId = ContextManager.wrapContext();
       } catch (Exception exc) {
         exc.printStackTrace();
@@ -4018,8 +4019,8 @@ public class CertificationServiceDelegate
     }
 
     /**
-     * Certifies the remaining content for the given users. The reviewer key and comments are
-     * forwarded unchanged with the wrapped context id.
+     * Certifies the remaining content for the given users. The user data requests and remark are
+     * forwarded unchanged with the wrapped context string.
      */
     @Override
     public void certifyRemainingUserContent(Long certificationId,
@@ -4299,7 +4300,7 @@ public class CertificationServiceDelegate
     }
 
     /**
-     * All nine arguments are forwarded in order, followed by the context id. Null sets or dates
+     * All nine arguments are forwarded in order, followed by the context string. Null sets or dates
      * are passed through without checks at this layer.
      */
     @Override
