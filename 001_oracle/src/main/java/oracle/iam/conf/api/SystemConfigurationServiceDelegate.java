@@ -157,8 +157,9 @@ public class SystemConfigurationServiceDelegate implements SystemConfigurationSe
     }
 
     /**
-     * Column-based search; the selected, filter and order-by collections are forwarded as given,
-     * and the interface fixes attrNameValueIndirect as a HashMap.
+     * Search returning properties; the attributes to include, the indirect attribute name-value
+     * map and the user config map are forwarded as given, and the interface fixes
+     * attrNameValueIndirect as a HashMap.
      */
     @Override
     public java.util.List search(oracle.iam.platform.entitymgr.vo.SearchCriteria searchCriteria, java.util.Set attrsToIncl, java.util.HashMap attrNameValueIndirect, java.util.Map userConfigMap) throws InvalidSearchOptionException {
