@@ -975,7 +975,7 @@ public class ConfigManagerDelegate
 
     /**
      * Sets the advanced, simple and result attribute lists in one remote call, in the order
-     * advanced, simple, simple results. The declared exceptions show the server rejects empty
+     * advanced, simple, result-table columns. The declared exceptions show the server rejects empty
      * lists and lists that are not subsets of each other. Passing the lists in a different order
      * would trip those checks or store the wrong lists.
      */
