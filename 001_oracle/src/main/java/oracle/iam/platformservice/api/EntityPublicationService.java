@@ -30,7 +30,7 @@ public interface EntityPublicationService {
      * Takes an entity id and extra arguments beyond listEntityPublicationsInScope. The Delegate
      * passes them on in the same order.
      */
-    public abstract List<EntityPublication> listEntityPublicationInScope(PolicyConstants.Resources arg0, String arg1, String arg2, boolean arg3, Map<String, Object> arg4);
+    public abstract List<EntityPublication> listEntityPublicationInScope(PolicyConstants.Resources entityType, String scopeId, String entityId, boolean includeHierarchy, Map<String, Object> params);
 
     /**
      * Overload with a boolean that is forwarded as-is to addEntityPublicationsx.

@@ -357,7 +357,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
     }
 
     /** Forwards the call together with the serialized client context. */
-    public List listEntityPublicationInScope(PolicyConstants.Resources arg0, String entityId, String arg2, boolean arg3, Map arg4) {
+    public List listEntityPublicationInScope(PolicyConstants.Resources entityType, String scopeId, String entityId, boolean includeHierarchy, Map params) {
 
 
         if (ContextManager.getContext() == null) {
@@ -373,8 +373,8 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
 
         long t = System.currentTimeMillis();
         try {
-            // Arguments go in declared order, with entityId second and the context last.
-            return entityPublicationService.listEntityPublicationInScopex(arg0, entityId,arg2, arg3, arg4, serializedContext);
+            // Arguments go in declared order, with scopeId second and the context last.
+            return entityPublicationService.listEntityPublicationInScopex(entityType, scopeId,entityId, includeHierarchy, params, serializedContext);
         } catch(EJBException ee) {
             if(ee.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)ee.getCause();
@@ -389,7 +389,7 @@ public class EntityPublicationServiceDelegate implements EntityPublicationServic
                     if(st[i].getClassName().contains(".ui.")) ui = st[i];
                 // The five arguments fill {5} to {9} in order. Changing the signature means
                 // changing both this pattern and the array.
-                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[] {"listEntityPublicationInScope", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + arg0, "" + entityId,"" + arg2, "" + arg3, "" + arg4});
+                l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]", new Object[] {"listEntityPublicationInScope", "entityPublicationService", ui != null ? ui.getClassName() : "NON-UI Class", ui != null ? ui.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + entityType, "" + scopeId,"" + entityId, "" + includeHierarchy, "" + params});
             }
         }
     }

@@ -28,5 +28,5 @@ public abstract interface EntityPublicationServiceExtended
 
   public abstract List listEntityPublicationsInScopex(PolicyConstants.Resources entityType, String scopeId, Map params, String contxt);
 
-  public abstract List listEntityPublicationInScopex(PolicyConstants.Resources entityType, String paramString1, String paramString2, boolean includeHierarchy, Map params, String contxt);
+  public abstract List listEntityPublicationInScopex(PolicyConstants.Resources entityType, String scopeId, String entityId, boolean includeHierarchy, Map params, String contxt);
 }
