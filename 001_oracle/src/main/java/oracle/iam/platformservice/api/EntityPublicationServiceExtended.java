@@ -8,25 +8,25 @@ import oracle.iam.platform.authopss.vo.EntityPublicationSearchCriteria;
 
 /**
  * Context-carrying form of the entity publication operations. Each method keeps its regular
- * arguments and adds the caller context string contxt as the last parameter.
+ * arguments and adds the caller's wrapped context string, context, as the last parameter.
  */
 public abstract interface EntityPublicationServiceExtended
 {
-  public abstract List searchx(EntityPublicationSearchCriteria criteria, Map params, String contxt);
+  public abstract List searchx(EntityPublicationSearchCriteria criteria, Map params, String context);
 
-  public abstract List addEntityPublicationsx(List publications, String contxt);
+  public abstract List addEntityPublicationsx(List publications, String context);
 
-  public abstract List addEntityPublicationsx(List publications, boolean override, String contxt);
+  public abstract List addEntityPublicationsx(List publications, boolean override, String context);
 
-  public abstract boolean removeEntityPublicationsx(List publications, String contxt);
+  public abstract boolean removeEntityPublicationsx(List publications, String context);
 
-  public abstract boolean removeEntityPublicationsx(List publications, boolean override, String contxt);
+  public abstract boolean removeEntityPublicationsx(List publications, boolean override, String context);
 
-  public abstract boolean updateEntityPublicationsx(List publications, String contxt);
+  public abstract boolean updateEntityPublicationsx(List publications, String context);
 
-  public abstract List listEntityPublicationsx(PolicyConstants.Resources entityType, String entityId, Map params, String contxt);
+  public abstract List listEntityPublicationsx(PolicyConstants.Resources entityType, String entityId, Map params, String context);
 
-  public abstract List listEntityPublicationsInScopex(PolicyConstants.Resources entityType, String scopeId, Map params, String contxt);
+  public abstract List listEntityPublicationsInScopex(PolicyConstants.Resources entityType, String scopeId, Map params, String context);
 
-  public abstract List listEntityPublicationInScopex(PolicyConstants.Resources entityType, String scopeId, String entityId, boolean includeHierarchy, Map params, String contxt);
+  public abstract List listEntityPublicationInScopex(PolicyConstants.Resources entityType, String scopeId, String entityId, boolean includeHierarchy, Map params, String context);
 }
