@@ -900,7 +900,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 	        long st = System.currentTimeMillis();
     try {
       // The role identifier pair comes before the user pair here. The request form further down
-      // takes them in the opposite order.
+      // takes them in the same order.
       return roleManager.revokeRoleGrantx(rolePropertyName, roleIdentifier,
         userPropertyName, userIdentifier,ctx);
     } catch (EJBException ex) {
@@ -930,7 +930,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
     /**
      *Retrieves the parents of the given role.
      *@param key the role key
-     *@param topDown true if the parent roles of all levels are to be returned
+     *@param direct true if only the direct parent roles are to be returned
      *@return a list of fully populated role entities for the role parents
      *@throws AccessDeniedException if the calling subject does not have permissions to query the identity store
      *@throws RoleMemberException  if an error has occurred
@@ -938,7 +938,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   
   public List getRoleParents(
     String key,
-    boolean topDown)
+    boolean direct)
     throws AccessDeniedException, RoleMemberException {
 
 		// Parent lookup follows the same steps.
@@ -951,8 +951,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // topDown is forwarded unchanged.
-      return roleManager.getRoleParentsx(key, topDown,ctx);
+      // direct is forwarded unchanged.
+      return roleManager.getRoleParentsx(key, direct,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -972,7 +972,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                 new Object[]{"getRoleParents","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+key,""+topDown});
+                         System.currentTimeMillis()-st,""+key,""+direct});
         }
     }
   }
@@ -1103,7 +1103,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   /**
    *Retrieves all roles that an user is member of.
    *@param userKey the key of the user
-   *@param includeIndirect true if indirect role memberships are to be returned
+   *@param direct true if only direct role memberships are to be returned
    *@return a list of Role attirbutes for the retrieved roles
    *@throws AccessDeniedException if the calling subject does not have permissions to query the user's memberships
    *@throws UserMembershipException if an error has occured
@@ -1111,7 +1111,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   
   public List getUserMemberships(
     String userKey,
-    boolean includeIndirect)
+    boolean direct)
     throws AccessDeniedException, UserMembershipException {
 
 		// Membership lookup follows the same steps.
@@ -1124,8 +1124,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // includeIndirect is forwarded unchanged.
-      return roleManager.getUserMembershipsx(userKey, includeIndirect,ctx);
+      // direct is forwarded unchanged.
+      return roleManager.getUserMembershipsx(userKey, direct,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -1145,7 +1145,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                 new Object[]{"getUserMemberships","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+userKey,""+includeIndirect});
+                         System.currentTimeMillis()-st,""+userKey,""+direct});
         }
     }
   }
@@ -1160,8 +1160,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    *          a search query
    * @param params
    *          modifiers pertaining to this search query
-   * @param includeIndirect
-   *          true if indirect role memberships are to be returned
+   * @param direct
+   *          true if only direct role memberships are to be returned
    * @param roleAttributes
    *          a list of attributes to be returned
    * @return a list of Role attirbutes for the retrieved roles
@@ -1177,7 +1177,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
     SearchCriteria criteria,
     Set roleAttributes,
     Map params,
-    boolean includeIndirect)
+    boolean direct)
       throws AccessDeniedException,UserMembershipException {
 
 	  		// Filtered membership lookup follows the same steps.
@@ -1192,10 +1192,10 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 
 	    try {
         // Parameter order and remote argument order are the same: userKey, criteria,
-        // roleAttributes, params, includeIndirect. Five arguments fill indices {5} to {9} in the
+        // roleAttributes, params, direct. Five arguments fill indices {5} to {9} in the
         // log.
         return roleManager.getUserMembershipsx(userKey, criteria, roleAttributes,
-          params, includeIndirect,ctx);
+          params, direct,ctx);
 	    } catch (EJBException ex) {
 	        if (ex.getCause() instanceof RuntimeException )
 	            throw (RuntimeException) ex.getCause();
@@ -1215,25 +1215,25 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 	            logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 	                new Object[]{"getUserMemberships","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
 	                        stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-	                         System.currentTimeMillis()-st,""+userKey,""+criteria,""+roleAttributes,""+params,""+includeIndirect});
+	                         System.currentTimeMillis()-st,""+userKey,""+criteria,""+roleAttributes,""+params,""+direct});
 	        }
 	    }
   }
 
   /**
    *Reports if a role is granted to an user.
-   *@param userKey the key of the user
    *@param roleKey the key of the role to be verified
-   *@param includeIndirect true if indirect role membership is to be verified
+   *@param userKey the key of the user
+   *@param direct true if only direct role membership is to be verified
    *@return true if the role is granted to the user
    *@throws AccessDeniedException if the calling subject does not have permission to query the specified user
    *@throws UserMembershipException if an error has occurred
    */
   
   public boolean isRoleGranted(
-    String userKey,
     String roleKey,
-    boolean includeIndirect)
+    String userKey,
+    boolean direct)
     throws AccessDeniedException, UserMembershipException {
 
 		// Grant check follows the same steps.
@@ -1248,7 +1248,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
     try {
       // Returns the server's boolean directly. The timing is still logged afterwards by the
       // finally block.
-      return roleManager.isRoleGrantedx(userKey, roleKey, includeIndirect,ctx);
+      return roleManager.isRoleGrantedx(roleKey, userKey, direct,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -1268,25 +1268,25 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                 new Object[]{"isRoleGranted","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+userKey,""+roleKey,""+includeIndirect});
+                         System.currentTimeMillis()-st,""+roleKey,""+userKey,""+direct});
         }
     }
   }
 
     /**
      *Reports if a role is the parent of another role.
-     *@param roleKey the key of his role
-     *@param relatedRoleKey the key of the potential child role
-     *@param firstLevelOnly true if only first-level child roles are to be verified
+     *@param parentRoleKey the key of the potential parent role
+     *@param childRoleKey the key of the potential child role
+     *@param direct true if only first-level child roles are to be verified
      *@return true if the role is the parent to the specified child role
      *@throws AccessDeniedException if the calling subject does not have permission to query the role relationship
      *@throws RoleMemberException if an error has occurred
      */
   
   public boolean isRoleParent(
-    String roleKey,
-    String relatedRoleKey,
-    boolean firstLevelOnly)
+    String parentRoleKey,
+    String childRoleKey,
+    boolean direct)
     throws AccessDeniedException, RoleMemberException {
 
 		// Parent check follows the same steps.
@@ -1299,9 +1299,9 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // firstLevelOnly is forwarded unchanged.
-      return roleManager.isRoleParentx(roleKey, relatedRoleKey,
-        firstLevelOnly,ctx);
+      // direct is forwarded unchanged.
+      return roleManager.isRoleParentx(parentRoleKey, childRoleKey,
+        direct,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -1321,7 +1321,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                 new Object[]{"isRoleParent","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+roleKey,""+relatedRoleKey,""+firstLevelOnly});
+                         System.currentTimeMillis()-st,""+parentRoleKey,""+childRoleKey,""+direct});
         }
     }
   }
@@ -1792,8 +1792,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 
   /**
    *Revokes the role grants identified by the specified key and set of keys.
-   *@param identifiedBy the key the role grants belong to
-   *@param userKeys a set of keys of the role grants to revoke
+   *@param userKey the key of the user the role grants belong to
+   *@param roleKeys a set of keys of the roles whose grants are revoked
    *@return the request result
    *@throws RoleGrantRevokeException if any of the role grants cannot be revoked
    *@throws AccessDeniedException if the calling subject does not have permissions to revoke any of the role grants
@@ -1801,8 +1801,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    */
   
   public RoleManagerResult revokeRoleGrants(
-    String identifiedBy,
-    Set userKeys)
+    String userKey,
+    Set roleKeys)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -1818,8 +1818,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // identifiedBy and userKeys are forwarded unchanged.
-      return roleManager.revokeRoleGrantsx(identifiedBy, userKeys,ctx);
+      // userKey and roleKeys are forwarded unchanged.
+      return roleManager.revokeRoleGrantsx(userKey, roleKeys,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -1839,7 +1839,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                 new Object[]{"revokeRoleGrants","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+identifiedBy,""+userKeys});
+                         System.currentTimeMillis()-st,""+userKey,""+roleKeys});
         }
     }
   }
@@ -2240,8 +2240,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 
   /**
    *Assigns the specified static roles to an user.
-   *@param userKey the key of the user
-   *@param roleKeysArray and array of role keys used to identify the roles
+   *@param roleKey the key of the role
+   *@param userKeys a set of user keys used to identify the users
    *@return the request result
    *@throws RoleGrantException if any of the role grants cannot be assigned to the user
    *@throws AccessDeniedException if the calling subject does not have permissions to assign any of the roles to the user
@@ -2249,8 +2249,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    */
   
   public RoleManagerResult grantRole(
-    String userKey,
-    Set roleKeysArray)
+    String roleKey,
+    Set userKeys)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -2266,8 +2266,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	    long st = System.currentTimeMillis();
     try {
-      // userKey comes first, then the role key set.
-      return roleManager.grantRolex(userKey, roleKeysArray,ctx);
+      // roleKey comes first, then the user key set.
+      return roleManager.grantRolex(roleKey, userKeys,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -2287,15 +2287,15 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                 new Object[]{"grantRole","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+userKey,""+roleKeysArray});
+                         System.currentTimeMillis()-st,""+roleKey,""+userKeys});
         }
     }
   }
 
   /**
    *Assigns the specified static roles to an user.
-   *@param userKey the key of the user
-   *@param roleKeysArray and array of role keys used to identify the roles
+   *@param roleKey the key of the role
+   *@param userKeys a set of user keys used to identify the users
    *@param propagateToDirectReports true if role is to be assigned to all direct reports of the user
    *@return the request result
    *@throws RoleGrantException if any of the role grants cannot be assigned to users
@@ -2304,8 +2304,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    */
   
   public RoleManagerResult grantRole(
-    String userKey,
-    Set roleKeysArray,
+    String roleKey,
+    Set userKeys,
     boolean propagateToDirectReports)
     throws
     ValidationFailedException,
@@ -2323,7 +2323,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 	        long st = System.currentTimeMillis();
     try {
       // propagateToDirectReports is forwarded unchanged.
-      return roleManager.grantRolex(userKey, roleKeysArray,
+      return roleManager.grantRolex(roleKey, userKeys,
         propagateToDirectReports,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
@@ -2344,7 +2344,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                 new Object[]{"grantRole","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+userKey,""+roleKeysArray,""+propagateToDirectReports});
+                         System.currentTimeMillis()-st,""+roleKey,""+userKeys,""+propagateToDirectReports});
         }
     }
   }
@@ -2418,8 +2418,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   /**
    *Assigns the specified static roles to an user, with postponed commitment; the
    *returned process ID identifies the request.
-   *@param userKey the key of the user to be granted to roles
-   *@param roleKeysArray and array role keys used to identify the roles
+   *@param roleKey the key of the role to be granted
+   *@param userKeys a set of user keys used to identify the users
    *@return the process id of the request
    *@throws RoleGrantException if any of the role grants cannot be assigned to the user
    *@throws AccessDeniedException if the calling subject does not have permissions to assign any of the role memberships to the user
@@ -2427,8 +2427,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    */
   
   public String grantRoleRequest(
-    String userKey,
-    Set roleKeysArray)
+    String roleKey,
+    Set userKeys)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -2445,7 +2445,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 	        long st = System.currentTimeMillis();
     try {
       // Returns the request ID for the grant.
-      return roleManager.grantRoleRequestx(userKey, roleKeysArray,ctx);
+      return roleManager.grantRoleRequestx(roleKey, userKeys,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -2465,7 +2465,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                 new Object[]{"grantRoleRequest","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+userKey,""+roleKeysArray});
+                         System.currentTimeMillis()-st,""+roleKey,""+userKeys});
         }
     }
   }
@@ -2539,8 +2539,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   /**
    *Revokes all of the specified static roles from an user, with postponed commitment;
    *the returned process ID identifies the request.
-   *@param userKey the key of the user to revoke the roles membership
-   *@param roleKeysArray an array of role keys used to identify the roles
+   *@param roleKey the key of the role whose membership is revoked
+   *@param userKeys a set of user keys used to identify the users
    *@return the process id of the request
    *@throws RoleGrantRevokeException if any of the role grants cannot be revoked from the user
    *@throws AccessDeniedException if the calling subject does not have permissions to revoke any of the role memberships from the user
@@ -2548,8 +2548,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    */
   
   public String revokeRoleGrantRequest(
-    String userKey,
-    Set roleKeysArray)
+    String roleKey,
+    Set userKeys)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -2565,8 +2565,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // userKey comes first, then the role key set.
-      return roleManager.revokeRoleGrantRequestx(userKey, roleKeysArray,ctx);
+      // roleKey comes first, then the user key set.
+      return roleManager.revokeRoleGrantRequestx(roleKey, userKeys,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -2586,7 +2586,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                 new Object[]{"revokeRoleGrantRequest","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+userKey,""+roleKeysArray});
+                         System.currentTimeMillis()-st,""+roleKey,""+userKeys});
         }
     }
   }
@@ -2594,10 +2594,10 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   /**
    *Revokes an existing role membership from the specified user, with postponed
    *commitment; the returned process ID identifies the request.
-   *@param userPropertyName a DataDefinition field name associated with the identifier of the user
-   *@param userIdentifier the value of the user identifier
-   *@param rolePropertyName a DataDefinition field name associated with the identifier of the role
-   *@param roleIdentifier the value of the role identifier
+   *@param roleAttribute a DataDefinition field name associated with the identifier of the role
+   *@param roleValue the value of the role identifier
+   *@param userAttribute a DataDefinition field name associated with the identifier of the user
+   *@param userValue the value of the user identifier
    *@return the process id of the request
    *@throws RoleGrantRevokeException if any the role grant cannot be revoked from the user
    *@throws AccessDeniedException if the calling subject does not have permissions to revoke any of the role memberships from the user
@@ -2608,10 +2608,10 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    */
   
   public String revokeRoleGrantRequest(
-    String userPropertyName,
-    Object userIdentifier,
-    String rolePropertyName,
-    Object roleIdentifier)
+    String roleAttribute,
+    Object roleValue,
+    String userAttribute,
+    Object userValue)
     throws
     ValidationFailedException,
       AccessDeniedException,
@@ -2630,10 +2630,10 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // The user pair comes before the role pair here, the reverse of revokeRoleGrant above. The
+      // The role pair comes before the user pair here, as in revokeRoleGrant above. The
       // values are passed in parameter order, so callers must follow this signature.
-      return roleManager.revokeRoleGrantRequestx(userPropertyName,
-        userIdentifier, rolePropertyName, roleIdentifier,ctx);
+      return roleManager.revokeRoleGrantRequestx(roleAttribute,
+        roleValue, userAttribute, userValue,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -2653,7 +2653,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
                 new Object[]{"revokeRoleGrantRequest","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+userPropertyName,""+userIdentifier,""+rolePropertyName,""+roleIdentifier});
+                         System.currentTimeMillis()-st,""+roleAttribute,""+roleValue,""+userAttribute,""+userValue});
         }
     }
   }
@@ -2953,7 +2953,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   /**
    *Retrieves all members of a specified static role.
    *@param roleKey the key of the role
-   *@param memberOfNested true if indirect role members are to be retrieved
+   *@param direct true if only direct role members are to be retrieved
    *@return a list of User entities
    *@throws AccessDeniedException if the calling subject does not have permission to query the role membership
    *@throws RoleMemberException if an error has occurred
@@ -2961,7 +2961,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   
   public List getRoleMembers(
     String roleKey,
-    boolean memberOfNested)
+    boolean direct)
     throws AccessDeniedException, RoleMemberException {
 
 		// Member lookup follows the same steps.
@@ -2974,8 +2974,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // memberOfNested is forwarded unchanged.
-      return roleManager.getRoleMembersx(roleKey,memberOfNested,ctx);
+      // direct is forwarded unchanged.
+      return roleManager.getRoleMembersx(roleKey,direct,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -2995,7 +2995,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                 new Object[]{"getRoleMembers","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+roleKey,""+memberOfNested});
+                         System.currentTimeMillis()-st,""+roleKey,""+direct});
         }
     }
   }
@@ -3006,7 +3006,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    *@param criteria the search query to be used to match and return the users that belong to this role
    *@param attributes a list of attributes that the calling subject would desire to be returned
    *@param params a map object that contains role search configuration parameters
-   *@param memberOfNested true if indirect role members are to be retrieved
+   *@param direct true if only direct role members are to be retrieved
    *@return a list of User entities
    *@throws AccessDeniedException if the calling subject does not have permission to query the role membership
    *@throws RoleMemberException if an error has occurred
@@ -3017,7 +3017,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
     SearchCriteria criteria,
     Set attributes,
     Map params,
-    boolean memberOfNested)
+    boolean direct)
       throws AccessDeniedException, RoleMemberException {
 
 		// Filtered member lookup follows the same steps.
@@ -3032,7 +3032,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
     try {
       // Five values are forwarded, logged as {5} to {9}.
       return roleManager.getRoleMembersx(roleKey, criteria,
-        attributes, params, memberOfNested,ctx);
+        attributes, params, direct,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -3052,7 +3052,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
                 new Object[]{"getRoleMembers","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+roleKey,""+criteria,""+attributes,""+params,""+memberOfNested});
+                         System.currentTimeMillis()-st,""+roleKey,""+criteria,""+attributes,""+params,""+direct});
         }
     }
   }
@@ -3288,7 +3288,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // roleKey comes before userKey here, unlike isRoleGranted.
+      // roleKey comes before userKey here, as in isRoleGranted.
       return roleManager.isRoleDynamicallyGrantedx(roleKey, userKey,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
@@ -3326,11 +3326,11 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
    */
   
   public List getUserRoleGrants(
-    String criteria,
-    SearchCriteria treeNodeKeyCondition,
-    Map returnAttributes,
-    boolean fetchAllAttributes,
-    Set params,
+    String userKey,
+    SearchCriteria criteria,
+    Map configParams,
+    boolean direct,
+    Set grantAttributes,
     Set roleAttributes,
     Set userAttributes)
     throws
@@ -3351,10 +3351,10 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // Seven values are forwarded in parameter order. Note that params is a Set here and
-      // returnAttributes a Map.
-      return roleManager.getUserRoleGrantsx(criteria, treeNodeKeyCondition,
-        returnAttributes, fetchAllAttributes, params, roleAttributes,
+      // Seven values are forwarded in parameter order. Note that grantAttributes is a Set here and
+      // configParams a Map.
+      return roleManager.getUserRoleGrantsx(userKey, criteria,
+        configParams, direct, grantAttributes, roleAttributes,
           userAttributes,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
@@ -3377,7 +3377,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  arg6:{11}  ]",
                 new Object[]{"getUserRoleGrants","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+criteria,""+treeNodeKeyCondition,""+returnAttributes,""+fetchAllAttributes,""+params,""+roleAttributes,""+userAttributes});
+                         System.currentTimeMillis()-st,""+userKey,""+criteria,""+configParams,""+direct,""+grantAttributes,""+roleAttributes,""+userAttributes});
         }
     }
   }
@@ -3719,7 +3719,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   /**
    *Retrieves the list of roles for all role children for the specified static role.
    *@param roleKey the key of the parent role
-   *@param topDown true if the child roles of all levels are to be returned
+   *@param direct true if only the direct child roles are to be returned
    *@return a list of fully populated role entities for the role children
    *@throws AccessDeniedException if the calling subject does not have permissions to query the identity store
    *@throws RoleMemberException  if an error has occurred
@@ -3727,7 +3727,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
   
   public List getRoleChildren(
     String roleKey,
-    boolean topDown)
+    boolean direct)
     throws AccessDeniedException, RoleMemberException {
 
 		// Child lookup follows the same steps.
@@ -3740,8 +3740,8 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
 		} catch (Exception e) { e.printStackTrace(); }
 	        long st = System.currentTimeMillis();
     try {
-      // topDown is forwarded unchanged.
-      return roleManager.getRoleChildrenx(roleKey, topDown,ctx);
+      // direct is forwarded unchanged.
+      return roleManager.getRoleChildrenx(roleKey, direct,ctx);
     } catch (EJBException ex) {
         if (ex.getCause() instanceof RuntimeException )
             throw (RuntimeException) ex.getCause();
@@ -3761,7 +3761,7 @@ public class RoleManagerDelegate implements RoleManager, Serializable {
             logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                 new Object[]{"getRoleChildren","roleManager",stackTraceElement != null? stackTraceElement.getClassName():"NON-UI Class",
                         stackTraceElement != null?stackTraceElement.getMethodName():"NON-UI Method",
-                         System.currentTimeMillis()-st,""+roleKey,""+topDown});
+                         System.currentTimeMillis()-st,""+roleKey,""+direct});
         }
     }
   }
