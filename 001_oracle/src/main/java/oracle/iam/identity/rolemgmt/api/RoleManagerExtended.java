@@ -92,48 +92,48 @@ public interface RoleManagerExtended {
     RoleManagerResult addRoleRelationshipx(String parentRoleKey, String childRoleKey, String callerId) throws ValidationFailedException, AccessDeniedException, RoleRelationshipException;
 
     /**
-     * The names do not match the other overloads: the String arguments are passed as attribute
-     * names and the Object arguments as the values looked up, as in addRoleRelationshipx.
+     * The String arguments are passed as attribute names and the Object arguments as the values
+     * looked up, as in addRoleRelationshipx.
      */
-    RoleManagerResult removeRoleRelationshipx(String parentRoleName, Object parentRoleKey, String childRoleName, Object childRoleKey, String manager) throws ValidationFailedException, AccessDeniedException, RoleRelationshipRemoveException, SearchKeyNotUniqueException, NoSuchRoleException;
+    RoleManagerResult removeRoleRelationshipx(String parentAttribute, Object parentValue, String childAttribute, Object childValue, String callerId) throws ValidationFailedException, AccessDeniedException, RoleRelationshipRemoveException, SearchKeyNotUniqueException, NoSuchRoleException;
 
     RoleManagerResult removeRoleRelationshipx(String parentRoleKey, String childRoleKey, String callerId) throws ValidationFailedException, AccessDeniedException, RoleRelationshipRemoveException;
 
     RoleManagerResult updateRoleRelationshipx(String parentAttribute, Object parentValue, String childAttribute, Object childValue, Map params, String callerId) throws ValidationFailedException, AccessDeniedException, RoleRelationshipUpdateException, NoSuchRoleRelationshipException, SearchKeyNotUniqueException, NoSuchRoleException;
 
     /**
-     * The last argument holds the caller, as in the other overloads, whatever its name says.
+     * The last argument holds the caller, as in the other overloads.
      */
-    RoleManagerResult updateRoleRelationshipx(String roleName, String childName, Map params, String userKey) throws ValidationFailedException, AccessDeniedException, RoleRelationshipUpdateException, NoSuchRoleRelationshipException;
+    RoleManagerResult updateRoleRelationshipx(String parentRoleKey, String childRoleKey, Map attributes, String callerId) throws ValidationFailedException, AccessDeniedException, RoleRelationshipUpdateException, NoSuchRoleRelationshipException;
 
-    List getRoleMembersx(String roleName, boolean includeUserMemberships, String userKey) throws AccessDeniedException, RoleMemberException;
+    List getRoleMembersx(String roleKey, boolean direct, String callerId) throws AccessDeniedException, RoleMemberException;
 
     /**
-     * The indirect flag decides whether members reached through child roles are included as well
-     * as direct ones.
+     * When direct is false, members reached through child roles are included as well as direct
+     * ones.
      */
-    List getRoleMembersx(String roleKey, SearchCriteria criteria, Set attributes, Map params, boolean indirect, String callerId) throws AccessDeniedException, RoleMemberException;
+    List getRoleMembersx(String roleKey, SearchCriteria criteria, Set attributes, Map params, boolean direct, String callerId) throws AccessDeniedException, RoleMemberException;
 
     List getDynamicRoleMembersx(String roleKey, String callerId) throws AccessDeniedException, RoleMemberException;
 
     List getUnassignedRoleMembersx(String roleKey, SearchCriteria criteria, Set attributes, Map params, String callerId) throws AccessDeniedException, RoleMemberException;
 
-    List getUnassignedRoleMembersx(String roleKey, String userKey) throws AccessDeniedException, RoleMemberException;
+    List getUnassignedRoleMembersx(String roleKey, String callerId) throws AccessDeniedException, RoleMemberException;
 
     List getDirectRoleChildrenx(String roleKey, Set attributes, Map params, String callerId) throws AccessDeniedException, RoleMemberException;
 
     /**
-     * When indirect is true, a parent further up the hierarchy counts as well as a direct parent.
+     * When direct is false, a parent further up the hierarchy counts as well as a direct parent.
      */
-    boolean isRoleParentx(String parentRoleKey, String childRoleKey, boolean indirect, String callerId) throws AccessDeniedException, RoleMemberException;
+    boolean isRoleParentx(String parentRoleKey, String childRoleKey, boolean direct, String callerId) throws AccessDeniedException, RoleMemberException;
 
-    List getRoleParentsx(String roleKey, boolean indirect, String callerId) throws AccessDeniedException, RoleMemberException;
+    List getRoleParentsx(String roleKey, boolean direct, String callerId) throws AccessDeniedException, RoleMemberException;
 
     List getDirectRoleParentsx(String roleKey, Set attributes, Map params, String callerId) throws AccessDeniedException, RoleMemberException;
 
     List getRoleIndirectMembersx(String roleKey, SearchCriteria criteria, Set attributes, Map params, String callerId) throws AccessDeniedException, RoleMemberException;
 
-    List getRoleChildrenx(String roleKey, boolean indirect, String callerId) throws AccessDeniedException, RoleMemberException;
+    List getRoleChildrenx(String roleKey, boolean direct, String callerId) throws AccessDeniedException, RoleMemberException;
 
     /**
      * Looks up the role and the user by attribute values, which is why the key lookup exceptions
@@ -142,50 +142,49 @@ public interface RoleManagerExtended {
     RoleManagerResult grantRolex(String roleAttribute, Object roleValue, String userAttribute, Object userValue, String callerId) throws AccessDeniedException, NoSuchUserException, NoSuchRoleException, RoleGrantException, ValidationFailedException, SearchKeyNotUniqueException;
 
     /**
-     * Here sub_key is the user key and role_keys is a raw set of role keys; the last argument
-     * holds the caller even though it is named request.
+     * Here roleKey is the role key and userKeys is a raw set of user keys; the last argument
+     * holds the caller.
      */
-    RoleManagerResult grantRolex(String sub_key, Set role_keys, String request) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
+    RoleManagerResult grantRolex(String roleKey, Set userKeys, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
 
     /**
      * The update_if_granted flag decides how a role the user already holds is handled, where the
      * three-argument overload has no such choice.
      */
-    RoleManagerResult grantRolex(String sub_key, Set role_keys, boolean update_if_granted, String request) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
+    RoleManagerResult grantRolex(String roleKey, Set userKeys, boolean update_if_granted, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
 
-    RoleManagerResult grantRolesx(String sub_key, Set role_keys, String request) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
+    RoleManagerResult grantRolesx(String userKey, Set roleKeys, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
 
     String grantRoleRequestx(String roleAttribute, Object roleValue, String userAttribute, Object userValue, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantException, SearchKeyNotUniqueException, NoSuchRoleException, NoSuchUserException;
 
-    String grantRoleRequestx(String sub_key, Set role_keys, String request) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
+    String grantRoleRequestx(String roleKey, Set userKeys, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
 
-    String grantRolesRequestx(String sub_key, Set role_keys, String request) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
+    String grantRolesRequestx(String userKey, Set roleKeys, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantException;
 
     RoleManagerResult revokeRoleGrantx(String roleAttribute, Object roleValue, String userAttribute, Object userValue, String callerId) throws AccessDeniedException, NoSuchUserException, NoSuchRoleException, RoleGrantRevokeException, ValidationFailedException, SearchKeyNotUniqueException;
 
-    RoleManagerResult revokeRoleGrantx(String user_key, Set role_keys, String request) throws ValidationFailedException, AccessDeniedException, RoleGrantRevokeException;
+    RoleManagerResult revokeRoleGrantx(String roleKey, Set userKeys, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantRevokeException;
 
     /**
      * Carries the same update_if_granted flag as the grant overload, keeping the grant and revoke
      * signatures alike.
      */
-    RoleManagerResult revokeRoleGrantx(String user_key, Set role_keys, boolean update_if_granted, String request) throws ValidationFailedException, AccessDeniedException, RoleGrantRevokeException;
+    RoleManagerResult revokeRoleGrantx(String roleKey, Set userKeys, boolean update_if_granted, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantRevokeException;
 
     RoleManagerResult revokeRoleGrantsx(String userKey, Set roleKeys, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantRevokeException;
 
     String revokeRoleGrantRequestx(String roleAttribute, Object roleValue, String userAttribute, Object userValue, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantRevokeException, SearchKeyNotUniqueException, NoSuchRoleException, NoSuchUserException;
 
-    String revokeRoleGrantRequestx(String user_key, Set role_keys, String request) throws ValidationFailedException, AccessDeniedException, RoleGrantRevokeException;
+    String revokeRoleGrantRequestx(String roleKey, Set userKeys, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantRevokeException;
 
     String revokeRoleGrantsRequestx(String userKey, Set roleKeys, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantRevokeException;
 
     RoleManagerResult updateRoleGrantx(String roleAttribute, Object roleValue, String userAttribute, Object userValue, Map params, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantUpdateException, NoSuchRoleGrantException, SearchKeyNotUniqueException, NoSuchRoleException, NoSuchUserException;
 
     /**
-     * Unlike the attribute form, this overload takes the user key before the role key, so the two
-     * String arguments are easy to swap by mistake.
+     * As in the attribute form, this overload takes the role key before the user key.
      */
-    RoleManagerResult updateRoleGrantx(String userKey, String roleKey, Map map, String request) throws ValidationFailedException, AccessDeniedException, RoleGrantUpdateException, NoSuchRoleGrantException;
+    RoleManagerResult updateRoleGrantx(String roleKey, String userKey, Map attributes, String callerId) throws ValidationFailedException, AccessDeniedException, RoleGrantUpdateException, NoSuchRoleGrantException;
 
     RoleManagerResult createx(Role role, String caller) throws ValidationFailedException, AccessDeniedException, RoleAlreadyExistsException, RoleCreateException;
 
@@ -218,33 +217,33 @@ public interface RoleManagerExtended {
     Role getDetailsx(String attributeName, Object attributeValue, Set attributes, String callerId) throws SearchKeyNotUniqueException, AccessDeniedException, NoSuchRoleException, RoleLookupException;
 
     /**
-     * The three field sets choose separately which grant, role and relationship attributes are
-     * returned, and descOrder reverses the sort order.
+     * The three field sets choose separately which grant, role and user attributes are returned,
+     * and direct limits the result to the roles granted directly.
      */
-    List getUserRoleGrantsx(String userKey, SearchCriteria criteria, Map context, boolean descOrder, Set roleResultFields, Set roleAttributes, Set relAttributes, String callerId)throws AccessDeniedException, UserMembershipException, NoSuchRoleGrantException, RoleGrantLookupException, NoSuchUserException, UserLookupException;
+    List getUserRoleGrantsx(String userKey, SearchCriteria criteria, Map configParams, boolean direct, Set grantAttributes, Set roleAttributes, Set userAttributes, String callerId)throws AccessDeniedException, UserMembershipException, NoSuchRoleGrantException, RoleGrantLookupException, NoSuchUserException, UserLookupException;
 
-    List getUserMembershipsx(String userKey,boolean descOrder, String callerId)throws AccessDeniedException, UserMembershipException;
+    List getUserMembershipsx(String userKey,boolean direct, String callerId)throws AccessDeniedException, UserMembershipException;
 
-    List getUserMembershipsx(String userKey,SearchCriteria criteria, Set setAttributes, Map context, boolean descOrder, String callerId)throws AccessDeniedException, UserMembershipException;
+    List getUserMembershipsx(String userKey,SearchCriteria criteria, Set returnAttributes, Map configParams, boolean direct, String callerId)throws AccessDeniedException, UserMembershipException;
 
     /**
-     * descOrder is passed even though the result is a single boolean.
+     * When direct is true, only a direct grant counts.
      */
-    boolean isRoleGrantedx(String userKey, String roleKey,boolean descOrder, String callerId)throws AccessDeniedException, UserMembershipException;
+    boolean isRoleGrantedx(String roleKey, String userKey,boolean direct, String callerId)throws AccessDeniedException, UserMembershipException;
 
     /**
      * Tests only for membership that comes from the role's membership rule, not from a direct
      * grant.
      */
-    boolean isRoleDynamicallyGrantedx(String userKey, String roleKey, String callerId)throws AccessDeniedException, UserMembershipException;
+    boolean isRoleDynamicallyGrantedx(String roleKey, String userKey, String callerId)throws AccessDeniedException, UserMembershipException;
 
-    Relationship getRoleGrantDetailsx(String userKey, String roleKey,Set attributes, String callerId)throws AccessDeniedException, NoSuchRoleGrantException, RoleGrantLookupException;
+    Relationship getRoleGrantDetailsx(String roleKey, String userKey,Set attributes, String callerId)throws AccessDeniedException, NoSuchRoleGrantException, RoleGrantLookupException;
 
     /**
-     * Unlike the other attribute-based methods, the userKey and roleKey Strings are the attribute
-     * names and the Object arguments are the values looked up.
+     * As in the other attribute-based methods, the String arguments are the attribute names and
+     * the Object arguments are the values looked up.
      */
-    Relationship getRoleGrantDetailsx(String userKey, Object userLookupKey,String roleKey, Object roleLookupKey,Set attributes, String callerId)throws AccessDeniedException, NoSuchRoleGrantException, RoleGrantLookupException, SearchKeyNotUniqueException, NoSuchRoleException, NoSuchUserException;
+    Relationship getRoleGrantDetailsx(String roleAttribute, Object roleValue,String userAttribute, Object userValue,Set attributes, String callerId)throws AccessDeniedException, NoSuchRoleGrantException, RoleGrantLookupException, SearchKeyNotUniqueException, NoSuchRoleException, NoSuchUserException;
 
     List previewDynamicUserMembershipx(String roleKey, SearchRule rule, Set attrs, Map params, String callerId)throws ValidationFailedException, AccessDeniedException, RoleMemberException;
 }
