@@ -100,10 +100,10 @@ public class UserManagerDelegate implements UserManager,
     }
 
     /**
-     * Locks one user by login name. The workflow and hard-lock flags go to lockx unchanged.
+     * Locks one user by key. The validate and failure flags go to lockx unchanged.
      */
-    public UserManagerResult lock(String loginName, boolean isLockWorkflow,
-                                  boolean isHardLock) throws ValidationFailedException,
+    public UserManagerResult lock(String userKey, boolean validate,
+                                  boolean failure) throws ValidationFailedException,
             AccessDeniedException, UserLockException, NoSuchUserException {
         // The context has to exist before wrapContext runs. Without this step, a caller thread
         // that never set one would have nothing to send with the request.
@@ -126,7 +126,7 @@ public class UserManagerDelegate implements UserManager,
         // only the remote call and the exception unwrapping are counted.
         long pt = System.currentTimeMillis();
         try {
-            return userManager.lockx(loginName, isLockWorkflow, isHardLock,
+            return userManager.lockx(userKey, validate, failure,
                     clientContext);
         } catch (EJBException e) {
             // The container wraps unchecked exceptions from the bean in EJBException. Rethrowing
@@ -170,18 +170,18 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "lock", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isLockWorkflow, "" + isHardLock
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + validate, "" + failure
                                      });
             }
         }
     }
 
     /**
-     * Locks the single user whose loginNameAttribute equals value. This form has no workflow flag.
+     * Locks the single user whose userKeyAttribute equals userKeyAttributeValue. This form has no validate flag.
      * SearchKeyNotUniqueException can only come through lockx, since nothing else here throws it.
      */
-    public UserManagerResult lock(String loginNameAttribute,
-                                  Object value, boolean isHardLock) throws ValidationFailedException,
+    public UserManagerResult lock(String userKeyAttribute,
+                                  Object userKeyAttributeValue, boolean failure) throws ValidationFailedException,
             AccessDeniedException, UserLockException, NoSuchUserException,
             SearchKeyNotUniqueException {
         // Sets up the caller context first so that wrapContext has something to pack.
@@ -197,8 +197,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.lockx(loginNameAttribute, value,
-                                     isHardLock, clientContext);
+            return userManager.lockx(userKeyAttribute, userKeyAttributeValue,
+                                     failure, clientContext);
         } catch (EJBException e) {
             // Unwraps container-wrapped runtime exceptions so callers see the bean's own unchecked
             // type.
@@ -225,18 +225,18 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "lock", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginNameAttribute, "" + value, "" + isHardLock
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeyAttribute, "" + userKeyAttributeValue, "" + failure
                                      });
             }
         }
     }
 
     /**
-     * Bulk lock over a raw ArrayList of login names. The list goes to lockx as given and appears
+     * Bulk lock over a raw ArrayList of user keys. The list goes to lockx as given and appears
      * in the log through its toString, so a long list makes a long log line.
      */
-    public UserManagerResult lock(ArrayList loginNames, boolean isLockWorkflow,
-                                  boolean isHardLock) throws ValidationFailedException,
+    public UserManagerResult lock(ArrayList userKeys, boolean validate,
+                                  boolean failure) throws ValidationFailedException,
             AccessDeniedException, UserLockException, NoSuchUserException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -249,7 +249,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.lockx(loginNames, isLockWorkflow, isHardLock,
+            return userManager.lockx(userKeys, validate, failure,
                                      clientContext);
         } catch (EJBException e) {
             // A runtime cause is rethrown bare, and any other EJBException propagates as is.
@@ -274,17 +274,17 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "lock", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginNames, "" + isLockWorkflow, "" + isHardLock
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeys, "" + validate, "" + failure
                                      });
             }
         }
     }
 
     /**
-     * Deletes one user by login name. isEndUserCalling is forwarded to deletex unchanged.
+     * Deletes one user by key. validate is forwarded to deletex unchanged.
      */
-    public UserManagerResult delete(String loginName,
-                                    boolean isEndUserCalling) throws ValidationFailedException,
+    public UserManagerResult delete(String userKey,
+                                    boolean validate) throws ValidationFailedException,
             AccessDeniedException, UserDeleteException,
             NoSuchUserException {
         if (ContextManager.getContext() == null) {
@@ -299,7 +299,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.deletex(loginName, isEndUserCalling,
+            return userManager.deletex(userKey, validate,
                                        clientContext);
         } catch (EJBException e) {
             // The original runtime exception is surfaced instead of the container wrapper.
@@ -325,17 +325,17 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "delete", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isEndUserCalling
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + validate
                                      });
             }
         }
     }
 
     /**
-     * Deletes the user matched by an attribute/value pair. This form has no end-user flag.
+     * Deletes the user matched by an attribute/value pair. This form has no validate flag.
      */
-    public UserManagerResult delete(String loginNameAttribute,
-                                    Object value) throws ValidationFailedException,
+    public UserManagerResult delete(String userKeyAttribute,
+                                    Object userKeyAttributeValue) throws ValidationFailedException,
             AccessDeniedException, UserDeleteException,
             NoSuchUserException, SearchKeyNotUniqueException {
         if (ContextManager.getContext() == null) {
@@ -350,7 +350,7 @@ public class UserManagerDelegate implements UserManager,
         long pt = System.currentTimeMillis();
         try {
             // The wrapped context is appended after the lookup pair.
-            return userManager.deletex(loginNameAttribute, value,
+            return userManager.deletex(userKeyAttribute, userKeyAttributeValue,
                                        clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -374,17 +374,17 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "delete", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginNameAttribute, "" + value
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeyAttribute, "" + userKeyAttributeValue
                                      });
             }
         }
     }
 
     /**
-     * Bulk delete over a raw ArrayList of login names, with one end-user flag for the whole list.
+     * Bulk delete over a raw ArrayList of user keys, with one validate flag for the whole list.
      */
-    public UserManagerResult delete(ArrayList loginNames,
-                                    boolean isEndUserCalling) throws ValidationFailedException,
+    public UserManagerResult delete(ArrayList userKeys,
+                                    boolean validate) throws ValidationFailedException,
             AccessDeniedException, UserDeleteException,
             NoSuchUserException {
         if (ContextManager.getContext() == null) {
@@ -398,7 +398,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.deletex(loginNames, isEndUserCalling,
+            return userManager.deletex(userKeys, validate,
                                        clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -423,7 +423,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "delete", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginNames, "" + isEndUserCalling
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeys, "" + validate
                                      });
             }
         }
@@ -579,10 +579,10 @@ public class UserManagerDelegate implements UserManager,
     }
 
     /**
-     * Disables one user by login name, with the end-user flag passed through.
+     * Disables one user by key, with the validate flag passed through.
      */
-    public UserManagerResult disable(String loginName,
-                                     boolean isEndUserCalling) throws ValidationFailedException,
+    public UserManagerResult disable(String userKey,
+                                     boolean validate) throws ValidationFailedException,
             AccessDeniedException, UserDisableException,
             NoSuchUserException {
         if (ContextManager.getContext() == null) {
@@ -597,7 +597,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.disablex(loginName, isEndUserCalling,
+            return userManager.disablex(userKey, validate,
                                         clientContext);
         } catch (EJBException e) {
             // The container wrapper is stripped only for runtime causes.
@@ -623,7 +623,7 @@ public class UserManagerDelegate implements UserManager,
                perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "disable", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isEndUserCalling
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + validate
                                      });
             }
         }
@@ -633,8 +633,8 @@ public class UserManagerDelegate implements UserManager,
      * Disables the user matched by attribute and value. SearchKeyNotUniqueException is added to
      * the declared exceptions.
      */
-    public UserManagerResult disable(String loginNameAttribute,
-                                     Object value) throws ValidationFailedException,
+    public UserManagerResult disable(String userKeyAttribute,
+                                     Object userKeyAttributeValue) throws ValidationFailedException,
             AccessDeniedException, UserDisableException,
             NoSuchUserException, SearchKeyNotUniqueException {
         if (ContextManager.getContext() == null) {
@@ -648,7 +648,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.disablex(loginNameAttribute, value,
+            return userManager.disablex(userKeyAttribute, userKeyAttributeValue,
                                         clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -673,17 +673,17 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "disable", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginNameAttribute, "" + value
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeyAttribute, "" + userKeyAttributeValue
                                      });
             }
         }
     }
 
     /**
-     * Bulk disable over a raw ArrayList of login names.
+     * Bulk disable over a raw ArrayList of user keys.
      */
-    public UserManagerResult disable(ArrayList loginNames,
-                                     boolean isEndUserCalling) throws ValidationFailedException,
+    public UserManagerResult disable(ArrayList userKeys,
+                                     boolean validate) throws ValidationFailedException,
             AccessDeniedException, UserDisableException,
             NoSuchUserException {
         if (ContextManager.getContext() == null) {
@@ -697,7 +697,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.disablex(loginNames, isEndUserCalling,
+            return userManager.disablex(userKeys, validate,
                                         clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -722,16 +722,16 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                     "disable", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                    new Long(System.currentTimeMillis() - pt), "" + loginNames, "" + isEndUserCalling});
+                    new Long(System.currentTimeMillis() - pt), "" + userKeys, "" + validate});
             }
         }
     }
 
     /**
-     * Enables one user by login name.
+     * Enables one user by key.
      */
-    public UserManagerResult enable(String loginName,
-                                    boolean isEndUserCalling) throws ValidationFailedException,
+    public UserManagerResult enable(String userKey,
+                                    boolean validate) throws ValidationFailedException,
             AccessDeniedException, UserEnableException,
             NoSuchUserException {
         if (ContextManager.getContext() == null) {
@@ -745,7 +745,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.enablex(loginName, isEndUserCalling,
+            return userManager.enablex(userKey, validate,
                                        clientContext);
         } catch (EJBException e) {
             // Runtime causes are rethrown unwrapped so callers see the original type.
@@ -770,7 +770,7 @@ public class UserManagerDelegate implements UserManager,
                perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                        "enable", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                       new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isEndUserCalling
+                                       new Long(System.currentTimeMillis() - pt), "" + userKey, "" + validate
                                      });
             }
         }
@@ -779,8 +779,8 @@ public class UserManagerDelegate implements UserManager,
     /**
      * Enables the user matched by attribute and value.
      */
-    public UserManagerResult enable(String loginNameAttribute,
-                                    Object value) throws ValidationFailedException,
+    public UserManagerResult enable(String userKeyAttribute,
+                                    Object userKeyAttributeValue) throws ValidationFailedException,
             AccessDeniedException, UserEnableException,
             NoSuchUserException, SearchKeyNotUniqueException {
         if (ContextManager.getContext() == null) {
@@ -794,7 +794,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.enablex(loginNameAttribute, value,
+            return userManager.enablex(userKeyAttribute, userKeyAttributeValue,
                                        clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -819,17 +819,17 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                       new Object[] {
                                           "enable", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                          new Long(System.currentTimeMillis() - pt), "" + loginNameAttribute, "" + value
+                                          new Long(System.currentTimeMillis() - pt), "" + userKeyAttribute, "" + userKeyAttributeValue
                                       });
             }
         }
     }
 
     /**
-     * Bulk enable over a raw ArrayList of login names, with one flag for all of them.
+     * Bulk enable over a raw ArrayList of user keys, with one flag for all of them.
      */
-    public UserManagerResult enable(ArrayList loginNames,
-                                    boolean isEndUserCalling) throws ValidationFailedException,
+    public UserManagerResult enable(ArrayList userKeys,
+                                    boolean validate) throws ValidationFailedException,
             AccessDeniedException, UserEnableException,
             NoSuchUserException {
         if (ContextManager.getContext() == null) {
@@ -843,7 +843,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.enablex(loginNames, isEndUserCalling,
+            return userManager.enablex(userKeys, validate,
                                        clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -867,17 +867,17 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                       new Object[] {
                                           "enable", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                          new Long(System.currentTimeMillis() - pt), "" + loginNames, "" + isEndUserCalling
+                                          new Long(System.currentTimeMillis() - pt), "" + userKeys, "" + validate
                                       });
             }
         }
     }
 
     /**
-     * Unlocks one user by login name, forwarding isEndUserCalling to unlockx.
+     * Unlocks one user by key, forwarding validate to unlockx.
      */
-    public UserManagerResult unlock(String loginName,
-                                    boolean isEndUserCalling) throws ValidationFailedException,
+    public UserManagerResult unlock(String userKey,
+                                    boolean validate) throws ValidationFailedException,
             AccessDeniedException, UserUnlockException,
             NoSuchUserException {
         if (ContextManager.getContext() == null) {
@@ -891,7 +891,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.unlockx(loginName, isEndUserCalling,
+            return userManager.unlockx(userKey, validate,
                                        clientContext);
         } catch (EJBException e) {
             // Only runtime causes are unwrapped, and other failures keep the EJBException.
@@ -916,7 +916,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "unlock", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isEndUserCalling
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + validate
                                      });
             }
         }
@@ -925,8 +925,8 @@ public class UserManagerDelegate implements UserManager,
     /**
      * Unlocks the user matched by attribute and value.
      */
-    public UserManagerResult unlock(String loginNameAttribute,
-                                    Object value) throws ValidationFailedException,
+    public UserManagerResult unlock(String userKeyAttribute,
+                                    Object userKeyAttributeValue) throws ValidationFailedException,
             AccessDeniedException, UserUnlockException,
             NoSuchUserException, SearchKeyNotUniqueException {
         if (ContextManager.getContext() == null) {
@@ -940,7 +940,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.unlockx(loginNameAttribute, value,
+            return userManager.unlockx(userKeyAttribute, userKeyAttributeValue,
                                        clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -964,17 +964,17 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "unlock", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginNameAttribute, "" + value
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeyAttribute, "" + userKeyAttributeValue
                                      });
             }
         }
     }
 
     /**
-     * Bulk unlock over a raw ArrayList of login names.
+     * Bulk unlock over a raw ArrayList of user keys.
      */
-    public UserManagerResult unlock(ArrayList loginNames,
-                                    boolean isEndUserCalling) throws ValidationFailedException,
+    public UserManagerResult unlock(ArrayList userKeys,
+                                    boolean validate) throws ValidationFailedException,
             AccessDeniedException, UserUnlockException,
             NoSuchUserException {
         if (ContextManager.getContext() == null) {
@@ -988,7 +988,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.unlockx(loginNames, isEndUserCalling,
+            return userManager.unlockx(userKeys, validate,
                                        clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1013,17 +1013,17 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "unlock", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginNames, "" + isEndUserCalling
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeys, "" + validate
                                      });
             }
         }
     }
 
     /**
-     * Reads the named attributes of one user by login name. calledFromEndUser goes to getDetailsx
+     * Reads the named attributes of one user by key. calledFromEndUser goes to getDetailsx
      * unchanged.
      */
-    public User getDetails(String loginName, Set attrNames,
+    public User getDetails(String userKey, Set attrNames,
                            boolean calledFromEndUser) throws AccessDeniedException,
             NoSuchUserException,
             UserLookupException {
@@ -1039,7 +1039,7 @@ public class UserManagerDelegate implements UserManager,
         long pt = System.currentTimeMillis();
         try {
             // Returns the User built by the bean, with no copy made here.
-            return userManager.getDetailsx(loginName, attrNames,
+            return userManager.getDetailsx(userKey, attrNames,
                                            calledFromEndUser, clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1063,7 +1063,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "getDetails", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + attrNames, "" + calledFromEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + attrNames, "" + calledFromEndUser
                                      });
             }
         }
@@ -1073,7 +1073,7 @@ public class UserManagerDelegate implements UserManager,
      * Same as above with an OperationContext. That object is passed as its own argument, separate
      * from the wrapped client context string.
      */
-    public User getDetails(String loginName, Set attrNames,
+    public User getDetails(String userKey, Set attrNames,
                            boolean calledFromEndUser,
                            OperationContext operationContext) throws AccessDeniedException,
             NoSuchUserException,
@@ -1089,7 +1089,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.getDetailsx(loginName, attrNames,
+            return userManager.getDetailsx(userKey, attrNames,
                                            calledFromEndUser, operationContext,
                                            clientContext);
         } catch (EJBException e) {
@@ -1115,14 +1115,14 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
                                      new Object[] {
                                          "getDetails", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + attrNames, "" + calledFromEndUser, "" + operationContext
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + attrNames, "" + calledFromEndUser, "" + operationContext
                                      });
             }
         }
     }
 
     /**
-     * Reads a user found by attribute and value rather than by login name.
+     * Reads a user found by attribute and value rather than by key.
      */
     public User getDetails(String usernameAttribute, Object value,
                            Set attrNames) throws AccessDeniedException,
@@ -1219,10 +1219,10 @@ public class UserManagerDelegate implements UserManager,
     }
 
     /**
-     * Lists the current proxies of the given user. The end-user flag is forwarded unchanged.
+     * Lists the current proxies of the given user. The skipCache flag is forwarded unchanged.
      */
-    public List getCurrentProxies(String appUserLogin,
-                                  boolean isEndUserCalled) throws AccessDeniedException,
+    public List getCurrentProxies(String userKey,
+                                  boolean skipCache) throws AccessDeniedException,
             NoSuchUserException,
             UserManagerException {
         if (ContextManager.getContext() == null) {
@@ -1236,8 +1236,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.getCurrentProxiesx(appUserLogin,
-                                                  isEndUserCalled, clientContext);
+            return userManager.getCurrentProxiesx(userKey,
+                                                  skipCache, clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -1260,7 +1260,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "getCurrentProxies", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + appUserLogin, "" + isEndUserCalled
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + skipCache
                                      });
             }
         }
@@ -1269,7 +1269,7 @@ public class UserManagerDelegate implements UserManager,
     /**
      * Lists the past proxies of the given user.
      */
-    public List getPastProxies(String loginName, boolean isEndUserCalled) throws AccessDeniedException,
+    public List getPastProxies(String userKey, boolean skipCache) throws AccessDeniedException,
             NoSuchUserException,
             UserManagerException {
         if (ContextManager.getContext() == null) {
@@ -1283,7 +1283,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.getPastProxiesx(loginName, isEndUserCalled,
+            return userManager.getPastProxiesx(userKey, skipCache,
                                                clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1307,7 +1307,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "getPastProxies", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isEndUserCalled
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + skipCache
                                      });
             }
         }
@@ -1317,7 +1317,7 @@ public class UserManagerDelegate implements UserManager,
      * Adds a proxy identified by its numeric key and returns a long. This overload differs from
      * the next one in both the proxy argument type and the return type.
      */
-    public long addProxyForUser(String fromUserLogin, long proxyKey, Date startDate, Date endDate, boolean isUserCalledByEndUser) throws NoSuchUserException,
+    public long addProxyForUser(String userKey, long userKeyOfUserWhoGetsTheProxy, Date startDate, Date endDate, boolean skipCache) throws NoSuchUserException,
     RecursiveProxyException, UserManagerException,
     AccessDeniedException {
         if (ContextManager.getContext() == null) {
@@ -1331,8 +1331,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.addProxyForUserx(fromUserLogin, proxyKey,
-                    startDate, endDate, isUserCalledByEndUser, clientContext);
+            return userManager.addProxyForUserx(userKey, userKeyOfUserWhoGetsTheProxy,
+                    startDate, endDate, skipCache, clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -1357,18 +1357,18 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
                                      new Object[] {
                                          "addProxyForUser", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + fromUserLogin, "" + proxyKey, "" + startDate, "" + endDate, "" + isUserCalledByEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + userKeyOfUserWhoGetsTheProxy, "" + startDate, "" + endDate, "" + skipCache
                                      });
             }
         }
     }
 
     /**
-     * Adds a proxy identified by login name and returns a String.
+     * Adds a proxy identified by key and returns a String.
      */
-    public String addProxyForUser(String fromUserLogin,
-                                String proxyUserLogin, Date startDate, Date endDate,
-                                boolean isUserCalledByEndUser) throws NoSuchUserException,
+    public String addProxyForUser(String userKey,
+                                String userKeyOfUserWhoGetsTheProxy, Date startDate, Date endDate,
+                                boolean skipCache) throws NoSuchUserException,
             RecursiveProxyException,
             UserManagerException,
             AccessDeniedException {
@@ -1383,9 +1383,9 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.addProxyForUserx(fromUserLogin,
-                    proxyUserLogin, startDate, endDate,
-                    isUserCalledByEndUser, clientContext);
+            return userManager.addProxyForUserx(userKey,
+                    userKeyOfUserWhoGetsTheProxy, startDate, endDate,
+                    skipCache, clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -1408,7 +1408,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
                                      new Object[] {
                                          "addProxyForUser", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + fromUserLogin, "" + proxyUserLogin, "" + startDate, "" + endDate, "" + isUserCalledByEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + userKeyOfUserWhoGetsTheProxy, "" + startDate, "" + endDate, "" + skipCache
                                      });
             }
         }
@@ -1467,7 +1467,7 @@ public class UserManagerDelegate implements UserManager,
     /**
      * Updates proxies by the from-user's login instead of a proxy key.
      */
-    public void updateProxyForUser(String fromUserLogin,
+    public void updateProxyForUser(String userKeyOfUserWhoGetsTheProxy,
                                    Map proxyAttrs) throws NoSuchUserException,
             RecursiveProxyException,
             UserManagerException,
@@ -1483,7 +1483,7 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.updateProxyForUserx(fromUserLogin,
+            userManager.updateProxyForUserx(userKeyOfUserWhoGetsTheProxy,
                                             proxyAttrs, clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1507,7 +1507,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "updateProxyForUser", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + fromUserLogin, "" + proxyAttrs
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeyOfUserWhoGetsTheProxy, "" + proxyAttrs
                                      });
             }
         }
@@ -1608,11 +1608,11 @@ public class UserManagerDelegate implements UserManager,
     }
 
     /**
-     * Bulk modify over a raw ArrayList of users. methodScopedMap and the end-user flag go to
+     * Bulk modify over a raw ArrayList of user keys. methodScopedMap and the validate flag go to
      * modifyx unchanged.
      */
-    public UserManagerResult modify(ArrayList users, HashMap methodScopedMap,
-                                    boolean isEndUserCalling) throws ValidationFailedException,
+    public UserManagerResult modify(ArrayList userKeys, HashMap methodScopedMap,
+                                    boolean validate) throws ValidationFailedException,
             AccessDeniedException, UserModifyException,
             NoSuchUserException {
         if (ContextManager.getContext() == null) {
@@ -1626,8 +1626,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.modifyx(users, methodScopedMap,
-                                       isEndUserCalling, clientContext);
+            return userManager.modifyx(userKeys, methodScopedMap,
+                                       validate, clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -1651,7 +1651,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "modify", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + users, "" + methodScopedMap, "" + isEndUserCalling
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeys, "" + methodScopedMap, "" + validate
                                      });
             }
         }
@@ -1751,12 +1751,12 @@ public class UserManagerDelegate implements UserManager,
     }
 
     /**
-     * Sets a new password with notification, locale and workflow flags. The char[] is handed to
+     * Sets a new password with the forceChange flag, locale and isAdminReset flag. The char[] is handed to
      * changePasswordx as given and is not cleared here.
      */
-    public void changePassword(String userName, char[] password,
-                               boolean sendPasswordNotification,
-                               Locale locale, boolean isChangePasswordWorkflow) throws NoSuchUserException,
+    public void changePassword(String userKey, char[] password,
+                               boolean forceChange,
+                               Locale locale, boolean isAdminReset) throws NoSuchUserException,
             AccessDeniedException,
             UserManagerException {
         if (ContextManager.getContext() == null) {
@@ -1770,9 +1770,9 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.changePasswordx(userName, password,
-                                        sendPasswordNotification, locale,
-                                        isChangePasswordWorkflow,
+            userManager.changePasswordx(userKey, password,
+                                        forceChange, locale,
+                                        isAdminReset,
                                         clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1799,19 +1799,18 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
                                      new Object[] {
                                          "changePassword", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + userName, "" + password, "" + sendPasswordNotification, "" + locale, "" + isChangePasswordWorkflow
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + password, "" + forceChange, "" + locale, "" + isAdminReset
                                      });
             }
         }
     }
 
     /**
-     * Short form with only the notification flag. Its third parameter is sendPasswordNotification,
-     * while the four-argument overload below uses the same position for isUserCalledByEndUser, so
-     * switching overloads changes what a boolean means.
+     * Short form with only the forceChange flag. Its third parameter is forceChange, as in the
+     * four-argument overload below.
      */
-    public void changePassword(String userName, char[] password,
-                               boolean sendPasswordNotification) throws NoSuchUserException,
+    public void changePassword(String userKey, char[] password,
+                               boolean forceChange) throws NoSuchUserException,
             AccessDeniedException,
             UserManagerException {
         if (ContextManager.getContext() == null) {
@@ -1825,8 +1824,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.changePasswordx(userName, password,
-                                        sendPasswordNotification, clientContext);
+            userManager.changePasswordx(userKey, password,
+                                        forceChange, clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -1851,7 +1850,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                     "changePassword", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                    new Long(System.currentTimeMillis() - pt), "" + userName, "" + password, "" + sendPasswordNotification});
+                    new Long(System.currentTimeMillis() - pt), "" + userKey, "" + password, "" + forceChange});
             }
         }
     }
@@ -1909,12 +1908,11 @@ public class UserManagerDelegate implements UserManager,
     }
 
     /**
-     * Its third parameter is isUserCalledByEndUser, not sendPasswordNotification as in the
-     * three-argument form. Callers must match the overload to the meaning of each boolean.
+     * Its third parameter is forceChange, as in the three-argument form.
      */
-    public void changePassword(String userName, char[] password,
-                               boolean isUserCalledByEndUser,
-                               boolean isChangePasswordWorkflow) throws NoSuchUserException,
+    public void changePassword(String userKey, char[] password,
+                               boolean forceChange,
+                               boolean validate) throws NoSuchUserException,
             AccessDeniedException,
             UserManagerException {
         if (ContextManager.getContext() == null) {
@@ -1928,9 +1926,9 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.changePasswordx(userName, password,
-                                        isUserCalledByEndUser,
-                                        isChangePasswordWorkflow,
+            userManager.changePasswordx(userKey, password,
+                                        forceChange,
+                                        validate,
                                         clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -1955,20 +1953,20 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
                                      new Object[] {
                                          "changePassword", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + userName, "" + password, "" + isUserCalledByEndUser, "" + isChangePasswordWorkflow
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + password, "" + forceChange, "" + validate
                                      });
             }
         }
     }
 
     /**
-     * Full form that carries both the notification flag and the end-user flag, with the workflow
+     * Full form that carries the forceChange, isAdminReset and validate flags, with validate
      * flag last. The six arguments map one to one onto changePasswordx before the context.
      */
-    public void changePassword(String userName, char[] password,
-                               boolean sendPasswordNotification, Locale locale,
-                               boolean isUserCalledByEndUser,
-                               boolean isChangePasswordWorkflow) throws NoSuchUserException,
+    public void changePassword(String userKey, char[] password,
+                               boolean forceChange, Locale locale,
+                               boolean isAdminReset,
+                               boolean validate) throws NoSuchUserException,
             AccessDeniedException,
             UserManagerException {
         if (ContextManager.getContext() == null) {
@@ -1982,10 +1980,10 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.changePasswordx(userName, password,
-                                        sendPasswordNotification, locale,
-                                        isUserCalledByEndUser,
-                                        isChangePasswordWorkflow,
+            userManager.changePasswordx(userKey, password,
+                                        forceChange, locale,
+                                        isAdminReset,
+                                        validate,
                                         clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2011,19 +2009,19 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  arg5:{10}  ]",
                                      new Object[] {
                                          "changePassword", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + userName, "" + password, "" + sendPasswordNotification, "" + locale, "" + isUserCalledByEndUser, "" + isChangePasswordWorkflow
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + password, "" + forceChange, "" + locale, "" + isAdminReset, "" + validate
                                      });
             }
         }
     }
 
     /**
-     * Attribute/value lookup plus the end-user flag. It adds SearchKeyNotUniqueException to the
+     * Attribute/value lookup plus the forceChange flag. It adds SearchKeyNotUniqueException to the
      * exceptions of the login-name forms.
      */
     public void changePassword(String username, Object usernameValue,
                                char[] password,
-                               boolean isUserCalledByEndUser) throws NoSuchUserException,
+                               boolean forceChange) throws NoSuchUserException,
             AccessDeniedException,
             UserManagerException,
             SearchKeyNotUniqueException {
@@ -2039,7 +2037,7 @@ public class UserManagerDelegate implements UserManager,
         long pt = System.currentTimeMillis();
         try {
             userManager.changePasswordx(username, usernameValue,
-                                        password, isUserCalledByEndUser,
+                                        password, forceChange,
                                         clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2064,7 +2062,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
                                      new Object[] {
                                          "changePassword", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + username, "" + usernameValue, "" + password, "" + isUserCalledByEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + username, "" + usernameValue, "" + password, "" + forceChange
                                      });
             }
         }
@@ -2073,8 +2071,8 @@ public class UserManagerDelegate implements UserManager,
     /**
      * Lists all proxies of the given user.
      */
-    public List getAllProxies(String loginName,
-                              boolean isUserCalledByEndUser) throws AccessDeniedException,
+    public List getAllProxies(String userKey,
+                              boolean skipCache) throws AccessDeniedException,
             NoSuchUserException,
             UserManagerException {
         if (ContextManager.getContext() == null) {
@@ -2088,8 +2086,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.getAllProxiesx(loginName,
-                                              isUserCalledByEndUser, clientContext);
+            return userManager.getAllProxiesx(userKey,
+                                              skipCache, clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -2112,7 +2110,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "getAllProxies", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isUserCalledByEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + skipCache
                                      });
             }
         }
@@ -2121,8 +2119,8 @@ public class UserManagerDelegate implements UserManager,
     /**
      * Removes every proxy of the given user. It is void, and failures surface only as exceptions.
      */
-    public void removeAllProxiesForUser(String appUserLogin,
-                                        boolean isUserCalledByEndUser) throws NoSuchUserException,
+    public void removeAllProxiesForUser(String userKey,
+                                        boolean skipCache) throws NoSuchUserException,
             UserManagerException,
             AccessDeniedException {
         if (ContextManager.getContext() == null) {
@@ -2136,8 +2134,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.removeAllProxiesForUserx(appUserLogin,
-                                                 isUserCalledByEndUser, clientContext);
+            userManager.removeAllProxiesForUserx(userKey,
+                                                 skipCache, clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)e.getCause();
@@ -2160,7 +2158,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "removeAllProxiesForUser", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + appUserLogin, "" + isUserCalledByEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + skipCache
                                      });
             }
         }
@@ -2169,9 +2167,9 @@ public class UserManagerDelegate implements UserManager,
     /**
      * Removes one proxy by key, with an extra attribute map forwarded to removeProxyx.
      */
-    public void removeProxy(String appUserLogin, long proxyKey,
+    public void removeProxy(String userKey, long proxyKey,
                             Map attrsMap,
-                            boolean isUserCalledByEndUser) throws NoSuchUserException,
+                            boolean skipCache) throws NoSuchUserException,
             UserManagerException,
             AccessDeniedException {
         if (ContextManager.getContext() == null) {
@@ -2185,8 +2183,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.removeProxyx(appUserLogin, proxyKey, attrsMap,
-                                     isUserCalledByEndUser,
+            userManager.removeProxyx(userKey, proxyKey, attrsMap,
+                                     skipCache,
                                      clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2210,7 +2208,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
                                      new Object[] {
                                          "removeProxy", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + appUserLogin, "" + proxyKey, "" + attrsMap, "" + isUserCalledByEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + proxyKey, "" + attrsMap, "" + skipCache
                                      });
             }
         }
@@ -2219,8 +2217,8 @@ public class UserManagerDelegate implements UserManager,
     /**
      * Removes one proxy by key, without the attribute map.
      */
-    public void removeProxy(String appUserLogin, long proxyKey,
-                            boolean isUserCalledByEndUser) throws NoSuchUserException,
+    public void removeProxy(String userKey, long proxyKey,
+                            boolean skipCache) throws NoSuchUserException,
             UserManagerException,
             AccessDeniedException {
         if (ContextManager.getContext() == null) {
@@ -2234,8 +2232,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.removeProxyx(appUserLogin, proxyKey,
-                                     isUserCalledByEndUser,
+            userManager.removeProxyx(userKey, proxyKey,
+                                     skipCache,
                                      clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2259,7 +2257,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "removeProxy", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + appUserLogin, "" + proxyKey, "" + isUserCalledByEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + proxyKey, "" + skipCache
                                      });
             }
         }
@@ -2268,8 +2266,8 @@ public class UserManagerDelegate implements UserManager,
     /**
      * Removes one proxy identified by the proxy user's login rather than by a key.
      */
-    public void removeProxy(String appUserLogin, String proxyUserLogin,
-                            boolean isUserCalledByEndUser) throws NoSuchUserException,
+    public void removeProxy(String userKeyOfUserWhoGetsTheProxy, String userKeyOfUserWhoOwnedTheProxy,
+                            boolean skipCache) throws NoSuchUserException,
             UserManagerException,
             AccessDeniedException {
         if (ContextManager.getContext() == null) {
@@ -2283,8 +2281,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.removeProxyx(appUserLogin, proxyUserLogin,
-                                     isUserCalledByEndUser,
+            userManager.removeProxyx(userKeyOfUserWhoGetsTheProxy, userKeyOfUserWhoOwnedTheProxy,
+                                     skipCache,
                                      clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2308,7 +2306,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "removeProxy", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + appUserLogin, "" + proxyUserLogin, "" + isUserCalledByEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + userKeyOfUserWhoGetsTheProxy, "" + userKeyOfUserWhoOwnedTheProxy, "" + skipCache
                                      });
             }
         }
@@ -2590,11 +2588,11 @@ public class UserManagerDelegate implements UserManager,
     }
 
     /**
-     * The policy name comes first and the user name second, which is the reverse of
+     * The user name comes first and the policy name second, as in
      * isUserNameValid(userName, policyName, attrsMap).
      */
-    public boolean isUserNameValidForPolicy(String policyName,
-                                            String userName,
+    public boolean isUserNameValidForPolicy(String userName,
+                                            String policyName,
                                             Map attrsMap) throws UserManagerException {
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -2607,8 +2605,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            return userManager.isUserNameValidForPolicyx(policyName,
-                    userName, attrsMap,
+            return userManager.isUserNameValidForPolicyx(userName,
+                    policyName, attrsMap,
                     clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2632,17 +2630,17 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "isUserNameValidForPolicy", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + policyName, "" + userName, "" + attrsMap
+                                         new Long(System.currentTimeMillis() - pt), "" + userName, "" + policyName, "" + attrsMap
                                      });
             }
         }
     }
 
     /**
-     * Resets the password of one user by login name.
+     * Resets the password of one user by key.
      */
-    public void resetPassword(String loginName,
-                              boolean isUserCalledByEndUser) throws NoSuchUserException,
+    public void resetPassword(String userKey,
+                              boolean isAdminReset) throws NoSuchUserException,
             UserManagerException,
             AccessDeniedException {
         if (ContextManager.getContext() == null) {
@@ -2656,8 +2654,8 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.resetPasswordx(loginName,
-                                       isUserCalledByEndUser,
+            userManager.resetPasswordx(userKey,
+                                       isAdminReset,
                                        clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2681,18 +2679,18 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                      new Object[] {
                                          "resetPassword", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isUserCalledByEndUser
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + isAdminReset
                                      });
             }
         }
     }
 
     /**
-     * Adds a workflow flag after the end-user flag. Both are forwarded in that order.
+     * Adds a validate flag after the isAdminReset flag. Both are forwarded in that order.
      */
-    public void resetPassword(String loginName,
-                              boolean isUserCalledByEndUser,
-                              boolean isUserCalledByWorkflow) throws NoSuchUserException,
+    public void resetPassword(String userKey,
+                              boolean isAdminReset,
+                              boolean validate) throws NoSuchUserException,
             UserManagerException,
             AccessDeniedException {
         if (ContextManager.getContext() == null) {
@@ -2706,9 +2704,9 @@ public class UserManagerDelegate implements UserManager,
         }
         long pt = System.currentTimeMillis();
         try {
-            userManager.resetPasswordx(loginName,
-                                       isUserCalledByEndUser,
-                                       isUserCalledByWorkflow,
+            userManager.resetPasswordx(userKey,
+                                       isAdminReset,
+                                       validate,
                                        clientContext);
         } catch (EJBException e) {
             if (e.getCause() instanceof RuntimeException) {
@@ -2732,7 +2730,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "resetPassword", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isUserCalledByEndUser, "" + isUserCalledByWorkflow
+                                         new Long(System.currentTimeMillis() - pt), "" + userKey, "" + isAdminReset, "" + validate
                                      });
             }
         }
@@ -2742,7 +2740,7 @@ public class UserManagerDelegate implements UserManager,
      * Adds a parameter map forwarded as given to resetPasswordx.
      */
     public void resetPassword(String loginName,
-                              boolean isUserCalledByEndUser,
+                              boolean forceChange,
                               Map params) throws NoSuchUserException,
             UserManagerException,
             AccessDeniedException {
@@ -2758,7 +2756,7 @@ public class UserManagerDelegate implements UserManager,
         long pt = System.currentTimeMillis();
         try {
             userManager.resetPasswordx(loginName,
-                                       isUserCalledByEndUser,
+                                       forceChange,
                                        params,
                                        clientContext);
         } catch (EJBException e) {
@@ -2784,7 +2782,7 @@ public class UserManagerDelegate implements UserManager,
                 perf.log(Level.FINE,  "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
                                      new Object[] {
                                          "resetPassword", "userManager", source != null ? source.getClassName() : "NON-UI Class", source != null ? source.getMethodName() : "NON-UI Method",
-                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + isUserCalledByEndUser, "" + params
+                                         new Long(System.currentTimeMillis() - pt), "" + loginName, "" + forceChange, "" + params
                                      });
             }
         }
