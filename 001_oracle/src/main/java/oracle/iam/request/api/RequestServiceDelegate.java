@@ -394,15 +394,15 @@ public class RequestServiceDelegate implements RequestService, Serializable {
      * This method provides specified type of Data Set
      * for the specified Request.
      *
-     * @param            requestId            Identifier of the request
      * @param            dataSetName          Name of related data set
+     * @param            entityType           Type of the entity the data set is for
      * @return                      RequestDataSet object for specified
-     *                              dataSetName and RequestID
+     *                              dataSetName and entityType
      * @exception        RequestServiceException              Generic Exception thrown by the API
      *
      */
-    public RequestDataSet getRequestDataSet(String requestId,
-                                            String dataSetName) throws RequestServiceException {
+    public RequestDataSet getRequestDataSet(String dataSetName,
+                                            String entityType) throws RequestServiceException {
         // Same context preparation as the other delegate methods.
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -417,7 +417,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // Both identifiers are forwarded unchanged. Argument order matters because both are
             // Strings, so swapping them would still compile.
-            return requestService.getRequestDataSetx(requestId, dataSetName,
+            return requestService.getRequestDataSetx(dataSetName, entityType,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unwraps only unchecked causes of the container exception.
@@ -436,7 +436,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                         uiFrame = stacks[i];
                     }
                 }
-                // Logs requestId as {5} and dataSetName as {6}, matching the parameter order.
+                // Logs dataSetName as {5} and entityType as {6}, matching the parameter order.
                 clntPerfLogger.log(Level.FINE,
                                    "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                    new Object[] {
@@ -448,8 +448,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                        uiFrame.getMethodName() : "NON-UI Method",
                                        new Long((System.currentTimeMillis() -
                                                  sTime)),
-                                       requestId + "",
-                                       dataSetName + ""
+                                       dataSetName + "",
+                                       entityType + ""
                                    });
             }
 
@@ -513,14 +513,14 @@ public class RequestServiceDelegate implements RequestService, Serializable {
     }
 
     /**
-     * This method returns a list of Models associated with a RequestTemplate.
+     * This method returns a list of Models for an entity type, generic Models included.
      *
-     * @param            templateName                 Name of the RequestTemplate
-     * @return                         List of Models associated with a RequestTemplate
+     * @param            entityType                 Entity type of the Models
+     * @return                         List of Models for the entity type
      * @exception        RequestServiceException       Generic Exception thrown by the API
      *
      */
-    public List getModelNames(String templateName) throws RequestServiceException {
+    public List getModelNames(String entityType) throws RequestServiceException {
         // Same context preparation as the no-argument overload.
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -535,7 +535,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // The template name selects which models are returned. Both overloads log under the
             // same name "getModelNames" and differ only in whether arg0 is present.
-            return requestService.getModelNamesx(templateName,
+            return requestService.getModelNamesx(entityType,
                                                  wrappedContext);
         } catch (EJBException ex) {
             // Runtime causes are rethrown bare, as in every delegate method.
@@ -565,7 +565,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                        uiFrame.getMethodName() : "NON-UI Method",
                                        new Long((System.currentTimeMillis() -
                                                  sTime)),
-                                       templateName + ""
+                                       entityType + ""
                                    });
             }
 
@@ -575,14 +575,14 @@ public class RequestServiceDelegate implements RequestService, Serializable {
     /**
      * This method returns the specified RequestModel.
      *
-     * @param            requestId         Identifier of the request
-     * @param            modelName       Identifier of the model
+     * @param            modelName         Identifier of the model
+     * @param            entityType       Entity type the model must be for
      * @return                      RequestModel for the specified Model Name
      * @exception                   RequestServiceException          Generic Exception thrown by the API
      *
      */
-    public RequestModel getRequestModel(String requestId,
-                                        String modelName) throws RequestServiceException {
+    public RequestModel getRequestModel(String modelName,
+                                        String entityType) throws RequestServiceException {
         // Same context preparation.
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -595,9 +595,9 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         }
         long sTime = System.currentTimeMillis();
         try {
-            // requestId comes before modelName here. Both are Strings, so the compiler will not
+            // modelName comes before entityType here. Both are Strings, so the compiler will not
             // catch a swap.
-            return requestService.getRequestModelx(requestId, modelName,
+            return requestService.getRequestModelx(modelName, entityType,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unwraps unchecked causes only.
@@ -616,7 +616,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                         uiFrame = stacks[i];
                     }
                 }
-                // Logs requestId as {5} and modelName as {6}.
+                // Logs modelName as {5} and entityType as {6}.
                 clntPerfLogger.log(Level.FINE,
                                    "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
                                    new Object[] {
@@ -628,8 +628,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                        uiFrame.getMethodName() : "NON-UI Method",
                                        new Long((System.currentTimeMillis() -
                                                  sTime)),
-                                       requestId + "",
-                                       modelName + ""
+                                       modelName + "",
+                                       entityType + ""
                                    });
             }
 
@@ -638,17 +638,17 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 
     /**
      * This method returns specified type of Restricted Data Set
-     * for the specified Request with values that are restricted
+     * for the specified Request Template with values that are restricted
      * based on the AttributeUsage selected as Restricted in Manage Request Data
      *
-     * @param            requestId    Identifier of the Request
+     * @param            templateName    Name of the Request Template
      * @param            dataSetName  Name of the Data Set related to which data is required
      * @return                      Returns the RequestDataSet object for the specified
-     *                              Data Set Name and RequestID
+     *                              Data Set Name and Template Name
      * @exception        RequestServiceException            Generic Exception thrown by the API
      *
      */
-    public RequestDataSet getRestrictedDataSet(String requestId,
+    public RequestDataSet getRestrictedDataSet(String templateName,
                                                String dataSetName) throws RequestServiceException {
         // Same context preparation.
         if (ContextManager.getContext() == null) {
@@ -664,7 +664,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // Forwards to the restricted variant. Apart from the remote method name, the call is
             // shaped like getRequestDataSet.
-            return requestService.getRestrictedDataSetx(requestId,
+            return requestService.getRestrictedDataSetx(templateName,
                     dataSetName, wrappedContext);
         } catch (EJBException ex) {
             // Only unchecked causes are unwrapped.
@@ -696,7 +696,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                        uiFrame.getMethodName() : "NON-UI Method",
                                        new Long((System.currentTimeMillis() -
                                                  sTime)),
-                                       requestId + "",
+                                       templateName + "",
                                        dataSetName + ""
                                    });
             }
@@ -1040,13 +1040,13 @@ public class RequestServiceDelegate implements RequestService, Serializable {
     /**
      * This method lets OIM client to send PrePopulate request to OIM Server.
      *
-     * @param           templateName       Name of Request Template
+     * @param           fieldName          Name of the field to pre populate
      * @param           dataSet            RequestDataSet that will be searched for data
      * @param           data               RequestData used for pre populate
      * @return     <tt>Serializable</tt> containing the requested data
      * 
      */
-    public Serializable prePopulate(String templateName, RequestDataSet dataSet,
+    public Serializable prePopulate(String fieldName, RequestDataSet dataSet,
                                     RequestData data) throws RequestServiceException {
         // Same context preparation. This is the template-name overload of prePopulate.
         if (ContextManager.getContext() == null) {
@@ -1062,7 +1062,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         try {
             // The casts name the same types as the parameters. The remote overload is selected by
             // the String first argument.
-            return requestService.prePopulatex(templateName,
+            return requestService.prePopulatex(fieldName,
                     dataSet,
                     data,
                     wrappedContext);
@@ -1095,7 +1095,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                        uiFrame.getMethodName() : "NON-UI Method",
                                        new Long((System.currentTimeMillis() -
                                                  sTime)),
-                                       templateName + "",
+                                       fieldName + "",
                                        dataSet + "",
                                        data + ""
                                    });
@@ -1254,14 +1254,14 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 
     /**
      * This method lets OIM client to perform Stage PrePopulate for Beneficiary entities
-     * @param requestId Identifier of the Request
-     * @param stageName     Stage for which this data is being populated
+     * @param childFormName Name of the child form the field belongs to
+     * @param fieldName     Name of the field to pre populate
      * @param requestDataSet RequestDataSet that will be searched for data for Stage PrePopulate
      * @param requestData   RequestData used for stage PrePopulate
      * @return      <tt>Serializable</tt> containing the result of the api call
      * @throws RequestServiceException
      */
-    public Serializable prePopulate(String requestId, String stageName, RequestDataSet requestDataSet,
+    public Serializable prePopulate(String childFormName, String fieldName, RequestDataSet requestDataSet,
                                     RequestData requestData) throws RequestServiceException {
         // Same context preparation. This is the stage overload, and it takes four arguments.
         if (ContextManager.getContext() == null) {
@@ -1275,8 +1275,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         }
         long sTime = System.currentTimeMillis();
         try {
-            // requestId and stageName are both Strings and must stay in this order.
-            return requestService.prePopulatex(requestId, stageName,
+            // childFormName and fieldName are both Strings and must stay in this order.
+            return requestService.prePopulatex(childFormName, fieldName,
                     requestDataSet,
                     requestData,
                     wrappedContext);
@@ -1307,8 +1307,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                        (uiFrame != null) ?
                                        uiFrame.getMethodName() : "NON-UI Method",
                                        new Long((System.currentTimeMillis() -
-                                                 sTime)), requestId + "",
-                                       stageName + "",
+                                                 sTime)), childFormName + "",
+                                       fieldName + "",
                                        requestDataSet + "",
                                        requestData + ""
                                    });
@@ -1509,10 +1509,10 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 
     /**
      * This method fetches the list of request comments associated with an existing
-     * request and a given Model name based on the comment type
+     * request and a given stage name based on the comment type
      *
      * @param           requestId                  Identifier of the Request
-     * @param           modelName                  Name of the Model for which comments are to be fetched
+     * @param           stageName                  Name of the stage for which comments are to be fetched
      * @param           type                       TYPE of comments to be fetched.
      *                                             Ex: User Comments / System Comments / All Comments
      * @return                      List of comments associated with the Request,
@@ -1520,7 +1520,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
      * @exception                  RequestServiceException        Generic Exception thrown by the API
      *
      */
-    public List getRequestComments(String requestId, String modelName,
+    public List getRequestComments(String requestId, String stageName,
                                    RequestComment.TYPE type) throws RequestServiceException {
         // Same context preparation. This overload filters by both model and type.
         if (ContextManager.getContext() == null) {
@@ -1534,8 +1534,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         }
         long sTime = System.currentTimeMillis();
         try {
-            // requestId, then modelName, then type. The two Strings must not be swapped.
-            return requestService.getRequestCommentsx(requestId, modelName,
+            // requestId, then stageName, then type. The two Strings must not be swapped.
+            return requestService.getRequestCommentsx(requestId, stageName,
                     type,
                     wrappedContext);
         } catch (EJBException ex) {
@@ -1568,7 +1568,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                        uiFrame.getMethodName() : "NON-UI Method",
                                        new Long((System.currentTimeMillis() -
                                                  sTime)), requestId + "",
-                                       modelName + "",
+                                       stageName + "",
                                        type + ""
                                    });
             }
@@ -1881,14 +1881,14 @@ public class RequestServiceDelegate implements RequestService, Serializable {
     }
 
     /**
-     * This method returns the Data Set Name of a specifed Data Set
-     * for the specified Request
-     * @param requestId of the concerned request
-     * @param dataSetName  Name of the Data Set whose name attribute is required
-     * @return dataSetName
+     * This method returns the Data Set Name
+     * for the specified entity
+     * @param entityKey Key of the concerned entity
+     * @param entityType  Type of the concerned entity
+     * @return Data Set Name
      * @throws RequestServiceException
      */
-    public String getRequestDataSetName(String requestId, String dataSetName) throws RequestServiceException {
+    public String getRequestDataSetName(String entityKey, String entityType) throws RequestServiceException {
         // Same context preparation.
         if (ContextManager.getContext() == null) {
             ClientContextSetter.setClientContext();
@@ -1901,8 +1901,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
         }
         long sTime = System.currentTimeMillis();
         try {
-            // requestId first, then dataSetName. Both are Strings.
-            return requestService.getRequestDataSetNamex(requestId, dataSetName,
+            // entityKey first, then entityType. Both are Strings.
+            return requestService.getRequestDataSetNamex(entityKey, entityType,
                     wrappedContext);
         } catch (EJBException ex) {
             // Unchecked causes are rethrown bare.
@@ -1932,8 +1932,8 @@ public class RequestServiceDelegate implements RequestService, Serializable {
                                        (uiFrame != null) ?
                                        uiFrame.getMethodName() : "NON-UI Method",
                                        new Long((System.currentTimeMillis() -
-                                                 sTime)), requestId + "",
-                                       dataSetName + ""
+                                                 sTime)), entityKey + "",
+                                       entityType + ""
                                    });
             }
 
@@ -2590,12 +2590,12 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 	 * Updates (Replace) the ApproverOnlyData associated with a request with the data from the specified list.
 	 * The RequestData passed in should not be null and should contain the keys of the data.
 	 * @param requestId Request unique identifier
-	 * @param requestData RequestData with new attribute values
-	 * @param dataIds ids or keys of attribute data names attrName and datasetName
+	 * @param beneficiaryEntities Beneficiary entities with new attribute values
+	 * @param entities Request entities with new attribute values
 	 * @throws RequestServiceException
 	 */
-	public void updateApproverOnlyData(String requestId, List requestData,
-                                       List dataIds) throws RequestServiceException {
+	public void updateApproverOnlyData(String requestId, List beneficiaryEntities,
+                                       List entities) throws RequestServiceException {
 		// Same context preparation.
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -2609,7 +2609,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 		long sTime = System.currentTimeMillis();
 		try {
 			// Both lists are forwarded as given. Their contents are not checked here.
-			requestService.updateApproverOnlyDatax(requestId, requestData, dataIds, wrappedContext);
+			requestService.updateApproverOnlyDatax(requestId, beneficiaryEntities, entities, wrappedContext);
 		} catch (EJBException ex) {
 			// Unchecked causes are rethrown bare.
 			Throwable cause = ex.getCause();
@@ -2627,7 +2627,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 					}
 				}
 				// The lists are logged through their toString text, which includes every element.
-				clntPerfLogger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"updateApproverOnlyData","requestService",(uiFrame != null) ?uiFrame.getClassName() : "NON-UI Class",(uiFrame != null) ? uiFrame.getMethodName() : "NON-UI Method",new Long((System.currentTimeMillis() - sTime)),requestId+"",requestData+"",dataIds+""});
+				clntPerfLogger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"updateApproverOnlyData","requestService",(uiFrame != null) ?uiFrame.getClassName() : "NON-UI Class",(uiFrame != null) ? uiFrame.getMethodName() : "NON-UI Method",new Long((System.currentTimeMillis() - sTime)),requestId+"",beneficiaryEntities+"",entities+""});
 			}
 			
 		}
@@ -2637,12 +2637,12 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 	 * Updates (Merge) the requestData associated with a request with the data from the specified list.
 	 * The RequestData passed in should not be null and should contain the keys of the data.
 	 * @param requestId Request unique identifier
-	 * @param requestData RequestData with new attribute values
-	 * @param dataIds ids or keys of attribute data names attrName and datasetName
+	 * @param beneficiaryEntities Beneficiary entities with new attribute values
+	 * @param entities Request entities with new attribute values
 	 * @throws RequestServiceException
 	 */
-	public void updateRequestData(String requestId, List requestData,
-                                  List dataIds) throws RequestServiceException, InvalidRequestDataException {
+	public void updateRequestData(String requestId, List beneficiaryEntities,
+                                  List entities) throws RequestServiceException, InvalidRequestDataException {
 		// Same context preparation.
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -2656,7 +2656,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 		long sTime = System.currentTimeMillis();
 		try {
 			// InvalidRequestDataException is checked and propagates as declared.
-			requestService.updateRequestDatax(requestId, requestData, dataIds, wrappedContext);
+			requestService.updateRequestDatax(requestId, beneficiaryEntities, entities, wrappedContext);
 		} catch (EJBException ex) {
 			// Unchecked causes are rethrown bare.
 			Throwable cause = ex.getCause();
@@ -2674,7 +2674,7 @@ public class RequestServiceDelegate implements RequestService, Serializable {
 					}
 				}
 				// Logs requestId and both lists as {5} to {7}.
-				clntPerfLogger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"updateRequestData","requestService",(uiFrame != null) ?uiFrame.getClassName() : "NON-UI Class",(uiFrame != null) ? uiFrame.getMethodName() : "NON-UI Method",new Long((System.currentTimeMillis() - sTime)),requestId+"",requestData+"",dataIds+""});
+				clntPerfLogger.log(Level.FINE,"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",new Object[]{"updateRequestData","requestService",(uiFrame != null) ?uiFrame.getClassName() : "NON-UI Class",(uiFrame != null) ? uiFrame.getMethodName() : "NON-UI Method",new Long((System.currentTimeMillis() - sTime)),requestId+"",beneficiaryEntities+"",entities+""});
 			}
 			
 		}
