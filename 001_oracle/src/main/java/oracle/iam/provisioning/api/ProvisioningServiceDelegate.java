@@ -838,7 +838,7 @@ public List getAccountsProvisionedToUser(String userId)
   }
 }
 
-public List getAccountsProvisionedToUser(String userId, SearchCriteria searchCriteria, HashMap orderBy)
+public List getAccountsProvisionedToUser(String userId, SearchCriteria searchCriteria, HashMap additionalQueryParameters)
   throws UserNotFoundException, GenericProvisioningException
 {
   if (ContextManager.getContext() == null)
@@ -855,7 +855,7 @@ public List getAccountsProvisionedToUser(String userId, SearchCriteria searchCri
   long beforeTime = System.currentTimeMillis();
   try
   {
-    return this.provisioningService.getAccountsProvisionedToUserx(userId, searchCriteria, orderBy, context);
+    return this.provisioningService.getAccountsProvisionedToUserx(userId, searchCriteria, additionalQueryParameters, context);
   }
   catch (EJBException e)
   {
@@ -879,7 +879,7 @@ public List getAccountsProvisionedToUser(String userId, SearchCriteria searchCri
       }
       // The search criteria and ordering map are logged through their toString, and a null map
       // logs as "null".
-      Object[] logParams = { "getAccountsProvisionedToUser", "provisioningService", stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class", stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - beforeTime), new StringBuilder().append("").append(userId).toString(), new StringBuilder().append("").append(searchCriteria).toString(), new StringBuilder().append("").append(orderBy).toString() };
+      Object[] logParams = { "getAccountsProvisionedToUser", "provisioningService", stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class", stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - beforeTime), new StringBuilder().append("").append(userId).toString(), new StringBuilder().append("").append(searchCriteria).toString(), new StringBuilder().append("").append(additionalQueryParameters).toString() };
       oimPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", logParams);
     }
   }
@@ -975,7 +975,7 @@ public List getEntitlementsForUser(String userId)
   }
 }
 
-public List getEntitlementsForUser(String userId, SearchCriteria searchCriteria, HashMap orderBy)
+public List getEntitlementsForUser(String userId, SearchCriteria searchCriteria, HashMap additionalQueryParameters)
   throws UserNotFoundException, GenericProvisioningException
 {
   if (ContextManager.getContext() == null)
@@ -992,7 +992,7 @@ public List getEntitlementsForUser(String userId, SearchCriteria searchCriteria,
   long beforeTime = System.currentTimeMillis();
   try
   {
-    return this.provisioningService.getEntitlementsForUserx(userId, searchCriteria, orderBy, context);
+    return this.provisioningService.getEntitlementsForUserx(userId, searchCriteria, additionalQueryParameters, context);
   }
   catch (EJBException e)
   {
@@ -1014,7 +1014,7 @@ public List getEntitlementsForUser(String userId, SearchCriteria searchCriteria,
           stackTraceElement = stTrcElmArr[i];
         }
       }
-      Object[] logParams = { "getEntitlementsForUser", "provisioningService", stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class", stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - beforeTime), new StringBuilder().append("").append(userId).toString(), new StringBuilder().append("").append(searchCriteria).toString(), new StringBuilder().append("").append(orderBy).toString() };
+      Object[] logParams = { "getEntitlementsForUser", "provisioningService", stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class", stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - beforeTime), new StringBuilder().append("").append(userId).toString(), new StringBuilder().append("").append(searchCriteria).toString(), new StringBuilder().append("").append(additionalQueryParameters).toString() };
       oimPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", logParams);
     }
   }
@@ -1207,10 +1207,9 @@ public List getPasswordResettableAccountsForUser(String userId)
 }
 
 /**
- * The parameter keeps the enum type's name as its own; it is passed and logged like any other
- * argument.
+ * The account type is passed and logged like any other argument.
  */
-public void changeAccountType(long accountId, Account.ACCOUNT_TYPE ACCOUNT_TYPE)
+public void changeAccountType(long accountId, Account.ACCOUNT_TYPE accountType)
   throws AccessDeniedException, AccountNotFoundException, GenericProvisioningException
 {
   if (ContextManager.getContext() == null)
@@ -1227,7 +1226,7 @@ public void changeAccountType(long accountId, Account.ACCOUNT_TYPE ACCOUNT_TYPE)
   long beforeTime = System.currentTimeMillis();
   try
   {
-    this.provisioningService.changeAccountTypex(accountId, ACCOUNT_TYPE, context);
+    this.provisioningService.changeAccountTypex(accountId, accountType, context);
   }
   catch (EJBException e)
   {
@@ -1249,7 +1248,7 @@ public void changeAccountType(long accountId, Account.ACCOUNT_TYPE ACCOUNT_TYPE)
           stackTraceElement = stTrcElmArr[i];
         }
       }
-      Object[] logParams = { "changeAccountType", "provisioningService", stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class", stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - beforeTime), new StringBuilder().append("").append(accountId).toString(), new StringBuilder().append("").append(ACCOUNT_TYPE).toString() };
+      Object[] logParams = { "changeAccountType", "provisioningService", stackTraceElement != null ? stackTraceElement.getClassName() : "NON-UI Class", stackTraceElement != null ? stackTraceElement.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - beforeTime), new StringBuilder().append("").append(accountId).toString(), new StringBuilder().append("").append(accountType).toString() };
       oimPerfLogger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", logParams);
     }
   }
