@@ -588,9 +588,9 @@ public class ApplicationInstanceServiceDelegate implements ApplicationInstanceSe
     }
 
     /**
-     * Finds parent application instances for the given entityName, search criteria and params.
+     * Finds the application instances of the given parent application instance, by search criteria and params.
      */
-    public List findParentApplicationInstance(String entityName,
+    public List findParentApplicationInstance(String parentName,
                                               SearchCriteria searchCriteria, HashMap params) throws ObjectNotFoundException,
                                                                                         GenericAppInstanceServiceException {
         if ( ContextManager.getContext() == null)  {
@@ -605,7 +605,7 @@ public class ApplicationInstanceServiceDelegate implements ApplicationInstanceSe
         long start=System.currentTimeMillis();
         try
         {            
-            return applicationInstanceService.findParentApplicationInstancex(entityName, searchCriteria, params, oimSecurityContext );
+            return applicationInstanceService.findParentApplicationInstancex(parentName, searchCriteria, params, oimSecurityContext );
         } catch (EJBException ese) {
           if (ese.getCause() instanceof RuntimeException) {
              throw (RuntimeException) ese.getCause();
@@ -632,7 +632,7 @@ public class ApplicationInstanceServiceDelegate implements ApplicationInstanceSe
                                                      "applicationInstanceService", 
                                                      (callerInfo != null ? callerInfo.getClassName():"NON-UI Class"), 
                                                      (callerInfo != null ? callerInfo.getMethodName(): "NON-UI Method"),
-                                                     new Long(System.currentTimeMillis() - start),  "" + entityName,  "" + searchCriteria,  "" + params} );
+                                                     new Long(System.currentTimeMillis() - start),  "" + parentName,  "" + searchCriteria,  "" + params} );
                      }           
         }   
     }

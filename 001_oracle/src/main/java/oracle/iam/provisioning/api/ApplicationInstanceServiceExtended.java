@@ -58,6 +58,6 @@ public interface ApplicationInstanceServiceExtended {
 
 
     List
-        findParentApplicationInstancex(String entityName, SearchCriteria sc, HashMap params, String oimSecurityContext) throws ObjectNotFoundException,GenericAppInstanceServiceException;
+        findParentApplicationInstancex(String parentName, SearchCriteria searchCriteria, HashMap params, String oimSecurityContext) throws ObjectNotFoundException,GenericAppInstanceServiceException;
     
 }
