@@ -68,7 +68,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
     }
 
     // PasswordMgmtService methods
-    public void delete(String orgName) {
+    public void delete(String policyName) {
         // Ensure client context is initialized
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         // Starts as null. If wrapContext throws, the exception is only printed and the remote call
@@ -85,7 +85,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
       long begin = System.currentTimeMillis();
 
         try {
-            passwordMgmtService.deletex(orgName, contextStr);
+            passwordMgmtService.deletex(policyName, contextStr);
         } catch (EJBException e) {
             // The container wraps runtime exceptions thrown by the bean in EJBException.
             // Rethrowing the cause gives callers the original unchecked exception type. An
@@ -112,7 +112,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
         // Placeholders {0} to {5} map to the method name, service name, UI class, UI method,
         // elapsed milliseconds and the argument. The argument is logged through string
         // concatenation, so a null argument appears as "null".
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"delete","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+orgName});
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"delete","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+policyName});
       }
         }
     }
@@ -563,7 +563,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
     }
 
     /**
-     * The User overload. The String overloads below resolve by lookup id, optionally with a policy
+     * The User overload. The String overloads below resolve by user login name, optionally with a policy
      * name and locale.
      */
     public PasswordPolicyDescription getApplicablePasswordPolicyDescription(oracle.iam.identity.usermgmt.vo.User user) {
@@ -604,7 +604,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
      * Overload resolution picks this method for a String argument, and the User overload for a
      * User. A null argument must be cast to pick one of them.
      */
-    public PasswordPolicyDescription getApplicablePasswordPolicyDescription(java.lang.String lookupId) {
+    public PasswordPolicyDescription getApplicablePasswordPolicyDescription(java.lang.String userLoginName) {
         // Ensure client context is initialized
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String contextStr = null;
@@ -617,7 +617,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
       long begin = System.currentTimeMillis();
 
         try {
-            return passwordMgmtService.getApplicablePasswordPolicyDescriptionx(lookupId, contextStr);
+            return passwordMgmtService.getApplicablePasswordPolicyDescriptionx(userLoginName, contextStr);
         } catch (EJBException e) {
             if (e.getCause() instanceof java.lang.RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -633,7 +633,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
             stackTraceElement = stackTraceElementArray[i];
           }
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getApplicablePasswordPolicyDescription","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+lookupId});
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getApplicablePasswordPolicyDescription","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+userLoginName});
       }
         }
     }
@@ -642,7 +642,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
      * The locale is passed to the remote call unchanged and logged through its toString, so a null
      * locale logs as "null".
      */
-    public PasswordPolicyDescription getApplicablePasswordPolicyDescription(String lookupId, java.util.Locale locale) {
+    public PasswordPolicyDescription getApplicablePasswordPolicyDescription(String userLoginName, java.util.Locale locale) {
         // Ensure client context is initialized
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String contextStr = null;
@@ -655,7 +655,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
       long begin = System.currentTimeMillis();
 
         try {
-            return passwordMgmtService.getApplicablePasswordPolicyDescriptionx(lookupId, locale, contextStr);
+            return passwordMgmtService.getApplicablePasswordPolicyDescriptionx(userLoginName, locale, contextStr);
         } catch (EJBException e) {
             if (e.getCause() instanceof java.lang.RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -671,7 +671,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
             stackTraceElement = stackTraceElementArray[i];
           }
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getApplicablePasswordPolicyDescription","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+lookupId, 
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getApplicablePasswordPolicyDescription","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+userLoginName, 
           ""+locale});
       }
         }
@@ -681,7 +681,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
      * NoSuchPasswordPolicyException is checked, so it reaches the caller directly rather than
      * inside EJBException. Only EJBException is caught here.
      */
-    public PasswordPolicyDescription getApplicablePasswordPolicyDescription(java.lang.String lookupId, String policyName) throws oracle.iam.passwordmgmt.exception.NoSuchPasswordPolicyException {
+    public PasswordPolicyDescription getApplicablePasswordPolicyDescription(java.lang.String userLoginName, String policyName) throws oracle.iam.passwordmgmt.exception.NoSuchPasswordPolicyException {
         // Ensure client context is initialized
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String contextStr = null;
@@ -694,7 +694,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
       long begin = System.currentTimeMillis();
 
         try {
-            return passwordMgmtService.getApplicablePasswordPolicyDescriptionx(lookupId, policyName, contextStr);
+            return passwordMgmtService.getApplicablePasswordPolicyDescriptionx(userLoginName, policyName, contextStr);
         } catch (EJBException e) {
             if (e.getCause() instanceof java.lang.RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -710,7 +710,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
             stackTraceElement = stackTraceElementArray[i];
           }
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getApplicablePasswordPolicyDescription","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+lookupId, 
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getApplicablePasswordPolicyDescription","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+userLoginName, 
           ""+policyName});
       }
         }
@@ -719,7 +719,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
     /**
      * Same checked-exception path as the two-argument policy-name overload.
      */
-    public PasswordPolicyDescription getApplicablePasswordPolicyDescription(java.lang.String lookupId, java.lang.String policyName, java.util.Locale locale) throws oracle.iam.passwordmgmt.exception.NoSuchPasswordPolicyException {
+    public PasswordPolicyDescription getApplicablePasswordPolicyDescription(java.lang.String userLoginName, java.lang.String policyName, java.util.Locale locale) throws oracle.iam.passwordmgmt.exception.NoSuchPasswordPolicyException {
         // Ensure client context is initialized
         if (ContextManager.getContext() == null) ClientContextSetter.setClientContext();
         String contextStr = null;
@@ -732,7 +732,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
       long begin = System.currentTimeMillis();
 
         try {
-            return passwordMgmtService.getApplicablePasswordPolicyDescriptionx(lookupId, policyName, locale, contextStr);
+            return passwordMgmtService.getApplicablePasswordPolicyDescriptionx(userLoginName, policyName, locale, contextStr);
         } catch (EJBException e) {
             if (e.getCause() instanceof java.lang.RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -748,7 +748,7 @@ public class PasswordMgmtServiceDelegate implements PasswordMgmtService, Seriali
             stackTraceElement = stackTraceElementArray[i];
           }
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[]{"getApplicablePasswordPolicyDescription","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+lookupId, 
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[]{"getApplicablePasswordPolicyDescription","passwordMgmtService",((stackTraceElement != null) ? stackTraceElement.getClassName() : "NON-UI Class"),((stackTraceElement != null) ? stackTraceElement.getMethodName() : "NON-UI Method"), (System.currentTimeMillis()-begin), ""+userLoginName, 
           ""+policyName, 
           ""+locale});
       }
