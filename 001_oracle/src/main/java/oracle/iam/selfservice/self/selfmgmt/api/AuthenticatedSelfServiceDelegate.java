@@ -255,10 +255,10 @@ public class AuthenticatedSelfServiceDelegate
   }
 
   /**
-   * Overload that identifies the proxy by a string id. The isUserLogin flag is forwarded to the
-   * remote side, which decides how the string is interpreted.
+   * Overload that identifies the proxy user by a string key. The proxyEnabled flag is forwarded to
+   * the remote side, which marks the proxy disabled when it is false.
    */
-  public java.lang.String addProxyForUser(java.lang.String proxyUserId, java.util.Date startDate, java.util.Date endDate, boolean isUserLogin)
+  public java.lang.String addProxyForUser(java.lang.String proxyUserKey, java.util.Date startDate, java.util.Date endDate, boolean proxyEnabled)
           throws NoSuchUserException, RecursiveProxyException, UserManagerException, AccessDeniedException{
     java.lang.String result = null;
     if(ContextManager.getContext()==null)
@@ -272,7 +272,7 @@ public class AuthenticatedSelfServiceDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      result = authenticatedSelfService.addProxyForUserx(proxyUserId, startDate, endDate, isUserLogin, wrappedContext);
+      result = authenticatedSelfService.addProxyForUserx(proxyUserKey, startDate, endDate, proxyEnabled, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -294,7 +294,7 @@ public class AuthenticatedSelfServiceDelegate
 
         java.util.logging.Logger.getLogger("oracle.iam.clientperf").log(java.util.logging.Level.FINE,
           new StringBuilder().append("[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]").toString(),
-          new Object []{new StringBuilder().append("").append("addProxyForUser").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(proxyUserId).toString(),new StringBuilder().append("").append(startDate).toString(),new StringBuilder().append("").append(endDate).toString(),new StringBuilder().append("").append(isUserLogin).toString()});
+          new Object []{new StringBuilder().append("").append("addProxyForUser").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(proxyUserKey).toString(),new StringBuilder().append("").append(startDate).toString(),new StringBuilder().append("").append(endDate).toString(),new StringBuilder().append("").append(proxyEnabled).toString()});
 
       }
     }
@@ -350,7 +350,7 @@ public class AuthenticatedSelfServiceDelegate
   /**
    * String-keyed counterpart of the numeric updateProxyForUser, with the same flow and logging.
    */
-  public void updateProxyForUser(java.lang.String proxyId, Map attributes)
+  public void updateProxyForUser(java.lang.String userKey, Map attributes)
           throws NoSuchUserException, RecursiveProxyException, UserManagerException, AccessDeniedException{
     if(ContextManager.getContext()==null)
       ClientContextSetter.setClientContext();
@@ -363,7 +363,7 @@ public class AuthenticatedSelfServiceDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      authenticatedSelfService.updateProxyForUserx(proxyId, attributes, wrappedContext);
+      authenticatedSelfService.updateProxyForUserx(userKey, attributes, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -385,7 +385,7 @@ public class AuthenticatedSelfServiceDelegate
 
         java.util.logging.Logger.getLogger("oracle.iam.clientperf").log(java.util.logging.Level.FINE,
           new StringBuilder().append("[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]").toString(),
-          new Object []{new StringBuilder().append("").append("updateProxyForUser").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(proxyId).toString(),new StringBuilder().append("").append(attributes).toString()});
+          new Object []{new StringBuilder().append("").append("updateProxyForUser").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(userKey).toString(),new StringBuilder().append("").append(attributes).toString()});
 
       }
     }
@@ -575,10 +575,10 @@ public class AuthenticatedSelfServiceDelegate
   }
 
   /**
-   * Removes one proxy by key on behalf of the given user id. The attributes and the isUserLogin
+   * Removes one proxy by key on behalf of the given user id. The attributes and the changeStartDate
    * flag are forwarded unchanged.
    */
-  public void removeProxy(java.lang.String userId, long proxyKey, Map attributes, boolean isUserLogin)
+  public void removeProxy(java.lang.String userId, long proxyKey, Map attributes, boolean changeStartDate)
           throws NoSuchUserException, UserManagerException, AccessDeniedException{
     if(ContextManager.getContext()==null)
       ClientContextSetter.setClientContext();
@@ -591,7 +591,7 @@ public class AuthenticatedSelfServiceDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      authenticatedSelfService.removeProxyx(userId, proxyKey, attributes, isUserLogin, wrappedContext);
+      authenticatedSelfService.removeProxyx(userId, proxyKey, attributes, changeStartDate, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -613,7 +613,7 @@ public class AuthenticatedSelfServiceDelegate
 
         java.util.logging.Logger.getLogger("oracle.iam.clientperf").log(java.util.logging.Level.FINE,
           new StringBuilder().append("[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]").toString(),
-          new Object []{new StringBuilder().append("").append("removeProxy").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(userId).toString(),new StringBuilder().append("").append(proxyKey).toString(),new StringBuilder().append("").append(attributes).toString(),new StringBuilder().append("").append(isUserLogin).toString()});
+          new Object []{new StringBuilder().append("").append("removeProxy").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(userId).toString(),new StringBuilder().append("").append(proxyKey).toString(),new StringBuilder().append("").append(attributes).toString(),new StringBuilder().append("").append(changeStartDate).toString()});
 
       }
     }
@@ -665,9 +665,9 @@ public class AuthenticatedSelfServiceDelegate
   }
 
   /**
-   * Removes a proxy by string id, with the same declared exceptions as the numeric overload.
+   * Removes a proxy by the proxy user's key, with the same declared exceptions as the numeric overload.
    */
-  public void removeProxy(java.lang.String proxyId)
+  public void removeProxy(java.lang.String proxyUserKey)
           throws UserManagerException, AccessDeniedException{
     if(ContextManager.getContext()==null)
       ClientContextSetter.setClientContext();
@@ -680,7 +680,7 @@ public class AuthenticatedSelfServiceDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      authenticatedSelfService.removeProxyx(proxyId, wrappedContext);
+      authenticatedSelfService.removeProxyx(proxyUserKey, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -702,7 +702,7 @@ public class AuthenticatedSelfServiceDelegate
 
         java.util.logging.Logger.getLogger("oracle.iam.clientperf").log(java.util.logging.Level.FINE,
           new StringBuilder().append("[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]").toString(),
-          new Object []{new StringBuilder().append("").append("removeProxy").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(proxyId).toString()});
+          new Object []{new StringBuilder().append("").append("removeProxy").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(proxyUserKey).toString()});
 
       }
     }
@@ -986,10 +986,10 @@ public class AuthenticatedSelfServiceDelegate
   }
 
   /**
-   * Lists the caller's direct reports. The attribute set and config parameters are forwarded as
-   * they are.
+   * Lists the caller's direct reports. The attribute set and the attribute filter map are
+   * forwarded as they are.
    */
-  public java.util.List getMyDirects(java.util.Set attributeNames, java.util.HashMap configParams)
+  public java.util.List getMyDirects(java.util.Set attributeNames, java.util.HashMap attributes)
           throws UserManagerException, AccessDeniedException{
     java.util.List result = null;
     if(ContextManager.getContext()==null)
@@ -1003,7 +1003,7 @@ public class AuthenticatedSelfServiceDelegate
     long startTime = System.currentTimeMillis();
     try
     {
-      result = authenticatedSelfService.getMyDirectsx(attributeNames, configParams, wrappedContext);
+      result = authenticatedSelfService.getMyDirectsx(attributeNames, attributes, wrappedContext);
     }
     catch (EJBException e)
     {
@@ -1025,7 +1025,7 @@ public class AuthenticatedSelfServiceDelegate
 
         java.util.logging.Logger.getLogger("oracle.iam.clientperf").log(java.util.logging.Level.FINE,
           new StringBuilder().append("[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]").toString(),
-          new Object []{new StringBuilder().append("").append("getMyDirects").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(attributeNames).toString(),new StringBuilder().append("").append(configParams).toString()});
+          new Object []{new StringBuilder().append("").append("getMyDirects").toString(),new StringBuilder().append("").append("authenticatedSelfService").toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getClassName():"NON-UI Class").toString())).toString(),new StringBuilder().append("").append((new StringBuilder().append("").append((uiStackTraceElement!=null)?uiStackTraceElement.getMethodName():"NON-UI Method").toString())).toString(),new Long(System.currentTimeMillis() - startTime),new StringBuilder().append("").append(attributeNames).toString(),new StringBuilder().append("").append(attributes).toString()});
 
       }
     }
