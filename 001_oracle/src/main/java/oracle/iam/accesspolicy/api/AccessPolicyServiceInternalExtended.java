@@ -17,17 +17,16 @@ import oracle.iam.identity.exception.NoSuchUserException;
 public interface AccessPolicyServiceInternalExtended {
 
     /**
-     * Marks the user so that a later policy evaluation picks it up; operationType names the
-     * operation that makes the evaluation needed.
+     * Marks the user so that a later policy evaluation picks it up.
      */
-    void setPolicyEvaluationRequiredForUserx(final String userKey, final String operationType)
+    void setPolicyEvaluationRequiredForUserx(final String userKey, final String context)
             throws NoSuchUserException, UserPolicyEvalLifecycleMgmtException, AccessPolicyServiceException;
 
     /**
      * This method evaluates the access policies for the given user.
      *
      * @param userKey    the parameter refers to the OIM user key of the user whose policies are evaluated
-     * @param initiator  the parameter refers to the initiator of the policy evaluation
+     * @param context    the parameter refers to the wrapped context of the caller
      * @throws NoSuchUserException           the exception is thrown when the user is not found for a given identifier
      * @throws UserNotActiveException        the exception is thrown when the user is not in active status
      * @throws AccessPolicyEvaluationUnauthorizedException the exception is thrown when the current operation fails due to the
@@ -35,7 +34,7 @@ public interface AccessPolicyServiceInternalExtended {
      * @throws AccessPolicyServiceException  the exception is thrown when the current access policy service based operation fails
      * @throws AccessPolicyEvaluationException the exception is thrown when the policy evaluation fails
      */
-    void evaluatePoliciesForUserx(final String userKey, String initiator)
+    void evaluatePoliciesForUserx(final String userKey, String context)
             throws NoSuchUserException, UserNotActiveException, AccessPolicyEvaluationUnauthorizedException,
             AccessPolicyServiceException, AccessPolicyEvaluationException;
 
@@ -43,7 +42,7 @@ public interface AccessPolicyServiceInternalExtended {
     /**
      * Same marking as for a single user, applied to every member of the role given by roleKey.
      */
-    void setPolicyEvaluationRequiredForRoleMembersx(final String roleKey, final String operationType)
+    void setPolicyEvaluationRequiredForRoleMembersx(final String roleKey, final String context)
             throws NoSuchRoleException, UserPolicyEvalLifecycleMgmtException, AccessPolicyServiceException;
 
 
@@ -51,27 +50,25 @@ public interface AccessPolicyServiceInternalExtended {
      * Same marking as for a single user, applied to every member of the organization given by
      * orgKey.
      */
-    void setPolicyEvaluationRequiredForOrganizationMembersx(final String orgKey, final String operationType)
+    void setPolicyEvaluationRequiredForOrganizationMembersx(final String orgKey, final String context)
             throws NoSuchOrganizationException, UserPolicyEvalLifecycleMgmtException, AccessPolicyServiceException;
 
     /**
      * Same marking as for a single user, applied to every user the policy given by polKey covers.
      */
-    void setPolicyEvaluationRequiredForPolicyMembersx(final String polKey, final String operationType)
+    void setPolicyEvaluationRequiredForPolicyMembersx(final String polKey, final String context)
             throws NoSuchPolicyException, UserPolicyEvalLifecycleMgmtException, AccessPolicyServiceException;
 
     /**
-     * Tells whether an evaluation for this user and operation type is running now, as opposed to
-     * pending.
+     * Tells whether an evaluation for this user is running now, as opposed to pending.
      */
-    boolean isPolicyEvaluationInProgressx(final String userKey, final String operationType)
+    boolean isPolicyEvaluationInProgressx(final String userKey, final String context)
             throws NoSuchUserException, UserPolicyEvalLifecycleMgmtException, AccessPolicyServiceException;
 
     /**
-     * Tells whether an evaluation for this user and operation type has been asked for but not yet
-     * begun.
+     * Tells whether an evaluation for this user has been asked for but not yet begun.
      */
-    boolean isPolicyEvaluationPendingx(final String userKey, final String operationType)
+    boolean isPolicyEvaluationPendingx(final String userKey, final String context)
             throws NoSuchUserException, UserPolicyEvalLifecycleMgmtException, AccessPolicyServiceException;
 
 }
