@@ -63,7 +63,7 @@ public class RequestDataSetServiceDelegate
     }
   }
 
-  public List getRequestDataSets(OIMType requestEntityType, String childFormName) throws RequestServiceException
+  public List getRequestDataSets(OIMType requestEntityType, String requestKey) throws RequestServiceException
   {
     // Makes sure a client context exists before it is wrapped. A caller with no context gets one
     // set here.
@@ -84,7 +84,7 @@ public class RequestDataSetServiceDelegate
       // Remote exceptions arrive wrapped in EJBException. An unchecked cause is rethrown bare so
       // callers see the same type they would get locally. Any other EJBException propagates
       // unchanged.
-      return this.requestDataSetService.getRequestDataSetsx(requestEntityType, childFormName, clientContext); } catch (EJBException ee) {
+      return this.requestDataSetService.getRequestDataSetsx(requestEntityType, requestKey, clientContext); } catch (EJBException ee) {
       if ((ee.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ee.getCause());
       }
@@ -104,7 +104,7 @@ public class RequestDataSetServiceDelegate
 
         // Arguments are logged through string concatenation, so null shows as "null" instead of
         // throwing.
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getRequestDataSets", "requestDataSetService", origin != null ? origin.getClassName() : "NON-UI Class", origin != null ? origin.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - timeStart), "" + requestEntityType, "" + childFormName });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getRequestDataSets", "requestDataSetService", origin != null ? origin.getClassName() : "NON-UI Class", origin != null ? origin.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - timeStart), "" + requestEntityType, "" + requestKey });
       }
     }
   }
@@ -149,9 +149,9 @@ public class RequestDataSetServiceDelegate
   }
 
   /**
-   * Same pattern, forwarded to deleteRequestDataSetx with both child identifiers logged.
+   * Same pattern, forwarded to deleteRequestDataSetx with the data set name and request key logged.
    */
-  public void deleteRequestDataSet(String childKey, String childForm) throws RequestServiceException
+  public void deleteRequestDataSet(String dataSetName, String requestKey) throws RequestServiceException
   {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
@@ -165,7 +165,7 @@ public class RequestDataSetServiceDelegate
     }
     long timeStart = System.currentTimeMillis()
          ;
-    try { this.requestDataSetService.deleteRequestDataSetx(childKey, childForm, clientContext); return; } catch (EJBException ee) {
+    try { this.requestDataSetService.deleteRequestDataSetx(dataSetName, requestKey, clientContext); return; } catch (EJBException ee) {
       if ((ee.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)ee.getCause());
       }
@@ -181,7 +181,7 @@ public class RequestDataSetServiceDelegate
           origin = stackTrace[i];
         }
 
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "deleteRequestDataSet", "requestDataSetService", origin != null ? origin.getClassName() : "NON-UI Class", origin != null ? origin.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - timeStart), "" + childKey, "" + childForm });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "deleteRequestDataSet", "requestDataSetService", origin != null ? origin.getClassName() : "NON-UI Class", origin != null ? origin.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - timeStart), "" + dataSetName, "" + requestKey });
       }
     }
   }

@@ -15,13 +15,13 @@ public abstract interface RequestDataSetServiceExtended
   /**
    * The list is untyped here. The delegate returns it as is.
    */
-  public abstract List getRequestDataSetsx(OIMType requestEntityType, String childFormName, String clientContext)
+  public abstract List getRequestDataSetsx(OIMType requestEntityType, String requestKey, String clientContext)
     throws RequestServiceException;
 
   public abstract void updateRequestDataSetx(RequestDataSet requestDataSet, String clientContext)
     throws RequestServiceException;
 
-  public abstract void deleteRequestDataSetx(String childKey, String childForm, String clientContext)
+  public abstract void deleteRequestDataSetx(String dataSetName, String requestKey, String clientContext)
     throws RequestServiceException;
 
   public abstract void createRequestDataSetx(RequestDataSet requestDataSet, String clientContext)
