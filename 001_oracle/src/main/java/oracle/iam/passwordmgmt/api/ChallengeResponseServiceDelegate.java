@@ -106,9 +106,9 @@ public class ChallengeResponseServiceDelegate
   }
 
   /**
-   * The parameter is passed as the userLogin argument of getChallengesForUserx.
+   * The user login is passed on to getChallengesForUserx.
    */
-  public Set getChallengesForUser(String userKey, Locale locale) throws ChallengeResponseException
+  public Set getChallengesForUser(String userLogin, Locale locale) throws ChallengeResponseException
   {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
@@ -123,7 +123,7 @@ public class ChallengeResponseServiceDelegate
     long t = System.currentTimeMillis();
     try
     {
-      return this.challengeResponseService.getChallengesForUserx(userKey, locale, contextString);
+      return this.challengeResponseService.getChallengesForUserx(userLogin, locale, contextString);
     } catch (EJBException ex) {
       if ((ex.getCause() instanceof RuntimeException))
         throw ((RuntimeException)ex.getCause());
@@ -138,7 +138,7 @@ public class ChallengeResponseServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             uiTrace = st[i];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getChallengesForUser", "challengeResponseService", uiTrace != null ? uiTrace.getClassName() : "NON-UI Class", uiTrace != null ? uiTrace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + userKey, "" + locale });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "getChallengesForUser", "challengeResponseService", uiTrace != null ? uiTrace.getClassName() : "NON-UI Class", uiTrace != null ? uiTrace.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - t), "" + userLogin, "" + locale });
       }
     }
   }
