@@ -68,7 +68,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
     }
 
 
-   public RequestTemplate getTemplate(String templateType) throws RequestServiceException {
+   public RequestTemplate getTemplate(String templateName) throws RequestServiceException {
    // store the client context in case of an unauth request
    if (ContextManager.getContext() == null) {
    // Sets a client context only when none exists, so wrapContext below has something to serialize;
@@ -87,7 +87,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    //Perf Logging: enter
    long start__ = System.currentTimeMillis();
    try {
-   return unauthenticatedRequestService.getTemplatex(templateType,
+   return unauthenticatedRequestService.getTemplatex(templateName,
    serializedContext);
    } catch (EJBException e) {
    // Unwraps a runtime exception the container wrapped in EJBException so callers see the original
@@ -114,7 +114,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    // includes failed calls; for example, a start at 1000 and an exit at 1250 logs 250.
    logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getTemplate",
    "unauthenticatedRequestService",((elem1!=null) ? elem1.getClassName(): "NON-UI Class"),((elem1!=null) ? elem1.getMethodName(): "NON-UI Method"),System.currentTimeMillis()-start__,
-   ""+templateType});
+   ""+templateName});
    }
    }
 
@@ -124,7 +124,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
     * Same steps as getTemplate: ensure a context, wrap it, call getModelx, unwrap runtime causes,
     * and log timing at FINE.
     */
-   public RequestModel getModel(String templateName) throws RequestServiceException {
+   public RequestModel getModel(String name) throws RequestServiceException {
    // store the client context in case of an unauth request
    if (ContextManager.getContext() == null) {
    ClientContextSetter.setClientContext();
@@ -140,7 +140,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    long start__ = System.currentTimeMillis();
    try {
    return unauthenticatedRequestService
-   .getModelx(templateName, serializedContext);
+   .getModelx(name, serializedContext);
    } catch (EJBException e) {
    if (e.getCause() instanceof RuntimeException)
    throw (RuntimeException) e.getCause();
@@ -158,15 +158,15 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    }
    logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getModel",
    "unauthenticatedRequestService",((elem1!=null) ? elem1.getClassName(): "NON-UI Class"),((elem1!=null) ? elem1.getMethodName(): "NON-UI Method"),System.currentTimeMillis()-start__,
-   ""+templateName});
+   ""+name});
    }
    }
     }
 
    /**
-    * Same steps as getTemplate, with groupName and requestType logged as arg0 and arg1.
+    * Same steps as getTemplate, with category and beneficiaryLogin logged as arg0 and arg1.
     */
-   public RequestDataSet getRequestDataSet(String groupName, String requestType) throws RequestServiceException {
+   public RequestDataSet getRequestDataSet(String category, String beneficiaryLogin) throws RequestServiceException {
    // store the client context in case of an unauth request
    if (ContextManager.getContext() == null) {
    ClientContextSetter.setClientContext();
@@ -181,8 +181,8 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    //Perf Logging: enter
    long start__ = System.currentTimeMillis();
    try {
-   return unauthenticatedRequestService.getRequestDataSetx(groupName,
-   requestType, serializedContext);
+   return unauthenticatedRequestService.getRequestDataSetx(category,
+   beneficiaryLogin, serializedContext);
    } catch (EJBException e) {
    if (e.getCause() instanceof RuntimeException)
    throw (RuntimeException) e.getCause();
@@ -200,8 +200,8 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    }
    logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getRequestDataSet",
    "unauthenticatedRequestService",((elem1!=null) ? elem1.getClassName(): "NON-UI Class"),((elem1!=null) ? elem1.getMethodName(): "NON-UI Method"),System.currentTimeMillis()-start__,
-   ""+groupName,
-   ""+requestType});
+   ""+category,
+   ""+beneficiaryLogin});
    }
    }
     }
@@ -209,7 +209,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    /**
     * Same steps as getRequestDataSet, calling getRestrictedDataSetx.
     */
-   public RequestDataSet getRestrictedDataSet(String groupName, String requestType) throws RequestServiceException {
+   public RequestDataSet getRestrictedDataSet(String beneficiaryLoginId, String requestName) throws RequestServiceException {
    // store the client context in case of an unauth request
    if (ContextManager.getContext() == null) {
    ClientContextSetter.setClientContext();
@@ -224,8 +224,8 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    //Perf Logging: enter
    long start__ = System.currentTimeMillis();
    try {
-   return unauthenticatedRequestService.getRestrictedDataSetx(groupName,
-   requestType, serializedContext);
+   return unauthenticatedRequestService.getRestrictedDataSetx(beneficiaryLoginId,
+   requestName, serializedContext);
    } catch (EJBException e) {
    if (e.getCause() instanceof RuntimeException)
    throw (RuntimeException) e.getCause();
@@ -243,8 +243,8 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
    }
    logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[]{"getRestrictedDataSet",
    "unauthenticatedRequestService",((elem1!=null) ? elem1.getClassName(): "NON-UI Class"),((elem1!=null) ? elem1.getMethodName(): "NON-UI Method"),System.currentTimeMillis()-start__,
-   ""+groupName,
-   ""+requestType});
+   ""+beneficiaryLoginId,
+   ""+requestName});
    }
    }
     }

@@ -20,20 +20,20 @@ import oracle.iam.request.vo.RequestTemplate;
  */
 public abstract interface UnauthenticatedRequestServiceExtended {
 
-   public RequestTemplate getTemplatex(String templateType,
+   public RequestTemplate getTemplatex(String templateName,
    String serializedContext)
   throws RequestServiceException; 
 
-   public RequestModel getModelx(String templateName,
+   public RequestModel getModelx(String name,
    String serializedContext) 
    throws RequestServiceException; 
 
-   public RequestDataSet getRequestDataSetx(String groupName,
-   String requestType, String serializedContext)
+   public RequestDataSet getRequestDataSetx(String category,
+   String beneficiaryLogin, String serializedContext)
    throws RequestServiceException; 
 
-   public RequestDataSet getRestrictedDataSetx(String groupName,
-   String requestType, String serializedContext) 
+   public RequestDataSet getRestrictedDataSetx(String beneficiaryLoginId,
+   String requestName, String serializedContext) 
    throws RequestServiceException;
 
    public String submitRequestx(RequestData requestData,
