@@ -2,15 +2,15 @@ package oracle.iam.identity.usermgmt.api;
 
 /**
  * Operations here mirror the user manager calls with an "x" suffix, and every one takes a trailing
- * context string. Each identifies users in one of three ways: by ID with an isUserLogin flag, by a
- * unique attribute name and value, or by a list of IDs.
+ * context string. Each identifies users in one of three ways: by key, by a unique attribute name
+ * and value, or by a list of keys.
  */
 public interface UserManagerExtended {
     /**
-     * Locks a single user; isUserLogin says whether userId is a login name rather than an internal
-     * key, and isManualLock marks the lock as manual.
+     * Locks a single user by key; the validate and failure flags are passed through with the
+     * request.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult lockx(java.lang.String userId, boolean isUserLogin, boolean isManualLock, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult lockx(java.lang.String userKey, boolean validate, boolean failure, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserLockException,
             oracle.iam.identity.exception.NoSuchUserException;
@@ -19,25 +19,25 @@ public interface UserManagerExtended {
      * Locks the one user whose attribute matches the value; SearchKeyNotUniqueException is thrown
      * when more than one user matches.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult lockx(java.lang.String attributeName, java.lang.Object attributeValue, boolean isManualLock, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult lockx(java.lang.String userKeyAttribute, java.lang.Object userKeyAttributeValue, boolean failure, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserLockException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.SearchKeyNotUniqueException;
 
     /**
-     * Locks every user in the raw list; isUserLogin applies to all entries alike.
+     * Locks every user in the raw list; validate applies to all entries alike.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult lockx(java.util.ArrayList userIds, boolean isUserLogin, boolean isManualLock, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult lockx(java.util.ArrayList userKeys, boolean validate, boolean failure, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserLockException,
             oracle.iam.identity.exception.NoSuchUserException;
 
 
     /**
-     * Deletes a single user, found by ID or login name according to isUserLogin.
+     * Deletes a single user by key.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult deletex(java.lang.String userId, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult deletex(java.lang.String userKey, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserDeleteException,
             oracle.iam.identity.exception.NoSuchUserException;
@@ -46,7 +46,7 @@ public interface UserManagerExtended {
      * Deletes the one user matching the attribute value; a match on several users throws
      * SearchKeyNotUniqueException.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult deletex(java.lang.String attributeName, java.lang.Object attributeValue, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult deletex(java.lang.String userKeyAttribute, java.lang.Object userKeyAttributeValue, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserDeleteException,
             oracle.iam.identity.exception.NoSuchUserException,
@@ -55,17 +55,17 @@ public interface UserManagerExtended {
     /**
      * Bulk delete; the returned result carries the outcome for the whole list.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult deletex(java.util.ArrayList userIds, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult deletex(java.util.ArrayList userKeys, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserDeleteException,
             oracle.iam.identity.exception.NoSuchUserException;
 
 
     /**
-     * Search with raw collections; retAttrs limits the attributes returned and configParams
-     * carries search options.
+     * Search with raw collections; returnAttributes limits the attributes returned and
+     * deploymentSettings carries search options.
      */
-    public java.util.List searchx(oracle.iam.platform.entitymgr.vo.SearchCriteria criteria, java.util.Set retAttrs, java.util.HashMap configParams, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
+    public java.util.List searchx(oracle.iam.platform.entitymgr.vo.SearchCriteria criteria, java.util.Set returnAttributes, java.util.HashMap deploymentSettings, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserSearchException;
 
 
@@ -80,16 +80,16 @@ public interface UserManagerExtended {
     /**
      * Same as the two-argument create, with an extra parameter map.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult createx(oracle.iam.identity.usermgmt.vo.User user, java.util.Map params, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult createx(oracle.iam.identity.usermgmt.vo.User user, java.util.Map txnParams, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserAlreadyExistsException,
             oracle.iam.identity.exception.UserCreateException;
 
 
     /**
-     * Disables one user, found by ID or login name according to isUserLogin.
+     * Disables one user by key.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult disablex(java.lang.String userId, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult disablex(java.lang.String userKey, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserDisableException,
             oracle.iam.identity.exception.NoSuchUserException;
@@ -98,25 +98,25 @@ public interface UserManagerExtended {
      * Disables the one user matching the attribute value; more than one match throws
      * SearchKeyNotUniqueException.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult disablex(java.lang.String attributeName, java.lang.Object attributeValue, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult disablex(java.lang.String userKeyAttribute, java.lang.Object userKeyAttributeValue, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserDisableException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.SearchKeyNotUniqueException;
 
     /**
-     * Bulk disable over a raw list of IDs sharing the same isUserLogin meaning.
+     * Bulk disable over a raw list of keys sharing the same validate flag.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult disablex(java.util.ArrayList userIds, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult disablex(java.util.ArrayList userKeys, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserDisableException,
             oracle.iam.identity.exception.NoSuchUserException;
 
 
     /**
-     * Enables one user, found by ID or login name according to isUserLogin.
+     * Enables one user by key.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult enablex(java.lang.String userId, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult enablex(java.lang.String userKey, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserEnableException,
             oracle.iam.identity.exception.NoSuchUserException;
@@ -125,25 +125,25 @@ public interface UserManagerExtended {
      * Enables the one user matching the attribute value; more than one match throws
      * SearchKeyNotUniqueException.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult enablex(java.lang.String attributeName, java.lang.Object attributeValue, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult enablex(java.lang.String userKeyAttribute, java.lang.Object userKeyAttributeValue, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserEnableException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.SearchKeyNotUniqueException;
 
     /**
-     * Bulk enable over a raw list of IDs.
+     * Bulk enable over a raw list of keys.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult enablex(java.util.ArrayList userIds, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult enablex(java.util.ArrayList userKeys, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserEnableException,
             oracle.iam.identity.exception.NoSuchUserException;
 
 
     /**
-     * Unlocks one user; there is no manual-lock flag here, unlike lockx.
+     * Unlocks one user; there is no failure flag here, unlike lockx.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult unlockx(java.lang.String userId, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult unlockx(java.lang.String userKey, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserUnlockException,
             oracle.iam.identity.exception.NoSuchUserException;
@@ -152,16 +152,16 @@ public interface UserManagerExtended {
      * Unlocks the one user matching the attribute value; more than one match throws
      * SearchKeyNotUniqueException.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult unlockx(java.lang.String attributeName, java.lang.Object attributeValue, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult unlockx(java.lang.String userKeyAttribute, java.lang.Object userKeyAttributeValue, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserUnlockException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.SearchKeyNotUniqueException;
 
     /**
-     * Bulk unlock over a raw list of IDs.
+     * Bulk unlock over a raw list of keys.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult unlockx(java.util.ArrayList userIds, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult unlockx(java.util.ArrayList userKeys, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserUnlockException,
             oracle.iam.identity.exception.NoSuchUserException;
@@ -169,9 +169,9 @@ public interface UserManagerExtended {
 
 
     /**
-     * Fetches a user, returning only the attributes named in retAttrs.
+     * Fetches a user, returning only the attributes named in returnAttributes.
      */
-    public oracle.iam.identity.usermgmt.vo.User getDetailsx(java.lang.String userId, java.util.Set retAttrs, boolean isUserLogin, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
+    public oracle.iam.identity.usermgmt.vo.User getDetailsx(java.lang.String userKey, java.util.Set returnAttributes, boolean isUserLogin, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserLookupException;
 
@@ -179,14 +179,14 @@ public interface UserManagerExtended {
     /**
      * Same lookup, with an explicit OperationContext passed alongside the context string.
      */
-    public oracle.iam.identity.usermgmt.vo.User getDetailsx(java.lang.String userId, java.util.Set retAttrs, boolean isUserLogin, oracle.iam.platform.authopss.vo.OperationContext operationContext, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
+    public oracle.iam.identity.usermgmt.vo.User getDetailsx(java.lang.String userKey, java.util.Set returnAttributes, boolean isUserLogin, oracle.iam.platform.authopss.vo.OperationContext operationContext, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserLookupException;
 
     /**
      * Lookup by a unique attribute; more than one match throws SearchKeyNotUniqueException.
      */
-    public oracle.iam.identity.usermgmt.vo.User getDetailsx(java.lang.String attributeName, java.lang.Object attributeValue, java.util.Set retAttrs, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
+    public oracle.iam.identity.usermgmt.vo.User getDetailsx(java.lang.String userKeyAttribute, java.lang.Object userKeyAttributeValue, java.util.Set returnAttributes, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserLookupException,
             oracle.iam.identity.exception.SearchKeyNotUniqueException;
@@ -195,14 +195,14 @@ public interface UserManagerExtended {
     /**
      * Generates a user name from the attribute map using the default policy.
      */
-    public java.lang.String generateUserNameFromDefaultPolicyx(java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.UserNameGenerationException,
+    public java.lang.String generateUserNameFromDefaultPolicyx(java.util.Map reqData, java.lang.String context) throws oracle.iam.identity.exception.UserNameGenerationException,
             oracle.iam.identity.exception.UserManagerException;
 
 
     /**
      * Proxies currently in effect for the user.
      */
-    public java.util.List getCurrentProxiesx(java.lang.String userId, boolean isUserLogin, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
+    public java.util.List getCurrentProxiesx(java.lang.String userKey, boolean skipCache, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException;
 
@@ -210,43 +210,43 @@ public interface UserManagerExtended {
     /**
      * Proxies whose period has ended for the user.
      */
-    public java.util.List getPastProxiesx(java.lang.String userId, boolean isUserLogin, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
+    public java.util.List getPastProxiesx(java.lang.String userKey, boolean skipCache, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException;
 
 
     /**
-     * The proxy user is given by numeric key and the new proxy ID comes back as a long;
+     * The proxy user is given by numeric key and the new proxy key comes back as a long;
      * RecursiveProxyException signals a proxy loop.
      */
-    public long addProxyForUserx(java.lang.String userId, long proxyUserKey, java.util.Date startDate, java.util.Date endDate, boolean isUserLogin, java.lang.String context)
+    public long addProxyForUserx(java.lang.String userKey, long userKeyOfUserWhoGetsTheProxy, java.util.Date startDate, java.util.Date endDate, boolean skipCache, java.lang.String context)
             throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.RecursiveProxyException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 
     /**
-     * String variant of the call above: the proxy user is given by ID and the new proxy ID comes
-     * back as a String.
+     * String variant of the call above: the proxy user is given by a String key and the new proxy
+     * key comes back as a String.
      */
-    public java.lang.String addProxyForUserx(java.lang.String userId, java.lang.String proxyUserId, java.util.Date startDate, java.util.Date endDate, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public java.lang.String addProxyForUserx(java.lang.String userKey, java.lang.String userKeyOfUserWhoGetsTheProxy, java.util.Date startDate, java.util.Date endDate, boolean skipCache, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.RecursiveProxyException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 
 
     /**
-     * Updates an existing proxy from the attribute map, keyed by numeric proxy ID.
+     * Updates an existing proxy from the attribute map, keyed by numeric proxy key.
      */
-    public void updateProxyForUserx(long proxyId, java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void updateProxyForUserx(long proxyKey, java.util.Map objectData, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.RecursiveProxyException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 
     /**
-     * Same update with the proxy ID given as a String.
+     * Same update, keyed by the String key of the user who gets the proxy.
      */
-    public void updateProxyForUserx(java.lang.String proxyId, java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void updateProxyForUserx(java.lang.String userKeyOfUserWhoGetsTheProxy, java.util.Map objectData, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.RecursiveProxyException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
@@ -255,7 +255,7 @@ public interface UserManagerExtended {
     /**
      * Modifies the one user matching the attribute value, using the values held in user.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult modifyx(java.lang.String attributeName, java.lang.Object attributeValue, oracle.iam.identity.usermgmt.vo.User user, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult modifyx(java.lang.String userKeyAttribute, java.lang.Object userKeyAttributeValue, oracle.iam.identity.usermgmt.vo.User user, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserModifyException,
             oracle.iam.identity.exception.NoSuchUserException,
@@ -272,7 +272,7 @@ public interface UserManagerExtended {
     /**
      * Applies the same attribute map to every user in the list.
      */
-    public oracle.iam.identity.usermgmt.vo.UserManagerResult modifyx(java.util.ArrayList userIds, java.util.HashMap attributes, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
+    public oracle.iam.identity.usermgmt.vo.UserManagerResult modifyx(java.util.ArrayList userKeys, java.util.HashMap attributes, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.ValidationFailedException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserModifyException,
             oracle.iam.identity.exception.NoSuchUserException;
@@ -281,18 +281,18 @@ public interface UserManagerExtended {
     /**
      * Checks a user name against the default policy.
      */
-    public boolean isUserNameValidx(java.lang.String userName, java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
+    public boolean isUserNameValidx(java.lang.String userName, java.util.Map reqData, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
 
     /**
-     * Checks a user name against the policy named by policyId.
+     * Checks a user name against the policy named by policyName.
      */
-    public boolean isUserNameValidx(java.lang.String userName, java.lang.String policyId, java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
+    public boolean isUserNameValidx(java.lang.String userName, java.lang.String policyName, java.util.Map reqData, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
 
 
     /**
-     * Sets a new password; the locale and sendNotification flag govern the notice sent.
+     * Sets a new password; the locale and isAdminReset flag govern the notice sent.
      */
-    public void changePasswordx(java.lang.String userId, char[] newPassword, boolean isUserLogin, java.util.Locale locale, boolean sendNotification, java.lang.String context)
+    public void changePasswordx(java.lang.String userKey, char[] password, boolean forceChange, java.util.Locale locale, boolean isAdminReset, java.lang.String context)
             throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserManagerException;
@@ -301,38 +301,38 @@ public interface UserManagerExtended {
     /**
      * Sets a new password with no locale or notification arguments.
      */
-    public void changePasswordx(java.lang.String userId, char[] newPassword, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void changePasswordx(java.lang.String userKey, char[] password, boolean forceChange, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserManagerException;
 
     /**
      * Changes the password of the one user matching the attribute value.
      */
-    public void changePasswordx(java.lang.String attributeName, java.lang.Object attributeValue, char[] newPassword, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void changePasswordx(java.lang.String userKeyAttribute, java.lang.Object userKeyAttributeValue, char[] password, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.identity.exception.SearchKeyNotUniqueException;
 
     /**
-     * Variant that chooses whether to notify, without a locale.
+     * Variant that chooses whether to validate, without a locale.
      */
-    public void changePasswordx(java.lang.String userId, char[] newPassword, boolean isUserLogin, boolean sendNotification, java.lang.String context)
+    public void changePasswordx(java.lang.String userKey, char[] password, boolean forceChange, boolean validate, java.lang.String context)
             throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserManagerException;
 
     /**
-     * Adds extraFlag to the full form; its meaning is not defined here.
+     * Adds validate to the full form.
      */
-    public void changePasswordx(java.lang.String userId, char[] newPassword, boolean isUserLogin, java.util.Locale locale, boolean sendNotification, boolean extraFlag, java.lang.String context)
+    public void changePasswordx(java.lang.String userKey, char[] password, boolean forceChange, java.util.Locale locale, boolean isAdminReset, boolean validate, java.lang.String context)
             throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserManagerException;
 
     /**
-     * Attribute-keyed variant with a notification flag.
+     * Attribute-keyed variant with a forceChange flag.
      */
-    public void changePasswordx(java.lang.String attributeName, java.lang.Object attributeValue, char[] newPassword, boolean sendNotification, java.lang.String context)
+    public void changePasswordx(java.lang.String userKeyAttribute, java.lang.Object userKeyAttributeValue, char[] password, boolean forceChange, java.lang.String context)
             throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.UserManagerException,
@@ -342,7 +342,7 @@ public interface UserManagerExtended {
     /**
      * Every proxy for the user, current and past.
      */
-    public java.util.List getAllProxiesx(java.lang.String userId, boolean isUserLogin, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
+    public java.util.List getAllProxiesx(java.lang.String userKey, boolean skipCache, java.lang.String context) throws oracle.iam.platform.authz.exception.AccessDeniedException,
             oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException;
 
@@ -350,32 +350,32 @@ public interface UserManagerExtended {
     /**
      * Removes all proxies where the user is the original user.
      */
-    public void removeAllProxiesForUserx(java.lang.String userId, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void removeAllProxiesForUserx(java.lang.String userKey, boolean skipCache, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 
 
     /**
-     * Removes one proxy by numeric ID, with extra parameters.
+     * Removes one proxy by numeric key, with extra proxy data.
      */
-    public void removeProxyx(java.lang.String userId, long proxyId, java.util.Map params, boolean isUserLogin, java.lang.String context)
+    public void removeProxyx(java.lang.String userKey, long proxyKey, java.util.Map proxyData, boolean skipCache, java.lang.String context)
             throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 
 
     /**
-     * Removes one proxy by numeric ID, without parameters.
+     * Removes one proxy by numeric key, without proxy data.
      */
-    public void removeProxyx(java.lang.String userId, long proxyId, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void removeProxyx(java.lang.String userKey, long proxyKey, boolean skipCache, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 
 
     /**
-     * Removes one proxy by ID given as a String.
+     * Removes a proxy identified by the user who gets it and the user who owned it, as String keys.
      */
-    public void removeProxyx(java.lang.String userId, java.lang.String proxyId, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void removeProxyx(java.lang.String userKeyOfUserWhoGetsTheProxy, java.lang.String userKeyOfUserWhoOwnedTheProxy, boolean skipCache, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 
@@ -383,13 +383,13 @@ public interface UserManagerExtended {
     /**
      * Generates a name using the default policy.
      */
-    public java.lang.String generateUserNamex(java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.UserNameGenerationException,
+    public java.lang.String generateUserNamex(java.util.Map reqData, java.lang.String context) throws oracle.iam.identity.exception.UserNameGenerationException,
             oracle.iam.identity.exception.UserManagerException;
 
     /**
-     * Generates a name using the policy named by policyId.
+     * Generates a name using the policy named by policyName.
      */
-    public java.lang.String generateUserNamex(java.lang.String policyId, java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.UserNameGenerationException,
+    public java.lang.String generateUserNamex(java.lang.String policyName, java.util.Map reqData, java.lang.String context) throws oracle.iam.identity.exception.UserNameGenerationException,
             oracle.iam.identity.exception.UserManagerException;
 
 
@@ -402,49 +402,49 @@ public interface UserManagerExtended {
     /**
      * Returns the policy's description localized for the locale.
      */
-    public java.lang.String getPolicyDescriptionx(java.lang.String policyId, java.util.Locale locale, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
+    public java.lang.String getPolicyDescriptionx(java.lang.String policyName, java.util.Locale locale, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
 
 
     /**
      * Generates a name from the named policy; generation failure is reported separately from other
      * errors.
      */
-    public java.lang.String generateUserNameFromPolicyx(java.lang.String policyId, java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.UserNameGenerationException,
+    public java.lang.String generateUserNameFromPolicyx(java.lang.String policyName, java.util.Map reqData, java.lang.String context) throws oracle.iam.identity.exception.UserNameGenerationException,
             oracle.iam.identity.exception.UserManagerException;
 
 
     /**
      * Validates a name against the default policy.
      */
-    public boolean isUserNameValidForDefaultPolicyx(java.lang.String userName, java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
+    public boolean isUserNameValidForDefaultPolicyx(java.lang.String userName, java.util.Map reqData, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
 
 
     /**
-     * Validates a name against the policy named by policyId.
+     * Validates a name against the policy named by policyName.
      */
-    public boolean isUserNameValidForPolicyx(java.lang.String userName, java.lang.String policyId, java.util.Map attributes, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
+    public boolean isUserNameValidForPolicyx(java.lang.String userName, java.lang.String policyName, java.util.Map reqData, java.lang.String context) throws oracle.iam.identity.exception.UserManagerException;
 
 
     /**
      * Resets the password using default notification behaviour.
      */
-    public void resetPasswordx(java.lang.String userId, boolean isUserLogin, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void resetPasswordx(java.lang.String userKey, boolean isAdminReset, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 
 
     /**
-     * Resets the password, choosing whether a notification is sent.
+     * Resets the password, choosing whether to validate.
      */
-    public void resetPasswordx(java.lang.String userId, boolean isUserLogin, boolean sendNotification, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void resetPasswordx(java.lang.String userKey, boolean isAdminReset, boolean validate, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 
 
     /**
-     * Resets the password with extra options passed as a map.
+     * Resets the password with forceChange and a user details map.
      */
-    public void resetPasswordx(java.lang.String userId, boolean isUserLogin, java.util.Map params, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
+    public void resetPasswordx(java.lang.String userId, boolean forceChange, java.util.Map userDetails, java.lang.String context) throws oracle.iam.identity.exception.NoSuchUserException,
             oracle.iam.identity.exception.UserManagerException,
             oracle.iam.platform.authz.exception.AccessDeniedException;
 }
