@@ -88,7 +88,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	}
 
 	@Override
-	public boolean ignoreEvent(String recordKey, Map data) throws tcAPIException, tcObjectNotFoundException {
+	public boolean ignoreEvent(String resourceName, Map keyData) throws tcAPIException, tcObjectNotFoundException {
 		// The remote calls need a context on the current thread. When none exists, a client
 		// context is set first so that wrapContext below has something to wrap. The same guard
 		// opens every delegating method in this class.
@@ -108,9 +108,9 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		// a start of 1000 ms and an end of 1250 ms are logged as 250.
 		long startTime = System.currentTimeMillis();
 		try {
-			// Returns the remote result unchanged. Here the record key, not a resource object
-			// name, is passed through.
-			return reconOperationsService.ignoreEventx(recordKey, data, oimContext);
+			// Returns the remote result unchanged. The resource name and key data are passed
+			// through.
+			return reconOperationsService.ignoreEventx(resourceName, keyData, oimContext);
 		} catch (EJBException e) {
 			// Unwraps server-side runtime failures so callers see the original unchecked exception
 			// instead of the container wrapper. When the cause is null or checked, the
@@ -152,16 +152,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object[] { "ignoreEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + recordKey, "" + data });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + keyData });
 			}
 		}
 	}
 
 	/**
-	 * Same pattern as the two-argument form, but it sends a resource object name and a reason code
-	 * to ignoreEventx instead of a record key. The log shows three args.
+	 * Same pattern as the two-argument form, but it also sends a uniqueValue string to
+	 * ignoreEventx. The log shows three args.
 	 */
-	public boolean ignoreEvent(String resourceObjName, Map data, String reasonCode)
+	public boolean ignoreEvent(String resourceName, Map keyData, String uniqueValue)
 			throws tcObjectNotFoundException, tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -173,7 +173,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.ignoreEventx(resourceObjName, data, reasonCode, oimContext);
+			return reconOperationsService.ignoreEventx(resourceName, keyData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -197,7 +197,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "ignoreEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + resourceObjName, "" + data, "" + reasonCode });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + keyData, "" + uniqueValue });
 			}
 		}
 	}
@@ -207,7 +207,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * appears in the log only through its toString. No checked exception is declared, so failures
 	 * reach the caller as unchecked exceptions.
 	 */
-	public long createReconciliationEvent(String resourceObjName, Map data, EventAttributes attributes) {
+	public long createReconciliationEvent(String resourceName, Map primaryKey, EventAttributes eventAttributeRequestData) {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -218,7 +218,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.createReconciliationEventx(resourceObjName, data, attributes, oimContext);
+			return reconOperationsService.createReconciliationEventx(resourceName, primaryKey, eventAttributeRequestData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -242,15 +242,15 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "createReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + resourceObjName, "" + data, "" + attributes });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + primaryKey, "" + eventAttributeRequestData });
 			}
 		}
 	}
 
 	/**
-	 * The canBeCreated flag is passed through as given. The log prints it as "true" or "false".
+	 * The immediateProcessing flag is passed through as given. The log prints it as "true" or "false".
 	 */
-	public long createReconciliationEvent(String resourceObjName, Map data, boolean canBeCreated) throws tcAPIException {
+	public long createReconciliationEvent(String resourceName, Map primaryKey, boolean immediateProcessing) throws tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -261,7 +261,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.createReconciliationEventx(resourceObjName, data, canBeCreated, oimContext);
+			return reconOperationsService.createReconciliationEventx(resourceName, primaryKey, immediateProcessing, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -285,16 +285,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "createReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + resourceObjName, "" + data, "" + canBeCreated });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + primaryKey, "" + immediateProcessing });
 			}
 		}
 	}
 
 	/**
-	 * Adds the uniqueValue string to the canBeCreated form. A null uniqueValue is passed through and logged
+	 * Adds the uniqueValue string to the immediateProcessing form. A null uniqueValue is passed through and logged
 	 * as "null".
 	 */
-	public long createReconciliationEvent(String resourceObjName, Map data, boolean canBeCreated, String uniqueValue) throws tcAPIException {
+	public long createReconciliationEvent(String resourceName, Map primaryKey, boolean immediateProcessing, String uniqueValue) throws tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -305,7 +305,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.createReconciliationEventx(resourceObjName, data, canBeCreated, uniqueValue, oimContext);
+			return reconOperationsService.createReconciliationEventx(resourceName, primaryKey, immediateProcessing, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -329,16 +329,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "createReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + resourceObjName, "" + data, "" + canBeCreated, "" + uniqueValue });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + primaryKey, "" + immediateProcessing, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
 	 * Takes an array of maps. String concatenation of an array yields its type and identity hash,
-	 * so the logged data value does not show the map contents.
+	 * so the logged multiAttributeData value does not show the map contents.
 	 */
-	public boolean ignoreEventAttributeData(String recordKey, Map relevantData, String resObjName, Map[] data, String reasonCode)
+	public boolean ignoreEventAttributeData(String resourceName, Map keyData, String multiAttributeName, Map[] multiAttributeData, String uniqueValue)
 			throws tcAPIException, tcObjectNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -350,7 +350,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.ignoreEventAttributeDatax(recordKey, relevantData, resObjName, data, reasonCode, oimContext);
+			return reconOperationsService.ignoreEventAttributeDatax(resourceName, keyData, multiAttributeName, multiAttributeData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -374,16 +374,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 						new Object[] { "ignoreEventAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + recordKey, "" + relevantData, "" + resObjName, "" + data, "" + reasonCode });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + keyData, "" + multiAttributeName, "" + multiAttributeData, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
-	 * Same as the five-argument form without a reason code. The Map[] argument is logged by
+	 * Same as the five-argument form without a uniqueValue. The Map[] argument is logged by
 	 * identity, not by contents.
 	 */
-	public boolean ignoreEventAttributeData(String recordKey, Map relevantData, String resObjName, Map[] data) throws tcAPIException, tcObjectNotFoundException {
+	public boolean ignoreEventAttributeData(String resourceName, Map keyData, String multiAttributeName, Map[] multiAttributeData) throws tcAPIException, tcObjectNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -394,7 +394,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.ignoreEventAttributeDatax(recordKey, relevantData, resObjName, data, oimContext);
+			return reconOperationsService.ignoreEventAttributeDatax(resourceName, keyData, multiAttributeName, multiAttributeData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -418,17 +418,17 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "ignoreEventAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + recordKey, "" + relevantData, "" + resObjName, "" + data });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + keyData, "" + multiAttributeName, "" + multiAttributeData });
 			}
 		}
 	}
 
 	/**
-	 * This form identifies the record by a String uniqueData. The four-argument long form further
-	 * down takes a numeric value and a resource name instead. Nothing is returned, so only
+	 * This form names the multi-attribute by a String multiAttributeName. The four-argument long
+	 * form further down also takes a numeric parentEventKey. Nothing is returned, so only
 	 * exceptions report failure.
 	 */
-	public void addDirectBulkMultiAttributeData(long eventKey, String uniqueData, List accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
+	public void addDirectBulkMultiAttributeData(long reconciliationEventKey, String multiAttributeName, List accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -440,7 +440,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, uniqueData, accountData, uniqueValue, oimContext);
+			reconOperationsService.addDirectBulkMultiAttributeDatax(reconciliationEventKey, multiAttributeName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -464,16 +464,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addDirectBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + uniqueData, "" + accountData, "" + uniqueValue });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + multiAttributeName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
-	 * Here uniqueData is a long and the resource name is passed separately. Unlike the String
+	 * Here a numeric parentEventKey comes before the multi-attribute name. Unlike the String
 	 * form, it can also fail with tcAttributeNotFoundException or tcInvalidAttributeException.
 	 */
-	public void addDirectBulkMultiAttributeData(long eventKey, long uniqueData, String resourceName, List accountData) throws tcAPIException, tcEventNotFoundException,
+	public void addDirectBulkMultiAttributeData(long reconciliationEventKey, long parentEventKey, String multiAttributeName, List accountData) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -485,7 +485,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, uniqueData, resourceName, accountData, oimContext);
+			reconOperationsService.addDirectBulkMultiAttributeDatax(reconciliationEventKey, parentEventKey, multiAttributeName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -509,16 +509,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addDirectBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + uniqueData, "" + resourceName, "" + accountData });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + parentEventKey, "" + multiAttributeName, "" + accountData });
 			}
 		}
 	}
 
 	/**
-	 * The shortest bulk form: event key, resource name and list only. The list's toString is what
+	 * The shortest bulk form: event key, multi-attribute name and list only. The list's toString is what
 	 * the log shows.
 	 */
-	public void addDirectBulkMultiAttributeData(long eventKey, String resourceName, List accountData) throws tcAPIException, tcEventNotFoundException,
+	public void addDirectBulkMultiAttributeData(long reconciliationEventKey, String multiAttributeName, List accountData) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -530,7 +530,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, resourceName, accountData, oimContext);
+			reconOperationsService.addDirectBulkMultiAttributeDatax(reconciliationEventKey, multiAttributeName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -554,16 +554,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "addDirectBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + resourceName, "" + accountData });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + multiAttributeName, "" + accountData });
 			}
 		}
 	}
 
 	/**
-	 * Combines the numeric uniqueData and resource name with a uniqueValue string. The log carries all
+	 * Combines the numeric parentEventKey and multi-attribute name with a uniqueValue string. The log carries all
 	 * five arguments from {5} to {9}.
 	 */
-	public void addDirectBulkMultiAttributeData(long eventKey, long uniqueData, String resourceName, List accountData, String uniqueValue) throws tcAPIException,
+	public void addDirectBulkMultiAttributeData(long reconciliationEventKey, long parentEventKey, String multiAttributeName, List accountData, String uniqueValue) throws tcAPIException,
 			tcEventNotFoundException, tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -575,7 +575,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.addDirectBulkMultiAttributeDatax(eventKey, uniqueData, resourceName, accountData, uniqueValue, oimContext);
+			reconOperationsService.addDirectBulkMultiAttributeDatax(reconciliationEventKey, parentEventKey, multiAttributeName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -599,16 +599,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 						new Object[] { "addDirectBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + uniqueData, "" + resourceName, "" + accountData, "" + uniqueValue });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + parentEventKey, "" + multiAttributeName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
-	 * The batch is given by name only. The next overload also takes a numeric batch id. The
-	 * createEvents flag is passed through unchanged.
+	 * The multi-attribute is given by name only. The next overload also takes a numeric
+	 * parentEventKey. The isCreateDeleteType flag is passed through unchanged.
 	 */
-	public void providingAllMultiAttributeData(long eventKey, String batchName, boolean createEvents) throws tcAPIException {
+	public void providingAllMultiAttributeData(long reconciliationEventKey, String multiAttributeName, boolean isCreateDeleteType) throws tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -619,7 +619,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.providingAllMultiAttributeDatax(eventKey, batchName, createEvents, oimContext);
+			reconOperationsService.providingAllMultiAttributeDatax(reconciliationEventKey, multiAttributeName, isCreateDeleteType, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -643,16 +643,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "providingAllMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + batchName, "" + createEvents });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + multiAttributeName, "" + isCreateDeleteType });
 			}
 		}
 	}
 
 	/**
-	 * Sends both batchId and batchName. Whether the server relies on one or both is decided by
+	 * Sends both parentEventKey and multiAttributeName. Whether the server relies on one or both is decided by
 	 * providingAllMultiAttributeDatax, not here.
 	 */
-	public void providingAllMultiAttributeData(long eventKey, long batchId, String batchName, boolean createEvents) throws tcAPIException {
+	public void providingAllMultiAttributeData(long reconciliationEventKey, long parentEventKey, String multiAttributeName, boolean isCreateDeleteType) throws tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -663,7 +663,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.providingAllMultiAttributeDatax(eventKey, batchId, batchName, createEvents, oimContext);
+			reconOperationsService.providingAllMultiAttributeDatax(reconciliationEventKey, parentEventKey, multiAttributeName, isCreateDeleteType, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -687,7 +687,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "providingAllMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + batchId, "" + batchName, "" + createEvents });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + parentEventKey, "" + multiAttributeName, "" + isCreateDeleteType });
 			}
 		}
 	}
@@ -696,7 +696,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Only the event key is sent. The three declared checked exceptions come from the remote call
 	 * and are not translated.
 	 */
-	public void finishReconciliationEvent(long eventKey) throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException {
+	public void finishReconciliationEvent(long reconciliationEventKey) throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -707,7 +707,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.finishReconciliationEventx(eventKey, oimContext);
+			reconOperationsService.finishReconciliationEventx(reconciliationEventKey, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -729,7 +729,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 				perfLogger.log(Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
 						new Object[] { "finishReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey });
 			}
 		}
 	}
@@ -737,7 +737,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	/**
 	 * Same single-key shape as finishReconciliationEvent, but it declares only tcAPIException.
 	 */
-	public void processReconciliationEvent(long eventKey) throws tcAPIException {
+	public void processReconciliationEvent(long reconciliationEventKey) throws tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -748,7 +748,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.processReconciliationEventx(eventKey, oimContext);
+			reconOperationsService.processReconciliationEventx(reconciliationEventKey, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -770,7 +770,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 				perfLogger.log(Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
 						new Object[] { "processReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey });
 			}
 		}
 	}
@@ -779,7 +779,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Returns the long produced by addMultiAttributeDatax. The uniqueValue string is passed through as
 	 * given.
 	 */
-	public long addMultiAttributeData(long eventKey, String resourceName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
+	public long addMultiAttributeData(long reconciliationEventKey, String multiAttributeName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException, tcAttributeNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -791,7 +791,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addMultiAttributeDatax(eventKey, resourceName, accountData, uniqueValue, oimContext);
+			return reconOperationsService.addMultiAttributeDatax(reconciliationEventKey, multiAttributeName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -814,8 +814,8 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addMultiAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
-								"" + resourceName, "" + accountData, "" + uniqueValue });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey,
+								"" + multiAttributeName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
@@ -823,7 +823,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	/**
 	 * The form without uniqueValue. The log therefore stops at arg2.
 	 */
-	public long addMultiAttributeData(long eventKey, String resourceName, Map accountData) throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException,
+	public long addMultiAttributeData(long reconciliationEventKey, String multiAttributeName, Map accountData) throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException,
 			tcAttributeNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -835,7 +835,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addMultiAttributeDatax(eventKey, resourceName, accountData, oimContext);
+			return reconOperationsService.addMultiAttributeDatax(reconciliationEventKey, multiAttributeName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -858,17 +858,17 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "addMultiAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
-								"" + resourceName, "" + accountData });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey,
+								"" + multiAttributeName, "" + accountData });
 			}
 		}
 	}
 
 	/**
-	 * Adds a batch key ahead of the resource name. The argument order must match the remote
+	 * Adds a parent event key ahead of the multi-attribute name. The argument order must match the remote
 	 * signature, because both leading parameters are longs and the compiler cannot catch a swap.
 	 */
-	public long addMultiAttributeData(long eventKey, long batchKey, String resourceName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
+	public long addMultiAttributeData(long reconciliationEventKey, long parentEventKey, String multiAttributeName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -880,7 +880,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addMultiAttributeDatax(eventKey, batchKey, resourceName, accountData, uniqueValue, oimContext);
+			return reconOperationsService.addMultiAttributeDatax(reconciliationEventKey, parentEventKey, multiAttributeName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -903,17 +903,17 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 						new Object[] { "addMultiAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
-								"" + batchKey, "" + resourceName, "" + accountData, "" + uniqueValue });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey,
+								"" + parentEventKey, "" + multiAttributeName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
-	 * The batch-key form without uniqueValue. It can additionally fail with
+	 * The parent-event-key form without uniqueValue. It can additionally fail with
 	 * tcInvalidAttributeException.
 	 */
-	public long addMultiAttributeData(long eventKey, long batchKey, String resourceName, Map accountData) throws tcAPIException, tcEventNotFoundException,
+	public long addMultiAttributeData(long reconciliationEventKey, long parentEventKey, String multiAttributeName, Map accountData) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -925,7 +925,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addMultiAttributeDatax(eventKey, batchKey, resourceName, accountData, oimContext);
+			return reconOperationsService.addMultiAttributeDatax(reconciliationEventKey, parentEventKey, multiAttributeName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -948,8 +948,8 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addMultiAttributeData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
-								"" + batchKey, "" + resourceName, "" + accountData });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey,
+								"" + parentEventKey, "" + multiAttributeName, "" + accountData });
 			}
 		}
 	}
@@ -958,7 +958,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Returns the long from addDirectMultiAttributeDatax. Apart from the remote method name, it
 	 * follows the same argument pattern as addMultiAttributeData.
 	 */
-	public long addDirectMultiAttributeData(long eventKey, String resourceName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
+	public long addDirectMultiAttributeData(long reconciliationEventKey, String multiAttributeName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException, tcAttributeNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -970,7 +970,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, resourceName, accountData, uniqueValue, oimContext);
+			return reconOperationsService.addDirectMultiAttributeDatax(reconciliationEventKey, multiAttributeName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -994,7 +994,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addDirectMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + resourceName, "" + accountData, "" + uniqueValue });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + multiAttributeName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
@@ -1002,7 +1002,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	/**
 	 * The form without uniqueValue. The log shows three arguments.
 	 */
-	public long addDirectMultiAttributeData(long eventKey, String resourceName, Map accountData) throws tcAPIException, tcEventNotFoundException,
+	public long addDirectMultiAttributeData(long reconciliationEventKey, String multiAttributeName, Map accountData) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException, tcAttributeNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1014,7 +1014,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, resourceName, accountData, oimContext);
+			return reconOperationsService.addDirectMultiAttributeDatax(reconciliationEventKey, multiAttributeName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1038,16 +1038,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "addDirectMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + resourceName, "" + accountData });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + multiAttributeName, "" + accountData });
 			}
 		}
 	}
 
 	/**
-	 * eventKey and batchKey are both longs and are sent in that order. Swapping them still
+	 * reconciliationEventKey and parentEventKey are both longs and are sent in that order. Swapping them still
 	 * compiles.
 	 */
-	public long addDirectMultiAttributeData(long eventKey, long batchKey, String resourceName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
+	public long addDirectMultiAttributeData(long reconciliationEventKey, long parentEventKey, String multiAttributeName, Map accountData, String uniqueValue) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1059,7 +1059,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, batchKey, resourceName, accountData, uniqueValue, oimContext);
+			return reconOperationsService.addDirectMultiAttributeDatax(reconciliationEventKey, parentEventKey, multiAttributeName, accountData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1083,15 +1083,15 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 						new Object[] { "addDirectMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + batchKey, "" + resourceName, "" + accountData, "" + uniqueValue });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + parentEventKey, "" + multiAttributeName, "" + accountData, "" + uniqueValue });
 			}
 		}
 	}
 
 	/**
-	 * The batch-key form without uniqueValue. It also declares tcInvalidAttributeException.
+	 * The parent-event-key form without uniqueValue. It also declares tcInvalidAttributeException.
 	 */
-	public long addDirectMultiAttributeData(long eventKey, long batchKey, String resourceName, Map accountData) throws tcAPIException, tcEventNotFoundException,
+	public long addDirectMultiAttributeData(long reconciliationEventKey, long parentEventKey, String multiAttributeName, Map accountData) throws tcAPIException, tcEventNotFoundException,
 			tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1103,7 +1103,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.addDirectMultiAttributeDatax(eventKey, batchKey, resourceName, accountData, oimContext);
+			return reconOperationsService.addDirectMultiAttributeDatax(reconciliationEventKey, parentEventKey, multiAttributeName, accountData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1127,7 +1127,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "addDirectMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + eventKey, "" + batchKey, "" + resourceName, "" + accountData });
+								new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey, "" + parentEventKey, "" + multiAttributeName, "" + accountData });
 			}
 		}
 	}
@@ -1135,7 +1135,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	/**
 	 * Only the event key is sent, and nothing is returned. The log records that single argument.
 	 */
-	public void closeReconciliationEvent(long eventKey) throws tcAPIException {
+	public void closeReconciliationEvent(long reconciliationEventKey) throws tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1146,7 +1146,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.closeReconciliationEventx(eventKey, oimContext);
+			reconOperationsService.closeReconciliationEventx(reconciliationEventKey, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1168,7 +1168,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 				perfLogger.log(Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]",
 						new Object[] { "closeReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey });
 			}
 		}
 	}
@@ -1177,7 +1177,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Returns the Set from provideDeletionDetectionDatax unchanged. The Map[] argument is logged
 	 * by identity, not by contents.
 	 */
-	public Set provideDeletionDetectionData(String attribute, Map[] uniqueData) throws tcAPIException, tcIDNotFoundException, tcMultipleMatchesFoundException {
+	public Set provideDeletionDetectionData(String resourceName, Map[] resourceInstancekeys) throws tcAPIException, tcIDNotFoundException, tcMultipleMatchesFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1188,7 +1188,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.provideDeletionDetectionDatax(attribute, uniqueData, oimContext);
+			return reconOperationsService.provideDeletionDetectionDatax(resourceName, resourceInstancekeys, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1211,17 +1211,17 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object[] { "provideDeletionDetectionData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + attribute,
-								"" + uniqueData });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
+								"" + resourceInstancekeys });
 			}
 		}
 	}
 
 	/**
-	 * Adds additionalData to the two-argument form. The additionalData map is logged through its
+	 * Adds IDCStocof to the two-argument form. The IDCStocof map is logged through its
 	 * toString, while the array still prints by identity.
 	 */
-	public Set provideDeletionDetectionData(String attribute, Map[] uniqueData, Map additionalData) throws tcAPIException, tcIDNotFoundException,
+	public Set provideDeletionDetectionData(String resourceName, Map[] trustedSourceKeyData, Map IDCStocof) throws tcAPIException, tcIDNotFoundException,
 			tcMultipleMatchesFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1233,7 +1233,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.provideDeletionDetectionDatax(attribute, uniqueData, additionalData, oimContext);
+			return reconOperationsService.provideDeletionDetectionDatax(resourceName, trustedSourceKeyData, IDCStocof, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1256,17 +1256,17 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "provideDeletionDetectionData", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + attribute,
-								"" + uniqueData, "" + additionalData });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
+								"" + trustedSourceKeyData, "" + IDCStocof });
 			}
 		}
 	}
 
 	/**
-	 * resourceName and deletionSet are passed through unchanged, and the tcResultSet is returned as
+	 * resourceName and objectSet are passed through unchanged, and the tcResultSet is returned as
 	 * produced by the remote call.
 	 */
-	public tcResultSet getMissingAccounts(String resourceName, Set deletionSet) throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException {
+	public tcResultSet getMissingAccounts(String resourceName, Set objectSet) throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1277,7 +1277,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.getMissingAccountsx(resourceName, deletionSet, oimContext);
+			return reconOperationsService.getMissingAccountsx(resourceName, objectSet, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1300,16 +1300,16 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object[] { "getMissingAccounts", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
-								"" + deletionSet });
+								"" + objectSet });
 			}
 		}
 	}
 
 	/**
-	 * Adds a filter map to the two-argument form. A null filter is passed through and logged as
+	 * Adds an IDCStocof map to the two-argument form. A null IDCStocof is passed through and logged as
 	 * "null".
 	 */
-	public tcResultSet getMissingAccounts(String resourceName, Set deletionSet, Map filter) throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException {
+	public tcResultSet getMissingAccounts(String resourceName, Set deletionDetectionData, Map IDCStocof) throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1320,7 +1320,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.getMissingAccountsx(resourceName, deletionSet, filter, oimContext);
+			return reconOperationsService.getMissingAccountsx(resourceName, deletionDetectionData, IDCStocof, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1344,7 +1344,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "getMissingAccounts", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
-								"" + deletionSet, "" + filter });
+								"" + deletionDetectionData, "" + IDCStocof });
 			}
 		}
 	}
@@ -1395,7 +1395,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Returns the key produced by createDeleteReconciliationEventx. resourceName is passed through as
 	 * given.
 	 */
-	public long createDeleteReconciliationEvent(String resourceName, Map additionalData) throws tcAPIException, tcObjectNotFoundException {
+	public long createDeleteReconciliationEvent(String resourceName, Map keyData) throws tcAPIException, tcObjectNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1406,7 +1406,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.createDeleteReconciliationEventx(resourceName, additionalData, oimContext);
+			return reconOperationsService.createDeleteReconciliationEventx(resourceName, keyData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1430,7 +1430,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object[] { "createDeleteReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
-								"" + additionalData });
+								"" + keyData });
 			}
 		}
 	}
@@ -1438,7 +1438,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	/**
 	 * Same as the two-argument form, with uniqueValue passed through and logged as arg2.
 	 */
-	public long createDeleteReconciliationEvent(String resourceName, Map additionalData, String uniqueValue) throws tcAPIException, tcObjectNotFoundException {
+	public long createDeleteReconciliationEvent(String resourceName, Map keyData, String uniqueValue) throws tcAPIException, tcObjectNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1449,7 +1449,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.createDeleteReconciliationEventx(resourceName, additionalData, uniqueValue, oimContext);
+			return reconOperationsService.createDeleteReconciliationEventx(resourceName, keyData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1473,7 +1473,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]",
 						new Object[] { "createDeleteReconciliationEvent", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + resourceName,
-								"" + additionalData, "" + uniqueValue });
+								"" + keyData, "" + uniqueValue });
 			}
 		}
 	}
@@ -1481,7 +1481,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	/**
 	 * Both keys are longs and are sent in the order given. Swapping them still compiles.
 	 */
-	public void linkEventToResourceInstanceForUser(long eventKey, long resourceInstanceKey) throws tcAPIException, tcEventNotFoundException {
+	public void linkEventToResourceInstanceForUser(long reconciliationEventKey, long resourceInstanceKey) throws tcAPIException, tcEventNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1492,7 +1492,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.linkEventToResourceInstanceForUserx(eventKey, resourceInstanceKey, oimContext);
+			reconOperationsService.linkEventToResourceInstanceForUserx(reconciliationEventKey, resourceInstanceKey, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1515,7 +1515,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object[] { "linkEventToResourceInstanceForUser", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey,
 								"" + resourceInstanceKey });
 			}
 		}
@@ -1525,7 +1525,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * Sends the event key and user key. It declares tcUserNotFoundException in addition to the
 	 * event lookup failure.
 	 */
-	public void linkEventToUser(long eventKey, long userKey) throws tcAPIException, tcEventNotFoundException, tcUserNotFoundException, tcAPIException {
+	public void linkEventToUser(long reconciliationEventKey, long performerKey) throws tcAPIException, tcEventNotFoundException, tcUserNotFoundException, tcAPIException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1536,7 +1536,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.linkEventToUserx(eventKey, userKey, oimContext);
+			reconOperationsService.linkEventToUserx(reconciliationEventKey, performerKey, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1559,17 +1559,17 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						Level.FINE,
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object[] { "linkEventToUser", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
-								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + eventKey,
-								"" + userKey });
+								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + reconciliationEventKey,
+								"" + performerKey });
 			}
 		}
 	}
 
 	/**
-	 * Passes query, recordField and dataRow through unchanged. Nothing is returned, so failure
+	 * Passes query, multiAttributeName and multiAttributeData through unchanged. Nothing is returned, so failure
 	 * shows only as an exception.
 	 */
-	public void deleteBulkMultiAttributeData(String resourceName, Map query, String recordField, List dataRow) throws tcAPIException, tcEventNotFoundException,
+	public void deleteBulkMultiAttributeData(String resourceName, Map query, String multiAttributeName, List multiAttributeData) throws tcAPIException, tcEventNotFoundException,
 			tcEventDataReceivedException, tcObjectNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1581,7 +1581,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.deleteBulkMultiAttributeDatax(resourceName, query, recordField, dataRow, oimContext);
+			reconOperationsService.deleteBulkMultiAttributeDatax(resourceName, query, multiAttributeName, multiAttributeData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1605,7 +1605,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]",
 						new Object[] { "deleteBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + query, "" + recordField, "" + dataRow });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + query, "" + multiAttributeName, "" + multiAttributeData });
 			}
 		}
 	}
@@ -1613,7 +1613,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	/**
 	 * Same as the four-argument form, with uniqueValue passed through and logged as arg4.
 	 */
-	public void deleteBulkMultiAttributeData(String resourceName, Map query, String recordField, List dataRow, String uniqueValue) throws tcAPIException,
+	public void deleteBulkMultiAttributeData(String resourceName, Map query, String multiAttributeName, List multiAttributeData, String uniqueValue) throws tcAPIException,
 			tcEventNotFoundException, tcEventDataReceivedException, tcObjectNotFoundException {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
@@ -1625,7 +1625,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			reconOperationsService.deleteBulkMultiAttributeDatax(resourceName, query, recordField, dataRow, uniqueValue, oimContext);
+			reconOperationsService.deleteBulkMultiAttributeDatax(resourceName, query, multiAttributeName, multiAttributeData, uniqueValue, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1649,7 +1649,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  arg4:{9}  ]",
 						new Object[] { "deleteBulkMultiAttributeData", "reconOperationsService",
 								(uiElement != null ? uiElement.getClassName() : "NON-UI Class"), (uiElement != null ? uiElement.getMethodName() : "NON-UI Method"),
-								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + query, "" + recordField, "" + dataRow, "" + uniqueValue });
+								new Long(System.currentTimeMillis() - startTime), "" + resourceName, "" + query, "" + multiAttributeName, "" + multiAttributeData, "" + uniqueValue });
 			}
 		}
 	}
@@ -1658,7 +1658,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 	 * The InputData array is logged by identity, so the log does not show how many records were
 	 * sent. The result object is returned unchanged. No checked exception is declared.
 	 */
-	public ReconciliationResult createReconciliationEvents(BatchAttributes batchAttributes, InputData[] data) {
+	public ReconciliationResult createReconciliationEvents(BatchAttributes batchAttributes, InputData[] inputData) {
 		if (ContextManager.getContext() == null)
 			ClientContextSetter.setClientContext();
 		String oimContext = null;
@@ -1669,7 +1669,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return reconOperationsService.createReconciliationEventsx(batchAttributes, data, oimContext);
+			return reconOperationsService.createReconciliationEventsx(batchAttributes, inputData, oimContext);
 		} catch (EJBException e) {
 			if (e.getCause() instanceof RuntimeException)
 				throw (RuntimeException) e.getCause();
@@ -1693,7 +1693,7 @@ public class ReconOperationsServiceDelegate implements ReconOperationsService, S
 						"[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]",
 						new Object[] { "createReconciliationEvents", "reconOperationsService", (uiElement != null ? uiElement.getClassName() : "NON-UI Class"),
 								(uiElement != null ? uiElement.getMethodName() : "NON-UI Method"), new Long(System.currentTimeMillis() - startTime), "" + batchAttributes,
-								"" + data });
+								"" + inputData });
 			}
 		}
 	}
