@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * This interface does not extend ReconOperationsService. Each method mirrors a base operation
- * under the same name with an x suffix and adds a trailing skipProcessLevel String. Changes to a
+ * under the same name with an x suffix and adds a trailing context String. Changes to a
  * base signature are therefore not enforced here and must be mirrored by hand.
  */
 public abstract interface ReconOperationsServiceExtended
@@ -27,123 +27,123 @@ public abstract interface ReconOperationsServiceExtended
    * This is the only single-event creator here declaring no checked exception, so failures surface
    * unchecked or through the returned key.
    */
-  public abstract long createReconciliationEventx(String resourceName, Map keyData, EventAttributes eventAttributes, String skipProcessLevel);
+  public abstract long createReconciliationEventx(String resourceName, Map primaryKey, EventAttributes eventAttributeRequestData, String context);
 
-  public abstract long createReconciliationEventx(String resourceName, Map keyData, boolean immediateProcessing, String skipProcessLevel)
+  public abstract long createReconciliationEventx(String resourceName, Map primaryKey, boolean immediateProcessing, String context)
     throws tcAPIException;
 
-  public abstract long createReconciliationEventx(String resourceName, Map keyData, boolean immediateProcessing, String skipProcessLevel, String ignoreData)
+  public abstract long createReconciliationEventx(String resourceName, Map primaryKey, boolean immediateProcessing, String uniqueValue, String context)
     throws tcAPIException;
 
   /**
-   * The ignoreDataBack overloads add one more String after skipProcessLevel. The order of the two
+   * The uniqueValue overloads add one more String before context. The order of the two
    * trailing Strings matters because both are plain Strings and a swap still compiles.
    */
-  public abstract long addMultiAttributeDatax(long stagingParentKey, String childName, Map childData, String skipProcessLevel, String ignoreDataBack)
+  public abstract long addMultiAttributeDatax(long reconciliationEventKey, String multiAttributeName, Map accountData, String uniqueValue, String context)
     throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException, tcAttributeNotFoundException;
 
-  public abstract long addMultiAttributeDatax(long stagingParentKey, String childName, Map childData, String skipProcessLevel)
+  public abstract long addMultiAttributeDatax(long reconciliationEventKey, String multiAttributeName, Map accountData, String context)
     throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException, tcAttributeNotFoundException;
 
-  public abstract long addMultiAttributeDatax(long stagingParentKey, long stagingKey, String childName, Map childData, String skipProcessLevel, String ignoreDataBack)
+  public abstract long addMultiAttributeDatax(long reconciliationEventKey, long parentEventKey, String multiAttributeName, Map accountData, String uniqueValue, String context)
     throws tcAPIException, tcEventNotFoundException, tcAttributeNotFoundException, tcEventDataReceivedException;
 
-  public abstract long addMultiAttributeDatax(long stagingParentKey, long stagingKey, String childName, Map childData, String skipProcessLevel)
+  public abstract long addMultiAttributeDatax(long reconciliationEventKey, long parentEventKey, String multiAttributeName, Map accountData, String context)
     throws tcAPIException, tcEventNotFoundException, tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException;
 
-  public abstract long addDirectMultiAttributeDatax(long stagingParentKey, String childName, Map childData, String skipProcessLevel, String ignoreDataBack)
+  public abstract long addDirectMultiAttributeDatax(long reconciliationEventKey, String multiAttributeName, Map accountData, String uniqueValue, String context)
     throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException, tcAttributeNotFoundException;
 
-  public abstract long addDirectMultiAttributeDatax(long stagingParentKey, String childName, Map childData, String skipProcessLevel)
+  public abstract long addDirectMultiAttributeDatax(long reconciliationEventKey, String multiAttributeName, Map accountData, String context)
     throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException, tcAttributeNotFoundException;
 
-  public abstract long addDirectMultiAttributeDatax(long stagingParentKey, long stagingKey, String childName, Map childData, String skipProcessLevel, String ignoreDataBack)
+  public abstract long addDirectMultiAttributeDatax(long reconciliationEventKey, long parentEventKey, String multiAttributeName, Map accountData, String uniqueValue, String context)
     throws tcAPIException, tcEventNotFoundException, tcAttributeNotFoundException, tcEventDataReceivedException;
 
-  public abstract long addDirectMultiAttributeDatax(long stagingParentKey, long stagingKey, String childName, Map childData, String skipProcessLevel)
+  public abstract long addDirectMultiAttributeDatax(long reconciliationEventKey, long parentEventKey, String multiAttributeName, Map accountData, String context)
     throws tcAPIException, tcEventNotFoundException, tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException;
 
-  public abstract void addDirectBulkMultiAttributeDatax(long stagingParentKey, String childName, List childData, String skipProcessLevel, String ignoreDataBack)
+  public abstract void addDirectBulkMultiAttributeDatax(long reconciliationEventKey, String multiAttributeName, List accountData, String uniqueValue, String context)
     throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException;
 
-  public abstract void addDirectBulkMultiAttributeDatax(long stagingParentKey, String childName, List childData, String skipProcessLevel)
+  public abstract void addDirectBulkMultiAttributeDatax(long reconciliationEventKey, String multiAttributeName, List accountData, String context)
     throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException;
 
-  public abstract void addDirectBulkMultiAttributeDatax(long stagingParentKey, long stagingKey, String childName, List childData, String skipProcessLevel, String ignoreDataBack)
+  public abstract void addDirectBulkMultiAttributeDatax(long reconciliationEventKey, long parentEventKey, String multiAttributeName, List accountData, String uniqueValue, String context)
     throws tcAPIException, tcEventNotFoundException, tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException;
 
-  public abstract void addDirectBulkMultiAttributeDatax(long stagingParentKey, long stagingKey, String childName, List childData, String skipProcessLevel)
+  public abstract void addDirectBulkMultiAttributeDatax(long reconciliationEventKey, long parentEventKey, String multiAttributeName, List accountData, String context)
     throws tcAPIException, tcEventNotFoundException, tcAttributeNotFoundException, tcEventDataReceivedException, tcInvalidAttributeException;
 
-  public abstract void finishReconciliationEventx(long stagingParentKey, String skipProcessLevel)
+  public abstract void finishReconciliationEventx(long reconciliationEventKey, String context)
     throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException;
 
-  public abstract void processReconciliationEventx(long stagingParentKey, String skipProcessLevel)
+  public abstract void processReconciliationEventx(long reconciliationEventKey, String context)
     throws tcAPIException;
 
-  public abstract void closeReconciliationEventx(long stagingParentKey, String skipProcessLevel)
+  public abstract void closeReconciliationEventx(long reconciliationEventKey, String context)
     throws tcAPIException;
 
   /**
-   * Unlike the base getDefaultDateFormat, this takes a dateFormat argument.
+   * Unlike the base getDefaultDateFormat, this takes a context argument.
    */
-  public abstract String getDefaultDateFormatx(String dateFormat)
+  public abstract String getDefaultDateFormatx(String context)
     throws tcAPIException;
 
   /**
    * Deletion detection data must be provided through one of these before calling
    * getMissingAccountsx.
    */
-  public abstract Set provideDeletionDetectionDatax(String resourceName, Map trustedSourceKeyData[], String skipProcessLevel)
+  public abstract Set provideDeletionDetectionDatax(String resourceName, Map resourceInstancekeys[], String context)
     throws tcAPIException, tcIDNotFoundException, tcMultipleMatchesFoundException;
 
-  public abstract Set provideDeletionDetectionDatax(String resourceName, Map trustedSourceKeyData[], Map deletionDetectionData, String skipProcessLevel)
+  public abstract Set provideDeletionDetectionDatax(String resourceName, Map trustedSourceKeyData[], Map IDCStocof, String context)
     throws tcAPIException, tcIDNotFoundException, tcMultipleMatchesFoundException;
 
-  public abstract tcResultSet getMissingAccountsx(String resourceName, Set deletionDetectionData, String skipProcessLevel)
+  public abstract tcResultSet getMissingAccountsx(String resourceName, Set objectSet, String context)
     throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException;
 
-  public abstract tcResultSet getMissingAccountsx(String resourceName, Set deletionDetectionData, Map deletionDetectionDataMap, String skipProcessLevel)
+  public abstract tcResultSet getMissingAccountsx(String resourceName, Set deletionDetectionData, Map IDCStocof, String context)
     throws tcAPIException, tcIDNotFoundException, tcDataNotProvidedException;
 
-  public abstract long[] deleteDetectedAccountsx(tcResultSet accountTobeDeleted, String skipProcessLevel)
+  public abstract long[] deleteDetectedAccountsx(tcResultSet accountTobeDeleted, String context)
     throws tcAPIException, tcAPIException;
 
-  public abstract long createDeleteReconciliationEventx(String resourceName, Map accountKey, String skipProcessLevel)
+  public abstract long createDeleteReconciliationEventx(String resourceName, Map keyData, String context)
     throws tcAPIException, tcObjectNotFoundException;
 
-  public abstract long createDeleteReconciliationEventx(String resourceName, Map accountKey, String skipProcessLevel, String ignoreData)
+  public abstract long createDeleteReconciliationEventx(String resourceName, Map keyData, String uniqueValue, String context)
     throws tcAPIException, tcObjectNotFoundException;
 
-  public abstract void linkEventToResourceInstanceForUserx(long psftEventKey, long instanceKey, String skipProcessLevel)
+  public abstract void linkEventToResourceInstanceForUserx(long reconciliationEventKey, long resourceInstanceKey, String context)
     throws tcAPIException, tcEventNotFoundException;
 
-  public abstract void linkEventToUserx(long psftEventKey, long userKey, String skipProcessLevel ) throws tcAPIException, tcEventNotFoundException, tcUserNotFoundException, tcAPIException;
+  public abstract void linkEventToUserx(long reconciliationEventKey, long performerKey, String context ) throws tcAPIException, tcEventNotFoundException, tcUserNotFoundException, tcAPIException;
 
-  public abstract void deleteBulkMultiAttributeDatax(String resourceName, Map keyData, String childName, List childData, String skipProcessLevel)
+  public abstract void deleteBulkMultiAttributeDatax(String resourceName, Map keyData, String multiAttributeName, List multiAttributeData, String context)
     throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException, tcObjectNotFoundException;
 
-  public abstract void deleteBulkMultiAttributeDatax(String resourceName, Map keyData, String childName, List childData, String skipProcessLevel, String ignoreDataBack)
+  public abstract void deleteBulkMultiAttributeDatax(String resourceName, Map keyData, String multiAttributeName, List multiAttributeData, String uniqueValue, String context)
     throws tcAPIException, tcEventNotFoundException, tcEventDataReceivedException, tcObjectNotFoundException;
   
-  public abstract void providingAllMultiAttributeDatax(long stagingParentKey, String multiAttribute, boolean isCreateOrDeleteReconEvent, String skipProcessLevel) throws tcAPIException;
+  public abstract void providingAllMultiAttributeDatax(long reconciliationEventKey, String multiAttributeName, boolean isCreateDeleteType, String context) throws tcAPIException;
 
-	public abstract void providingAllMultiAttributeDatax(long stagingParentKey, long stagingKey, String multiAttribute, boolean isCreateOrDeleteReconEvent, String skipProcessLevel) throws tcAPIException;
+	public abstract void providingAllMultiAttributeDatax(long reconciliationEventKey, long parentEventKey, String multiAttributeName, boolean isCreateDeleteType, String context) throws tcAPIException;
   
-	public abstract boolean ignoreEventx(String resourceObjectName, Map accountData, String skipProcessLevel) throws tcAPIException, tcObjectNotFoundException;
+	public abstract boolean ignoreEventx(String resourceName, Map keyData, String context) throws tcAPIException, tcObjectNotFoundException;
 
-	public abstract boolean ignoreEventx(String resourceObjectName, Map accountData, String skipProcessLevel, String ignoreLevel) throws tcObjectNotFoundException, tcAPIException;
+	public abstract boolean ignoreEventx(String resourceName, Map keyData, String uniqueValue, String context) throws tcObjectNotFoundException, tcAPIException;
 
-	public abstract boolean ignoreEventAttributeDatax(String resourceObjectName, Map accountData, String childName, Map[] childData, String skipProcessLevel, String ignoreDataBack) throws tcAPIException, tcObjectNotFoundException;
+	public abstract boolean ignoreEventAttributeDatax(String resourceName, Map keyData, String multiAttributeName, Map[] multiAttributeData, String uniqueValue, String context) throws tcAPIException, tcObjectNotFoundException;
 
-	public abstract boolean ignoreEventAttributeDatax(String resourceObjectName, Map accountData, String childName, Map[] childData, String skipProcessLevel) throws tcAPIException, tcObjectNotFoundException;
+	public abstract boolean ignoreEventAttributeDatax(String resourceName, Map keyData, String multiAttributeName, Map[] multiAttributeData, String context) throws tcAPIException, tcObjectNotFoundException;
 
-	public abstract void callingEndOfJobAPIx(String skipProcessLevel) throws tcAPIException;
+	public abstract void callingEndOfJobAPIx(String context) throws tcAPIException;
 
 	/**
-	 * This takes an array rather than varargs and puts skipProcessLevel last, so callers must
+	 * This takes an array rather than varargs and puts context last, so callers must
 	 * build the InputData array explicitly.
 	 */
-	public abstract ReconciliationResult createReconciliationEventsx(BatchAttributes batchAttributes, InputData inputData[],String skipProcessLevel);
+	public abstract ReconciliationResult createReconciliationEventsx(BatchAttributes batchAttributes, InputData inputData[],String context);
 
 }
