@@ -80,11 +80,11 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 	}
 
 	/**
-	 * Forwards a paged search. The arguments, including partIndex and partCount, go to the service
+	 * Forwards a paged search. The arguments, including startIndex and pageSize, go to the service
 	 * unchanged, so this method does not check them.
 	 */
-	public List search(ReconSearchCriteria criteria, Vector columnDeclarations,
-			boolean sortOrder, int partIndex, int partCount) {
+	public List search(ReconSearchCriteria criteria, Vector sortByColumns,
+			boolean ascending, int startIndex, int pageSize) {
 		// Installs a client context only when none is present, so a context the caller already set
 		// is kept as it is.
 		if (ContextManager.getContext() == null) {
@@ -102,8 +102,8 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		// the whole round trip, including a call that fails.
 		long startTime = System.currentTimeMillis();
 		try {
-			return eventMgmtService.searchx(criteria, columnDeclarations,
-					sortOrder, partIndex, partCount, strContext);
+			return eventMgmtService.searchx(criteria, sortByColumns,
+					ascending, startIndex, pageSize, strContext);
 		} catch (EJBException e) {
 			// The instanceof test is always true inside this catch. The real rule is that a
 			// RuntimeException cause is thrown in place of its EJBException wrapper, so callers
@@ -153,9 +153,9 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + criteria, "" + columnDeclarations,
-										"" + sortOrder, "" + partIndex,
-										"" + partCount });
+										"" + criteria, "" + sortByColumns,
+										"" + ascending, "" + startIndex,
+										"" + pageSize });
 			}
 		}
 	}
@@ -164,8 +164,8 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 	 * Same delegation pattern as search; the checked EventManagementException from the remote
 	 * method passes through untouched, because only EJBException is caught.
 	 */
-	public void createUser(long orgKey, String userId, String firstName,
-			String lastName) throws EventManagementException {
+	public void createUser(long eventKey, String oimLoginName, String globalUserID,
+			String orgName) throws EventManagementException {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -177,7 +177,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			eventMgmtService.createUserx(orgKey, userId, firstName, lastName,
+			eventMgmtService.createUserx(eventKey, oimLoginName, globalUserID, orgName,
 					strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
@@ -211,18 +211,18 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + orgKey, "" + userId,
-										"" + firstName, "" + lastName });
+										"" + eventKey, "" + oimLoginName,
+										"" + globalUserID, "" + orgName });
 			}
 		}
 	}
 
 	/**
-	 * Forwards the link request; both link values go to the service as they are and are also
-	 * written to the FINE trace.
+	 * Forwards the link request; the keys and the account id go to the service as they are and are
+	 * also written to the FINE trace.
 	 */
-	public void establishAccountLink(long userKey, long accountKey,
-			String linkName, String linkValue, String linkValue2)
+	public void establishAccountLink(long eventKey, long usrKey,
+			String orgKey, String serviceKey, String accountId)
 			throws EventManagementException {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -235,8 +235,8 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			eventMgmtService.establishAccountLinkx(userKey, accountKey,
-					linkName, linkValue, linkValue2, strContext);
+			eventMgmtService.establishAccountLinkx(eventKey, usrKey,
+					orgKey, serviceKey, accountId, strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
 					&& ((e.getCause() instanceof RuntimeException)))
@@ -269,9 +269,9 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + userKey, "" + accountKey,
-										"" + linkName, "" + linkValue,
-										"" + linkValue2 });
+										"" + eventKey, "" + usrKey,
+										"" + orgKey, "" + serviceKey,
+										"" + accountId });
 			}
 		}
 	}
@@ -280,7 +280,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 	 * Four-argument overload that also passes remarks; the three-argument form below calls a
 	 * different remote overload without it.
 	 */
-	public void performBulkAction(String operation, HashMap eventAttr, List events,
+	public void performBulkAction(String operation, HashMap context, List events,
 			String remarks) throws EventManagementException {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -293,7 +293,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			eventMgmtService.performBulkActionx(operation, eventAttr, events, remarks,
+			eventMgmtService.performBulkActionx(operation, context, events, remarks,
 					strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
@@ -327,7 +327,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + operation, "" + eventAttr, "" + events,
+										"" + operation, "" + context, "" + events,
 										"" + remarks });
 			}
 		}
@@ -337,7 +337,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 	 * Overload with no remarks argument, so its trace has one slot fewer than the four-argument
 	 * form.
 	 */
-	public void performBulkAction(String operation, HashMap eventAttr, List events)
+	public void performBulkAction(String operation, HashMap context, List events)
 			throws EventManagementException {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -350,7 +350,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			eventMgmtService.performBulkActionx(operation, eventAttr, events,
+			eventMgmtService.performBulkActionx(operation, context, events,
 					strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
@@ -384,7 +384,7 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + operation, "" + eventAttr, "" + events });
+										"" + operation, "" + context, "" + events });
 			}
 		}
 	}
@@ -444,11 +444,11 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 	}
 
 	/**
-	 * Forwards the link between an event and its parent event, together with the field name and
-	 * value.
+	 * Forwards the link between an event and an object, together with the link type and
+	 * comment.
 	 */
-	public void establishLink(long eventKey, long parentEventKey,
-			String fieldName, String fieldValue) throws EventManagementException {
+	public void establishLink(long eventKey, long objectKey,
+			String linkType, String comment) throws EventManagementException {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -460,8 +460,8 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			eventMgmtService.establishLinkx(eventKey, parentEventKey,
-					fieldName, fieldValue, strContext);
+			eventMgmtService.establishLinkx(eventKey, objectKey,
+					linkType, comment, strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
 					&& ((e.getCause() instanceof RuntimeException)))
@@ -494,8 +494,8 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + eventKey, "" + parentEventKey,
-										"" + fieldName, "" + fieldValue });
+										"" + eventKey, "" + objectKey,
+										"" + linkType, "" + comment });
 			}
 		}
 	}
@@ -1242,11 +1242,11 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 	}
 
 	/**
-	 * Forwards the account creation, including createInTarget, unchanged.
+	 * Forwards the account creation, including status, unchanged.
 	 */
-	public void createAccount(long accountKey, long orgOrUserKey,
-			String accountId, String resourceName, String password,
-			String defaultPwdPolicyKey, boolean createInTarget)
+	public void createAccount(long eventKey, long userKey,
+			String orgKey, String roleKey, String serviceKey,
+			String accountId, boolean status)
 			throws EventManagementException {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -1259,9 +1259,9 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			eventMgmtService.createAccountx(accountKey, orgOrUserKey, accountId,
-					resourceName, password, defaultPwdPolicyKey,
-					createInTarget, strContext);
+			eventMgmtService.createAccountx(eventKey, userKey, orgKey,
+					roleKey, serviceKey, accountId,
+					status, strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
 					&& ((e.getCause() instanceof RuntimeException)))
@@ -1294,21 +1294,21 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + accountKey, "" + orgOrUserKey,
-										"" + accountId, "" + resourceName,
-										password != null ? "********" : "null",
-										"" + defaultPwdPolicyKey,
-										"" + createInTarget });
+										"" + eventKey, "" + userKey,
+										"" + orgKey, "" + roleKey,
+										serviceKey != null ? "********" : "null",
+										"" + accountId,
+										"" + status });
 			}
 		}
 	}
 
 	/**
-	 * Forwards the user-to-user link; linkDateValue goes over as a string with no parsing done
+	 * Forwards the user link; principal goes over as a string with no parsing done
 	 * here.
 	 */
-	public void establishUserLink(long userKey, long linkedUserKey,
-			String linkType, String linkValue, String linkDateValue)
+	public void establishUserLink(long eventKey, long userKey,
+			String orgKey, String roleKey, String principal)
 			throws EventManagementException {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
@@ -1321,8 +1321,8 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			eventMgmtService.establishUserLinkx(userKey, linkedUserKey,
-					linkType, linkValue, linkDateValue, strContext);
+			eventMgmtService.establishUserLinkx(eventKey, userKey,
+					orgKey, roleKey, principal, strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
 					&& ((e.getCause() instanceof RuntimeException)))
@@ -1355,9 +1355,9 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + userKey, "" + linkedUserKey,
-										"" + linkType, "" + linkValue,
-										"" + linkDateValue });
+										"" + eventKey, "" + userKey,
+										"" + orgKey, "" + roleKey,
+										"" + principal });
 			}
 		}
 	}
@@ -1366,8 +1366,8 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 	 * Returns the service's boolean result; a failure reaches the caller as an exception, not as a
 	 * false return.
 	 */
-	public boolean assignEvent(long eventId, String userId, long roleKey,
-			long orgKey) {
+	public boolean assignEvent(long eventKey, String remarks, long assignType,
+			long objectKey) {
 		if (ContextManager.getContext() == null) {
 			ClientContextSetter.setClientContext();
 		}
@@ -1379,8 +1379,8 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 		}
 		long startTime = System.currentTimeMillis();
 		try {
-			return eventMgmtService.assignEventx(eventId, userId, roleKey,
-					orgKey, strContext);
+			return eventMgmtService.assignEventx(eventKey, remarks, assignType,
+					objectKey, strContext);
 		} catch (EJBException e) {
 			if ((e instanceof EJBException)
 					&& ((e.getCause() instanceof RuntimeException)))
@@ -1413,8 +1413,8 @@ public class EventMgmtServiceDelegate implements EventMgmtService, Serializable 
 										sTrace != null ? sTrace.getMethodName()
 												: "NON-UI Method",
 										new Long(System.currentTimeMillis() - startTime),
-										"" + eventId, "" + userId,
-										"" + roleKey, "" + orgKey });
+										"" + eventKey, "" + remarks,
+										"" + assignType, "" + objectKey });
 			}
 		}
 	}
