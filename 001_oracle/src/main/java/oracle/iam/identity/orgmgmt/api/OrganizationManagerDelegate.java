@@ -98,11 +98,11 @@ public class OrganizationManagerDelegate
   }
 
   /**
-   * Deletes one organization by key. defaultOnly is passed to the bean untouched; its meaning is
+   * Deletes one organization by key. cascade is passed to the bean untouched; its meaning is
    * decided there.
    */
   @Override
-  public void delete(String orgKey, boolean defaultOnly)
+  public void delete(String orgKey, boolean cascade)
     throws OrganizationDeleteException, NoSuchOrganizationException, 
            OrganizationAlreadyDeletedException, OrganizationDeleteSubOrgsExistException, OrganizationDeleteSubOrgsUsersExistException, OrganizationDeleteUsersExistException, 
            OrganizationOrphanedPublishedEntitiesException, AccessDeniedException
@@ -124,7 +124,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      this.organizationManager.deletex(orgKey, defaultOnly, clientContext);
+      this.organizationManager.deletex(orgKey, cascade, clientContext);
     }
     catch (EJBException e) {
       // A RuntimeException raised inside the bean reaches the client wrapped in EJBException. It
@@ -157,7 +157,7 @@ public class OrganizationManagerDelegate
         // Arguments are turned into strings with "" + x, so a null argument logs as "null" and
         // cannot throw. Each argument's toString is still called. TIME is in milliseconds, for
         // example a call that started at 1000 and ended at 1250 logs 250.
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + defaultOnly });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + cascade });
       }
     }
   }
@@ -167,7 +167,7 @@ public class OrganizationManagerDelegate
    * declared for the case where the match is not unique.
    */
   @Override
-  public void delete(String attrToSearchBy, Object value)
+  public void delete(String parentSearchKey, Object searchKey)
     throws OrganizationDeleteException, NoSuchOrganizationException, 
            OrganizationAlreadyDeletedException, OrganizationDeleteSubOrgsExistException, OrganizationDeleteSubOrgsUsersExistException, OrganizationDeleteUsersExistException, AccessDeniedException, 
            OrganizationOrphanedPublishedEntitiesException, SearchKeyNotUniqueException
@@ -183,7 +183,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      this.organizationManager.deletex(attrToSearchBy, value, clientContext);
+      this.organizationManager.deletex(parentSearchKey, searchKey, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -202,17 +202,17 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + attrToSearchBy, "" + value });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + parentSearchKey, "" + searchKey });
       }
     }
   }
 
   /**
-   * Delete keyed by a map of targets under one search attribute. The map is logged through its
+   * Delete of one organization by key with an options map. The map is logged through its
    * toString.
    */
   @Override
-  public void delete(String attrToSearchBy, Map targets)
+  public void delete(String orgKey, Map options)
     throws OrganizationDeleteException, NoSuchOrganizationException, 
            OrganizationAlreadyDeletedException, OrganizationDeleteSubOrgsExistException, OrganizationDeleteSubOrgsUsersExistException, OrganizationDeleteUsersExistException, 
            OrganizationOrphanedPublishedEntitiesException, AccessDeniedException
@@ -228,7 +228,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      this.organizationManager.deletex(attrToSearchBy, targets, clientContext);
+      this.organizationManager.deletex(orgKey, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -247,7 +247,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + attrToSearchBy, "" + targets });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + options });
       }
     }
   }
@@ -257,7 +257,7 @@ public class OrganizationManagerDelegate
    * per-organization exceptions that the single-item delete declares.
    */
   @Override
-  public OrganizationManagerBulkResult delete(Set orgKeys, boolean defaultOnly)
+  public OrganizationManagerBulkResult delete(Set orgKeys, boolean cascade)
     throws OrganizationStatusChangeException, NoSuchOrganizationException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -273,7 +273,7 @@ public class OrganizationManagerDelegate
     {
       // Returning from inside try still runs the finally logging before the result reaches the
       // caller.
-      return this.organizationManager.deletex(orgKeys, defaultOnly, clientContext);
+      return this.organizationManager.deletex(orgKeys, cascade, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -292,17 +292,17 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKeys, "" + defaultOnly });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKeys, "" + cascade });
       }
     }
   }
 
   /**
-   * Bulk delete matched on a set of attributes against the supplied properties. The result object
+   * Bulk delete by key set with an options map. The result object
    * is returned as the bean produced it.
    */
   @Override
-  public OrganizationManagerBulkResult delete(Set attrsToSearchBy, Map fewOrgProps)
+  public OrganizationManagerBulkResult delete(Set orgKeys, Map options)
     throws OrganizationStatusChangeException, NoSuchOrganizationException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -316,7 +316,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.deletex(attrsToSearchBy, fewOrgProps, clientContext);
+      return this.organizationManager.deletex(orgKeys, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -335,17 +335,17 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + attrsToSearchBy, "" + fewOrgProps });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "delete", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKeys, "" + options });
       }
     }
   }
 
   /**
-   * Search is passed straight through. criteria, attrsToReturn and runtimeArgs are logged as three
+   * Search is passed straight through. searchCriteria, returnAttributes and options are logged as three
    * separate arguments.
    */
   @Override
-  public List search(SearchCriteria criteria, Set attrsToReturn, Map runtimeArgs)
+  public List search(SearchCriteria searchCriteria, Set returnAttributes, Map options)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -359,7 +359,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.searchx(criteria, attrsToReturn, runtimeArgs, clientContext);
+      return this.organizationManager.searchx(searchCriteria, returnAttributes, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -378,7 +378,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "search", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + criteria, "" + attrsToReturn, "" + runtimeArgs });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "search", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + searchCriteria, "" + returnAttributes, "" + options });
       }
     }
   }
@@ -430,7 +430,7 @@ public class OrganizationManagerDelegate
    * delete.
    */
   @Override
-  public void disable(String orgKey, boolean defaultOnly)
+  public void disable(String orgKey, boolean cascade)
     throws OrganizationDisableException, NoSuchOrganizationException, 
            OrganizationAlreadyDeletedException, OrganizationDisableSubOrgsExistException, OrganizationDisableSubOrgsUsersExistException, OrganizationDisableUsersExistException, AccessDeniedException
   {
@@ -445,7 +445,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      this.organizationManager.disablex(orgKey, defaultOnly, clientContext);
+      this.organizationManager.disablex(orgKey, cascade, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -464,7 +464,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "disable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + defaultOnly });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "disable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + cascade });
       }
     }
   }
@@ -474,7 +474,7 @@ public class OrganizationManagerDelegate
    * raised.
    */
   @Override
-  public void disable(String attrToSearchBy, Object value)
+  public void disable(String parentSearchKey, Object searchKey)
     throws OrganizationDisableException, NoSuchOrganizationException, 
            OrganizationAlreadyDeletedException, OrganizationDisableSubOrgsExistException, OrganizationDisableSubOrgsUsersExistException, OrganizationDisableUsersExistException, AccessDeniedException, 
            SearchKeyNotUniqueException
@@ -490,7 +490,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      this.organizationManager.disablex(attrToSearchBy, value, clientContext);
+      this.organizationManager.disablex(parentSearchKey, searchKey, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -509,7 +509,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "disable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + attrToSearchBy, "" + value });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "disable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + parentSearchKey, "" + searchKey });
       }
     }
   }
@@ -518,7 +518,7 @@ public class OrganizationManagerDelegate
    * Bulk disable. The result reports per-key outcomes.
    */
   @Override
-  public OrganizationManagerBulkResult disable(Set orgKeys, boolean defaultOnly)
+  public OrganizationManagerBulkResult disable(Set orgKeys, boolean cascade)
     throws OrganizationStatusChangeException, NoSuchOrganizationException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -532,7 +532,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.disablex(orgKeys, defaultOnly, clientContext);
+      return this.organizationManager.disablex(orgKeys, cascade, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -551,7 +551,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "disable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKeys, "" + defaultOnly });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "disable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKeys, "" + cascade });
       }
     }
   }
@@ -560,7 +560,7 @@ public class OrganizationManagerDelegate
    * Enables one organization by key.
    */
   @Override
-  public void enable(String orgKey, boolean defaultOnly)
+  public void enable(String orgKey, boolean cascade)
     throws OrganizationEnableException, OrganizationAlreadyDeletedException, NoSuchOrganizationException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -574,7 +574,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      this.organizationManager.enablex(orgKey, defaultOnly, clientContext);
+      this.organizationManager.enablex(orgKey, cascade, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -593,7 +593,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "enable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + defaultOnly });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "enable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + cascade });
       }
     }
   }
@@ -602,7 +602,7 @@ public class OrganizationManagerDelegate
    * Enables by a unique attribute match.
    */
   @Override
-  public void enable(String attrToSearchBy, Object value)
+  public void enable(String parentSearchKey, Object searchKey)
     throws OrganizationEnableException, OrganizationAlreadyDeletedException, NoSuchOrganizationException, 
            AccessDeniedException, SearchKeyNotUniqueException
   {
@@ -617,7 +617,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      this.organizationManager.enablex(attrToSearchBy, value, clientContext);
+      this.organizationManager.enablex(parentSearchKey, searchKey, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -636,7 +636,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "enable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + attrToSearchBy, "" + value });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "enable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + parentSearchKey, "" + searchKey });
       }
     }
   }
@@ -645,7 +645,7 @@ public class OrganizationManagerDelegate
    * Bulk enable by key set.
    */
   @Override
-  public OrganizationManagerBulkResult enable(Set orgKeys, boolean defaultOnly)
+  public OrganizationManagerBulkResult enable(Set orgKeys, boolean cascade)
     throws OrganizationStatusChangeException, NoSuchOrganizationException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -659,7 +659,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.enablex(orgKeys, defaultOnly, clientContext);
+      return this.organizationManager.enablex(orgKeys, cascade, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -678,7 +678,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "enable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKeys, "" + defaultOnly });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "enable", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKeys, "" + cascade });
       }
     }
   }
@@ -688,7 +688,7 @@ public class OrganizationManagerDelegate
    * FINE log with the other arguments.
    */
   @Override
-  public Organization getDetails(String orgKey, Set attrsToReturn, boolean highlyConfidential)
+  public Organization getDetails(String orgKey, Set returnAttributes, boolean highlyConfidential)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -702,7 +702,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.getDetailsx(orgKey, attrsToReturn, highlyConfidential, clientContext);
+      return this.organizationManager.getDetailsx(orgKey, returnAttributes, highlyConfidential, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -721,7 +721,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "getDetails", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + attrsToReturn, "" + highlyConfidential });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "getDetails", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + returnAttributes, "" + highlyConfidential });
       }
     }
   }
@@ -731,7 +731,7 @@ public class OrganizationManagerDelegate
    * alongside it, and both are passed on.
    */
   @Override
-  public Organization getDetails(String orgKey, Set attrsToReturn, boolean highlyConfidential, OperationContext opContext)
+  public Organization getDetails(String orgKey, Set returnAttributes, boolean highlyConfidential, OperationContext operationContext)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -745,7 +745,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.getDetailsx(orgKey, attrsToReturn, highlyConfidential, opContext, clientContext);
+      return this.organizationManager.getDetailsx(orgKey, returnAttributes, highlyConfidential, operationContext, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -764,7 +764,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getDetails", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + attrsToReturn, "" + highlyConfidential, "" + opContext });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getDetails", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + returnAttributes, "" + highlyConfidential, "" + operationContext });
       }
     }
   }
@@ -774,7 +774,7 @@ public class OrganizationManagerDelegate
    * SearchKeyNotUniqueException.
    */
   @Override
-  public Organization getDetails(String attrToSearchBy, Object value, Set attrsToReturn)
+  public Organization getDetails(String parentSearchKey, Object searchKey, Set returnAttributes)
     throws OrganizationManagerException, AccessDeniedException, SearchKeyNotUniqueException
   {
     if (ContextManager.getContext() == null) {
@@ -788,7 +788,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.getDetailsx(attrToSearchBy, value, attrsToReturn, clientContext);
+      return this.organizationManager.getDetailsx(parentSearchKey, searchKey, returnAttributes, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -807,17 +807,17 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "getDetails", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + attrToSearchBy, "" + value, "" + attrsToReturn });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "getDetails", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + parentSearchKey, "" + searchKey, "" + returnAttributes });
       }
     }
   }
 
   /**
-   * Lists the organizations a user belongs to, filtered by criteria. runtimeArgs is passed to the
+   * Lists the organizations a user belongs to, filtered by searchCriteria. options is passed to the
    * bean as given.
    */
   @Override
-  public List getUserMemberships(String userId, Set attrsToReturn, SearchCriteria criteria, Map runtimeArgs)
+  public List getUserMemberships(String userKey, Set returnAttributes, SearchCriteria searchCriteria, Map options)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -831,7 +831,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.getUserMembershipsx(userId, attrsToReturn, criteria, runtimeArgs, clientContext);
+      return this.organizationManager.getUserMembershipsx(userKey, returnAttributes, searchCriteria, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -850,7 +850,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getUserMemberships", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + userId, "" + attrsToReturn, "" + criteria, "" + runtimeArgs });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getUserMemberships", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + userKey, "" + returnAttributes, "" + searchCriteria, "" + options });
       }
     }
   }
@@ -902,7 +902,7 @@ public class OrganizationManagerDelegate
    * HashMap, so a caller holding any other Map type must copy it into a HashMap first.
    */
   @Override
-  public String modify(String attrToSearchBy, Object value, HashMap mods)
+  public String modify(String parentSearchKey, Object searchKey, HashMap attrsToBeModified)
     throws OrganizationManagerException, AccessDeniedException, SearchKeyNotUniqueException
   {
     if (ContextManager.getContext() == null) {
@@ -916,7 +916,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.modifyx(attrToSearchBy, value, mods, clientContext);
+      return this.organizationManager.modifyx(parentSearchKey, searchKey, attrsToBeModified, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -935,7 +935,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "modify", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + attrToSearchBy, "" + value, "" + mods });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "modify", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + parentSearchKey, "" + searchKey, "" + attrsToBeModified });
       }
     }
   }
@@ -945,7 +945,7 @@ public class OrganizationManagerDelegate
    * UnsupportedOperationException, which is separate from java.lang's.
    */
   @Override
-  public String setUserMembershipRule(String orgKey, SearchRule newOrgMemRule)
+  public String setUserMembershipRule(String orgKey, SearchRule searchRule)
     throws OrganizationManagerException, AccessDeniedException, oracle.iam.platform.entitymgr.UnsupportedOperationException {
     if (ContextManager.getContext() == null) {
       ClientContextSetter.setClientContext();
@@ -958,7 +958,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.setUserMembershipRulex(orgKey, newOrgMemRule, clientContext);
+      return this.organizationManager.setUserMembershipRulex(orgKey, searchRule, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -977,7 +977,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setUserMembershipRule", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + newOrgMemRule });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setUserMembershipRule", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + searchRule });
       }
     }
   }
@@ -1029,7 +1029,7 @@ public class OrganizationManagerDelegate
    * completes the call.
    */
   @Override
-  public boolean isUserMemberOf(String userId, String orgKey)
+  public boolean isUserMemberOf(String userKey, String orgKey)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -1043,7 +1043,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.isUserMemberOfx(userId, orgKey, clientContext);
+      return this.organizationManager.isUserMemberOfx(userKey, orgKey, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -1062,7 +1062,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "isUserMemberOf", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + userId, "" + orgKey });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "isUserMemberOf", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + userKey, "" + orgKey });
       }
     }
   }
@@ -1071,7 +1071,7 @@ public class OrganizationManagerDelegate
    * Lists an organization's members under the given criteria.
    */
   @Override
-  public List getOrganizationMembers(String orgKey, Set attrsToReturn, SearchCriteria criteria, Map runtimeArgs)
+  public List getOrganizationMembers(String orgKey, Set returnAttributes, SearchCriteria searchCriteria, Map options)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -1085,7 +1085,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.getOrganizationMembersx(orgKey, attrsToReturn, criteria, runtimeArgs, clientContext);
+      return this.organizationManager.getOrganizationMembersx(orgKey, returnAttributes, searchCriteria, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -1104,7 +1104,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getOrganizationMembers", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + attrsToReturn, "" + criteria, "" + runtimeArgs });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getOrganizationMembers", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + returnAttributes, "" + searchCriteria, "" + options });
       }
     }
   }
@@ -1114,7 +1114,7 @@ public class OrganizationManagerDelegate
    * UnsupportedOperationException.
    */
   @Override
-  public List previewDynamicUserMembership(String orgKey, SearchRule previewRule, Set attrsToReturn, Map runtimeArgs)
+  public List previewDynamicUserMembership(String orgKey, SearchRule searchRule, Set returnAttributes, Map options)
     throws OrganizationManagerException, AccessDeniedException, oracle.iam.platform.entitymgr.UnsupportedOperationException
   {
     if (ContextManager.getContext() == null) {
@@ -1128,7 +1128,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.previewDynamicUserMembershipx(orgKey, previewRule, attrsToReturn, runtimeArgs, clientContext);
+      return this.organizationManager.previewDynamicUserMembershipx(orgKey, searchRule, returnAttributes, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -1147,7 +1147,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "previewDynamicUserMembership", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + previewRule, "" + attrsToReturn, "" + runtimeArgs });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "previewDynamicUserMembership", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + searchRule, "" + returnAttributes, "" + options });
       }
     }
   }
@@ -1156,7 +1156,7 @@ public class OrganizationManagerDelegate
    * Lists the child organizations of one key.
    */
   @Override
-  public List getChildOrganizations(String orgKey, Set attrsToReturn, Map runtimeArgs)
+  public List getChildOrganizations(String orgKey, Set returnAttributes, Map options)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -1170,7 +1170,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.getChildOrganizationsx(orgKey, attrsToReturn, runtimeArgs, clientContext);
+      return this.organizationManager.getChildOrganizationsx(orgKey, returnAttributes, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -1189,7 +1189,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "getChildOrganizations", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + attrsToReturn, "" + runtimeArgs });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "getChildOrganizations", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + returnAttributes, "" + options });
       }
     }
   }
@@ -1281,7 +1281,7 @@ public class OrganizationManagerDelegate
    * Stores a new available-roles rule and returns the bean's result string.
    */
   @Override
-  public String setAvailableRolesRule(String orgKey, SearchRule newRule)
+  public String setAvailableRolesRule(String orgKey, SearchRule searchRule)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -1295,7 +1295,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.setAvailableRolesRulex(orgKey, newRule, clientContext);
+      return this.organizationManager.setAvailableRolesRulex(orgKey, searchRule, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -1314,7 +1314,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setAvailableRolesRule", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + newRule });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "setAvailableRolesRule", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + searchRule });
       }
     }
   }
@@ -1323,7 +1323,7 @@ public class OrganizationManagerDelegate
    * Lists the organizations a role is available to.
    */
   @Override
-  public List getOrganizationsRoleIsAvailableTo(String roleKey, SearchCriteria criteria, Set attrsToReturn, Map runtimeArgs)
+  public List getOrganizationsRoleIsAvailableTo(String roleKey, SearchCriteria searchCriteria, Set returnAttributes, Map options)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -1337,7 +1337,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.getOrganizationsRoleIsAvailableTox(roleKey, criteria, attrsToReturn, runtimeArgs, clientContext);
+      return this.organizationManager.getOrganizationsRoleIsAvailableTox(roleKey, searchCriteria, returnAttributes, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -1356,7 +1356,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getOrganizationsRoleIsAvailableTo", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + roleKey, "" + criteria, "" + attrsToReturn, "" + runtimeArgs });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getOrganizationsRoleIsAvailableTo", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + roleKey, "" + searchCriteria, "" + returnAttributes, "" + options });
       }
     }
   }
@@ -1365,7 +1365,7 @@ public class OrganizationManagerDelegate
    * Lists the roles available to one organization.
    */
   @Override
-  public List getRolesAvailableToOrganization(String orgKey, SearchCriteria criteria, Set attrsToReturn, Map runtimeArgs)
+  public List getRolesAvailableToOrganization(String orgKey, SearchCriteria searchCriteria, Set returnAttributes, Map options)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -1379,7 +1379,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.getRolesAvailableToOrganizationx(orgKey, criteria, attrsToReturn, runtimeArgs, clientContext);
+      return this.organizationManager.getRolesAvailableToOrganizationx(orgKey, searchCriteria, returnAttributes, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -1398,7 +1398,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getRolesAvailableToOrganization", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + criteria, "" + attrsToReturn, "" + runtimeArgs });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "getRolesAvailableToOrganization", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + searchCriteria, "" + returnAttributes, "" + options });
       }
     }
   }
@@ -1407,7 +1407,7 @@ public class OrganizationManagerDelegate
    * Evaluates an available-roles rule without storing it.
    */
   @Override
-  public List previewDynamicAvailableRoles(String orgKey, SearchRule previewRule, Set attrsToReturn, Map runtimeArgs)
+  public List previewDynamicAvailableRoles(String orgKey, SearchRule searchRule, Set returnAttributes, Map options)
     throws OrganizationManagerException, AccessDeniedException
   {
     if (ContextManager.getContext() == null) {
@@ -1421,7 +1421,7 @@ public class OrganizationManagerDelegate
     }long startAt = System.currentTimeMillis();
     try
     {
-      return this.organizationManager.previewDynamicAvailableRolesx(orgKey, previewRule, attrsToReturn, runtimeArgs, clientContext);
+      return this.organizationManager.previewDynamicAvailableRolesx(orgKey, searchRule, returnAttributes, options, clientContext);
     }
     catch (EJBException e) {
       if (e.getCause() instanceof RuntimeException) {
@@ -1440,7 +1440,7 @@ public class OrganizationManagerDelegate
             continue;
           element = stackTrace[ii];
         }
-        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "previewDynamicAvailableRoles", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + previewRule, "" + attrsToReturn, "" + runtimeArgs });
+        logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "previewDynamicAvailableRoles", "organizationManager", element != null ? element.getClassName() : "NON-UI Class", element != null ? element.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - startAt), "" + orgKey, "" + searchRule, "" + returnAttributes, "" + options });
       }
     }
   }
