@@ -28,29 +28,29 @@ import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.entitymgr.vo.SearchRule;
 
 /**
- * Organization operations that take an explicit authenticationKey or caller string, alongside
+ * Organization operations that take the caller's wrapped context as a trailing string, alongside
  * key-based, alternate-key and bulk forms.
  */
 public interface OrganizationManagerExtended {
 
-    void deletex(String key, boolean skipAddMemberCheck, String authenticationKey)
+    void deletex(String orgKey, boolean cascade, String context)
             throws OrganizationDeleteException, NoSuchOrganizationException, OrganizationAlreadyDeletedException,
             OrganizationDeleteSubOrgsExistException, OrganizationDeleteSubOrgsUsersExistException, OrganizationDeleteUsersExistException,
             OrganizationOrphanedPublishedEntitiesException, AccessDeniedException;
 
     /**
-     * The organization may be identified by alternateKey in place of key;
+     * The organization may be identified by parentSearchKey and searchKey in place of orgKey;
      * SearchKeyNotUniqueException means that value matched more than one organization.
      */
-    void deletex(String key, Object alternateKey, String authenticationKey)
+    void deletex(String parentSearchKey, Object searchKey, String context)
             throws OrganizationDeleteException, NoSuchOrganizationException, OrganizationAlreadyDeletedException,
             OrganizationDeleteSubOrgsExistException, OrganizationDeleteSubOrgsUsersExistException, OrganizationDeleteUsersExistException,
             AccessDeniedException, OrganizationOrphanedPublishedEntitiesException, SearchKeyNotUniqueException;
 
 	/**
-	 * Takes a context map and caller string instead of the skip flag and authentication key.
+	 * Takes an options map instead of the cascade flag.
 	 */
-	void deletex(String key, Map context, String caller)
+	void deletex(String orgKey, Map options, String context)
         	throws OrganizationDeleteException, NoSuchOrganizationException, OrganizationAlreadyDeletedException, OrganizationDeleteSubOrgsExistException,
                 OrganizationDeleteSubOrgsUsersExistException, OrganizationDeleteUsersExistException, OrganizationOrphanedPublishedEntitiesException,
                 AccessDeniedException;
@@ -59,26 +59,26 @@ public interface OrganizationManagerExtended {
      * Bulk delete reports per-key outcomes in the returned OrganizationManagerBulkResult; only
      * status-change, lookup and access failures are thrown.
      */
-    OrganizationManagerBulkResult deletex(Set key, boolean skipAddMemberCheck, String authenticationKey)
+    OrganizationManagerBulkResult deletex(Set orgKeys, boolean cascade, String context)
             throws OrganizationStatusChangeException, NoSuchOrganizationException, AccessDeniedException;
 
 	/**
-	 * Bulk form of the context-map delete, with per-key results returned rather than thrown.
+	 * Bulk form of the options-map delete, with per-key results returned rather than thrown.
 	 */
-	OrganizationManagerBulkResult deletex(Set keys, Map context, String caller)
+	OrganizationManagerBulkResult deletex(Set orgKeys, Map options, String context)
             throws OrganizationStatusChangeException, NoSuchOrganizationException, AccessDeniedException;
 
-    List searchx(SearchCriteria criteria, Set attributes, Map context, String authenticationKey)
+    List searchx(SearchCriteria searchCriteria, Set returnAttributes, Map options, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
-    String createx(Organization organization, String authenticationKey)
+    String createx(Organization org, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
     /**
      * Disable raises the same sub-organization and user checks as delete, through the Disable
      * exception types.
      */
-    void disablex(String key, boolean skipAddMemberCheck, String authenticationKey)
+    void disablex(String orgKey, boolean cascade, String context)
             throws OrganizationDisableException, NoSuchOrganizationException, OrganizationAlreadyDeletedException,
             OrganizationDisableSubOrgsExistException, OrganizationDisableSubOrgsUsersExistException, OrganizationDisableUsersExistException,
             AccessDeniedException;
@@ -86,110 +86,111 @@ public interface OrganizationManagerExtended {
     /**
      * Alternate-key form of disable; a non-unique match throws SearchKeyNotUniqueException.
      */
-    void disablex(String key, Object alternateKey, String authenticationKey)
+    void disablex(String parentSearchKey, Object searchKey, String context)
             throws OrganizationDisableException, NoSuchOrganizationException, OrganizationAlreadyDeletedException,
             OrganizationDisableSubOrgsExistException, OrganizationDisableSubOrgsUsersExistException, OrganizationDisableUsersExistException,
             AccessDeniedException, SearchKeyNotUniqueException;
 
-    OrganizationManagerBulkResult disablex(Set key, boolean skipAddMemberCheck, String authenticationKey)
+    OrganizationManagerBulkResult disablex(Set orgKeys, boolean cascade, String context)
             throws OrganizationStatusChangeException, NoSuchOrganizationException, AccessDeniedException;
 
     /**
      * Enable declares none of the sub-organization or user checks that delete and disable carry.
      */
-    void enablex(String key, boolean skipAddMemberCheck, String authenticationKey)
+    void enablex(String orgKey, boolean cascade, String context)
             throws OrganizationEnableException, OrganizationAlreadyDeletedException, NoSuchOrganizationException, AccessDeniedException;
 
-    void enablex(String key, Object alternateKey, String authenticationKey)
+    void enablex(String parentSearchKey, Object searchKey, String context)
             throws OrganizationEnableException, OrganizationAlreadyDeletedException, NoSuchOrganizationException, AccessDeniedException,
             SearchKeyNotUniqueException;
 
-    OrganizationManagerBulkResult enablex(Set key, boolean skipAddMemberCheck, String authenticationKey)
+    OrganizationManagerBulkResult enablex(Set orgKeys, boolean cascade, String context)
             throws OrganizationStatusChangeException, NoSuchOrganizationException, AccessDeniedException;
 
     /**
      * readFromMDS selects whether details are read from MDS.
      */
-    Organization getDetailsx(String key, Set attributes, boolean readFromMDS, String authenticationKey)
+    Organization getDetailsx(String orgKey, Set returnAttributes, boolean readFromMDS, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
     /**
      * Same lookup as the four-argument form, with an OperationContext passed through.
      */
-    Organization getDetailsx(String key, Set attributes, boolean readFromMDS, OperationContext opCtx, String authenticationKey)
+    Organization getDetailsx(String orgKey, Set returnAttributes, boolean readFromMDS, OperationContext operationContext, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
-    Organization getDetailsx(String key, Object alternateKey, Set attributes, String authenticationKey)
+    Organization getDetailsx(String parentSearchKey, Object searchKey, Set returnAttributes, String context)
             throws OrganizationManagerException, AccessDeniedException, SearchKeyNotUniqueException;
 
-    List getUserMembershipsx(String key, Set attributes, SearchCriteria criteria, Map context, String authenticationKey)
+    List getUserMembershipsx(String userKey, Set returnAttributes, SearchCriteria searchCriteria, Map options, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
-    String modifyx(Organization organization, String authenticationKey)
+    String modifyx(Organization org, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
     /**
-     * Applies the attribute changes in mods to the organization found by key or alternateKey.
+     * Applies the attribute changes in attrsToBeModified to the organization found by
+     * parentSearchKey and searchKey.
      */
-    String modifyx(String key, Object alternateKey, HashMap mods, String authenticationKey)
+    String modifyx(String parentSearchKey, Object searchKey, HashMap attrsToBeModified, String context)
             throws OrganizationManagerException, AccessDeniedException, SearchKeyNotUniqueException;
 
     /**
      * May throw the entity manager's UnsupportedOperationException, which is not
      * java.lang.UnsupportedOperationException.
      */
-    String setUserMembershipRulex(String orgKey, SearchRule searchRule, String authenticationKey)
+    String setUserMembershipRulex(String orgKey, SearchRule searchRule, String context)
             throws OrganizationManagerException, AccessDeniedException, oracle.iam.platform.entitymgr.UnsupportedOperationException;
 
-    SearchRule getUserMembershipRulex(String orgKey, String authenticationKey)
+    SearchRule getUserMembershipRulex(String orgKey, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
-    boolean isUserMemberOfx(String userKey, String orgKey, String authenticationKey)
+    boolean isUserMemberOfx(String userKey, String orgKey, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
-    List getOrganizationMembersx(String orgKey, Set fetchAttrs, SearchCriteria userFilter, Map context, String authenticationKey)
+    List getOrganizationMembersx(String orgKey, Set returnAttributes, SearchCriteria searchCriteria, Map options, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
     /**
-     * Evaluates searchrule without storing it, so a rule can be checked before
+     * Evaluates searchRule without storing it, so a rule can be checked before
      * setUserMembershipRulex.
      */
-    List previewDynamicUserMembershipx(String orgKey, SearchRule searchrule, Set fetchAttrs, Map context, String authenticationKey)
+    List previewDynamicUserMembershipx(String orgKey, SearchRule searchRule, Set returnAttributes, Map options, String context)
             throws OrganizationManagerException, AccessDeniedException, oracle.iam.platform.entitymgr.UnsupportedOperationException;
 
-    List getChildOrganizationsx(String key, Set attributes, Map context, String authenticationKey)
+    List getChildOrganizationsx(String orgKey, Set returnAttributes, Map options, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
     /**
-     * Takes the UDF list as one comma-separated string.
+     * Takes only the caller's wrapped context.
      */
-    void setUdfInMdsx(String csvUdfStr);
+    void setUdfInMdsx(String context);
 
-    SearchRule getAvailableRolesRulex(String orgKey, String authenticationKey)
+    SearchRule getAvailableRolesRulex(String orgKey, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
-    String setAvailableRolesRulex(String orgKey, SearchRule searchrule, String authenticationKey)
+    String setAvailableRolesRulex(String orgKey, SearchRule searchRule, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
-    List getOrganizationsRoleIsAvailableTox(String roleKey, SearchCriteria searchCriteria, Set fetchAttrs, Map context, String authenticationKey)
+    List getOrganizationsRoleIsAvailableTox(String roleKey, SearchCriteria searchCriteria, Set returnAttributes, Map options, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
-    List getRolesAvailableToOrganizationx(String orgKey, SearchCriteria filterCriteria, Set fetchAttrs, Map context, String authenticationKey)
+    List getRolesAvailableToOrganizationx(String orgKey, SearchCriteria searchCriteria, Set returnAttributes, Map options, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
     /**
      * Evaluates searchRule for available roles without storing it, so a rule can be checked before
      * setAvailableRolesRulex.
      */
-    List previewDynamicAvailableRolesx(String inputOrgKey, SearchRule searchRule, Set fetchAttrs, Map context, String authenticationKey)
+    List previewDynamicAvailableRolesx(String orgKey, SearchRule searchRule, Set returnAttributes, Map options, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
-    boolean isRoleAvailableTox(String roleKey, String orgKey, String authenticationKey)
+    boolean isRoleAvailableTox(String roleKey, String orgKey, String context)
             throws OrganizationManagerException, AccessDeniedException;
 
     /**
      * Separate from isRoleAvailableTox, so dynamic availability can be tested on its own.
      */
-    boolean isRoleDynamicallyAvailableTox(String roleKey, String orgKey, String authenticationKey)
+    boolean isRoleDynamicallyAvailableTox(String roleKey, String orgKey, String context)
             throws OrganizationManagerException, AccessDeniedException;
 }
