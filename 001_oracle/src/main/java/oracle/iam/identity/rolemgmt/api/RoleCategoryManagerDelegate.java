@@ -80,7 +80,7 @@ public class RoleCategoryManagerDelegate
     }
   }
 
-  public RoleManagerResult delete(String key)
+  public RoleManagerResult delete(String categoryId)
     throws ValidationFailedException, AccessDeniedException, RoleCategoryDeleteException, NoSuchRoleCategoryException
   {
     // Every call first makes sure a context exists, so wrapContext has something to serialize. The
@@ -102,7 +102,7 @@ public class RoleCategoryManagerDelegate
       // An EJBException whose cause is a RuntimeException is unwrapped, so callers see the
       // server's original runtime error. Any other EJBException is rethrown as is. Checked
       // exceptions pass straight through the throws clause.
-      return this.roleCategoryManager.deletex(key, contextStr);
+      return this.roleCategoryManager.deletex(categoryId, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -132,7 +132,7 @@ public class RoleCategoryManagerDelegate
           st != null ? st.getClassName() : "NON-UI Class", 
           st != null ? st.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - startTime), 
-          key + "" });
+          categoryId + "" });
       }
     }
   }
@@ -188,7 +188,7 @@ public class RoleCategoryManagerDelegate
    * Delegates search with the caller's return attribute set and context map. The log records all
    * three arguments.
    */
-  public List search(SearchCriteria criteria, Set returnAttrs, Map contextVals)
+  public List search(SearchCriteria expression, Set attrsToBeReturned, Map additionalparams)
     throws AccessDeniedException, RoleCategorySearchException
   {
     if (ContextManager.getContext() == null) {
@@ -203,7 +203,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.searchx(criteria, returnAttrs, contextVals, contextStr);
+      return this.roleCategoryManager.searchx(expression, attrsToBeReturned, additionalparams, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -225,9 +225,9 @@ public class RoleCategoryManagerDelegate
           st != null ? st.getClassName() : "NON-UI Class", 
           st != null ? st.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - startTime), 
-          criteria + "", 
-          returnAttrs + "", 
-          contextVals + "" });
+          expression + "", 
+          attrsToBeReturned + "", 
+          additionalparams + "" });
       }
     }
   }
@@ -235,7 +235,7 @@ public class RoleCategoryManagerDelegate
   /**
    * Creates a category; same context, unwrap and timing pattern as delete.
    */
-  public RoleManagerResult create(RoleCategory roleCategory)
+  public RoleManagerResult create(RoleCategory roleCat)
     throws ValidationFailedException, AccessDeniedException, RoleCategoryAlreadyExistsException, RoleCategoryCreateException
   {
     if (ContextManager.getContext() == null) {
@@ -250,7 +250,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.createx(roleCategory, contextStr);
+      return this.roleCategoryManager.createx(roleCat, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -272,15 +272,15 @@ public class RoleCategoryManagerDelegate
           st != null ? st.getClassName() : "NON-UI Class", 
           st != null ? st.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - startTime), 
-          roleCategory + "" });
+          roleCat + "" });
       }
     }
   }
 
   /**
-   * Looks up one category by its key, limited to returnAttrs.
+   * Looks up one category by its key, limited to attrsToBeReturned.
    */
-  public RoleCategory getDetails(String key, Set returnAttrs)
+  public RoleCategory getDetails(String categoryKey, Set attrsToBeReturned)
     throws AccessDeniedException, NoSuchRoleCategoryException, RoleCategoryLookupException
   {
     if (ContextManager.getContext() == null) {
@@ -295,7 +295,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.getDetailsx(key, returnAttrs, contextStr);
+      return this.roleCategoryManager.getDetailsx(categoryKey, attrsToBeReturned, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -317,8 +317,8 @@ public class RoleCategoryManagerDelegate
           st != null ? st.getClassName() : "NON-UI Class", 
           st != null ? st.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - startTime), 
-          key + "", 
-          returnAttrs + "" });
+          categoryKey + "", 
+          attrsToBeReturned + "" });
       }
     }
   }
@@ -326,7 +326,7 @@ public class RoleCategoryManagerDelegate
   /**
    * Looks up by a search attribute and value; fails when the value is not unique.
    */
-  public RoleCategory getDetails(String field, Object value, Set returnAttrs)
+  public RoleCategory getDetails(String field, Object value, Set attrsToBeReturned)
     throws SearchKeyNotUniqueException, AccessDeniedException, NoSuchRoleCategoryException, RoleCategoryLookupException
   {
     if (ContextManager.getContext() == null) {
@@ -341,7 +341,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.getDetailsx(field, value, returnAttrs, contextStr);
+      return this.roleCategoryManager.getDetailsx(field, value, attrsToBeReturned, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -365,15 +365,15 @@ public class RoleCategoryManagerDelegate
           new Long(System.currentTimeMillis() - startTime), 
           field + "", 
           value + "", 
-          returnAttrs + "" });
+          attrsToBeReturned + "" });
       }
     }
   }
 
   /**
-   * Lists categories without criteria; the shape of contextVals is decided by the server.
+   * Lists categories without criteria; the shape of additionalparams is decided by the server.
    */
-  public List browse(Set returnAttrs, Map contextVals)
+  public List browse(Set attrsToBeReturned, Map additionalparams)
     throws AccessDeniedException, RoleCategoryBrowseException
   {
     if (ContextManager.getContext() == null) {
@@ -388,7 +388,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.browsex(returnAttrs, contextVals, contextStr);
+      return this.roleCategoryManager.browsex(attrsToBeReturned, additionalparams, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -410,8 +410,8 @@ public class RoleCategoryManagerDelegate
           st != null ? st.getClassName() : "NON-UI Class", 
           st != null ? st.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - startTime), 
-          returnAttrs + "", 
-          contextVals + "" });
+          attrsToBeReturned + "", 
+          additionalparams + "" });
       }
     }
   }
@@ -419,7 +419,7 @@ public class RoleCategoryManagerDelegate
   /**
    * Modifies the category identified inside the RoleCategory value.
    */
-  public RoleManagerResult modify(RoleCategory roleCategory)
+  public RoleManagerResult modify(RoleCategory roleCat)
     throws ValidationFailedException, AccessDeniedException, RoleCategoryModifyException, NoSuchRoleCategoryException
   {
     if (ContextManager.getContext() == null) {
@@ -434,7 +434,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.modifyx(roleCategory, contextStr);
+      return this.roleCategoryManager.modifyx(roleCat, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -456,7 +456,7 @@ public class RoleCategoryManagerDelegate
           st != null ? st.getClassName() : "NON-UI Class", 
           st != null ? st.getMethodName() : "NON-UI Method", 
           new Long(System.currentTimeMillis() - startTime), 
-          roleCategory + "" });
+          roleCat + "" });
       }
     }
   }
@@ -464,7 +464,7 @@ public class RoleCategoryManagerDelegate
   /**
    * Modifies the category matched by field and value; fails when the match is not unique.
    */
-  public RoleManagerResult modify(String field, Object value, RoleCategory roleCategory)
+  public RoleManagerResult modify(String field, Object value, RoleCategory roleCat)
     throws ValidationFailedException, AccessDeniedException, RoleCategoryModifyException, NoSuchRoleCategoryException, SearchKeyNotUniqueException, RoleCategoryLookupException
   {
     if (ContextManager.getContext() == null) {
@@ -479,7 +479,7 @@ public class RoleCategoryManagerDelegate
     }
     long startTime = System.currentTimeMillis();
     try {
-      return this.roleCategoryManager.modifyx(field, value, roleCategory, contextStr);
+      return this.roleCategoryManager.modifyx(field, value, roleCat, contextStr);
     } catch (EJBException e) {
       if ((e.getCause() instanceof RuntimeException)) {
         throw ((RuntimeException)e.getCause());
@@ -503,7 +503,7 @@ public class RoleCategoryManagerDelegate
           new Long(System.currentTimeMillis() - startTime), 
           field + "", 
           value + "", 
-          roleCategory + "" });
+          roleCat + "" });
       }
     }
   }
