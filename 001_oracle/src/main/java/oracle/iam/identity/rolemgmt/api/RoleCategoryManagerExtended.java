@@ -28,54 +28,54 @@ public abstract interface RoleCategoryManagerExtended
   /**
    * Deletes by key; the last parameter is the wrapped context.
    */
-  public abstract RoleManagerResult deletex(String key, String contextStr)
+  public abstract RoleManagerResult deletex(String categoryId, String contextStr)
     throws ValidationFailedException, AccessDeniedException, RoleCategoryDeleteException, NoSuchRoleCategoryException;
 
   /**
    * Deletes by search attribute and value; the last parameter is the wrapped context.
    */
-  public abstract RoleManagerResult deletex(String searchKey, Object key, String contextStr)
+  public abstract RoleManagerResult deletex(String field, Object value, String contextStr)
     throws SearchKeyNotUniqueException, ValidationFailedException, AccessDeniedException, RoleCategoryDeleteException, NoSuchRoleCategoryException, RoleCategoryLookupException;
 
   /**
-   * Search with criteria, return attributes and context map, then the wrapped context.
+   * Search with criteria, return attributes and additional parameters map, then the wrapped context.
    */
-  public abstract List searchx(SearchCriteria criteria, Set returnAttrs, Map contextVals, String contextStr)
+  public abstract List searchx(SearchCriteria expression, Set attrsToBeReturned, Map additionalparams, String contextStr)
     throws AccessDeniedException, RoleCategorySearchException;
 
   /**
    * Create; the second parameter is the wrapped context.
    */
-  public abstract RoleManagerResult createx(RoleCategory roleCategory, String contextStr)
+  public abstract RoleManagerResult createx(RoleCategory roleCat, String contextStr)
     throws ValidationFailedException, AccessDeniedException, RoleCategoryAlreadyExistsException, RoleCategoryCreateException;
 
   /**
    * Lookup by key with return attributes, then the wrapped context.
    */
-  public abstract RoleCategory getDetailsx(String key, Set returnAttrs, String contextStr)
+  public abstract RoleCategory getDetailsx(String categoryKey, Set attrsToBeReturned, String contextStr)
     throws AccessDeniedException, NoSuchRoleCategoryException, RoleCategoryLookupException;
 
   /**
    * Lookup by search attribute and value with return attributes, then the wrapped context.
    */
-  public abstract RoleCategory getDetailsx(String searchKey, Object key, Set returnAttrs, String contextStr)
+  public abstract RoleCategory getDetailsx(String field, Object value, Set attrsToBeReturned, String contextStr)
     throws SearchKeyNotUniqueException, AccessDeniedException, NoSuchRoleCategoryException, RoleCategoryLookupException;
 
   /**
-   * Browse with return attributes and context map, then the wrapped context.
+   * Browse with return attributes and additional parameters map, then the wrapped context.
    */
-  public abstract List browsex(Set returnAttrs, Map contextVals, String contextStr)
+  public abstract List browsex(Set attrsToBeReturned, Map additionalparams, String contextStr)
     throws AccessDeniedException, RoleCategoryBrowseException;
 
   /**
    * Modify with the key taken from the value object, then the wrapped context.
    */
-  public abstract RoleManagerResult modifyx(RoleCategory roleCategory, String contextStr)
+  public abstract RoleManagerResult modifyx(RoleCategory roleCat, String contextStr)
     throws ValidationFailedException, AccessDeniedException, RoleCategoryModifyException, NoSuchRoleCategoryException;
 
   /**
    * Modify by search attribute and value, then the wrapped context.
    */
-  public abstract RoleManagerResult modifyx(String searchKey, Object key, RoleCategory roleCategory, String contextStr)
+  public abstract RoleManagerResult modifyx(String field, Object value, RoleCategory roleCat, String contextStr)
     throws ValidationFailedException, AccessDeniedException, RoleCategoryModifyException, NoSuchRoleCategoryException, SearchKeyNotUniqueException, RoleCategoryLookupException;
 }
