@@ -179,9 +179,9 @@ public class ReconConfigServiceDelegate implements ReconConfigService, Serializa
 	}
 	
 	/**
-	 * The parameter is named profileName, but the value is passed straight on as the profile XML.
+	 * The profile XML is passed straight on.
 	 */
-	public void importProfile(String profileName) {
+	public void importProfile(String profileXML) {
 		if (ContextManager.getContext() ==null)
 			ClientContextSetter.setClientContext();
 		String context =null;
@@ -193,7 +193,7 @@ public class ReconConfigServiceDelegate implements ReconConfigService, Serializa
 		
 		long startTime = System.currentTimeMillis();
 		try {
-			reconConfigService.importProfilex(profileName, context);
+			reconConfigService.importProfilex(profileXML, context);
 		} catch (EJBException ejbe) {
 			if (ejbe.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ejbe.getCause();
@@ -213,7 +213,7 @@ public class ReconConfigServiceDelegate implements ReconConfigService, Serializa
 						new Object[] { "importProfile", "reconConfigService",
 								uiStkTrc != null ? uiStkTrc.getClassName() : "NON-UI Class",
 								uiStkTrc != null ? uiStkTrc.getMethodName() : "NON-UI Method",
-								Long.valueOf(System.currentTimeMillis() - startTime), profileName + "" });
+								Long.valueOf(System.currentTimeMillis() - startTime), profileXML + "" });
 			}
 		}
 	}
