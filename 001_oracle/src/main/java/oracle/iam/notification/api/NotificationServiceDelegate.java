@@ -162,10 +162,10 @@ public class NotificationServiceDelegate
   }
 
   /**
-   * Same wrapping as notify(event), with the provider id passed through to the remote call. Unlike
+   * Same wrapping as notify(event), with the provider name passed through to the remote call. Unlike
    * the one-argument form, it can also raise the provider-related exceptions.
    */
-  public boolean notify(NotificationEvent event, String providerId)
+  public boolean notify(NotificationEvent event, String providerName)
     throws EventException, UnresolvedNotificationDataException, TemplateNotFoundException, MultipleTemplateException, NotificationResolverNotFoundException, UserDetailsNotFoundException, NotificationException, ProviderNotFoundException, ProviderNotEnabledException, NotificationProviderException
   {
     if (ContextManager.getContext() == null)
@@ -182,7 +182,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.notifyx(event, providerId, wrappedCtx);
+      return this.notificationService.notifyx(event, providerName, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -204,16 +204,16 @@ public class NotificationServiceDelegate
         }
         // The arguments fill {5} and {6}. Each placeholder added to the pattern needs a matching
         // array entry in the same position.
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "notify", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), event + "", providerId + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  ]", new Object[] { "notify", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), event + "", providerName + "" });
       }
     }
   }
 
   /**
-   * Delegates to the remote searchx overload that takes requestParams, with the wrapped context
+   * Delegates to the remote searchx overload that takes params, with the wrapped context
    * appended as the last argument.
    */
-  public List search(SearchCriteria searchCriteria, Set nestCriteria, HashMap options, Map requestParams)
+  public List search(SearchCriteria searchCriteria, Set attributes, HashMap options, Map params)
     throws InvalidSearchOptionException
   {
     if (ContextManager.getContext() == null)
@@ -230,7 +230,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.searchx(searchCriteria, nestCriteria, options, requestParams, wrappedCtx);
+      return this.notificationService.searchx(searchCriteria, attributes, options, params, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -251,16 +251,16 @@ public class NotificationServiceDelegate
         }
         // Four arguments fill {5} through {8}. Maps and sets are logged through their toString, so
         // large options or request maps produce long log lines.
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "search", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), searchCriteria + "", nestCriteria + "", options + "", requestParams + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "search", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), searchCriteria + "", attributes + "", options + "", params + "" });
       }
     }
   }
 
   /**
-   * Same as the four-argument search without requestParams. It calls a separate remote overload
+   * Same as the four-argument search without params. It calls a separate remote overload
    * and does not pass a null map.
    */
-  public List search(SearchCriteria searchCriteria, Set nestCriteria, HashMap options)
+  public List search(SearchCriteria searchCriteria, Set attributes, HashMap options)
     throws InvalidSearchOptionException
   {
     if (ContextManager.getContext() == null)
@@ -277,7 +277,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.searchx(searchCriteria, nestCriteria, options, wrappedCtx);
+      return this.notificationService.searchx(searchCriteria, attributes, options, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -296,7 +296,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "search", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), searchCriteria + "", nestCriteria + "", options + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "search", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), searchCriteria + "", attributes + "", options + "" });
       }
     }
   }
@@ -527,10 +527,10 @@ public class NotificationServiceDelegate
   }
 
   /**
-   * Builds the template on the server from separate fields. The encoded flag is passed as is, and
+   * Builds the template on the server from separate fields. The isDefault flag is passed as is, and
    * the log shows it as "true" or "false".
    */
-  public long addTemplate(String name, String module, String desc, boolean encoded)
+  public long addTemplate(String templateName, String templateType, String templateCode, boolean isDefault)
     throws TemplateAlreadyExistsException, NotificationManagementException
   {
     if (ContextManager.getContext() == null)
@@ -547,7 +547,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.addTemplatex(name, module, desc, encoded, wrappedCtx);
+      return this.notificationService.addTemplatex(templateName, templateType, templateCode, isDefault, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -566,7 +566,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "addTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), name + "", module + "", desc + "", encoded + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  arg3:{8}  ]", new Object[] { "addTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), templateName + "", templateType + "", templateCode + "", isDefault + "" });
       }
     }
   }
@@ -884,9 +884,9 @@ public class NotificationServiceDelegate
   }
 
   /**
-   * page and pageSize are primitive longs passed to the server without any range check here.
+   * startRow and endRow are primitive longs passed to the server without any range check here.
    */
-  public List searchTemplate(SearchCriteria searchCriteria, long page, long pageSize)
+  public List searchTemplate(SearchCriteria searchCriteria, long startRow, long endRow)
     throws InvalidSearchOptionException, NotificationManagementException
   {
     if (ContextManager.getContext() == null)
@@ -903,7 +903,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.searchTemplatex(searchCriteria, page, pageSize, wrappedCtx);
+      return this.notificationService.searchTemplatex(searchCriteria, startRow, endRow, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -922,7 +922,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "searchTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), searchCriteria + "", page + "", pageSize + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  arg1:{6}  arg2:{7}  ]", new Object[] { "searchTemplate", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), searchCriteria + "", startRow + "", endRow + "" });
       }
     }
   }
@@ -1063,7 +1063,7 @@ public class NotificationServiceDelegate
    * Returns the server's EventXMLObject for the given event type. A lookup failure arrives as
    * EventException.
    */
-  public EventXMLObject getEventDetails(String eventType)
+  public EventXMLObject getEventDetails(String eventName)
     throws EventException
   {
     if (ContextManager.getContext() == null)
@@ -1080,7 +1080,7 @@ public class NotificationServiceDelegate
     long START = System.currentTimeMillis();
     try
     {
-      return this.notificationService.getEventDetailsx(eventType, wrappedCtx);
+      return this.notificationService.getEventDetailsx(eventName, wrappedCtx);
     }
     catch (EJBException ejbEx)
     {
@@ -1099,7 +1099,7 @@ public class NotificationServiceDelegate
           if (st[i].getClassName().contains(".ui."))
             caller = st[i];
         }
-        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getEventDetails", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), eventType + "" });
+        l.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[] { "getEventDetails", "notificationService", caller != null ? caller.getClassName() : "NON-UI Class", caller != null ? caller.getMethodName() : "NON-UI Method", new Long(System.currentTimeMillis() - START), eventName + "" });
       }
     }
   }
