@@ -81,26 +81,26 @@ public abstract interface NotificationServiceExtended
    * Context setting is more specific followup of <code>oracle.iam.notification.api.NotificationService</code>
    * This method differs in additional parameter for context (in comparision to <code>oracle.iam.notification.api.NotificationService</code> method with equivalent name)
    * @param searchCriteria search criteria
-   * @param returnAttrs return attributes
+   * @param attributes return attributes
    * @param options search options    
    * @param params search parametars
    * @param context explicit context 
    * @return List my all records matching search criteria with attributes for each row
    * @throws InvalidSearchOptionException
    */
-  public abstract List searchx(SearchCriteria searchCriteria, Set returnAttrs, HashMap options, Map params, String context)
+  public abstract List searchx(SearchCriteria searchCriteria, Set attributes, HashMap options, Map params, String context)
       throws InvalidSearchOptionException;
   
   /** 
    * Context setting is more specific followup of <code>oracle.iam.notification.api.NotificationService</code>
    * This method differs in additional parameter for context (in comparision to <code>oracle.iam.notification.api.NotificationService</code> method with equivalent name)
    * @param searchCriteria search criteria
-   * @param returnAttrs return attributes
+   * @param attributes return attributes
    * @param options search options 
    * @param context explicit context 
    * @return List my all records matching search criteria with attributes for each row
    */
-  public abstract List searchx(SearchCriteria searchCriteria, Set returnAttrs, HashMap options, String context)
+  public abstract List searchx(SearchCriteria searchCriteria, Set attributes, HashMap options, String context)
       throws InvalidSearchOptionException;
 
   /**
@@ -183,15 +183,15 @@ public abstract interface NotificationServiceExtended
    * Context setting is more specific followup of <code>oracle.iam.notification.api.NotificationService</code>
    * This method differs only in additional parameter for context (in comparision to <code>oracle.iam.notification.api.NotificationService</code> method with equivalent name)
    * @param templateName template name 
-   * @param type type 
-   * @param description descrition 
-   * @param enabled enabled 
+   * @param templateType template type 
+   * @param templateCode template code 
+   * @param isDefault default flag 
    * @param context explicit context
    * @return new notification template unique key
    * @throws TemplateAlreadyExistsException
    * @throws NotificationManagementException
    */
-  public abstract long addTemplatex(String templateName, String type, String description, boolean enabled, String context)
+  public abstract long addTemplatex(String templateName, String templateType, String templateCode, boolean isDefault, String context)
       throws TemplateAlreadyExistsException,
       NotificationManagementException;
   
@@ -319,12 +319,12 @@ public abstract interface NotificationServiceExtended
    * This method differs only in additional parameter for context (in comparision to <code>oracle.iam.notification.api.NotificationService</code> method with equivalent name)       
    * @param searchCriteria search criteria
    * @param startRow start row
-   * @param maxRows max row
+   * @param endRow end row
    * @param context explicit context
    * @throws InvalidSearchOptionException
    * @throws NotificationManagementException
    */
-  public abstract List searchTemplatex(SearchCriteria searchCriteria, long startRow, long maxRows, String context)
+  public abstract List searchTemplatex(SearchCriteria searchCriteria, long startRow, long endRow, String context)
       throws InvalidSearchOptionException,
       NotificationManagementException;
  
