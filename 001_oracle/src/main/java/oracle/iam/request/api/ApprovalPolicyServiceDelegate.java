@@ -526,10 +526,10 @@ public List search(ApprovalPolicySearchCriteria searchCriteria) throws ApprovalP
         }
     }
     /**
-     * Forwards to getApprovalPoliciesx. The interface calls this parameter validationObjectKey,
+     * Forwards to getApprovalPoliciesx. The key is of the object the policies are scoped to,
      * and the value is passed through as given.
      */
-    public List getApprovalPolicies(String approvalPolicyKey) throws ApprovalPolicyServiceException
+    public List getApprovalPolicies(String validationObjectKey) throws ApprovalPolicyServiceException
     {
         if(ContextManager.getContext() == null)
         {
@@ -548,7 +548,7 @@ public List search(ApprovalPolicySearchCriteria searchCriteria) throws ApprovalP
        long start=System.currentTimeMillis();
         try
         {
-            return approvalPolicyService.getApprovalPoliciesx(approvalPolicyKey,contextStr);
+            return approvalPolicyService.getApprovalPoliciesx(validationObjectKey,contextStr);
         }
          catch(EJBException ejbe)
         {
@@ -574,7 +574,7 @@ public List search(ApprovalPolicySearchCriteria searchCriteria) throws ApprovalP
                                         ,(elem!=null) ? elem.getClassName() : "NON-UI Class"
                                         ,(elem!=null) ? elem.getMethodName() : "NON-UI Method"
                                          ,System.currentTimeMillis() - start,
-                        "" + (approvalPolicyKey)
+                        "" + (validationObjectKey)
                     });
             }
         }
