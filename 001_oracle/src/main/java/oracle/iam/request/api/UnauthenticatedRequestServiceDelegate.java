@@ -338,9 +338,9 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
     }
 
     /**
-     * Same steps as getTemplate, passing key and the wrapped context to getRequestStatusSummaryx.
+     * Same steps as getTemplate, passing requestId and the wrapped context to getRequestStatusSummaryx.
      */
-    public RequestStatusSummary[] getRequestStatusSummary(String key) throws RequestServiceException {
+    public RequestStatusSummary[] getRequestStatusSummary(String requestId) throws RequestServiceException {
 	    // store the client context in case of an unauth request
 	    if (ContextManager.getContext() == null) {
 	        ClientContextSetter.setClientContext();
@@ -355,7 +355,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
 	    //Perf Logging: enter
 	    long start__ = System.currentTimeMillis();
 	    try {
-	        return unauthenticatedRequestService.getRequestStatusSummaryx(key,serializedContext);
+	        return unauthenticatedRequestService.getRequestStatusSummaryx(requestId,serializedContext);
 
 	    } catch (EJBException e) {
 	        if (e.getCause() instanceof RuntimeException)
@@ -374,7 +374,7 @@ public class UnauthenticatedRequestServiceDelegate implements UnauthenticatedReq
 	            }
 	            logger.log(Level.FINE, "[PerfDebug]  API:[{0},{1}]  UI:[{2},{3}]  TIME:[{4}]  ARGS: [arg0:{5}  ]", new Object[]{"getRequestStatusSummary",
 	                                        "unauthenticatedRequestService",((elem1!=null) ? elem1.getClassName(): "NON-UI Class"),((elem1!=null) ? elem1.getMethodName(): "NON-UI Method"),System.currentTimeMillis()-start__,
-	                                        ""+key});
+	                                        ""+requestId});
 	        }
 	    }
 
