@@ -386,7 +386,7 @@ public class ProvisioningUtil {
 
 			for (String name : requestContext.keySet()) {
 				requestDataFromContext.put(name,
-						(String) (requestContext.get(name))
+						(String) requestContext.get(name)
 								.getObjectValue());
 			}
 		}
@@ -416,8 +416,8 @@ public class ProvisioningUtil {
 			
 			// Only the first beneficiary and its first target entity are read; other beneficiaries
 			// or entities in the request add no values.
-			RequestBeneficiaryEntity entity = (request
-					.getBeneficiaries().get(0)).getTargetEntities().get(0);
+			RequestBeneficiaryEntity entity = request
+					.getBeneficiaries().get(0).getTargetEntities().get(0);
 			List<RequestBeneficiaryEntityAttribute> entityDataAttributes = entity
 					.getEntityData();
 

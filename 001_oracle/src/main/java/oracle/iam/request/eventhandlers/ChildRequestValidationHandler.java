@@ -59,8 +59,8 @@ public class ChildRequestValidationHandler
           requestUtil.getUserDisplayName(beneficiaryKey);
         // Uses the first target entity of that beneficiary to name what was requested in the
         // message.
-        String beneficiaryEntityType = ((beneficiaries.get(0).getTargetEntities().get(0))).getEntityType();
-        String beneficiaryEntityKey = ((beneficiaries.get(0).getTargetEntities().get(0))).getEntityKey();  
+        String beneficiaryEntityType = beneficiaries.get(0).getTargetEntities().get(0).getEntityType();
+        String beneficiaryEntityKey = beneficiaries.get(0).getTargetEntities().get(0).getEntityKey();  
         String beneficiaryEntityName = requestUtil.getBeneficiaryEntityName(beneficiaryEntityType, beneficiaryEntityKey);
         Serializable[] params = new Serializable[4];
         params[0] = beneficiaryDisplayName;
@@ -132,7 +132,7 @@ public class ChildRequestValidationHandler
       }
       
       // don't check for resource requests 
-      if((((request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityType() != null) && (((request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityType().equalsIgnoreCase("Resource")))
+      if((request.getBeneficiaries().get(0).getTargetEntities().get(0).getEntityType() != null) && request.getBeneficiaries().get(0).getTargetEntities().get(0).getEntityType().equalsIgnoreCase("Resource"))
       {
         return false;
       }

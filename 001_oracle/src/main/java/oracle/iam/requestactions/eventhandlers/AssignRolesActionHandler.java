@@ -61,7 +61,7 @@ public class AssignRolesActionHandler implements ActionHandler{
             HashMap<String, ContextAware> requestContext = (HashMap<String, ContextAware>) ContextManager.getValue("requestData");
             if (requestContext != null) {
                 for (String name : requestContext.keySet()) {
-                    params.put(name,(String)(requestContext.get(name)).getObjectValue());
+                    params.put(name,(String)requestContext.get(name).getObjectValue());
                 }
             }
             // A missing "requestKey" makes parseLong throw, which the outer catch turns into an

@@ -56,7 +56,7 @@ public class DisableProvisionedResource implements ActionHandler {
         if (requestContext != null) {
             params = new HashMap<String, String>();
             for (String name : requestContext.keySet()) {
-                params.put(name, (String)(requestContext.get(name)).getObjectValue());
+                params.put(name, (String)requestContext.get(name).getObjectValue());
             }
         }
         // Without request data in the context, requestKey stays empty and an empty string is

@@ -97,7 +97,7 @@ public class SampleProvisionResource implements ActionHandler {
               
               // Only the first beneficiary and its first target entity are provisioned; an empty
               // list throws and fails the event.
-              RequestBeneficiaryEntity targetEntity=(request.getBeneficiaries().get(0)).getTargetEntities().get(0);
+              RequestBeneficiaryEntity targetEntity=request.getBeneficiaries().get(0).getTargetEntities().get(0);
         	  String entityType=targetEntity.getEntitySubType();
         	  
 
@@ -184,7 +184,7 @@ public class SampleProvisionResource implements ActionHandler {
                  
                  tcFormInstanceOperationsIntf formOperationsIntf = platform.getService(tcFormInstanceOperationsIntf.class);
                  RequestRepository.getInstance();
-                 targetEntity=(request.getBeneficiaries().get(0)).getTargetEntities().get(0);
+                 targetEntity=request.getBeneficiaries().get(0).getTargetEntities().get(0);
                  
                  List<RequestBeneficiaryEntityAttribute> attributes = targetEntity.getEntityData();
                  Map<String, Object> phAttributeList = new HashMap<String, Object>();

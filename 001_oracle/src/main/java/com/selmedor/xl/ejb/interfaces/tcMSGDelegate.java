@@ -120,7 +120,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       // with a checked cause, is rethrown as it is. Other RuntimeExceptions are not caught here
       // and pass straight through.
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -188,7 +188,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getBytex(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -237,7 +237,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getShortx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -286,7 +286,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getIntx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -335,7 +335,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getLongx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -384,7 +384,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getFloatx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -433,7 +433,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getDoublex(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -481,7 +481,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.savex(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -532,7 +532,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setBooleanx(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -581,7 +581,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setBytex(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -630,7 +630,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setDoublex(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -679,7 +679,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setFloatx(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -727,7 +727,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setIntx(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -776,7 +776,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setLongx(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -825,7 +825,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setShortx(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -874,7 +874,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.deletex(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -923,7 +923,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.initializex(name,data,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -974,7 +974,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setTimestampx(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1022,7 +1022,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getStringx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1070,7 +1070,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getDatex(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1118,7 +1118,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getTimex(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1167,7 +1167,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setTimex(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1215,7 +1215,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getTimestampx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1264,7 +1264,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setDatex(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1313,7 +1313,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getErrorsx(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1362,7 +1362,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setStringx(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1411,7 +1411,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getDataTypex(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1460,7 +1460,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getRejectionsx(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1508,7 +1508,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getByteArrayx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1557,7 +1557,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentDatex(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1606,7 +1606,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.isNullx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1654,7 +1654,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setNullx(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1703,7 +1703,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setTableNamex(tableName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1752,7 +1752,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getTableNamex(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1800,7 +1800,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setKeyNamex(keyName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1849,7 +1849,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getKeyNamex(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1897,7 +1897,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentBooleanx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1945,7 +1945,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentBytex(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -1993,7 +1993,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentByteArrayx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2041,7 +2041,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setByteArrayx(columnName,value,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2090,7 +2090,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentDoublex(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2138,7 +2138,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentFloatx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2186,7 +2186,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentIntx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2234,7 +2234,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentLongx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2282,7 +2282,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentShortx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2330,7 +2330,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentStringx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2379,7 +2379,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getSqlTextx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2428,7 +2428,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentSqlTextx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2476,7 +2476,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentTimex(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2525,7 +2525,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getCurrentTimestampx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2573,7 +2573,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.isCurrentlyNullx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2622,7 +2622,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.hasColumnx(columnName,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2671,7 +2671,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.isInsertingx(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2720,7 +2720,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.isUpdatingx(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2769,7 +2769,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.isDeletingx(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2818,7 +2818,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.hasErrorx(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2866,7 +2866,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.loadDataSetDatax(data,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2917,7 +2917,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.extractDataSetDatax(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -2965,7 +2965,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setSourceSystemx(sourceSystem,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -3014,7 +3014,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getSourceSystemx(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -3063,7 +3063,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.okayToInsertx(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -3112,7 +3112,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.okayToUpdatex(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -3161,7 +3161,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.okayToDeletex(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -3210,7 +3210,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
       return tcMSG.getSqlOperationx(ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -3258,7 +3258,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.setKeyNamesx(keyNames,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{
@@ -3310,7 +3310,7 @@ public class tcMSGDelegate implements tcMSG, Serializable{
        tcMSG.LinkDataObj_initializex(names,data,ctx);
     } catch (EJBException ex) {
       if (ex.getCause() instanceof RuntimeException)
-        throw (RuntimeException) (ex).getCause();
+        throw (RuntimeException) ex.getCause();
       else
         throw (ex);
     }finally{

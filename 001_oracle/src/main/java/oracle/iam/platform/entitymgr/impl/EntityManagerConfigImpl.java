@@ -1391,7 +1391,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 		for (int i = 0; i < params.getLength(); i++) {
 		    String paramName = params.item(i).getAttributes().getNamedItem("name").getNodeValue();
 		    String paramType = path.evaluate("type/text()", params.item(i));
-		    boolean paramRequired = (new Boolean(path.evaluate("required/text()", params.item(i)))).booleanValue();
+		    boolean paramRequired = new Boolean(path.evaluate("required/text()", params.item(i))).booleanValue();
 
 		    ParameterDefinition paramDef = new ParameterDefinition();
 		    paramDef.name = paramName;
@@ -1483,11 +1483,11 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 		for (int i = 0; i < pList.getLength(); i++) {
 		    String paramName = pList.item(i).getAttributes().getNamedItem("name").getNodeValue();
 		    String paramType = path.evaluate("type/text()", pList.item(i));
-		    boolean paramRequired = (new Boolean(path.evaluate("required/text()", pList.item(i)))).booleanValue();
+		    boolean paramRequired = new Boolean(path.evaluate("required/text()", pList.item(i))).booleanValue();
 		    boolean paramMultiValued = false;
 		    // An absent multi-valued element means single-valued.
 		    if (path.evaluate("multi-valued", pList.item(i), XPathConstants.NODE) != null)
-			paramMultiValued = (new Boolean(path.evaluate("multi-valued/text()", pList.item(i)))).booleanValue();
+			paramMultiValued = new Boolean(path.evaluate("multi-valued/text()", pList.item(i))).booleanValue();
 
 		    DataProviderParameterDefinition pDef = new DataProviderParameterDefinition();
 		    pDef.name = paramName;
@@ -1591,18 +1591,18 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	boolean required = false, searchable = false, multiValued = false, MLS = false, multiRepresented = false;
 
 	if (!derived) {
-	    required = (new Boolean(path.evaluate("required/text()", n))).booleanValue();
-	    searchable = (new Boolean(path.evaluate("searchable/text()", n))).booleanValue();
+	    required = new Boolean(path.evaluate("required/text()", n)).booleanValue();
+	    searchable = new Boolean(path.evaluate("searchable/text()", n)).booleanValue();
 	    if (path.evaluate("multi-valued", n, XPathConstants.NODE) != null) {
-		multiValued = (new Boolean(path.evaluate("multi-valued/text()", n))).booleanValue();
+		multiValued = new Boolean(path.evaluate("multi-valued/text()", n)).booleanValue();
 	    }
 
 	    if (path.evaluate("MLS", n, XPathConstants.NODE) != null) {
-		MLS = (new Boolean(path.evaluate("MLS/text()", n))).booleanValue();
+		MLS = new Boolean(path.evaluate("MLS/text()", n)).booleanValue();
 	    }
 	    
 	    if (path.evaluate("multi-represented", n, XPathConstants.NODE) != null) {
-		multiRepresented = (new Boolean(path.evaluate("multi-represented/text()", n))).booleanValue();
+		multiRepresented = new Boolean(path.evaluate("multi-represented/text()", n)).booleanValue();
 	    }
 	}
 
@@ -1649,7 +1649,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	String type = path.evaluate("type/text()", n);
 	boolean required = false;
 
-	required = (new Boolean(path.evaluate("required/text()", n))).booleanValue();
+	required = new Boolean(path.evaluate("required/text()", n)).booleanValue();
 
 	FieldDefinition fieldDef = new FieldDefinition(name, type, required);
 

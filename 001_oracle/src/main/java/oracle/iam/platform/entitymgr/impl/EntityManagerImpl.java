@@ -3099,7 +3099,7 @@ public class EntityManagerImpl implements EntityManager {
     Iterator<String> iter = entityAttr.iterator();
     while (iter.hasNext()) {
     String fieldName = iter.next();
-    targetFields.add((entAttrMap.get(fieldName)));
+    targetFields.add(entAttrMap.get(fieldName));
     }
         return targetFields;
     }

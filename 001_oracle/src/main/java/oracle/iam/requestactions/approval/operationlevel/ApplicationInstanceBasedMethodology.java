@@ -39,7 +39,7 @@ public class ApplicationInstanceBasedMethodology extends CommonAppInstanceEntile
         // entity.
         try {
           resourceEntity =
-              (approvalData.getRequestData().getBeneficiaries().get(0)).getTargetEntities().get(0);
+              approvalData.getRequestData().getBeneficiaries().get(0).getTargetEntities().get(0);
         } catch (Exception ex) {
           // no target entity available; new data is set without one
         }

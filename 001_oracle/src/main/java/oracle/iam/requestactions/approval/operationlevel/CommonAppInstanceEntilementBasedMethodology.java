@@ -193,7 +193,7 @@ public class CommonAppInstanceEntilementBasedMethodology implements ApprovalMeth
         // evaluated value into another key.
         targetEntityKey = getEvaluatedEntityKey(getEntityExpressionValue(methodologyVariables.get(KEY_PARAM)));
         // Assumes at least one beneficiary with at least one target entity; otherwise this throws.
-        OIMType entityType = ((request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getRequestEntityType();
+        OIMType entityType = request.getBeneficiaries().get(0).getTargetEntities().get(0).getRequestEntityType();
         CatalogMetaDataUtil.setCatalogMetaDataAttribute(targetEntityKey, approvalData.getCatalogMetaData(), entityType);
     }
     

@@ -232,7 +232,7 @@ public class RoleBasedMethodology implements ApprovalMethodology {
             // Takes the first target entity of the first beneficiary; any failure, such as an
             // empty list, is logged and leaves the data null.
             entityExistingData =
-                    getRoleData(((approvaldata.getRequestData().getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityKey());
+                    getRoleData(approvaldata.getRequestData().getBeneficiaries().get(0).getTargetEntities().get(0).getEntityKey());
         } catch (Exception ex) {
             Object[] params =
             { ex };
@@ -245,7 +245,7 @@ public class RoleBasedMethodology implements ApprovalMethodology {
         if (request.getBeneficiaries() != null &&
             (!request.getBeneficiaries().isEmpty()) &&
             (!request.getBeneficiaries().get(0).getTargetEntities().isEmpty())) {
-            CatalogMetaDataUtil.setCatalogMetaDataAttribute(((request.getBeneficiaries().get(0)).getTargetEntities().get(0)).getEntityKey(),
+            CatalogMetaDataUtil.setCatalogMetaDataAttribute(request.getBeneficiaries().get(0).getTargetEntities().get(0).getEntityKey(),
                                                             approvaldata.getCatalogMetaData(),
                                                             OIMType.Role);
         }
