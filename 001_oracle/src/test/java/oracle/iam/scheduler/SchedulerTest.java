@@ -29,6 +29,7 @@ import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
+import oracle.iam.platform.entitymgr.NoSuchEntityException;
 import oracle.iam.platform.utils.vo.OIMType;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.api.Status;
@@ -140,6 +141,28 @@ public class SchedulerTest {
             try (ObjectInputStream reason = new ObjectInputStream(new ByteArrayInputStream(run.getErrorData()))) {
                 assertNotNull(((Exception) reason.readObject()).getCause(), jobName);
             }
+        }
+    }
+
+    /**
+     * Role category seeding without a directory has no change log to read; it goes on to the full
+     * listing, and the run is recorded as failed with that listing's reason.
+     */
+    @Test
+    void categorySeedingWithoutAChangeLogFailsOnTheFullListing() throws Exception {
+        ScheduledTask task = scheduler.lookupScheduledTask("Role Category Seeding");
+        HashMap<String, JobParameter> params = new HashMap<String, JobParameter>();
+        params.put("Start Change Log Number", task.getParameters().get("Start Change Log Number"));
+        params.get("Start Change Log Number").setValue("0");
+        params.put("Batch Size", task.getParameters().get("Batch Size"));
+        params.get("Batch Size").setValue(Long.valueOf(10));
+        scheduler.addJob(new JobDetails(task, "Test Role Category Seeding", params));
+        scheduler.triggerNow("Test Role Category Seeding");
+        JobHistory run = ArchivalAndRefreshTasksTest.awaitRun(scheduler, "Test Role Category Seeding");
+        assertEquals("6", run.getStatus());
+        try (ObjectInputStream reason = new ObjectInputStream(new ByteArrayInputStream(run.getErrorData()))) {
+            Throwable cause = ((Exception) reason.readObject()).getCause();
+            assertTrue(cause instanceof NoSuchEntityException, String.valueOf(cause));
         }
     }
 

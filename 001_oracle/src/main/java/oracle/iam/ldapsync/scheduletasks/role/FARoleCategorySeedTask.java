@@ -403,8 +403,9 @@ public class FARoleCategorySeedTask extends TaskSupport {
 			e.printStackTrace();
 		}
 		// The cookie is kept here; the job's start number is moved forward to it only after the
-		// categories have been created.
-		if (result.getLastChangeLogCookie() != null)
+		// categories have been created. Without a change log there is none, and the empty list
+		// sends the run to the full listing.
+		if (result != null && result.getLastChangeLogCookie() != null)
 		{
 			pendingStartNumber = result.getLastChangeLogCookie();
 			printDebug("Last Change Number processed = " + result.getLastChangeLogCookie());
