@@ -136,9 +136,11 @@ public class CatalogSynchronization extends TaskSupport {
 			            if(mode.equalsIgnoreCase(Mode.Full.getValue()) || mode.equalsIgnoreCase(Mode.Incremental.getValue()))
 			                resultList = harvestCatalog.harvestCatalogData(	Mode.Incremental,	updateD , oimTypeList.toArray(new OIMType[0]));
 			            
-			            // Reached only after the harvest returns without throwing, so a failed
-			            // call leaves the stored job date unchanged.
-			            Utility.updateJobWithDate(jobStartTime);
+			            // Reached only after the harvest returns without throwing, and stored only
+			            // when no result reports a failed status, so a failed harvest leaves the
+			            // stored job date unchanged.
+			            if(resultList.stream().noneMatch(result -> result != null && !result.isStatusFlag()))
+			                Utility.updateJobWithDate(jobStartTime);
 			        }else{
 			            throw new Exception("Incorrect value for Mode. Expected values are " + Mode.Full + ", " + Mode.Incremental + " or " + Mode.Metadata);
 			        }
