@@ -875,7 +875,7 @@ public final class SoDObjectFactory {
 
     /**
      * Reads the registry passed in, not the one held by the factory. Nothing is cached, so each
-     * call builds and initializes a new helper for moduleName.
+     * call builds and initializes a new helper for moduleName; with logging off it answers null.
      */
     public LoggingHelper getLoggingHelperImpl(SILConfigXMLRegistry configRegistry,
         String moduleName) throws SILInfrastructureException {
@@ -887,10 +887,11 @@ public final class SoDObjectFactory {
         try {
             String classname = null;
 
-            // Only the exact string "FALSE" selects the empty class name. Any other value,
+            // Only the exact string "FALSE" turns logging off, and then there is no helper, as
+            // RegistrationQueryEngine keeps no cache when caching is off. Any other value,
             // including null, uses the configured LoggingImpl.
             if ("FALSE".equals(configRegistry.getConfigValue("Infrastructure.LoggingEnabled"))) {
-                classname = "";
+                return null;
             } else {
                 classname = configRegistry.getConfigValue("Infrastructure.LoggingImpl");
             }
