@@ -13,6 +13,7 @@ import java.util.logging.Level;
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.vo.Role;
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.authopss.util.AuthorizationServiceUtil;
 import oracle.iam.platform.context.ContextAwareString;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.context.ContextAwareTimestamp;
@@ -122,7 +123,12 @@ public class RequestTemplateManager {
 	}
 
 	private void checkAuthorization(String operation) throws AccessDeniedException {
-
+		String userKey = (String) ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey());
+		if (userKey != null && !AuthorizationServiceUtil.subjectHasSysAdminRole(userKey)) {
+			Serializable[] params = new Serializable[] { userKey, operation, REQUEST_TEMPLATE };
+			RequestLogger.LOGGER.log(Level.SEVERE, "IAM-2050709", params);
+			throw new AccessDeniedException("IAM-2050709", LRB.DEFAULT.getString("IAM-2050709", params), params);
+		}
 	}
 
 	/**

@@ -7,13 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Timestamp;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import oracle.iam.identity.rolemgmt.api.RoleManager;
 import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.identity.rolemgmt.vo.Role;
+import oracle.iam.identity.usermgmt.api.UserManager;
+import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.request.api.RequestTemplateService;
@@ -30,6 +34,7 @@ import org.junit.jupiter.api.Test;
  * A remote administrator creates a template of the role model, finds it by name, model and entity
  * type, changes it (a change from stale data is refused), grants it to a role and revokes it, and
  * deletes it (while granted, it is no longer among the names of a caller without the role); a template of a model that does not exist is refused.
+ * A user who is no system administrator may neither create nor search templates.
  */
 public class RequestTemplateServiceImplTest {
 
@@ -67,6 +72,29 @@ public class RequestTemplateServiceImplTest {
             templates.deleteTemplate(changed.getId(), changed.getLastUpdatedTimestamp());
             assertThrows(RequestServiceException.class, () -> templates.getTemplate(name));
             assertThrows(RequestServiceException.class, () -> templates.createTemplate(template(name, "No Such Model")));
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void aUserWithoutTheRightNeitherCreatesNorSearchesTemplates() throws Exception {
+        String suffix = Long.toString(System.nanoTime(), 36);
+        OIMClient admin = TestServer.admin();
+        try {
+            admin.getService(UserManager.class).create(new User(null, new HashMap<String, Object>(Map.of("User Login",
+                "rtuser" + suffix, "First Name", "Tia", "Last Name", "Templater", "usr_password", "Tmpl#Pass12"))));
+        } finally {
+            admin.logout();
+        }
+        OIMClient client = new OIMClient(TestServer.env());
+        client.login("rtuser" + suffix, "Tmpl#Pass12".toCharArray());
+        try {
+            RequestTemplateService templates = client.getService(RequestTemplateService.class);
+            assertEquals("IAM-2050709", assertThrows(RequestServiceException.class,
+                () -> templates.createTemplate(template("Tmpl" + suffix, "Assign Roles"))).getErrorCode());
+            assertEquals("IAM-2050709", assertThrows(RequestServiceException.class,
+                () -> templates.searchTemplates(new RequestTemplateSearchCriteria(), null)).getErrorCode());
         } finally {
             client.logout();
         }
