@@ -154,9 +154,7 @@ public class RequestProfileUtil {
         type = attribute.getType();
         try {
             if(type.equalsIgnoreCase("Byte")){
-                Byte byteVal = (Byte)attribute.getValue();
-                byte[] bytes = new byte[1];
-                bytes[0] = byteVal;
+                byte[] bytes = attribute.getEntityFieldValueBlob();
                 bytes = CryptoUtil.decrypt(bytes,"DBSecretKey");
                 attribute.setEntityFieldValueBlob(bytes);
             }else if(type.equalsIgnoreCase("Double")){
@@ -182,7 +180,7 @@ public class RequestProfileUtil {
                 // false.
                 attribute.setValue(Boolean.parseBoolean(decryptedVal));
             }else if(type.equalsIgnoreCase("ByteArray")){
-                byte[] byteArray = (byte[])attribute.getValue();
+                byte[] byteArray = attribute.getEntityFieldValueBlob();
                 byteArray = CryptoUtil.decrypt(byteArray,"DBSecretKey");
                 attribute.setEntityFieldValueBlob(byteArray);
             }else if(type.equalsIgnoreCase("Date")){

@@ -1,5 +1,6 @@
 package oracle.iam.requestprofile.impl;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -28,7 +29,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A remote client creates a request profile of two entities (one with a masked attribute and a
- * child attribute), finds it by name, changes it, removes an entity from it and deletes it.
+ * child attribute), finds it by name, changes it, removes an entity from it and deletes it. Masked
+ * bytes come back in clear in the blob.
  */
 public class RequestProfileServiceImplTest {
 
@@ -116,6 +118,33 @@ public class RequestProfileServiceImplTest {
 
             RequestProfile created = service.createRequestProfile(profile);
             assertEquals(end, created.getEntities().get(0).getAttributes().get(0).getValue());
+            service.deleteRequestProfile(created);
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void maskedBytesComeBackInTheBlob() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            RequestProfileService service = client.getService(RequestProfileService.class);
+            RequestProfileEntityAttribute pin = attribute("Pin", null, true);
+            pin.setType("Byte");
+            pin.setValue(Byte.valueOf((byte) 7));
+            RequestProfileEntityAttribute badge = attribute("Badge", null, true);
+            badge.setType("ByteArray");
+            badge.setValue(new byte[] { 1, 2, 3 });
+            RequestProfileEntity user = entity("jdoe", "User");
+            user.getAttributes().add(pin);
+            user.getAttributes().add(badge);
+            RequestProfile profile = new RequestProfile();
+            profile.setProfileName("Bytes " + System.nanoTime());
+            profile.getEntities().add(user);
+
+            RequestProfile created = service.createRequestProfile(profile);
+            assertArrayEquals(new byte[] { 7 }, created.getEntities().get(0).getAttributes().get(0).getEntityFieldValueBlob());
+            assertArrayEquals(new byte[] { 1, 2, 3 }, created.getEntities().get(0).getAttributes().get(1).getEntityFieldValueBlob());
             service.deleteRequestProfile(created);
         } finally {
             client.logout();
