@@ -119,9 +119,9 @@ public class RequestSearchCriteria implements Serializable {
             newCrit = new SearchCriteria(paramName, paramVal, SearchCriteria.Operator.NOT_EQUAL);
         } else if (comparatorOp == Operator.PRESENT) {
             // PRESENT and NOT_PRESENT ignore paramVal and compare the attribute against null.
-            newCrit = new SearchCriteria(paramName, null, SearchCriteria.Operator.EQUAL);
-        } else if (comparatorOp == Operator.NOT_PRESENT) {
             newCrit = new SearchCriteria(paramName, null, SearchCriteria.Operator.NOT_EQUAL);
+        } else if (comparatorOp == Operator.NOT_PRESENT) {
+            newCrit = new SearchCriteria(paramName, null, SearchCriteria.Operator.EQUAL);
         } else if (comparatorOp == Operator.BEFORE) {
             newCrit = new SearchCriteria(paramName, paramVal, SearchCriteria.Operator.LESS_THAN);
         } else if (comparatorOp == Operator.NOT_BEFORE) {

@@ -61,6 +61,7 @@ import org.junit.jupiter.api.Test;
  * them for another; his de-provisioning of another's account fails. The data of a pending request is
  * replaced by its requester or an administrator, not by another user. Data given to a waiting
  * request for its modification of a user goes to that entity only, not to its disabling of another.
+ * A search for a present justification and an absent template name finds the request.
  */
 public class RequestServiceImplTest {
 
@@ -344,6 +345,25 @@ public class RequestServiceImplTest {
                 assertEquals("MODIFY".equals(entity.getOperation()) ? "Updated" : null, lastName == null ? null : lastName.getValue(),
                              entity.getOperation());
             }
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void aSearchForPresentAndAbsentAttributesFindsTheRequest() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            RequestData data = userOperation(user(client.getService(UserManager.class), "rqpres" + suffix), "DISABLE");
+            data.setExecutionDate(new Date(System.currentTimeMillis() + 86400000L));
+            RequestService requests = client.getService(RequestService.class);
+            String requestId = requests.submitRequest(data);
+            RequestSearchCriteria criteria = new RequestSearchCriteria(RequestSearchCriteria.Operator.AND);
+            criteria.addExpression("reqID", requestId, RequestSearchCriteria.Operator.EQUAL);
+            criteria.addExpression("justification", null, RequestSearchCriteria.Operator.PRESENT);
+            criteria.addExpression("requestTemplateName", null, RequestSearchCriteria.Operator.NOT_PRESENT);
+            assertEquals(1, requests.search(criteria, null, null).size());
         } finally {
             client.logout();
         }
