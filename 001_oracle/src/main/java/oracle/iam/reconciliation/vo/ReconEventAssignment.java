@@ -17,9 +17,8 @@ public class ReconEventAssignment implements Serializable {
 	}
 
 	/**
-	 * Null arguments leave the matching fields null. The group key is never stored in
-	 * reaAdminGrpKey; when no user key is given it goes into reaAdminUsrKey, so a user key always
-	 * wins and the group field stays null.
+	 * Null arguments leave the matching fields null; the user key and the group key are each
+	 * stored in their own field.
 	 */
 	public ReconEventAssignment(Long reaKey, Long reaAdminUsrKey, Long reaAdminGrpKey, Long reaReassignedFrom) {
 		if (reaKey != null)
@@ -28,10 +27,9 @@ public class ReconEventAssignment implements Serializable {
 			this.reaReassignedFrom = reaReassignedFrom;
 		if (reaAdminUsrKey != null) {
 			this.reaAdminUsrKey = reaAdminUsrKey;
-		} else {
-			if (reaAdminGrpKey != null) {
-				this.reaAdminUsrKey = reaAdminGrpKey;
-			}
+		}
+		if (reaAdminGrpKey != null) {
+			this.reaAdminGrpKey = reaAdminGrpKey;
 		}
 	}
 

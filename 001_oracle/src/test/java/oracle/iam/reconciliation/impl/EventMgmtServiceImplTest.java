@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import oracle.iam.identity.rolemgmt.api.RoleManager;
+import oracle.iam.identity.rolemgmt.api.RoleManagerConstants;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.reconciliation.api.EventMgmtService;
@@ -28,6 +30,7 @@ import oracle.iam.reconciliation.config.vo.Type;
 import oracle.iam.reconciliation.exception.EventManagementException;
 import oracle.iam.reconciliation.vo.EventConstants;
 import oracle.iam.reconciliation.vo.ReconEvent;
+import oracle.iam.reconciliation.vo.ReconEventAssignment;
 import oracle.iam.reconciliation.vo.ReconHistory;
 import oracle.iam.reconciliation.vo.ReconSearchCriteria;
 import oracle.iam.reconciliation.vo.ReconTargetAttribute;
@@ -91,11 +94,21 @@ public class EventMgmtServiceImplTest {
 			events.performBulkAction(EventConstants.RECON_EVENT_ACTION_ASSIGN, new java.util.HashMap<String, Object>(
 					Collections.singletonMap(EventConstants.RECON_ACTION_PRM_USRLOGIN, "xelsysadm")),
 					Collections.singletonList(event), "to the admin");
+			// assigned to a group: the event reads back with the group's key and no user
+			long group = Long.parseLong(client.getService(RoleManager.class)
+					.getDetails(RoleManagerConstants.ROLE_NAME, "SYSTEM ADMINISTRATORS", null).getEntityId());
+			events.performBulkAction(EventConstants.RECON_EVENT_ACTION_ASSIGN, new java.util.HashMap<String, Object>(
+					Collections.singletonMap(EventConstants.RECON_ACTION_PRM_GRPKEY, group)),
+					Collections.singletonList(event), "to the administrators");
+			ReconEventAssignment assigned = events.search(criteria(event), null, true, 0, 0).get(0)
+					.getReconEventAssignment();
+			assertEquals(group, assigned.getReaAdminGrpKey().longValue());
+			assertNull(assigned.getReaAdminUsrKey());
 			events.performBulkAction(EventConstants.RECON_EVENT_ACTION_CLOSE, null, Collections.singletonList(event),
 					"done");
 			List<ReconHistory> history = events.getReconHistoryForEvent(event);
-			assertEquals(processed + 3, history.size());
-			assertEquals(EventConstants.ACTION_LOG_UI_EVTDISCARD, history.get(processed + 2).getRhActionPerformed());
+			assertEquals(processed + 4, history.size());
+			assertEquals(EventConstants.ACTION_LOG_UI_EVTDISCARD, history.get(processed + 3).getRhActionPerformed());
 			assertEquals(EventConstants.STATUS_DISCARD_MANUAL, events.search(criteria(event), null, true, 0, 0).get(0)
 					.getReStatus());
 
