@@ -25,7 +25,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The tasks that call the database's procedures, run as jobs: job history archival, bulk loaded
- * user archival and the refresh of the reconciliation changes view.
+ * user archival and the refresh of the reconciliation changes view; and the retry of failed
+ * orchestrations chosen by a filter.
  */
 public class ArchivalAndRefreshTasksTest {
 
@@ -67,6 +68,18 @@ public class ArchivalAndRefreshTasksTest {
             assertEquals(1, count(db, "SELECT COUNT(*) FROM BULKLOAD_USR WHERE BL_BATCH_KEY = ?", failed));
 
             run(scheduler, "Refresh Materialized View", "Refresh Recon Changes" + suffix);
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void retryByAFilterAloneRunsWithTheDatesLeftBlank() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            // no orchestration of the entity type: nothing to retry, and the run completes
+            run(client.getService(SchedulerService.class), "Retry Orchestration", "Retry By Filter " + System.nanoTime(),
+                    "Orchestration ID", ",", "Entity Type", "NoSuchEntity" + System.nanoTime());
         } finally {
             client.logout();
         }

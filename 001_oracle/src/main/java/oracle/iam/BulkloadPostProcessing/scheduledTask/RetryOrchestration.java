@@ -119,13 +119,13 @@ public class RetryOrchestration extends TaskSupport {
 				stage = "%";
 			}
 
-			// A blank date becomes "%", which fails both date formats and ends in an exception, so
-			// once any filter is given both dates must be supplied.
+			// A blank date leaves that end of the range open: the earliest and the latest day that
+			// ddMMyyyy can hold.
 			if (toDate == null || ("".equals(toDate.trim()))) {
-				toDate = "%";
+				toDate = "31129999";
 			}
 			if (fromDate == null || ("".equals(fromDate.trim()))) {
-				fromDate = "%";
+				fromDate = "01010001";
 			}
 
 			String serverFormat = "ddMMyyyy";
