@@ -21,6 +21,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import oracle.iam.catalog.api.CatalogService;
 import oracle.iam.certification.api.CertificationAdministrationService;
 import oracle.iam.certification.vo.RiskConfiguration;
@@ -33,6 +35,7 @@ import oracle.iam.platform.entitymgr.NoSuchEntityException;
 import oracle.iam.platform.utils.vo.OIMType;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.api.Status;
+import oracle.iam.scheduler.converter.SchedulerMapConverter;
 import oracle.iam.scheduler.seed.SeedSchedulerData;
 import oracle.iam.scheduler.vo.JobDetails;
 import oracle.iam.scheduler.vo.JobHistory;
@@ -43,14 +46,16 @@ import oracle.iam.scheduler.vo.Trigger;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.xml.sax.SAXParseException;
 
 import weblogic.Server;
 
 /**
  * The scheduler of the test server: started with it, its status page, seeding jobs with
- * SeedSchedulerData as its users run it, a seeded job run now through the service, and the jobs of a
- * new domain run.
+ * SeedSchedulerData as its users run it, a seeded job run now through the service, the jobs of a
+ * new domain run, and an old scheduler task converted to a task and a job.
  */
 public class SchedulerTest {
 
@@ -195,6 +200,18 @@ public class SchedulerTest {
         SAXParseException e = assertThrows(SAXParseException.class, () -> seed(file));
         assertTrue(e.getMessage().contains("taskname"), e.getMessage());
         assertNull(scheduler.getJobDetail("Test Without Task"));
+    }
+
+    @Test
+    void oldTaskWithoutDisableIsConvertedToADisabledJob() throws Exception {
+        String old = "<xl-ddm-data><ScheduleTask name=\"Test Converted " + System.nanoTime() + "\">"
+                + "<TSK_CLASSNAME>oracle.iam.platformservice.scheduledtasks.RetryFailedTask</TSK_CLASSNAME>"
+                + "</ScheduleTask></xl-ddm-data>";
+        Document converted = new SchedulerMapConverter().convert(DocumentBuilderFactory.newInstance()
+                .newDocumentBuilder().parse(new ByteArrayInputStream(old.getBytes(StandardCharsets.UTF_8))));
+        Element job = (Element) converted.getElementsByTagName("Job").item(0);
+        assertEquals("false", job.getElementsByTagName("taskStatus").item(0).getTextContent());
+        assertEquals("None", job.getElementsByTagName("jobScheduleType").item(0).getTextContent());
     }
 
     /** The status page after the action (none: the page alone), following the page's redirect. */

@@ -47,7 +47,7 @@ public class SchedulerMapConverter {
                            new Object[] { doc });
 
         // These are declared outside the loop and reset for each element, so an element that lacks
-        // a tag gets the initial value. Only startTime and freq get defaults further down.
+        // a tag gets the initial value. Only startTime, freq and disable get defaults further down.
         String taskname = null;
         Date startTime = null;
 
@@ -295,6 +295,12 @@ public class SchedulerMapConverter {
                 freq = "DAILY";
             }
 
+            // A task without TSK_DISABLE is taken as disabled, as the seeding tool takes a job
+            // without disable.
+            if (disable == null) {
+                disable = "1";
+            }
+
 
             // get others attributes
 
@@ -387,9 +393,8 @@ public class SchedulerMapConverter {
             // TSK_RETRY_COUNT value given at creation.
             scheduleTask.setRetryCount(maxRetries);
             Trigger trigger = null;
-            // disable must hold an integer string. A missing TSK_DISABLE throws
-            // NumberFormatException here. The value 1 means no trigger and a schedule type of
-            // "None".
+            // disable must hold an integer string; a missing TSK_DISABLE counts as 1. The value 1
+            // means no trigger and a schedule type of "None".
             if (Integer.parseInt(disable) == 1) {
 
 
