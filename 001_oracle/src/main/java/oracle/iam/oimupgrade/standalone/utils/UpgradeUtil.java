@@ -325,13 +325,14 @@ public class UpgradeUtil {
 			stream.close();
 		} catch (Exception e) {
 			WriteLog.write(m_logger, e);
+			throw e;
                 }
         }
 
 	/**
-	 * Errors are logged and swallowed, so the jar may end up partial without the caller knowing.
+	 * Errors are logged and thrown on, so the caller learns that the jar is partial.
 	 */
-	public static void createJar(JarOutputStream out, File root, File... tobeJared) {
+	public static void createJar(JarOutputStream out, File root, File... tobeJared) throws IOException {
 		byte[] buffer = new byte[10240];
             try {
                 for (int i = 0; i < tobeJared.length; i++) {
@@ -368,6 +369,7 @@ public class UpgradeUtil {
                 }
             } catch (Exception ex) {
                 WriteLog.write(m_logger, ex);
+                throw ex;
             }
         }
 
@@ -381,6 +383,7 @@ public class UpgradeUtil {
 			zos.close();
 		} catch (Exception e) {
 			WriteLog.write(m_logger, e);
+			throw e;
 		}
 	}
 
