@@ -215,7 +215,12 @@ public static void postOperation (TransferContext transferContext,
                         MDSReport.registerSuccess(name);                                      
                 }else if(sourceDoc !=null && targetDoc==null){
 					   logger.log(ODLLevel.INFO,"Fresh Install: replacing targetDoc with sourceDoc");
-                       targetDoc = sourceDoc;
+                    try{
+                          targetMDSSession.createMetadataObject(name, sourceDoc);
+                    }catch(Exception e){
+                    	   logger.log(ODLLevel.ERROR,"Problem in updating the target Document for :"+name);
+                           e.printStackTrace();
+                    }
                     }
             }else {
                 MDSReport.registerNotProcessed(name);                     
