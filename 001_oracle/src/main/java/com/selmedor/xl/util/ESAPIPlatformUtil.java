@@ -19,9 +19,9 @@ public class ESAPIPlatformUtil {
     }
     
     /**
-     * The primitive and Object overloads return their argument unchanged, so page code can pass
-     * any value type through this one call. A String argument resolves to the String overload,
-     * never the Object one.
+     * The primitive overloads return their argument unchanged, so page code can pass any value type
+     * through this one call. The Object overload encodes a String value as the String overload
+     * does and returns any other value unchanged.
      */
     public static int encodeForHTMLAttribute(int value) {
         return value;
@@ -48,7 +48,7 @@ public class ESAPIPlatformUtil {
     }
     
     public static Object encodeForHTMLAttribute(Object value) {
-        return value;
+        return value instanceof String ? encodeForHTMLAttribute((String) value) : value;
     }
     
     public static double encodeForHTMLAttribute(double value) {
@@ -75,8 +75,8 @@ public class ESAPIPlatformUtil {
     }
     
     /**
-     * Non-String overloads return the value unchanged, in the same way as for
-     * encodeForHTMLAttribute.
+     * Non-String overloads return the value unchanged, and the Object overload encodes a String
+     * value, in the same way as for encodeForHTMLAttribute.
      */
     public static int encodeForURL(int value) {
         return value;
@@ -103,7 +103,7 @@ public class ESAPIPlatformUtil {
     }
     
     public static Object encodeForURL(Object value) {
-        return value;
+        return value instanceof String ? encodeForURL((String) value) : value;
     }
     
     public static double encodeForURL(double value) {
