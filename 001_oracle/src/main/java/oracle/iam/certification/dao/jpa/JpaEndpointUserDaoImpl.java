@@ -303,18 +303,8 @@ public class JpaEndpointUserDaoImpl extends BaseJpaDao implements EndpointUserDa
                          "ON usr.usr_key = certs_user.iam_user_id\n" + "JOIN certs_account\n" +
                          "ON certds_ent_asgn.account_id = certs_account.ID\n" + "WHERE 1                       =1 " + "";
 
-        // The caller's params map is written into: getParamStr, and the sort keys below, add
-        // entries to the same map object.
-        int anyAttrs =
-            DaoUtils.getParamStr(qString, preDefinedMap, preDefinedResolveMap, params, paramResolveMap, sortResolveMap,
-                                 resolvedQueryMap, query);
-
-        // totQuery is copied before the sort block runs, so sortResolveMap is filled only after
-        // the SQL text has been built.
-        totQuery.append(query.toString());
-
         // Sorting is set up only when a sort attribute is given, and sortOrder is copied as is,
-        // even if it is null.
+        // even if it is null. It is set up before getParamStr, which writes the order by clause.
         if (null != context && null != context.getSortAttribute()) {
             params.put("sortAttribute", context.getSortAttribute());
             params.put("sortOrder", context.getSortOrder());
@@ -322,6 +312,14 @@ public class JpaEndpointUserDaoImpl extends BaseJpaDao implements EndpointUserDa
             sortResolveMap.putAll(DaoQueries.EP_USER_SORT_RESOLV_MAP);
 
         }
+
+        // The caller's params map is written into: getParamStr, and the sort keys above, add
+        // entries to the same map object.
+        int anyAttrs =
+            DaoUtils.getParamStr(qString, preDefinedMap, preDefinedResolveMap, params, paramResolveMap, sortResolveMap,
+                                 resolvedQueryMap, query);
+
+        totQuery.append(query.toString());
 
         EntityManager em = this.getEntityManager();
         Query q =
