@@ -40,13 +40,15 @@ public class BaseJpaDao {
 	protected SequenceDao seqDao;
 
 	/**
-	 * Each map entry adds its own name and value condition; all entries must match. A value ending
-	 * in '*' becomes a prefix match, so "smi*" is turned into LIKE 'smi%'. Values must be Strings
-	 * or the cast fails.
+	 * Each map entry adds its own name and value condition; all entries must match. The first one
+	 * is put on the joined CERTS_CATALOG_UDF row, each further one on another UDF row of the same
+	 * entity (same IDC_ENTITY_KEY and ENTITY_TYPE). A value ending in '*' becomes a prefix match,
+	 * so "smi*" is turned into LIKE 'smi%'. Values must be Strings or the cast fails.
 	 */
 	protected StringBuilder appendUDFParam(StringBuilder totQuery,
 			Map<String, Object> udfMap) {
 		if (udfMap != null && udfMap.size() > 0) {
+			boolean onJoinedRow = true;
 			for (Map.Entry<String, Object> e : udfMap.entrySet()) {
 				String k = String.valueOf(e.getKey()).replace("'", "''");
 				String val = (String) e.getValue();
@@ -56,10 +58,20 @@ public class BaseJpaDao {
 				}
 				// Escape quotes so the values stay inside the SQL literals
 				val = val.replace("'", "''");
-				totQuery.append(" AND CERTS_CATALOG_UDF.UDF_ATTR_NAME=").append("'")
+				String udfTable = onJoinedRow ? "CERTS_CATALOG_UDF" : "OTHER_UDF";
+				if (!onJoinedRow) {
+					totQuery.append(" AND EXISTS (SELECT 1 FROM CERTS_CATALOG_UDF OTHER_UDF")
+							.append(" WHERE OTHER_UDF.IDC_ENTITY_KEY=CERTS_CATALOG_UDF.IDC_ENTITY_KEY")
+							.append(" AND OTHER_UDF.ENTITY_TYPE=CERTS_CATALOG_UDF.ENTITY_TYPE");
+				}
+				totQuery.append(" AND ").append(udfTable).append(".UDF_ATTR_NAME=").append("'")
 						.append(k).append("'")
-						.append(" AND CERTS_CATALOG_UDF.UDF_VALUE LIKE ").append("'")
+						.append(" AND ").append(udfTable).append(".UDF_VALUE LIKE ").append("'")
 						.append(val).append("'");
+				if (!onJoinedRow) {
+					totQuery.append(")");
+				}
+				onJoinedRow = false;
 
 			}
 		}
