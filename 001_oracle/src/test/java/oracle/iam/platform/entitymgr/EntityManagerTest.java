@@ -1,6 +1,7 @@
 package oracle.iam.platform.entitymgr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,10 +9,13 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import oracle.iam.identity.usermgmt.api.UserManagerConstants.AttributeName;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestServer;
+import oracle.iam.platform.entitymgr.impl.EntityManagerConfigImpl;
 import oracle.iam.platform.entitymgr.vo.Entity;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.utils.DomainSetup;
@@ -65,5 +69,32 @@ public class EntityManagerTest {
         SearchCriteria byShoeSize = new SearchCriteria("Shoe Size", "42", SearchCriteria.Operator.EQUAL);
         assertThrows(UnknownAttributeException.class,
                 () -> em.findEntities("User", byShoeSize, new HashSet<String>(), 1, -1, null, null));
+    }
+
+    @Test
+    void lookupsDuringReloadFindKnownRelation() throws Exception {
+        EntityManagerConfigImpl config = new EntityManagerConfigImpl();
+        AtomicBoolean reloading = new AtomicBoolean(true);
+        AtomicReference<Throwable> failure = new AtomicReference<Throwable>();
+        Thread reader = new Thread(() -> {
+            while (reloading.get() && failure.get() == null) {
+                try {
+                    config.getRelationDefinition("RoleUser");
+                } catch (Throwable t) {
+                    failure.set(t);
+                }
+            }
+        });
+        reader.start();
+        try {
+            for (int i = 0; i < 20 && failure.get() == null; i++) {
+                config.metadataObjectChanged(null, null);
+                config.getRepository("OIM");
+            }
+        } finally {
+            reloading.set(false);
+            reader.join();
+        }
+        assertNull(failure.get());
     }
 }

@@ -205,7 +205,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
      * @return a Repository instance
      * @throws NoSuchRepositoryException
      */
-    public Repository getRepository(String name) throws NoSuchRepositoryException {
+    public synchronized Repository getRepository(String name) throws NoSuchRepositoryException {
 	// The flag is checked before every lookup, so a change made in MDS shows up on the next call,
 	// not at event time.
 	checkMetadata();
@@ -359,7 +359,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
      * @param relationType Type of the relation
      * @return a RelationshipProvider instance
      */
-    public RelationshipProvider getRelationProvider(String relationType) throws NoSuchRelationException {
+    public synchronized RelationshipProvider getRelationProvider(String relationType) throws NoSuchRelationException {
 	RelationConfig config = null;
 
 	checkMetadata();
@@ -394,8 +394,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 		    provider = (RelationshipProvider) PluginFramework.getPluginRegistry().getPluginInstance(RelationshipProvider.class.getName(), m_dpTypes.get(providerType).getClassName());
 		    provider.initialize(m_repos.get(repos), dp1, dp2, params);
 
-		    // Cached on the RelationConfig, so it is built once per load. Unlike getDataProvider()
-		    // this method is not synchronized, so concurrent first calls can each create one.
+		    // Cached on the RelationConfig, so it is built once per load.
 		    config.setRelationProvider(provider);
 		} catch (Exception e) {
 		    __.LOGGER.log(Level.WARNING, "IAM-0040027", getStackTrace(e));
@@ -415,7 +414,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
      * @return a Map of mappings
      * @throws NoSuchEntityException
      */
-    public HashMap<String, String> getEntityAttributeMap(String entityType, boolean outgoing) throws NoSuchEntityException {
+    public synchronized HashMap<String, String> getEntityAttributeMap(String entityType, boolean outgoing) throws NoSuchEntityException {
 	checkMetadata();
 
 	exists(entityType);
@@ -433,7 +432,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
      * @return a Map&lt;child entity attribute name, field name&gt;
      * @throws NoSuchEntityException
      */
-    public HashMap<String, String> getChildEntityAttributeMap(String entityType, boolean outgoing) throws NoSuchEntityException {
+    public synchronized HashMap<String, String> getChildEntityAttributeMap(String entityType, boolean outgoing) throws NoSuchEntityException {
 	checkMetadata();
 
 	if (m_childEntities.containsKey(entityType)) {
@@ -450,7 +449,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
      * @return a Map &lt;relation attribute name, field name&gt;
      * @throws NoSuchRelationException
      */
-    public HashMap<String, String> getRelationAttributeMap(String relationType, boolean outgoing) throws NoSuchRelationException {
+    public synchronized HashMap<String, String> getRelationAttributeMap(String relationType, boolean outgoing) throws NoSuchRelationException {
 	checkMetadata();
 
 	if (m_relations.containsKey(relationType)) {
@@ -459,7 +458,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	    throw new NoSuchRelationException();
     }
 
-    public EntityDefinition getEntityDefinition(String entityType) throws NoSuchEntityException {
+    public synchronized EntityDefinition getEntityDefinition(String entityType) throws NoSuchEntityException {
 	checkMetadata();
 	exists(entityType);
 	EntityConfig config = m_entities.get(entityType);
@@ -467,7 +466,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	return config.getEntityDefinition();
     }
 
-    public EntityDefinition getChildEntityDefinition(String entityType) throws NoSuchEntityException {
+    public synchronized EntityDefinition getChildEntityDefinition(String entityType) throws NoSuchEntityException {
 	checkMetadata();
 
 	if (m_childEntities.containsKey(entityType)) {
@@ -476,7 +475,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	    throw new NoSuchEntityException(entityType);
     }
 
-    public RelationDefinition getRelationDefinition(String relationType) throws NoSuchRelationException {
+    public synchronized RelationDefinition getRelationDefinition(String relationType) throws NoSuchRelationException {
 	checkMetadata();
 
 	if (m_relations.containsKey(relationType)) {
@@ -485,7 +484,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	    throw new NoSuchRelationException();
     }
 
-    public EntityMetadata getEntityMetadata(String entityType) throws NoSuchEntityException {
+    public synchronized EntityMetadata getEntityMetadata(String entityType) throws NoSuchEntityException {
 	// Top-level entities are tried first, which also allows the on-demand reload in exists().
 	// Child entities are only looked up when that fails.
 	checkMetadata(); //check here and throw NoSuchEntityException below
@@ -606,7 +605,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	return em;
     }
 
-    public RelationMetadata getRelationMetadata(String relationType) throws NoSuchRelationException {
+    public synchronized RelationMetadata getRelationMetadata(String relationType) throws NoSuchRelationException {
 	// Relation lookups never reload on a miss; only a pending change flag causes a reload.
 	checkMetadata(); //check here and throw NoSuchRelationException below
 
@@ -667,7 +666,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 
     }
 
-    public String getContainerAttributeName(String entityType) throws NoSuchEntityException {
+    public synchronized String getContainerAttributeName(String entityType) throws NoSuchEntityException {
 	checkMetadata();
 	exists(entityType);
 	EntityConfig config = m_entities.get(entityType);
@@ -682,7 +681,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
      * @return - container type attribute name
      * @throws NoSuchEntityException
      */
-    public String getContainerType(String entityType) throws NoSuchEntityException {
+    public synchronized String getContainerType(String entityType) throws NoSuchEntityException {
 	checkMetadata();
 	exists(entityType);
 	EntityConfig config = m_entities.get(entityType);
@@ -691,7 +690,7 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
     }
 
     @SuppressWarnings("unchecked")
-    public HashMap<String, String> getRelationAttributes(String entityType) throws NoSuchEntityException {
+    public synchronized HashMap<String, String> getRelationAttributes(String entityType) throws NoSuchEntityException {
 	checkMetadata();
 	exists(entityType);
 	// The returned map is the one held by the EntityConfig, not a copy.
@@ -700,25 +699,26 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
 	return config.getRelationTypes();
     }
 
-    public DataTypeDefinition getDataTypeDefinition(String name) {
+    public synchronized DataTypeDefinition getDataTypeDefinition(String name) {
 	checkMetadata();
 	return m_dataTypes.get(name);
     }
 
-    public DerivedDataTypeDefinition getDerivedDataTypeDefinition(String name) {
+    public synchronized DerivedDataTypeDefinition getDerivedDataTypeDefinition(String name) {
 	checkMetadata();
 	return m_derivedDataTypes.get(name);
     }
 
-    public boolean isDerivedDataType(String name) {
+    public synchronized boolean isDerivedDataType(String name) {
 	checkMetadata();
 	return m_derivedDataTypes.containsKey(name);
     }
 
     /**
-     * Rebuilds every map from MDS. New maps are assigned first and filled step by step, so a
-     * reader during a reload can see partly filled maps. The order of the steps matters: provider
-     * definitions must be loaded before entities, because entity parameters are typed from them.
+     * Rebuilds every map from MDS. New maps are assigned first and filled step by step; readers
+     * take this object's monitor, which every reload holds, so none sees them partly filled. The
+     * order of the steps matters: provider definitions must be loaded before entities, because
+     * entity parameters are typed from them.
      * Entities must be loaded before relations, because relations register themselves on their
      * entities.
      */
@@ -1910,11 +1910,11 @@ public class EntityManagerConfigImpl implements EntityManagerConfig, MOChangeLis
     /**
      * Returns the live map, which a later reload replaces with a new one.
      */
-    public HashMap<String, EntityConfig> getEntities() {
+    public synchronized HashMap<String, EntityConfig> getEntities() {
 	return m_entities;
     }
     
-    public HashMap<String, RelationConfig> getRelations() {
+    public synchronized HashMap<String, RelationConfig> getRelations() {
 	return m_relations;
     }
 }
