@@ -94,10 +94,10 @@ public class Context
 		return keys;
 	}
 	
-	static Context pushContext()
+	Context pushContext()
 	{
 		Context ctx = new Context();
-		Context parent = ctx.get(); 
+		Context parent = get(); 
 		ctx.setParentContext(parent);
 		return ctx;
 	}
