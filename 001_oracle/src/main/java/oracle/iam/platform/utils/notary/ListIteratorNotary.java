@@ -192,10 +192,8 @@ class ListIteratorNotary<E> implements Serializable, ListIterator<E> {
 
   @Override
   public void add(E element) {
-    // Unlike ListIterator.add, this requires a prior next() or previous() and clears ready
-    // afterwards, so two adds in a row throw IllegalStateException.
-    if (!this.ready)
-      throw new IllegalStateException();
+    // As ListIterator.add, this needs no prior next() or previous() and clears ready afterwards,
+    // so remove() or set() must wait for the next next() or previous().
 
     // trigger the 'beforeAdding' callback
     if (notable != null && !notable.beforeAdding(notary, element))
