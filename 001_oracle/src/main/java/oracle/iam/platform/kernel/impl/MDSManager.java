@@ -32,8 +32,8 @@ public interface MDSManager {
 
   /**
    * Gets the object for the given ID.
-   * @param entityId The entity's ID.
    * @param entityType Name of the entity 
+   * @param entityId The entity's ID.
    */
-  public Object getEntity(String entityId, String entityType) throws Exception;
+  public Object getEntity(String entityType, String entityId) throws Exception;
 }
