@@ -56,11 +56,12 @@ import org.junit.jupiter.api.Test;
  * creation changes it. A role request for two users is a parent request with a child request for
  * each; a request removes the role from one of them; one dated a few seconds ahead waits, and the
  * Request Execution job carries it out once due. Requests modify a user and disable him; the
- * models' data validators then refuse at submission a role for him, disabling an unknown user and
- * deleting him again. A user makes the self requests (roles, resources) for himself and is refused
- * them for another; his de-provisioning of another's account fails. The data of a pending request is
- * replaced by its requester or an administrator, not by another user. Data given to a waiting
- * request for its modification of a user goes to that entity only, not to its disabling of another.
+ * models' data validators then refuse at submission a role for him, disabling an unknown user,
+ * and, once he is deleted, deleting or disabling him again. A user makes the self requests (roles,
+ * resources) for himself and is refused them for another; his de-provisioning of another's account
+ * fails. The data of a pending request is replaced by its requester or an administrator, not by
+ * another user. Data given to a waiting request for its modification of a user goes to that entity
+ * only, not to its disabling of another.
  * A search for a present justification and an absent template name finds the request.
  */
 public class RequestServiceImplTest {
@@ -227,6 +228,8 @@ public class RequestServiceImplTest {
             assertEquals(RequestStage.STAGE_COMPLETED, requests.getBasicRequestData(deleted).getRequestStatus());
             assertTrue(assertThrows(InvalidRequestDataException.class,
                 () -> requests.submitRequest(userOperation(userKey, "DELETE"))).getMessage().contains("IAM-2040030"));
+            assertTrue(assertThrows(InvalidRequestDataException.class,
+                () -> requests.submitRequest(userOperation(userKey, "DISABLE"))).getMessage().contains("IAM-2040030"));
         } finally {
             client.logout();
         }
