@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -43,11 +44,15 @@ import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestData;
 import oracle.iam.request.vo.RequestSearchCriteria;
 import oracle.iam.request.vo.RequestStage;
+import oracle.iam.requestactions.approval.util.ApprovalPolicyDMPostHandler;
 import oracle.iam.requestactions.eventhandlers.RequestActionHandlersTest;
 
 import org.junit.jupiter.api.Test;
 
 import com.collaxa.cube.engine.CubeEngine;
+import com.selmedor.xl.ddm.engine.repository.intf.AttributeDataInstanceIntf;
+import com.selmedor.xl.ddm.engine.repository.intf.SchemaInstanceIntf;
+import com.selmedor.xl.ddm.engine.repository.intf.SchemaMetaDataIntf;
 
 /**
  * A remote administrator creates a request-level policy of the role model whose rule takes only
@@ -59,7 +64,8 @@ import com.collaxa.cube.engine.CubeEngine;
  * task with reject ends it rejected, with approve carries it out. Account requests: the
  * administrator's for another user, approved, and a plain user's for himself, without approval or
  * approved by his manager, make the account with the request's form data, a rejected one none; a
- * plain user's for another user is refused.
+ * plain user's for another user is refused. An imported policy whose rule names an unknown user or
+ * organization is not saved: the stored rule keeps its keys.
  */
 public class ApprovalPolicyServiceImplTest {
 
@@ -206,6 +212,50 @@ public class ApprovalPolicyServiceImplTest {
             }
         }
         admin.logout();
+    }
+
+    @Test
+    void anImportedRuleNamingAnUnknownUserOrOrganizationIsNotSaved() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            String adminKey = TestServer.adminKey(client);
+            ApprovalPolicyService policies = client.getService(ApprovalPolicyService.class);
+            for (String attribute : new String[] { "requesterKey", "act_key" }) {
+                String name = "Imported" + attribute.replace("_", "") + suffix;
+                ApprovalPolicy policy = new ApprovalPolicy(name);
+                policy.setModelName("Assign Roles");
+                policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
+                policy.setPriority(1L);
+                Element named = element(attribute, ApprovalConstants.EQUAL, adminKey);
+                named.setResolvedValue("Unknown" + suffix);
+                Rule rule = new Rule();
+                rule.getElementAndRule().add(named);
+                ApprovalRule approvalRule = new ApprovalRule();
+                approvalRule.setRule(rule);
+                policy.setApprovalRule(approvalRule);
+                String key = policies.createApprovalPolicy(policy);
+
+                Map<String, Object> values = Map.of(
+                    "approvalRules", answering(AttributeDataInstanceIntf.class, Map.of("getNewValue", policy.getApprovalRules())),
+                    "priority", answering(AttributeDataInstanceIntf.class, Map.of("getNewValue", 1L)));
+                new ApprovalPolicyDMPostHandler().postImport(List.of(answering(SchemaInstanceIntf.class, Map.of(
+                    "getMetaData", answering(SchemaMetaDataIntf.class, Map.of("getXmlTag", "ApprovalPolicy")),
+                    "getDisplayValue", name, "getAttributeValueMap", values))), null, null);
+                Element stored = (Element) policies.getApprovalPolicy(key).getApprovalRule().getRule().getElementAndRule().get(0);
+                policies.deleteApprovalPolicy(Collections.singletonList(Long.valueOf(key)));
+                assertEquals(adminKey, stored.getValue(), attribute);
+            }
+        } finally {
+            client.logout();
+        }
+    }
+
+    /** An object of the interface whose methods give the values given for their names, null for the others. */
+    @SuppressWarnings("unchecked")
+    private static <T> T answering(Class<T> type, Map<String, Object> answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
+                                          (proxy, method, args) -> answers.get(method.getName()));
     }
 
     /**

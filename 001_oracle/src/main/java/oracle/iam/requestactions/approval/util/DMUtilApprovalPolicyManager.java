@@ -234,7 +234,7 @@ public class  DMUtilApprovalPolicyManager {
     /**
      * function to recursively encode all the elements in a given rule.
      */
-    private void encodeRule(Rule rule) {
+    private void encodeRule(Rule rule) throws ApprovalPolicyServiceException {
 
         String attrname = null;
         Element element = null;
@@ -259,7 +259,7 @@ public class  DMUtilApprovalPolicyManager {
                         || attrname.equals(RoleManagerConstants.ROLE_OWNER_KEY)
                         || attrname.equals("requesterKey")) {
 
-                    // If the lookup fails, the value becomes null; the failure is only logged.
+                    // If the lookup fails, the failure is logged and thrown, and nothing is saved.
                     element.setValue(getUserKey(resolvedValue));
                 }
 
@@ -296,7 +296,8 @@ public class  DMUtilApprovalPolicyManager {
     /**
      * function to return encoded scope.
      */
-    private String getEncodedScope(ApprovalPolicy policy) {
+    private String getEncodedScope(ApprovalPolicy policy)
+    throws ApprovalPolicyServiceException {
 
         String tempScope = null;
         String scopeName = policy.getScopeName();
@@ -444,7 +445,8 @@ public class  DMUtilApprovalPolicyManager {
     public String getUserLoginId(String userKey) {
 
         // All lookup wrappers below log a SEVERE message with the input and the error text, then
-        // return null instead of throwing.
+        // return null instead of throwing, except the user and organization key lookups of the
+        // encoding, which throw.
         String loginId = null;
         try {
             loginId = reqUtil.getUserLogin(userKey);
@@ -460,7 +462,8 @@ public class  DMUtilApprovalPolicyManager {
     /**
      * function to return user key from the user id.
      */
-    public String getUserKey(String loginId) {
+    public String getUserKey(String loginId)
+    throws ApprovalPolicyServiceException {
 
         String userkey = null;
         try {
@@ -470,6 +473,7 @@ public class  DMUtilApprovalPolicyManager {
             Object[] params = { loginId, ex.getMessage() };
             RequestactionsLogger.LOGGER.log(Level.SEVERE,
                     "IAM-2040705", params);
+            throw new ApprovalPolicyServiceException(ex);
         }
         return userkey;
     }
@@ -494,7 +498,8 @@ public class  DMUtilApprovalPolicyManager {
     /**
      * function to return org key from org name.
      */
-    private String getOrgKey(String orgname) {
+    private String getOrgKey(String orgname)
+    throws ApprovalPolicyServiceException {
 
         String orgkey = null;
         try {
@@ -504,6 +509,7 @@ public class  DMUtilApprovalPolicyManager {
             Object[] params = { orgname, ex.getMessage() };
             RequestactionsLogger.LOGGER.log(Level.SEVERE,
                     "IAM-2040706", params);
+            throw new ApprovalPolicyServiceException(ex);
         }
         return orgkey;
     }
