@@ -23,6 +23,7 @@ import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.TestApplication;
 import oracle.iam.platform.TestServer;
+import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.StaleDataException;
 import oracle.iam.platform.workflowservice.vo.WorkflowDefinition;
 import oracle.iam.platformservice.api.WorkflowRegistrationService;
@@ -30,6 +31,7 @@ import oracle.iam.provisioning.api.ProvisioningService;
 import oracle.iam.provisioning.vo.Account;
 import oracle.iam.request.api.ApprovalPolicyService;
 import oracle.iam.request.api.RequestService;
+import oracle.iam.request.approval.ApprovalMethodology;
 import oracle.iam.request.approval.vo.ApprovalRule;
 import oracle.iam.request.approval.vo.Element;
 import oracle.iam.request.approval.vo.Rule;
@@ -44,6 +46,7 @@ import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestData;
 import oracle.iam.request.vo.RequestSearchCriteria;
 import oracle.iam.request.vo.RequestStage;
+import oracle.iam.requestactions.approval.operationlevel.ResourceBasedMethodology;
 import oracle.iam.requestactions.approval.util.ApprovalPolicyDMPostHandler;
 import oracle.iam.requestactions.eventhandlers.RequestActionHandlersTest;
 
@@ -64,7 +67,8 @@ import com.selmedor.xl.ddm.engine.repository.intf.SchemaMetaDataIntf;
  * task with reject ends it rejected, with approve carries it out. Account requests: the
  * administrator's for another user, approved, and a plain user's for himself, without approval or
  * approved by his manager, make the account with the request's form data, a rejected one none; a
- * plain user's for another user is refused. An imported policy whose rule names an unknown user or
+ * plain user's for another user is refused. The resource-based approval methodology leaves its
+ * caller's context on the thread. An imported policy whose rule names an unknown user or
  * organization is not saved: the stored rule keeps its keys.
  */
 public class ApprovalPolicyServiceImplTest {
@@ -212,6 +216,31 @@ public class ApprovalPolicyServiceImplTest {
             }
         }
         admin.logout();
+    }
+
+    @Test
+    void theResourceMethodologyLeavesTheCallersContext() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            Role role = new Role((String) null);
+            role.setAttribute(RoleManagerConstants.ROLE_NAME, "Scoped " + suffix);
+            String roleKey = client.getService(RoleManager.class).create(role).getEntityId();
+            RequestService requests = client.getService(RequestService.class);
+            String requestId = requests.submitRequest(roleRequest(TestServer.adminKey(client), roleKey, "scoped " + suffix));
+            HashMap<String, String> variables = new HashMap<String, String>();
+            variables.put(ApprovalMethodology.PARAM_NAME_REQUEST_KEY,
+                          String.valueOf(requests.getBasicRequestData(requestId).getRequestKey()));
+            ContextManager.pushContext("caller " + suffix, ContextManager.ContextTypes.REQUEST, null);
+            try {
+                new ResourceBasedMethodology().getApprovalProcess(variables);
+                assertEquals("caller " + suffix, ContextManager.getContextKey());
+            } finally {
+                ContextManager.popContext();
+            }
+        } finally {
+            client.logout();
+        }
     }
 
     @Test

@@ -295,10 +295,11 @@ public class ResourceBasedMethodology implements ApprovalMethodology {
             
             OIMInternalClient platform = new OIMInternalClient();
             
-            // The thread context is cleared and replaced with an admin login so the object search
-            // is not limited by the caller's permissions; the change stays on the thread after
-            // this method returns.
-            ContextManager.clearContext();            
+            // An admin context is pushed over the caller's and an admin login is used so the object
+            // search is not limited by the caller's permissions; the caller's context is back on
+            // the thread when this method returns.
+            ContextManager.pushContext(null, ContextManager.ContextTypes.ADMIN, null);
+            try {
             platform.loginAsAdmin();
             
             tcObjectOperationsIntf objops = platform.getService(tcObjectOperationsIntf.class);
@@ -307,6 +308,9 @@ public class ResourceBasedMethodology implements ApprovalMethodology {
             // Reads the key from the current row of the result set; with no matching object this
             // throws and the key stays null.
             reskey = objresultset.getStringValue("Objects.Key");
+            } finally {
+                ContextManager.popContext();
+            }
         } catch (tcAPIException tcapiex) {
             Object[] params = {resname};
             RequestLogger.LOGGER.log(Level.WARNING, "IAM-2050511", params);
