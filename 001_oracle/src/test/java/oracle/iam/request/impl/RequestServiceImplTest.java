@@ -57,7 +57,7 @@ import org.junit.jupiter.api.Test;
  * each; a request removes the role from one of them; one dated a few seconds ahead waits, and the
  * Request Execution job carries it out once due. Requests modify a user and disable him; the
  * models' data validators then refuse at submission a role for him, disabling an unknown user,
- * and, once he is deleted, deleting or disabling him again. A user makes the self requests (roles,
+ * and, once he is deleted, deleting, disabling or enabling him again. A user makes the self requests (roles,
  * resources) for himself and is refused them for another; his de-provisioning of another's account
  * fails. The data of a pending request is replaced by its requester or an administrator, not by
  * another user. Data given to a waiting request for its modification of a user goes to that entity
@@ -230,6 +230,8 @@ public class RequestServiceImplTest {
                 () -> requests.submitRequest(userOperation(userKey, "DELETE"))).getMessage().contains("IAM-2040030"));
             assertTrue(assertThrows(InvalidRequestDataException.class,
                 () -> requests.submitRequest(userOperation(userKey, "DISABLE"))).getMessage().contains("IAM-2040030"));
+            assertTrue(assertThrows(InvalidRequestDataException.class,
+                () -> requests.submitRequest(userOperation(userKey, "ENABLE"))).getMessage().contains("IAM-2040030"));
         } finally {
             client.logout();
         }

@@ -18,7 +18,7 @@ import oracle.iam.requestactions.plugins.PluginUtil;
 import oracle.iam.requestactions.resources.LRB;
 
 /**
- * Validates that the beneficiary users of an enable request exist.
+ * Validates that the beneficiary users of an enable request exist and are not deleted.
  */
 public class EnableUserDataValidator implements RequestDataValidator
 {
@@ -38,7 +38,8 @@ public class EnableUserDataValidator implements RequestDataValidator
         //access the required services
         EntityManager matchedUsers = Platform.getService(EntityManager.class);
 
-        // Same lookup as the disable check; the status is fetched and never examined here.
+        // Same lookup as the disable check; the status is fetched so that deleted users are
+        // refused.
         String userID = UserManagerConstants.AttributeName.USER_LOGIN.getId();
         String userKey = UserManagerConstants.AttributeName.USER_KEY.getId();
         String userStatus = UserManagerConstants.AttributeName.STATUS.getId();
@@ -81,6 +82,17 @@ public class EnableUserDataValidator implements RequestDataValidator
                 String message = LRB.DEFAULT.getString("IAM-2040028");
                 __.LOGGER.logp(Level.SEVERE, getClass().getName(), "validate", message);
                 message = PluginUtil.getErrorMessage(message, "IAM-2040028", null);
+                throw new InvalidRequestDataException(message);
+            }
+            if ((maUser != null) && (maUser.size() > 0) && maUser.get(0).getAttribute(userStatus).
+                            equals(UserManagerConstants.AttributeValues.USER_STATUS_DELETED.getId()))
+            {
+                // the user is already deleted
+                Object[] errorData = { maUser.get(0).getAttribute(userID), maUser.get(0).getAttribute(userStatus) };
+                String message = LRB.DEFAULT.getString("IAM-2040030", errorData);
+                __.LOGGER.logp(Level.SEVERE, getClass().getName(), "validate",
+                              message);
+                message = PluginUtil.getErrorMessage(message, "IAM-2040030", errorData);
                 throw new InvalidRequestDataException(message);
             }
         }
