@@ -410,12 +410,12 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
 
     @Deprecated
     public RequestModel getModelForTemplate(String templateName) throws RequestServiceException {
-        return getModel(RequestTemplateManager.getInstance().getTemplate(templateName).getModelName());
+        return getModel(RequestTemplateManager.getInstance().getTemplateForRequestCreation(templateName).getModelName());
     }
 
     @Deprecated
     public RequestDataSet getRestrictedDataSet(String templateName, String dataSetName) throws RequestServiceException {
-        RequestTemplateManager.getInstance().getTemplate(templateName);
+        RequestTemplateManager.getInstance().getTemplateForRequestCreation(templateName);
         return repository().getRequestDataSetFromMDS(repository().getRequestDataSetMOReference(dataSetName), dataSetName,
                                                      templateName);
     }
@@ -514,7 +514,7 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
 
     @Deprecated
     public RequestTemplate getTemplate(String templateName) throws RequestServiceException {
-        return RequestTemplateManager.getInstance().getTemplate(templateName);
+        return RequestTemplateManager.getInstance().getTemplateForRequestCreation(templateName);
     }
 
     /**

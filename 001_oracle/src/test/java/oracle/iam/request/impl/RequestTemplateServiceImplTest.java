@@ -20,6 +20,7 @@ import oracle.iam.identity.usermgmt.api.UserManager;
 import oracle.iam.identity.usermgmt.vo.User;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
+import oracle.iam.request.api.RequestService;
 import oracle.iam.request.api.RequestTemplateService;
 import oracle.iam.request.exception.RequestServiceException;
 import oracle.iam.request.template.vo.EntityType;
@@ -34,7 +35,8 @@ import org.junit.jupiter.api.Test;
  * A remote administrator creates a template of the role model, finds it by name, model and entity
  * type, changes it (a change from stale data is refused), grants it to a role and revokes it, and
  * deletes it (while granted, it is no longer among the names of a caller without the role); a template of a model that does not exist is refused.
- * A user who is no system administrator may neither create nor search templates.
+ * A user who is no system administrator may neither create nor search templates, but reads the
+ * model of a template open to him through the request service.
  */
 public class RequestTemplateServiceImplTest {
 
@@ -82,6 +84,7 @@ public class RequestTemplateServiceImplTest {
         String suffix = Long.toString(System.nanoTime(), 36);
         OIMClient admin = TestServer.admin();
         try {
+            admin.getService(RequestTemplateService.class).createTemplate(template("Open" + suffix, "Assign Roles"));
             admin.getService(UserManager.class).create(new User(null, new HashMap<String, Object>(Map.of("User Login",
                 "rtuser" + suffix, "First Name", "Tia", "Last Name", "Templater", "usr_password", "Tmpl#Pass12"))));
         } finally {
@@ -95,6 +98,8 @@ public class RequestTemplateServiceImplTest {
                 () -> templates.createTemplate(template("Tmpl" + suffix, "Assign Roles"))).getErrorCode());
             assertEquals("IAM-2050709", assertThrows(RequestServiceException.class,
                 () -> templates.searchTemplates(new RequestTemplateSearchCriteria(), null)).getErrorCode());
+            assertEquals("Assign Roles",
+                client.getService(RequestService.class).getModelForTemplate("Open" + suffix).getName());
         } finally {
             client.logout();
         }
