@@ -246,6 +246,9 @@ public class FileSystemConnectorBundleStore implements ConnectorBundleStore {
             if (dir != null) {
                 dir.mkdirs();
             }
+        } else {
+            // An entry at the top of the jar is written into destDir itself.
+            new File(destDir).mkdirs();
         }
 
         File outputFile = new File(destDir, destFile);

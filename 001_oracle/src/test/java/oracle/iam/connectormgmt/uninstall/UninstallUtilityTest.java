@@ -12,13 +12,17 @@ import Thor.API.Operations.tcITResourceInstanceOperationsIntf;
 import Thor.API.Operations.tcObjectOperationsIntf;
 import Thor.API.tcResultSet;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 import oracle.iam.connectormgmt.api.ConnectorMgmtService;
+import oracle.iam.connectormgmt.repository.FileSystemConnectorBundleStore;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
 import oracle.iam.scheduler.api.SchedulerService;
@@ -121,6 +125,25 @@ public class UninstallUtilityTest {
             () -> new UninstallUtility(properties, new String(TestServer.SCHEMA_PASSWORD), "t3://localhost:" + server.getPort(),
                     "not-the-password".toCharArray(), "xelsysadm", OIMClient.WLS_CONTEXT_FACTORY));
         assertTrue(e.getMessage().startsWith("IAM-3110006"), e.getMessage());
+    }
+
+    /** A bundle jar of a connector package is unpacked into a folder named after it. */
+    @Test
+    void bundleJarIsUnpacked() throws Exception {
+        Path connectorDir = Files.createTempDirectory("xlhome").toRealPath().resolve("ConnectorDefaultDirectory/Store");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (JarOutputStream out = new JarOutputStream(bytes)) {
+            out.putNextEntry(new JarEntry("Messages.properties"));
+            out.write("greeting=hello".getBytes("UTF-8"));
+        }
+        Path jar = Files.write(Files.createDirectories(connectorDir.resolve("bundle")).resolve("store.bundle.jar"),
+                bytes.toByteArray());
+        Path bundles = Files.createDirectories(connectorDir.resolve("bundles"));
+        FileSystemConnectorBundleStore store = new FileSystemConnectorBundleStore();
+
+        store.store(jar.toString(), bundles.toString(), connectorDir.toString());
+        assertEquals("greeting=hello", new String(Files.readAllBytes(bundles.resolve("store.bundle.jar/Messages.properties")),
+                "UTF-8"));
     }
 
     private static int resources(OIMClient client, String connector) throws Exception {
