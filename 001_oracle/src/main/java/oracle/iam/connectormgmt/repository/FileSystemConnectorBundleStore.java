@@ -15,8 +15,10 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.logging.Level;
 
+import oracle.iam.connectormgmt.exception.ConnectorInstallException;
 import oracle.iam.connectormgmt.internal.api.ConnectorBundleStore;
 import oracle.iam.connectormgmt.logging.ConnectorMgmtLogger;
+import oracle.iam.connectormgmt.resources.LRB;
 import oracle.iam.connectormgmt.vo.ConnectorBundle;
 
 /**
@@ -72,8 +74,9 @@ public class FileSystemConnectorBundleStore implements ConnectorBundleStore {
      * @param String is source file to be copied
      * @param String is destination where the copy needs to be done
      * @param String is the connectorModuleDir
+     * @throws ConnectorInstallException if the jar cannot be read or one of its entries unpacked
      */
-    public void store(String fileName, String filePath, String connectorDir) {
+    public void store(String fileName, String filePath, String connectorDir) throws ConnectorInstallException {
 
         String source = null;
         String dest = null;
@@ -172,7 +175,7 @@ public class FileSystemConnectorBundleStore implements ConnectorBundleStore {
      * @param String is source file to be copied
      * @param String is destination where the copy needs to be done
      */
-    private void explodeJar(String source, String dest) {
+    private void explodeJar(String source, String dest) throws ConnectorInstallException {
 
         JarFile jarfile = null;
         try {
@@ -190,7 +193,7 @@ public class FileSystemConnectorBundleStore implements ConnectorBundleStore {
             }
 
         } catch (IOException ioe) {
-            ioe.printStackTrace();
+            throw new ConnectorInstallException(LRB.DEFAULT.getString("IAM-3110026", source), ioe);
         } finally {
             if (jarfile != null)
                 try {

@@ -15,6 +15,7 @@ import Thor.API.tcResultSet;
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -22,6 +23,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
 import oracle.iam.connectormgmt.api.ConnectorMgmtService;
+import oracle.iam.connectormgmt.exception.ConnectorInstallException;
 import oracle.iam.connectormgmt.repository.FileSystemConnectorBundleStore;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.TestServer;
@@ -127,9 +129,12 @@ public class UninstallUtilityTest {
         assertTrue(e.getMessage().startsWith("IAM-3110006"), e.getMessage());
     }
 
-    /** A bundle jar of a connector package is unpacked into a folder named after it. */
+    /**
+     * A bundle jar of a connector package is unpacked into a folder named after it; a copy of the
+     * jar cut short is refused by the store.
+     */
     @Test
-    void bundleJarIsUnpacked() throws Exception {
+    void bundleJarIsUnpackedAndATruncatedOneRefused() throws Exception {
         Path connectorDir = Files.createTempDirectory("xlhome").toRealPath().resolve("ConnectorDefaultDirectory/Store");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (JarOutputStream out = new JarOutputStream(bytes)) {
@@ -138,12 +143,15 @@ public class UninstallUtilityTest {
         }
         Path jar = Files.write(Files.createDirectories(connectorDir.resolve("bundle")).resolve("store.bundle.jar"),
                 bytes.toByteArray());
+        Path cut = Files.write(jar.resolveSibling("cut.bundle.jar"), Arrays.copyOf(bytes.toByteArray(), bytes.size() / 2));
         Path bundles = Files.createDirectories(connectorDir.resolve("bundles"));
         FileSystemConnectorBundleStore store = new FileSystemConnectorBundleStore();
 
         store.store(jar.toString(), bundles.toString(), connectorDir.toString());
         assertEquals("greeting=hello", new String(Files.readAllBytes(bundles.resolve("store.bundle.jar/Messages.properties")),
                 "UTF-8"));
+        assertThrows(ConnectorInstallException.class,
+                () -> store.store(cut.toString(), bundles.toString(), connectorDir.toString()));
     }
 
     private static int resources(OIMClient client, String connector) throws Exception {
