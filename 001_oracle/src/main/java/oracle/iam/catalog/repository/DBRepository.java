@@ -28,6 +28,7 @@ import oracle.iam.catalog.harvest.factory.CatalogableFactory;
 import oracle.iam.catalog.resources.LRB;
 import oracle.iam.catalog.util.Utility;
 import oracle.iam.catalog.vo.Catalog;
+import oracle.iam.catalog.vo.CatalogConstants;
 import oracle.iam.catalog.vo.CatalogSearchCriteria;
 import oracle.iam.catalog.vo.CatalogSearchCriteria.Argument;
 import oracle.iam.catalog.vo.CatalogSearchCriteria.SortCriteria;
@@ -1840,7 +1841,7 @@ public class DBRepository implements Repository {
     * @param  searchCriteria the criteria to search the catalog with
     * @param lowerBound the lower bound to retrieve the result
     * @param higherBound the high bound to retrieve the result
-    * @param sortField the column name over which the sort operation is performed
+    * @param sortField the column name over which the sort operation is performed; null for the display name
     * @param sortCriteria - ascending or descending value.
     * @return the matching catalog items
     *****************************************************************************
@@ -1864,6 +1865,9 @@ public class DBRepository implements Repository {
         Query queryAttributes = loadSearchBeanProperties();
         if (sortCriteria == null)
             sortCriteria = SortCriteria.ASCENDING;
+        // the finder queries always order by a column: without one given, by display name
+        if (sortField == null)
+            sortField = CatalogConstants.CATALOG_ENTITY_DISPLAY_NAME;
         if (sortField != null && !isValidSortField(sortField))
             throw new CatalogException(LRB.DEFAULT.getString("IAM-7130112"),
                                        "IAM-7130112");
