@@ -1350,7 +1350,7 @@ public class DBRepository implements Repository {
                                     preparedStatement.setInt(6,  1);
                                     preparedStatement.setDate(7,new java.sql.Date(System.currentTimeMillis()));
                                     preparedStatement.setString(8,Utility.getLoggedInUser());
-                                    preparedStatement.setInt(9, Utility.getIntForBoolean(metaDataDataDefinition.isCertifiable()));
+                                    preparedStatement.setInt(9, Utility.getIntForBoolean(metaDataDataDefinition.isCertifiable() !=null?metaDataDataDefinition.isCertifiable():oldMetaDataDefinition.isCertifiable()));
                                     preparedStatement.setLong(10,metaDataDataDefinition.getId());
                                     int count = preparedStatement.executeUpdate();
                                     // Rename the column in the catalog table when the column name changed

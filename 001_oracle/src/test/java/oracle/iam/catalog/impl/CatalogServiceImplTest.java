@@ -80,12 +80,16 @@ public class CatalogServiceImplTest {
             definition.setDbColumnName(column);
             definition.setSearchable(true);
             definition.setSortable(false);
+            definition.setCertifiable(true);
             assertTrue(definitions.addMetadata(definition).isStatusFlag());
             assertThrows(CatalogException.class, () -> definitions.addMetadata(definition));
-            definition.setDisplayName("Cost Centre");
-            assertTrue(definitions.updateMetadata(definition).isStatusFlag());
+            // a change naming the column and its display name only keeps the column's other settings
+            MetaDataDefinition renamed = new MetaDataDefinition();
+            renamed.setDbColumnName(column);
+            renamed.setDisplayName("Cost Centre");
+            assertTrue(definitions.updateMetadata(renamed).isStatusFlag());
             MetaDataDefinition stored = service.getMetaDataDefinition(column).get(0);
-            assertTrue(stored.isUdf() && stored.isSearchable());
+            assertTrue(stored.isUdf() && stored.isSearchable() && stored.isCertifiable());
             assertEquals("Cost Centre", stored.getDisplayName());
 
             MetaData value = new MetaData();
