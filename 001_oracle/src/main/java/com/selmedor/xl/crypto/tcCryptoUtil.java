@@ -6,10 +6,12 @@ import com.selmedor.xl.util.logging.LoggerMessages;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
+import java.security.SignedObject;
 import java.security.cert.X509Certificate;
 import java.util.Random;
 
@@ -215,6 +217,7 @@ public class tcCryptoUtil
         try {
             ByteArrayInputStream bis = new ByteArrayInputStream(buf);
             ObjectInputStream ois = new ObjectInputStream(bis);
+            ois.setObjectInputFilter(SIGNED_MESSAGE_FILTER);
             Object moObject = ois.readObject();
 
             if (!(moObject instanceof tcSignatureMessage))
@@ -282,6 +285,15 @@ throws tcCryptoException
         throw new tcCryptoException(5, "", e);
     }
 }
+
+    /**
+     * Reads only what a signature message holds: the message, its signed object (whose object is
+     * kept as bytes) and the signer's certificate, which is written as a CertificateRep.
+     */
+    private static final ObjectInputFilter SIGNED_MESSAGE_FILTER = ObjectInputFilter.allowFilter(
+        c -> c == tcSignatureMessage.class || c == SignedObject.class || c == byte[].class
+            || c.getName().equals("java.security.cert.Certificate$CertificateRep")
+            || X509Certificate.class.isAssignableFrom(c), ObjectInputFilter.Status.REJECTED);
 
     private static Random random = new Random();
 

@@ -85,8 +85,7 @@ public class UserLoginModule implements LoginModule {
     private static String checkSignature(String user, String encoded) {
         try {
             tcSignatureMessage message = tcCryptoUtil.getSignedMessage(Base64.decode(encoded.toCharArray()));
-            Object signed = message.getSignedObject().getObject();
-            return tcCryptoUtil.verifySignature(message) && user.equals(signed) ? user : null;
+            return tcCryptoUtil.verifySignature(message) && user.equals(message.getSignedObject().getObject()) ? user : null;
         } catch (Exception e) {
             LOGGER.log(Level.WARNING, "IAM-0020009", e);
             return null;

@@ -7,6 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selmedor.xl.security.tcLoginException;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.Signature;
@@ -25,7 +30,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The database key of the test domain as the code uses it for stored passwords, and the signed
- * login refusing a signature the server's key did not make.
+ * login refusing a signature the server's key did not make, or a message of another kind, without
+ * reading the object it carries.
  */
 public class CryptoUtilTest {
 
@@ -74,5 +80,35 @@ public class CryptoUtilTest {
 
         OIMClient client = new OIMClient(TestServer.env());
         assertThrows(tcLoginException.class, () -> client.login("xelsysadm", password.toCharArray()));
+    }
+
+    @Test
+    void signedLoginReadsNoObjectOfAnotherKindNorOneOfAForeignSignature() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new Note());
+        }
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        SignatureMessage foreign = new SignatureMessage(new SignedObject(new Note(),
+                generator.generateKeyPair().getPrivate(), Signature.getInstance("SHA256withRSA")),
+                CryptoUtil.getCertificate("PrivateKey"));
+
+        OIMClient client = new OIMClient(TestServer.env());
+        for (byte[] data : new byte[][] { bytes.toByteArray(), CryptoUtil.getSerializedMessage(foreign) }) {
+            String password = "xlSigned::" + Base64.getEncoder().encodeToString(data);
+            assertThrows(tcLoginException.class, () -> client.login("xelsysadm", password.toCharArray()));
+        }
+        assertEquals(0, Note.reads);
+    }
+
+    /** A serializable value that counts how often it is read back. */
+    static class Note implements Serializable {
+        static int reads;
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            reads++;
+        }
     }
 }
