@@ -13,7 +13,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 
+import ognl.ASTChain;
+import ognl.ASTConst;
+import ognl.ASTProperty;
 import ognl.DefaultMemberAccess;
+import ognl.Node;
 import ognl.Ognl;
 import ognl.OgnlContext;
 import ognl.OgnlException;
@@ -154,11 +158,11 @@ public class ApprovalPolicyManager {
         try {
             OgnlContext context = new OgnlContext();
             context.setMemberAccess(new DefaultMemberAccess(true));
-            Object container = Ognl.getValue(element.getEntity(), context, data);
+            Object container = Ognl.getValue(name(element.getEntity()), context, data);
             if (container instanceof Map) {
                 actual = ((Map)container).get(element.getAttribute());
             } else {
-                actual = container == null ? null : Ognl.getValue(element.getAttribute(), context, container);
+                actual = container == null ? null : Ognl.getValue(name(element.getAttribute()), context, container);
             }
         } catch (OgnlException e) {
             throw new ApprovalPolicyServiceException(element.getEntity() + "." + element.getAttribute(), e);
@@ -175,6 +179,22 @@ public class ApprovalPolicyManager {
             matched = compare(actual, positive, element);
         }
         return negated ? !matched : matched;
+    }
+
+    /**
+     * The parsed name of a data object or attribute: a property name, or names and constant
+     * indexes joined into a path. Any other expression, such as a method call, is refused.
+     */
+    private static Object name(String text) throws OgnlException {
+        Node tree = (Node)Ognl.parseExpression(text);
+        int count = tree instanceof ASTChain ? tree.jjtGetNumChildren() : 1;
+        for (int i = 0; i < count; i++) {
+            Node property = tree instanceof ASTChain ? tree.jjtGetChild(i) : tree;
+            if (!(property instanceof ASTProperty) || !(property.jjtGetChild(0) instanceof ASTConst)) {
+                throw new OgnlException(text);
+            }
+        }
+        return tree;
     }
 
     private static String operation(Element element) {

@@ -63,6 +63,7 @@ import com.selmedor.xl.ddm.engine.repository.intf.SchemaMetaDataIntf;
  * process, not registered, cannot start: the request fails); then makes it an automatic approval
  * (a change from stale data is refused) so the next request is carried out, and deletes it. A policy whose rule
  * compares by an unknown operation is refused; the administrator counts requests without criteria.
+ * A rule element whose attribute is a method call rather than a name is not evaluated: the request fails.
  * With a registered approval process, a request waits for its approval task, and completing the
  * task with reject ends it rejected, with approve carries it out. Account requests: the
  * administrator's for another user, approved, and a plain user's for himself, without approval or
@@ -131,6 +132,38 @@ public class ApprovalPolicyServiceImplTest {
             assertTrue(policies.deleteApprovalPolicy(Collections.singletonList(Long.valueOf(key))));
             assertTrue(policies.search(criteria).isEmpty());
             assertThrows(ApprovalPolicyServiceException.class, () -> policies.getApprovalPolicy(key));
+        } finally {
+            client.logout();
+        }
+    }
+
+    @Test
+    void aRuleElementNamesAnAttributeAndCallsNoMethod() throws Exception {
+        OIMClient client = TestServer.admin();
+        try {
+            String suffix = Long.toString(System.nanoTime(), 36);
+            ApprovalPolicyService policies = client.getService(ApprovalPolicyService.class);
+            ApprovalPolicy policy = new ApprovalPolicy("Getter" + suffix);
+            policy.setModelName("Assign Roles");
+            policy.setPolicyLevel(ApprovalPolicy.REQUEST_APPROVAL);
+            policy.setApprovalProcess(ApprovalPolicy.AUTO_APPROVAL);
+            policy.setPriority(1L);
+            ApprovalRule approvalRule = rule("Assign Roles", ApprovalConstants.CONTAINS, suffix);
+            approvalRule.getRule().getElementAndRule().add(element("getJustification()", ApprovalConstants.CONTAINS, suffix));
+            policy.setApprovalRule(approvalRule);
+            String key = policies.createApprovalPolicy(policy);
+            try {
+                Role role = new Role((String) null);
+                role.setAttribute(RoleManagerConstants.ROLE_NAME, "Getter " + suffix);
+                String roleKey = client.getService(RoleManager.class).create(role).getEntityId();
+                String adminKey = TestServer.adminKey(client);
+                RequestService requests = client.getService(RequestService.class);
+                // the element's text is no attribute name: the policy is not evaluated, so the request is not approved
+                assertThrows(RequestServiceException.class,
+                    () -> requests.submitRequest(roleRequest(adminKey, roleKey, "by getter " + suffix)));
+            } finally {
+                policies.deleteApprovalPolicy(Collections.singletonList(Long.valueOf(key)));
+            }
         } finally {
             client.logout();
         }
