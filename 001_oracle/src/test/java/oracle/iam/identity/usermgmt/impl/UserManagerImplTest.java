@@ -111,7 +111,8 @@ public class UserManagerImplTest {
         client.login("xelsysadm", TestServer.ADMIN_PASSWORD);
         try {
             UserManager users = client.getService(UserManager.class);
-            String token = Long.toString(System.nanoTime(), 36).toUpperCase();
+            // the token starts with T, so the third login, which drops its first letter for a C, never holds it
+            String token = "T" + Long.toString(System.nanoTime(), 36).toUpperCase();
             String first = users.create(user("A" + token + "X")).getEntityId();
             String second = users.create(user("B" + token)).getEntityId();
             users.create(user("C" + token.substring(1)));
