@@ -1868,7 +1868,7 @@ public class DBRepository implements Repository {
         // the finder queries always order by a column: without one given, by display name
         if (sortField == null)
             sortField = CatalogConstants.CATALOG_ENTITY_DISPLAY_NAME;
-        if (sortField != null && !isValidSortField(sortField))
+        if (!isValidSortField(sortField))
             throw new CatalogException(LRB.DEFAULT.getString("IAM-7130112"),
                                        "IAM-7130112");
         if (isCatalogOpen(queryAttributes.getIsCatalogOpen())) 
